@@ -1,0 +1,65 @@
+package app.announcements;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+
+import app.base.BottomSheetBaseFragment;
+import bindings.PrimaryCardBinding;
+import app.ui.clicks.ClickDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccountOnHoldFragment extends BottomSheetBaseFragment {
+
+    public static final int ZERO = 0;
+    public PrimaryCardBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Each child is required; i holds the ID being looked up, so the exception names the first
+        // missing one.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // No parent is passed, so container layout params are not applied to the root.
+        View view_ = r().inflate(R.layout.fragment_account_on_hold, null, false);
+        int i = R.id.actionButton;
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(view_, i);
+        if (actionButton != null) {
+            i = R.id.desc;
+            AppCompatTextView desc = ViewBindings.findChildViewById(view_, i);
+            if (desc != null) {
+                i = R.id.title;
+                AppCompatTextView title = ViewBindings.findChildViewById(view_, i);
+                if (title != null) {
+                    // The layout root must be a PrimaryCard or this cast throws.
+                    PrimaryCard card = (PrimaryCard) view_;
+                    binding = new PrimaryCardBinding(card, actionButton, desc, title, 0);
+                    var view = binding.root;
+                    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
+                    return view;
+                }
+            }
+        }
+
+        String missingId = view_.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void setupObservers() {
+
+    }
+
+    @Override
+    public void initViews() {
+        // Needs binding from onCreateView; before that it is null and this throws.
+        binding.actionButton.setOnClickListener(new ClickDispatcher(this));
+    }
+}

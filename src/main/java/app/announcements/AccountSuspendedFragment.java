@@ -1,0 +1,73 @@
+package app.announcements;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.viewbinding.ViewBindings;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+
+import app.base.BottomSheetBaseFragment;
+import databinding.AccountSuspendedBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
+
+    public static final int ZERO = 0;
+    public AccountSuspendedBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Children are looked up in order; the exception names the first ID not found.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = r().inflate(R.layout.fragment_account_suspended, null, false);
+        int i = R.id.btn_contact_us;
+        AppCompatTextView btnContactUs = ViewBindings.findChildViewById(view, i);
+        if (btnContactUs != null) {
+            i = R.id.btn_login;
+            PrimaryActionButton btnLogin = ViewBindings.findChildViewById(view, i);
+            if (btnLogin != null) {
+                i = R.id.desc;
+                AppCompatTextView desc = ViewBindings.findChildViewById(view, i);
+                if (desc != null) {
+                    i = R.id.title;
+                    AppCompatTextView title = ViewBindings.findChildViewById(view, i);
+                    if (title != null) {
+                        // The layout root must be a PrimaryCard; it is also returned as the root
+                        // view.
+                        PrimaryCard card = (PrimaryCard) view;
+                        binding = new AccountSuspendedBinding(card, btnContactUs, btnLogin, desc, title);
+                        Intrinsics.checkNotNullExpressionValue(card, "binding.root");
+                        return card;
+                    }
+                }
+            }
+        }
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void initViews() {
+        // Reads the field once, so the null check and both listeners use one binding. Type 0 goes
+        // to login and 1 to contact; ActionClickListener treats any non-zero type as contact.
+        final AccountSuspendedBinding suspendedBinding = binding;
+        if (suspendedBinding == null) {
+            // The branch ends in a throw, so no listener is set without a binding.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((PrimaryActionButton) suspendedBinding.loginButton).setOnClickListener(new ActionClickListener(this, 0));
+        ((AppCompatTextView) suspendedBinding.contactButton).setOnClickListener(new ActionClickListener(this, 1));
+    }
+
+    @Override
+    public void setupObservers() {
+
+    }
+}

@@ -1,0 +1,50 @@
+package app.announcements;
+
+import android.view.View;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import app.verification.PhoneEntryFragment;
+
+/**
+ * Type 0 opens phone entry; every other value opens the contact sheet.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final AccountSuspendedFragment owner;
+    public final int type;
+
+    /**
+     * AccountSuspendedFragment passes 0 for the login button and 1 for contact.
+     */
+    public ActionClickListener(final AccountSuspendedFragment owner, int type) {
+        this.type = type;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (type) {
+            case 0:
+                final Fragment it = owner;
+                final int ZERO = AccountSuspendedFragment.ZERO;
+                Intrinsics.checkNotNullParameter(it, "this$0");
+                PhoneEntryFragment fragment = new PhoneEntryFragment();
+                // The referral key is passed with a null value rather than left out.
+                var args = BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null));
+                fragment.f0(args);
+                fragment.p0(it.t(), fragment.M);
+                break;
+            default:
+                final Fragment it2 = owner;
+                final int ZERO1 = AccountSuspendedFragment.ZERO;
+                Intrinsics.checkNotNullParameter(it2, "this$0");
+                ContactUsFragment contactUsFragment = new ContactUsFragment();
+                contactUsFragment.p0(it2.t(), contactUsFragment.M);
+                break;
+        }
+    }
+}

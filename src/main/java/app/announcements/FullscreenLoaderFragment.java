@@ -1,0 +1,124 @@
+package app.announcements;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.LoaderLottie;
+
+import app.base.BaseBottomSheetDialog;
+import bindings.LoaderBinding;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
+
+    public LoaderBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Requires animationView, then loadingTitle; the first one missing is named in the
+        // exception.
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = r().inflate(R.layout.fragment_fullscreen_loader, null, false);
+        int i = R.id.animationView;
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, i);
+        if (animationView != null) {
+            i = R.id.loadingTitle;
+            AppCompatTextView loadingTitle = ViewBindings.findChildViewById(view, i);
+            if (loadingTitle != null) {
+                // The root must be a ConstraintLayout or this cast throws.
+                ConstraintLayout loaderContainer = (ConstraintLayout) view;
+                binding = new LoaderBinding(loaderContainer, animationView, loadingTitle, 1);
+                var binding_ = binding.root;
+                Intrinsics.checkNotNullExpressionValue(binding_, "binding.root");
+                return binding_;
+            }
+        }
+
+        String missingId = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        n0(false);
+        final LoaderLottie loaderLottie;
+        // Both arguments are optional; with no arguments there is no animation override and the
+        // title is hidden.
+        final var loadingAnim = u == null ? null : (LoaderLottie) u.getParcelable("LOADING_ANIMATION");
+        if (loadingAnim == null) {
+            loaderLottie = null;
+        } else {
+            loaderLottie = loadingAnim;
+        }
+        final CharSequence loadingTitle = u == null ? null : u.getString("LOADING_TITLE");
+        final LoaderBinding loaderBinding = binding;
+        if (loaderBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        if (loaderLottie != null) {
+            // Any other LoaderLottie subtype keeps the animation view's current animation.
+            if (loaderLottie instanceof LoaderLottie.LocalVerifiedLoader) {
+                loaderBinding.animationView.setAnimation(R.raw.local_verification_completed);
+            } else if (loaderLottie instanceof LoaderLottie.CompletedOfferLoader) {
+                loaderBinding.animationView.setAnimation(R.raw.congrats_lottie);
+            }
+        }
+        // Only null or zero length counts as empty; a title of spaces is still shown.
+        final boolean isTitleEmpty = loadingTitle == null || loadingTitle.length() == 0;
+        AppCompatTextView appCompatTextView = loaderBinding.loadingTitle;
+        appCompatTextView.setText(loadingTitle);
+        appCompatTextView = loaderBinding.loadingTitle;
+        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "loadingTitle");
+        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
+        appCompatTextView.setVisibility(isTitleEmpty ^ true ? 0 : 8);
+        // dismiss once the animation has finished
+        loaderBinding.animationView.w.r.q.add(new Animator.AnimatorListener() {
+            // Cancel, repeat and start are ignored; only the end callback calls j0.
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                j0();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+        });
+    }
+
+    @Override
+    public void P() {
+        // Reads binding without a null check; it is set only in onCreateView.
+        super.P();
+        binding.animationView.c();
+    }
+
+    @Override
+    public void initDialogViews() {
+
+    }
+
+    @Override
+    public void initDialogListeners() {
+
+    }
+}

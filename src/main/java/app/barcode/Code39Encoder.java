@@ -1,0 +1,82 @@
+package app.barcode;
+
+import encoding.BarcodeEncoder;
+
+public final class Code39Encoder extends BarcodeEncoder {
+    @Override // encoding.BarcodeEncoder
+    public void encode(EncoderContext ectx) {
+        StringBuilder sb = new StringBuilder();
+        while (ectx.hasMoreCharacters()) {
+            char c = ectx.getCurrentChar();
+            ectx.pos++;
+            encodeChar(c, sb);
+            // Each appended value is one character, so this check fires after every third
+            // character, once a triplet is buffered.
+            if (sb.length() % 3 == 0) {
+                writeNextTriplet(ectx, sb);
+                // After a triplet, encoding stops and newEncoding is set to 0 when this call on
+                // the message at the current position does not return 3.
+                if (f6.a_2.F(ectx.message, ectx.pos, 3) != 3) {
+                    ectx.newEncoding = 0;
+                    break;
+                }
+            }
+        }
+        handleEndOfData(ectx, sb);
+    }
+
+    @Override // encoding.BarcodeEncoder
+    public void handleEndOfData(EncoderContext ectx, StringBuilder buffer) {
+        ectx.updateSymbolInfo();
+        int available = ectx.symbolInfo.dataCapacity - ectx.getCodewordCount();
+        // Moves pos back over values still in the buffer, so those characters count as remaining
+        // again.
+        ectx.pos -= buffer.length();
+        // Appends 254 unless remaining characters and free codewords are both 0 or both 1.
+        if (ectx.getRemainingCharacters() > 1 || available > 1 || ectx.getRemainingCharacters() != available) {
+            ectx.codewords.append((char) 254);
+        }
+        // A negative newEncoding is replaced by 0 on return.
+        if (ectx.newEncoding < 0) {
+            ectx.newEncoding = 0;
+        }
+    }
+
+    @Override // encoding.BarcodeEncoder
+    public int encodeChar(char c, StringBuilder sb) {
+        char value;
+        // The mapping is '\r' 0, '*' 1, '>' 2, space 3, '0'–'9' 4–13 and 'A'–'Z' 14–39.
+        if (c == ' ') {
+            value = 3;
+        } else if (c != '*') {
+            if (c != '>') {
+                if ('0' <= c && c < ':') {
+                    value = (char) ((c - '0') + 4);
+                } else if ('A' <= c && c <= 'Z') {
+                    value = (char) ((c - 'A') + 14);
+                } else if (c != '\r') {
+                    // Any other character ends encoding with an exception.
+                    f6.a_2.s(c);
+                    throw null;
+                } else {
+                    value = 0;
+                }
+            } else {
+                value = 2;
+            }
+        } else {
+            value = 1;
+        }
+        sb.append(value);
+        return 1;
+    }
+
+    @Override // encoding.BarcodeEncoder
+    public int getEncodingMode() {
+        return 3;
+    }
+
+    public Code39Encoder() {
+        super(8);
+    }
+}

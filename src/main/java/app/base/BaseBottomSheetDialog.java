@@ -1,0 +1,65 @@
+package app.base;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import runtime.Intrinsics;
+
+/**
+ * Base dialog: subclasses set up views, then listeners; the window is then sized to a share of the
+ * screen and given a transparent background.
+ */
+public abstract class BaseBottomSheetDialog extends DialogFragment {
+
+    public abstract void initDialogViews();
+
+    public abstract void initDialogListeners();
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        initDialogViews();
+        initDialogListeners();
+        Context context = n();
+        if (context != null) {
+            // The size comes from the whole display, not the parent view. On a 1080x2400 display
+            // this gives 972x2040 pixels, and the cast truncates fractions.
+            int dialogWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9);
+            int dialogHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.85);
+            Dialog sizedDialog = this.v0;
+            if (sizedDialog != null) {
+                Window sizedWindow = sizedDialog.getWindow();
+                if (sizedWindow != null) {
+                    sizedWindow.setLayout(dialogWidth, dialogHeight);
+                }
+            }
+        }
+
+        Dialog d = this.v0;
+        if (d != null) {
+            Window dialogWindow = d.getWindow();
+            if (dialogWindow != null) {
+                // With a transparent window, only the layout's own drawing is visible.
+                dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+            }
+        }
+    }
+
+    @Override
+    public void p0(FragmentManager manager, String tag) {
+        // p0 adds this fragment under the given tag in its own transaction; no container id is
+        // passed (0).
+        BackStackRecord transaction = new BackStackRecord(manager);
+        transaction.doAddOp(0, this, tag, 1);
+        transaction.h();
+    }
+}

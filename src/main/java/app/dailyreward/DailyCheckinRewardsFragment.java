@@ -1,0 +1,261 @@
+package app.dailyreward;
+
+import a6.k_2;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.dailycheckin.DailyCheckinAdapter;
+import analytics.AnalyticsHolder;
+import analytics.DailyRewardEvents;
+import app.base.BaseBottomSheetDialog;
+import app.ui.clicks.ClickDispatcher;
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
+import databinding.DailyRewardStatusBinding;
+import events.EventLogger;
+import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
+
+public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
+    public DailyCheckinAdapter adapter;
+    public DailyRewardStatusBinding binding;
+    public final EventLogger eventTracker;
+    public final ErrorView.ErrorViewListener errorViewListener;
+
+    public final ae.e_2 viewModel;
+    public static final int DEFAULT_POSITION = 0;
+
+    public DailyCheckinRewardsFragment() {
+        AnalyticsHolder analyticsHolder = AnalyticsHolder.INSTANCE;
+        this.eventTracker = AnalyticsHolder.eventLogger;
+        this.viewModel = k_2.C(ae.f_2.SYNCHRONIZED, new ViewModelLazyInit(this, null, null));
+        this.errorViewListener = new ErrorView.ErrorViewListener() {
+            @Override
+            public void onRetry() {
+                // Retry refetches through the same view model instance the observers are bound to.
+                DailyCheckinRewardsFragment.this.getViewModel().fetchDailyRewardsStatus();
+            }
+        };
+    }
+
+    /**
+     * Resolved on first use through ViewModelLazyInit, then the same instance is returned.
+     */
+    public final DailyRewardsViewModel getViewModel() {
+        return (DailyRewardsViewModel) this.viewModel.getValue();
+    }
+
+    // Each bit of defaultsMask replaces the matching argument with its default value
+    public static void showError$default(DailyCheckinRewardsFragment fragment, int lottieRes, int imageRes, String title, String description, String buttonText, int defaultsMask) {
+        // Example: a mask of 28 (4 | 8 | 16) keeps the given lottie and image but blanks the
+        // title, description and button text.
+        if ((defaultsMask & 1) != 0) {
+            lottieRes = 0;
+        }
+        if ((defaultsMask & 2) != 0) {
+            imageRes = 0;
+        }
+        if ((defaultsMask & 4) != 0) {
+            title = "";
+        }
+        if ((defaultsMask & 8) != 0) {
+            description = "";
+        }
+        if ((defaultsMask & 16) != 0) {
+            buttonText = "";
+        }
+        // Loading and streak views are hidden first so that only the error view is left showing.
+        fragment.hideLoading();
+        fragment.hideStreakLayout();
+        DailyRewardStatusBinding dailyRewardStatusBinding = fragment.binding;
+        // binding is set only in J, so calling this before the view exists ends in this branch.
+        if (dailyRewardStatusBinding == null) {
+            c7.e_2.x("binding");
+            throw null;
+        }
+        ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
+        c7.e_2.m(errorView, "errorView");
+        // 0 is View.VISIBLE.
+        errorView.setVisibility(0);
+        ((ErrorView) dailyRewardStatusBinding.errorView).setLottie(lottieRes);
+        ((ErrorView) dailyRewardStatusBinding.errorView).setImage(imageRes);
+        ((ErrorView) dailyRewardStatusBinding.errorView).setErrorTitle(title);
+        ((ErrorView) dailyRewardStatusBinding.errorView).setErrorDesc(description);
+        ((ErrorView) dailyRewardStatusBinding.errorView).setAction(buttonText, fragment.errorViewListener);
+    }
+
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        c7.e_2.n(inflater, "inflater");
+        // The container is not used as parent and nothing is attached here; the returned root is
+        // placed by the caller.
+        View view = r().inflate(R.layout.fragment_daily_checkin_rewards, null, false);
+        // Each lookup records its id first so a missing view can be reported by name
+        int missingId = R.id.btn_close;
+        AppCompatButton btnClose = (AppCompatButton) h.b_2.h(view, R.id.btn_close);
+        if (btnClose != null) {
+            missingId = R.id.error_view;
+            ErrorView errorView = (ErrorView) h.b_2.h(view, R.id.error_view);
+            if (errorView != null) {
+                missingId = R.id.layout_streak;
+                ConstraintLayout layoutStreak = (ConstraintLayout) h.b_2.h(view, R.id.layout_streak);
+                if (layoutStreak != null) {
+                    missingId = R.id.loading_view;
+                    ShimmerLoadingView loadingView = (ShimmerLoadingView) h.b_2.h(view, R.id.loading_view);
+                    if (loadingView != null) {
+                        missingId = R.id.rv_daily_checkin_rewards;
+                        RecyclerView rvDailyCheckinRewards = (RecyclerView) h.b_2.h(view, R.id.rv_daily_checkin_rewards);
+                        if (rvDailyCheckinRewards != null) {
+                            missingId = R.id.tv_desc_text;
+                            AppCompatTextView tvDescText = (AppCompatTextView) h.b_2.h(view, R.id.tv_desc_text);
+                            if (tvDescText != null) {
+                                missingId = R.id.tv_next_reward_text;
+                                AppCompatTextView tvNextRewardText = (AppCompatTextView) h.b_2.h(view, R.id.tv_next_reward_text);
+                                if (tvNextRewardText != null) {
+                                    missingId = R.id.tv_next_reward_time_value;
+                                    AppCompatTextView tvNextRewardTimeValue = (AppCompatTextView) h.b_2.h(view, R.id.tv_next_reward_time_value);
+                                    if (tvNextRewardTimeValue != null) {
+                                        missingId = R.id.tv_your_reward_text;
+                                        AppCompatTextView tvYourRewardText = (AppCompatTextView) h.b_2.h(view, R.id.tv_your_reward_text);
+                                        if (tvYourRewardText != null) {
+                                            // The layout root must be a PrimaryCard, or this cast
+                                            // throws before the binding is stored.
+                                            this.binding = new DailyRewardStatusBinding((PrimaryCard) view, btnClose, errorView, layoutStreak,
+                                                    loadingView, rvDailyCheckinRewards, tvDescText, tvNextRewardText, tvNextRewardTimeValue, tvYourRewardText);
+                                            PrimaryCard root = this.binding.getRoot();
+                                            c7.e_2.m(root, "binding.root");
+                                            return root;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; missingId then names the first missing view,
+        // because later lookups never ran.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void U(View view, Bundle savedInstanceState) {
+        c7.e_2.n(view, "view");
+        super.U(view, savedInstanceState);
+        DailyRewardsViewModel rewardsViewModel = getViewModel();
+        // A new adapter is made on every view creation, so a recreated view never keeps items from
+        // an earlier one.
+        this.adapter = new DailyCheckinAdapter();
+        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
+        if (dailyRewardStatusBinding == null) {
+            c7.e_2.x("binding");
+            throw null;
+        }
+        ((RecyclerView) dailyRewardStatusBinding.rvDailyCheckinRewards).setLayoutManager(new GridLayoutManager(n(), 3));
+        RecyclerView recyclerView = (RecyclerView) dailyRewardStatusBinding.rvDailyCheckinRewards;
+        DailyCheckinAdapter dailyCheckinAdapter = this.adapter;
+        if (dailyCheckinAdapter == null) {
+            c7.e_2.x("adapter");
+            throw null;
+        }
+        recyclerView.setAdapter(dailyCheckinAdapter);
+        // The view model is initialised before the first fetch is started.
+        rewardsViewModel.initialize(u);
+        rewardsViewModel.fetchDailyRewardsStatus();
+    }
+
+    public final void hideLoading() {
+        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
+        if (dailyRewardStatusBinding == null) {
+            c7.e_2.x("binding");
+            throw null;
+        }
+        ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) dailyRewardStatusBinding.loadingView;
+        c7.e_2.m(shimmerLoadingView, "loadingView");
+        // 8 is View.GONE, so the loader takes no space in the layout.
+        shimmerLoadingView.setVisibility(8);
+    }
+
+    public final void hideError() {
+        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
+        if (dailyRewardStatusBinding == null) {
+            c7.e_2.x("binding");
+            throw null;
+        }
+        ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
+        c7.e_2.m(errorView, "errorView");
+        // GONE rather than hidden, so the error view frees its space for the streak layout.
+        errorView.setVisibility(8);
+    }
+
+    public final void hideStreakLayout() {
+        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
+        if (dailyRewardStatusBinding == null) {
+            c7.e_2.x("binding");
+            throw null;
+        }
+        View layoutStreak = dailyRewardStatusBinding.layoutStreak;
+        c7.e_2.m(layoutStreak, "layoutStreak");
+        // Hidden whenever an error is shown, so stale streak data is not displayed beside it.
+        layoutStreak.setVisibility(8);
+    }
+
+    public static final class ViewModelLazyInit extends le.j_2 implements ke.a_2 {
+        public final ViewModelStoreOwner viewModelStoreOwner;
+
+        /**
+         * qualifier and parameters are not stored; d() always passes null in their place.
+         */
+        public ViewModelLazyInit(ViewModelStoreOwner viewModelStoreOwner, gg.a_2 qualifier, ke.a_2 parameters) {
+            super(0);
+            this.viewModelStoreOwner = viewModelStoreOwner;
+        }
+
+        @Override
+        public Object d() {
+            return vf.b_2.a(this.viewModelStoreOwner, null, le.p_2.a(DailyRewardsViewModel.class), null);
+        }
+    }
+
+    @Override // app.base.BaseBottomSheetDialog
+    public void initDialogListeners() {
+        DailyRewardsViewModel viewModel = getViewModel();
+        // The second argument selects the stream: 0 for streaks, 1 for status, 2 for messages;
+        // each observer is tied to z().
+        viewModel.streaksLiveData.e(z(), new DailyRewardStatusObserver(this, 0));
+        viewModel.statusLiveData.e(z(), new DailyRewardStatusObserver(this, 1));
+        viewModel.messageLiveData.e(z(), new DailyRewardStatusObserver(this, 2));
+    }
+
+    @Override // app.base.BaseBottomSheetDialog
+    public void initDialogViews() {
+        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
+        if (dailyRewardStatusBinding == null) {
+            c7.e_2.x("binding");
+            throw null;
+        }
+        ((AppCompatButton) dailyRewardStatusBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialogInterface) {
+        c7.e_2.n(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+        // Logged after the base dismiss handling, once per dismiss.
+        this.eventTracker.log(DailyRewardEvents.DIALOG_DISMISSED);
+    }
+}

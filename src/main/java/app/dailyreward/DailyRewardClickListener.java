@@ -1,0 +1,49 @@
+package app.dailyreward;
+
+import android.view.View;
+
+import androidx.fragment.app.n_2;
+
+import helpers.ViewModelScopeKt;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ui.dailyrewards.viewmodel.ClaimDailyRewardContinuation;
+import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
+
+/**
+ * kind 0 starts the reward claim. Any other value calls j0 on the fragment.
+ */
+public final class DailyRewardClickListener implements View.OnClickListener {
+    public final int kind;
+    public final DailyRewardCongratsFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+                case 0: {DailyRewardCongratsFragment this$0 = fragment;
+                        int flag = DailyRewardCongratsFragment.DEFAULT_FLAG;
+                        Intrinsics.checkNotNullParameter(this$0, "this$0");
+                        DailyRewardsViewModel viewModel = this$0.getViewModel();
+                            // Throws if the fragment has no view model.
+                            Objects.requireNonNull(viewModel);
+                            // starts the claim request in the view model's scope
+                            f6.a_2.B(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new ClaimDailyRewardContinuation(viewModel, null), 3, null);
+                            return;
+                }
+                default: {n_2 bottomSheetDialogFragment = fragment;
+                        int flag = DailyRewardCongratsFragment.DEFAULT_FLAG;
+                        Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
+                        bottomSheetDialogFragment.j0();
+                        return;
+                }
+        }
+    }
+
+    public DailyRewardClickListener(DailyRewardCongratsFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,142 @@
+package app.dailyreward;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+
+import app.ui.dailycheckin.DailyCheckinAdapter;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.ErrorResponse;
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
+
+import databinding.DailyRewardStatusBinding;
+
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind 0 fills the adapter with the streak list, kind 1 switches views for a network response, and
+ * any other kind shows the next reward time.
+ */
+public final class DailyRewardStatusObserver implements Observer {
+    public final int kind;
+    public final DailyCheckinRewardsFragment fragment;
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+                case 0: {
+
+					DailyCheckinRewardsFragment this$0 = fragment;
+					List streaks = (List) obj;
+                    int position = DailyCheckinRewardsFragment.DEFAULT_POSITION;
+					Intrinsics.checkNotNullParameter(this$0, "this$0");
+					DailyCheckinAdapter adapter = this$0.adapter;
+					if (adapter != null) {
+						// A null streak list throws here before the adapter is touched.
+						Intrinsics.checkNotNullExpressionValue(streaks, "streaks");
+						// replaces the adapter's items and notifies its observers
+						adapter.items.clear();
+						adapter.items.addAll(streaks);
+						adapter.a.b();
+					} else {
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
+						throw null;
+					}
+                    break;
+                }
+
+                case 1: {DailyCheckinRewardsFragment this$0 = fragment;
+						NetworkResponse response = (NetworkResponse) obj;
+						int position = DailyCheckinRewardsFragment.DEFAULT_POSITION;
+						Intrinsics.checkNotNullParameter(this$0, "this$0");
+						DailyRewardStatusBinding binding = this$0.binding;
+						if (binding != null) {
+							// While loading, only the shimmer view is visible.
+							if (response instanceof NetworkResponse.Loading) {
+								this$0.hideError();
+								this$0.hideStreakLayout();
+								View shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+								Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
+								shimmerLoadingView.setVisibility(0);
+							} else if (response instanceof NetworkResponse.Success) {
+								this$0.hideLoading();
+								this$0.hideError();
+								View layoutStreak = binding.layoutStreak;
+								Intrinsics.checkNotNullExpressionValue(layoutStreak, "layoutStreak");
+								layoutStreak.setVisibility(0);
+							} else {
+								String title;
+								String message;
+								int imageRes;
+								if (response instanceof NetworkResponse.EmptyResponseError) {
+									title = this$0.getString(R.string.internal_error);
+									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.internal_error)");
+									message = this$0.getString(R.string.something_went_wrong);
+									Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
+									imageRes = R.drawable.ic_no_offers;
+								} else if (response instanceof NetworkResponse.NetworkError) {
+									title = this$0.getString(R.string.network_error_title);
+									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.network_error_title)");
+									ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
+									message = String.valueOf(error == null ? null : error.getError());
+									imageRes = R.drawable.ic_no_internet;
+								} else {
+									// Any other response type leaves the views as they are.
+									return;
+								}
+								String retryText = this$0.getString(R.string.retry);
+								Intrinsics.checkNotNullExpressionValue(retryText, "getString(R.string.retry)");
+								// Mask 1 resets only lottieRes to 0. The image, title, message and
+								// retry text are passed through.
+								DailyCheckinRewardsFragment.showError$default(this$0, 0, imageRes, title, message, retryText, 1);
+							}
+						} else {
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
+							throw null;
+						}
+					break;
+                }
+
+                default: {DailyCheckinRewardsFragment this$0 = fragment;
+						String str = (String) obj;
+
+						int position = DailyCheckinRewardsFragment.DEFAULT_POSITION;
+						Intrinsics.checkNotNullParameter(this$0, "this$0");
+						DailyRewardStatusBinding binding = this$0.binding;
+						if (binding != null) {
+							int visibility = 0;
+							// When str is null or the call on it returns true, both labels are set
+							// to GONE (8) and any earlier time text stays in place. Otherwise both
+							// are shown with the new time.
+							if (str == null || se.h_2.A(str)) {
+								visibility = 8;
+							} else {
+								((AppCompatTextView) binding.tvNextRewardTimeValue).setText(str);
+							}
+							View textView = binding.tvNextRewardText;
+							Intrinsics.checkNotNullExpressionValue(textView, "tvNextRewardText");
+							textView.setVisibility(visibility);
+							View timeValue = (AppCompatTextView) binding.tvNextRewardTimeValue;
+							Intrinsics.checkNotNullExpressionValue(timeValue, "tvNextRewardTimeValue");
+							timeValue.setVisibility(visibility);
+						} else {
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
+							throw null;
+						}
+
+						break;
+                }
+        }
+
+    }
+
+    public DailyRewardStatusObserver(DailyCheckinRewardsFragment fragment, int kind) {
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,642 @@
+package app.dispatch;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+
+import adapters.DailyTaskAdapter;
+import analytics.AnalyticsTracker;
+import app.dailytasks.DailyTasksFragment;
+import app.dailytask.viewmodel.DailyTasksViewModel;
+import app.dashboard.DashboardViewModel;
+import app.home.HomeFragment;
+import app.offer.detail.OfferDetailsFragment;
+import app.referral2.ReferralCallback;
+import app.roulette.RouletteFragment;
+import app.verification.OtpEntryFragment;
+import app.verification.PhoneEntryFragment;
+import app.verification.SignUpFragment;
+import authentication.viewmodel.AuthenticationViewModel;
+import databinding.DashBoardContentBinding;
+import databinding.FragmentHomeBinding;
+import databinding.FragmentRouletteBinding;
+import databinding.FragmentRouletteRewardBinding;
+import databinding.LayoutRulesBinding;
+import databinding.OtpEntryBinding;
+import databinding.ProfileBinding;
+import home.HomeViewModel;
+import offerdetails.OfferDetailsViewModel;
+import referral.ReferralFragment;
+import app.referral.ReferralViewModel;
+import app.util.AppUtils;
+import app.util.SingleLiveEvent;
+import app.util.UserSession;
+import viewbinding.AccountSuspendedBinding;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.CtaActions;
+import com.velvalin.freemoney.pro.model.CtaResponseModel;
+import com.velvalin.freemoney.pro.model.ErrorResponse;
+import com.velvalin.freemoney.pro.model.ListItemUpdates;
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.ReferAndEarnEnum;
+import com.velvalin.freemoney.pro.model.ReferralCodeModel;
+import com.velvalin.freemoney.pro.model.ReferralValidityModel;
+import com.velvalin.freemoney.pro.model.UserResponseModel;
+import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+import com.velvalin.freemoney.pro.view.avatar.UserProfileAvatar;
+import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
+import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Collection;
+import java.util.Date;
+import java.util.Map;
+import java.util.Objects;
+
+/**
+ * Each instance serves exactly one of the implemented callbacks, chosen by kind: 0 and 1 for d(),
+ * 2 for c(), 3 for b(), 4 for i(), and 5 through 13 for onChanged. The runtime types of first and
+ * second depend on kind, so calling a method that does not match the constructor fails with a
+ * ClassCastException at the first cast.
+ */
+public final class CallbackDispatcher
+        implements u4.b_2.a_2,
+        g9.a_2.a_3,
+        j4.h_2,
+        e6.a_2,
+        Observer,
+        com.bluehomestudio.luckywheel.a_2 {
+    // Selects which of the callbacks below this instance serves; set by the constructor.
+    public final int kind;
+    /**
+     * Both values are fixed by the constructor for its kind and never change afterwards, because
+     * the fields are final.
+     */
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public Object d() {
+        // Only kind 0 is tested here. Every other kind, including 1, takes the map branch.
+        switch (kind) {
+            case 0:
+                ((BasketRepository) first).store.saveAll((Iterable) second);
+                return null;
+            default:
+                BasketRepository repo = (BasketRepository) first;
+                Map<String, Integer> params = (Map) second;
+                Objects.requireNonNull(repo);
+                // Records one counter entry per map key, using the entry's value as the amount and
+                // INVALID_PAYLOD as the reason. An empty map records nothing, and a null value
+                // throws when it is unboxed.
+                for (Map.Entry<String, Integer> entry : params.entrySet()) {
+                    repo.counters.record(((Integer) entry.getValue()).intValue(), q4.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+                }
+                return null;
+        }
+    }
+
+    public CallbackDispatcher(BasketRepository basketRepository, Iterable iterable) {
+        this.kind = 0;
+        this.first = basketRepository;
+        this.second = iterable;
+    }
+
+    public CallbackDispatcher(BasketRepository basketRepository, Map map) {
+        this.kind = 1;
+        this.first = basketRepository;
+        this.second = map;
+    }
+
+    @Override
+    public void c(g9.b_2 event) {
+        // Forwards the same event to first and then to second. If first throws, second is never
+        // called.
+        g9.a_2.a_3 first = (g9.a_2.a_3) this.first;
+        g9.a_2.a_3 second = (g9.a_2.a_3) this.second;
+        g9.a_2.a_3<Object> forwarder = f8.s_2.c;
+        first.c(event);
+        second.c(event);
+    }
+
+    public CallbackDispatcher(g9.a_2.a_3 primary, g9.a_2.a_3 secondary) {
+        this.kind = 2;
+        this.first = primary;
+        this.second = secondary;
+    }
+
+    @Override
+    public void b(Exception error) {
+        e6.j_2 tcs = (e6.j_2) this.first;
+        k8.a0_2 payload = (k8.a0_2) this.second;
+        n8.a_2 log = q8.a_2.b;
+        // Completes the captured task source exactly once. It uses the error when one is given;
+        // otherwise it uses the payload captured at construction.
+        if (error != null) {
+            tcs.a(error);
+        } else {
+            tcs.b(payload);
+        }
+    }
+
+    public CallbackDispatcher(e6.j_2 tcs, k8.a0_2 payload) {
+        this.kind = 3;
+        this.first = tcs;
+        this.second = payload;
+    }
+
+    // Observer
+    @Override
+    public void onChanged(Object t) {
+        // Each branch null-checks its captured pair and throws if the fragment's binding or
+        // adapter is not initialized yet. These observers must therefore only receive values after
+        // the view exists.
+        Uri parsedUri = null;
+        Uri targetUri = null;
+        int kind = this.kind;
+        switch (kind) {
+            case 5:
+                PhoneEntryFragment fragment = (PhoneEntryFragment) this.first;
+                AuthenticationViewModel authVm = (AuthenticationViewModel) this.second;
+                NetworkResponse response = (NetworkResponse) t;
+                PhoneEntryFragment.Companion companion = PhoneEntryFragment.Companion;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(authVm, "$this_with");
+                FragmentRouletteRewardBinding binding = fragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // Response types other than the three handled below leave the button in whatever
+                // loading state it already has.
+                if (response instanceof NetworkResponse.Loading) {
+                    ((PrimaryActionButton) binding.submitButton).setLoading(true);
+                } else if (response instanceof NetworkResponse.Success) {
+                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
+                    // The phone number, resend delay in seconds and referral validity are read
+                    // from the view model when the success arrives, not when the observer was
+                    // built.
+                    String phone = authVm.phoneNumber;
+                    long seconds = authVm.resendOtpAt;
+                    ReferralValidityModel referralModel = authVm.referralValidity;
+                    Intrinsics.checkNotNullParameter(phone, "mobileNumber");
+                    OtpEntryFragment otpFragment = new OtpEntryFragment();
+                    otpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("REFERRAL_VALIDITY_MODEL", referralModel), new Pair("RESEND_OTP_AFTER_SECONDS", Long.valueOf(seconds))}));
+                    otpFragment.show(fragment.getParentFragmentManager(), otpFragment.getTag());
+                    // Views are reinitialised only after a successful request.
+                    fragment.initFragmentViews();
+                } else if (response instanceof NetworkResponse.NetworkError) {
+                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
+                    ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
+                    // A toast appears only when both the error object and its message are
+                    // non-null. Otherwise the only visible change is the button leaving its
+                    // loading state.
+                    if (error != null) {
+                        String msg = error.getError();
+                        if (msg != null) {
+                            AppUtils.showToast((Fragment) fragment, msg, 0);
+                            return;
+                        }
+                    }
+                }
+                return;
+            case 6:
+                OtpEntryFragment otpFragment2 = (OtpEntryFragment) this.first;
+                AuthenticationViewModel authVm2 = (AuthenticationViewModel) this.second;
+                NetworkResponse resp = (NetworkResponse) t;
+                int otpType = OtpEntryFragment.DEFAULT_TYPE;
+                Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(authVm2, "$this_with");
+                OtpEntryBinding otpBinding = otpFragment2.binding;
+                if (otpBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                if (resp instanceof NetworkResponse.Loading) {
+                    View keypad = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
+                    // 8 is View.GONE and 0 is View.VISIBLE. The keypad and the loader are always
+                    // toggled as a pair, so exactly one of them shows.
+                    keypad.setVisibility(8);
+                    VerticalLoadingView loader = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
+                    loader.setVisibility(0);
+                    VerticalLoadingView loader2 = otpBinding.loadingView;
+                    String loadingText = otpFragment2.getString(R.string.loading);
+                    Intrinsics.checkNotNullExpressionValue(loadingText, "getString(R.string.loading)");
+                    loader2.setLoadingTitle(loadingText);
+                } else if (resp instanceof NetworkResponse.Success) {
+                    View keypad2 = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad2, "numericKeypad");
+                    keypad2.setVisibility(0);
+                    VerticalLoadingView loader3 = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader3, "loadingView");
+                    loader3.setVisibility(8);
+                    // getNewUser picks the route. New users continue to sign-up with the phone
+                    // number and the entered OTP; existing users are logged in.
+                    if (((UserResponseModel) ((NetworkResponse.Success) resp).getValue()).getNewUser()) {
+                        String phone2 = otpFragment2.getViewModel().phoneNumber;
+                        String otp = otpFragment2.getViewModel().otp;
+                        ReferralValidityModel referralModel2 = authVm2.referralValidity;
+                        Intrinsics.checkNotNullParameter(phone2, "mobileNumber");
+                        Intrinsics.checkNotNullParameter(otp, "otp");
+                        SignUpFragment signUpFragment = new SignUpFragment();
+                        signUpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone2), new Pair("OTP", otp), new Pair("REFERRAL_VALIDITY_MODEL", referralModel2)}));
+                        signUpFragment.show(otpFragment2.getParentFragmentManager(), signUpFragment.getTag());
+                    } else {
+                        AuthenticationViewModel loginVm = otpFragment2.getViewModel();
+                        Objects.requireNonNull(loginVm);
+                        AnalyticsTracker tracker = AnalyticsTracker.instance;
+                        String userId = UserSession.instance.getUserId();
+                        Bundle analyticsBundle = new Bundle();
+                        analyticsBundle.putString("user_id", userId);
+                        // Logs "logged_in" with the session's user id before handing control to
+                        // the navigator. With no navigator set, only the event is logged.
+                        AnalyticsTracker.analytics.logEvent("logged_in", analyticsBundle);
+                        ReferralCallback referralCallback = otpFragment2.navigator;
+                        if (referralCallback != null) {
+                            referralCallback.onDone();
+                        }
+                    }
+                    // Runs for both new and existing users.
+                    otpFragment2.initFragmentViews();
+                } else if (resp instanceof NetworkResponse.NetworkError) {
+                    View keypad3 = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad3, "numericKeypad");
+                    keypad3.setVisibility(0);
+                    VerticalLoadingView loader4 = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader4, "loadingView");
+                    loader4.setVisibility(8);
+                    // The error view is shown even when the response carries no message. In that
+                    // case it keeps whatever text it had before.
+                    View errorView = otpBinding.tvOtpError;
+                    errorView.setVisibility(0);
+                    ErrorResponse error2 = ((NetworkResponse.NetworkError) resp).getError();
+                    if (error2 != null) {
+                        String msg2 = error2.getError();
+                        if (msg2 != null) {
+                            otpBinding.tvOtpError.setText(msg2);
+                        }
+                    }
+                    EditText editText = otpBinding.otpField;
+                    // The OTP field is cleared so the next attempt starts empty.
+                    editText.setText(new String());
+                    return;
+                } else if (resp instanceof NetworkResponse.EmptyResponseError) {
+                    View keypad4 = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad4, "numericKeypad");
+                    keypad4.setVisibility(0);
+                    VerticalLoadingView loader5 = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader5, "loadingView");
+                    loader5.setVisibility(8);
+                    View errorView2 = otpBinding.tvOtpError;
+                    errorView2.setVisibility(0);
+                    EditText editText2 = otpBinding.otpField;
+                    editText2.setText(new String());
+                    return;
+                }
+                return;
+            case 7:
+                DailyTasksViewModel dailyTasksVm = (DailyTasksViewModel) this.first;
+                DailyTasksFragment dailyTasksFragment = (DailyTasksFragment) this.second;
+                ListItemUpdates updates = (ListItemUpdates) t;
+                int tasksState = DailyTasksFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(dailyTasksVm, "$this_with");
+                Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
+                Collection<?> taskList = dailyTasksVm.taskList;
+                // While the task list is null or empty, the update is ignored; paging is reset and
+                // the next page is requested instead.
+                if (taskList == null || taskList.isEmpty()) {
+                    dailyTasksFragment.getPageController().reset();
+                    dailyTasksFragment.getPageController().loadNext();
+                } else if (updates instanceof ListItemUpdates.ItemRemoved) {
+                    DailyTaskAdapter adapter = dailyTasksFragment.dailyTaskAdapter;
+                    if (adapter == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
+                        throw null;
+                    }
+                    int position = ((ListItemUpdates.ItemRemoved) updates).getPosition();
+                    // Positions outside [0, items.size()) produce no notification. For example,
+                    // with 5 items, position 5 or -1 is skipped.
+                    if (position >= 0 && position < adapter.items.size()) {
+                        adapter.notifyItemRangeRemoved(position, 1);
+                    }
+                } else if (updates instanceof ListItemUpdates.ItemChanged) {
+                    DailyTaskAdapter adapter2 = dailyTasksFragment.dailyTaskAdapter;
+                    if (adapter2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
+                        throw null;
+                    }
+                    int position2 = ((ListItemUpdates.ItemChanged) updates).getPosition();
+                    if (position2 >= 0 && position2 < adapter2.items.size()) {
+                        adapter2.notifyItemRangeChanged(position2, 1, null);
+                    }
+                } else if (updates instanceof ListItemUpdates.ItemRangeInserted) {
+                    DailyTaskAdapter adapter3 = dailyTasksFragment.dailyTaskAdapter;
+                    if (adapter3 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
+                        throw null;
+                    }
+                    int start = ((ListItemUpdates.ItemRangeInserted) updates).getStartPosition();
+                    int count = ((ListItemUpdates.ItemRangeInserted) updates).getItemCount();
+                    // A start of 0 always refreshes the whole list, whatever the count.
+                    if (start == 0) {
+                        adapter3.notifyDataSetChanged();
+                    } else if (start >= 0 && start < adapter3.items.size() && count >= 0 && count == adapter3.items.size()) {
+                        adapter3.notifyItemRangeInserted(start, count);
+                    }
+                }
+                return;
+            case 8:
+                DashBoardActivity dashActivity = (DashBoardActivity) this.first;
+                DashboardViewModel dashboardVm = (DashboardViewModel) this.second;
+                Boolean loggedIn = (Boolean) t;
+                int dashboardState = DashBoardActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(dashActivity, "this$0");
+                Intrinsics.checkNotNullParameter(dashboardVm, "$this_with");
+                AccountSuspendedBinding dashBinding = dashActivity.binding;
+                if (dashBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The emitted Boolean is not read. The view model's isLoggedIn decides between the
+                // guest label and the session name.
+                boolean isLoggedIn = dashboardVm.isLoggedIn;
+                if (!isLoggedIn) {
+                    UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatar;
+                    String guest = dashActivity.getString(R.string.guest);
+                    Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
+                    dashAvatar.setName(guest);
+                    ((DashBoardContentBinding) dashBinding.content).nameText.setText(dashActivity.getString(R.string.guest));
+                    return;
+                }
+                UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatar;
+                UserSession instance = UserSession.instance;
+                dashAvatar2.setName(instance.getName());
+                ((DashBoardContentBinding) dashBinding.content).nameText.setText(instance.getName());
+                return;
+            case 9:
+                HomeFragment homeFragment = (HomeFragment) this.first;
+                HomeViewModel homeVm = (HomeViewModel) this.second;
+                Boolean isNew = (Boolean) t;
+                int homeState = HomeFragment.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeVm, "$this_with");
+                FragmentHomeBinding homeBinding = homeFragment.binding;
+                if (homeBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                boolean loggedInUser = homeVm.isLoggedIn;
+                // Follows the same rule as kind 8. Here, though, the guest label uses
+                // welcome_guest while the avatar uses guest.
+                if (loggedInUser) {
+                    UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatar;
+                    UserSession homeInstance = UserSession.instance;
+                    homeAvatar.setName(homeInstance.getName());
+                    ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeInstance.getName());
+                    return;
+                }
+                UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatar;
+                String guestStr = homeFragment.getString(R.string.guest);
+                Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
+                homeAvatar2.setName(guestStr);
+                ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeFragment.getString(R.string.welcome_guest));
+                return;
+            case 10:
+                OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
+                OfferDetailsFragment offerFragment = (OfferDetailsFragment) this.second;
+                CtaActions ctaAction = (CtaActions) t;
+                int offerDefault = OfferDetailsFragment.DEFAULT_INT;
+                Intrinsics.checkNotNullParameter(detailsVm, "$this_with");
+                Intrinsics.checkNotNullParameter(offerFragment, "this$0");
+                // A null action maps to -1 and does nothing. Only the action the switch map places
+                // at 1 opens a link.
+                if ((ctaAction == null ? -1 : OfferDetailsFragment.SwitchMaps.$SwitchMap$com$velvalin$freemoney$pro$model$CtaActions[ctaAction.ordinal()]) == 1) {
+                    CtaResponseModel model = detailsVm.ctaResponse;
+                    if (model != null) {
+                        String link = model.getUrl();
+                        if (link != null) {
+                            targetUri = Uri.parse(link);
+                        }
+                    }
+                    // The link opens only when the CTA response, its URL and the fragment's
+                    // context are all present. getContext() returns null while the fragment is
+                    // detached.
+                    if (targetUri != null) {
+                        Context ctx = offerFragment.getContext();
+                        if (ctx != null) {
+                            AppUtils.openUrl(ctx, targetUri);
+                        }
+                    }
+                }
+                return;
+            case 11:
+                ReferralFragment referralFragment = (ReferralFragment) this.first;
+                ReferralViewModel referralVm = (ReferralViewModel) this.second;
+                NetworkResponse resp2 = (NetworkResponse) t;
+                int referralState = ReferralFragment.initialState;
+                Intrinsics.checkNotNullParameter(referralFragment, "this$0");
+                Intrinsics.checkNotNullParameter(referralVm, "$this_with");
+                // Loading hides both code slips and both buttons, leaving only the loader visible.
+                if (resp2 instanceof NetworkResponse.Loading) {
+                    referralFragment.hideReferralCodeSlip();
+                    referralFragment.hideNoReferralCodeSlip();
+                    ProfileBinding profileBinding = referralFragment.binding;
+                    if (profileBinding == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    HorizontalLoadingView loadingView = ((LayoutRulesBinding) profileBinding.layoutRules).loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loadingView, "layoutRules.loadingView");
+                    loadingView.setVisibility(0);
+                    HorizontalLoadingView loadingWidget = ((LayoutRulesBinding) profileBinding.layoutRules).loadingView;
+                    String fetchingText = referralFragment.getString(R.string.fetching_referral_code);
+                    Intrinsics.checkNotNullExpressionValue(fetchingText, "getString(R.string.fetching_referral_code)");
+                    loadingWidget.setLoadingTitle(fetchingText);
+                    PrimaryActionButton ctaButton = (PrimaryActionButton) profileBinding.btnCta;
+                    Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
+                    ctaButton.setVisibility(8);
+                    AppCompatButton viewReferralBtn = (AppCompatButton) profileBinding.btnViewReferrals;
+                    Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
+                    viewReferralBtn.setVisibility(8);
+                    return;
+                } else if (resp2 instanceof NetworkResponse.Success) {
+                    // Each outcome sets its own refer-and-earn type: success sets
+                    // REFER_A_FRIEND_NOW, a network error sets RETRY, and an empty response sets
+                    // GENERATE_NEW_CODE.
+                    referralVm.setReferAndEarnType(ReferAndEarnEnum.REFER_A_FRIEND_NOW);
+                    ReferralCodeModel referral = (ReferralCodeModel) ((NetworkResponse.Success) resp2).getValue();
+                    referralFragment.hideNoReferralCodeSlip();
+                    referralFragment.hideLoadingView();
+                    ProfileBinding profileBinding2 = referralFragment.binding;
+                    if (profileBinding2 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((LayoutRulesBinding) profileBinding2.layoutRules).codeContainer.setVisibility(0);
+                    ((LayoutRulesBinding) profileBinding2.layoutRules).referralCodeText.setText(referral.getReferralCode());
+                    PrimaryActionButton ctaButton2 = (PrimaryActionButton) profileBinding2.btnCta;
+                    Intrinsics.checkNotNullExpressionValue(ctaButton2, "btnCta");
+                    ctaButton2.setVisibility(0);
+                    AppCompatButton viewReferralBtn2 = (AppCompatButton) profileBinding2.btnViewReferrals;
+                    Intrinsics.checkNotNullExpressionValue(viewReferralBtn2, "btnViewReferrals");
+                    viewReferralBtn2.setVisibility(0);
+                    ((PrimaryActionButton) profileBinding2.btnCta).setText(referralFragment.getString(R.string.refer_a_friend_now));
+                    ((LayoutRulesBinding) profileBinding2.layoutRules).withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
+                    ((LayoutRulesBinding) profileBinding2.layoutRules).earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    ((LayoutRulesBinding) profileBinding2.layoutRules).friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    ((LayoutRulesBinding) profileBinding2.layoutRules).limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    ((LayoutRulesBinding) profileBinding2.layoutRules).limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    return;
+                } else if (resp2 instanceof NetworkResponse.NetworkError) {
+                    referralVm.setReferAndEarnType(ReferAndEarnEnum.RETRY);
+                    String retryStr = referralFragment.getString(R.string.retry);
+                    Intrinsics.checkNotNullExpressionValue(retryStr, "getString(R.string.retry)");
+                    String errorTitle = referralFragment.getString(R.string.network_error_title);
+                    Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.network_error_title)");
+                    ErrorResponse errorResp = ((NetworkResponse.NetworkError) resp2).getError();
+                    referralFragment.showErrorWithAction(retryStr, errorTitle, String.valueOf(errorResp != null ? errorResp.getError() : parsedUri));
+                    return;
+                } else if (resp2 instanceof NetworkResponse.EmptyResponseError) {
+                    referralVm.setReferAndEarnType(ReferAndEarnEnum.GENERATE_NEW_CODE);
+                    String generateStr = referralFragment.getString(R.string.generate_referral_code);
+                    Intrinsics.checkNotNullExpressionValue(generateStr, "getString(R.string.generate_referral_code)");
+                    String notGenerated = referralFragment.getString(R.string.not_generated);
+                    Intrinsics.checkNotNullExpressionValue(notGenerated, "getString(R.string.not_generated)");
+                    String yourCodeStr = referralFragment.getString(R.string.your_referral_code);
+                    Intrinsics.checkNotNullExpressionValue(yourCodeStr, "getString(R.string.your_referral_code)");
+                    // An empty response is shown through the error layout, but with a
+                    // generate-code action and a "not generated" title instead of a retry.
+                    referralFragment.showErrorWithAction(generateStr, notGenerated, yourCodeStr);
+                    return;
+                }
+                return;
+            default:
+                SingleLiveEvent liveEvent = (SingleLiveEvent) this.first;
+                Observer observer = (Observer) this.second;
+                int unsetValue = SingleLiveEvent.unsetValue;
+                Intrinsics.checkNotNullParameter(liveEvent, "this$0");
+                Intrinsics.checkNotNullParameter(observer, "$observer");
+                // Only a call that finds isPending true and clears it in one atomic step forwards
+                // the value. Later calls drop their values until isPending is set true again, so
+                // with several observers only the first to clear the flag receives it.
+                if (liveEvent.isPending.compareAndSet(true, false)) {
+                    observer.onChanged(t);
+                    return;
+                }
+                return;
+        }
+    }
+
+    public CallbackDispatcher(PhoneEntryFragment phoneFragment, AuthenticationViewModel authVm) {
+        this.kind = 5;
+        this.first = phoneFragment;
+        this.second = authVm;
+    }
+
+    public CallbackDispatcher(OtpEntryFragment otpFragment, AuthenticationViewModel authVm) {
+        this.kind = 6;
+        this.first = otpFragment;
+        this.second = authVm;
+    }
+
+    public CallbackDispatcher(DailyTasksViewModel dailyTasksVm, DailyTasksFragment dailyTasksFragment) {
+        this.kind = 7;
+        this.first = dailyTasksVm;
+        this.second = dailyTasksFragment;
+    }
+
+    public CallbackDispatcher(DashBoardActivity dashActivity, DashboardViewModel dashboardVm) {
+        this.kind = 8;
+        this.first = dashActivity;
+        this.second = dashboardVm;
+    }
+
+    public CallbackDispatcher(HomeFragment homeFragment, HomeViewModel homeVm) {
+        this.kind = 9;
+        this.first = homeFragment;
+        this.second = homeVm;
+    }
+
+    public CallbackDispatcher(OfferDetailsViewModel detailsVm, OfferDetailsFragment offerFragment) {
+        this.kind = 10;
+        this.first = detailsVm;
+        this.second = offerFragment;
+    }
+
+    public CallbackDispatcher(ReferralFragment referralFragment, ReferralViewModel referralVm) {
+        this.kind = 11;
+        this.first = referralFragment;
+        this.second = referralVm;
+    }
+
+    public CallbackDispatcher(RouletteFragment rouletteFragment, FragmentRouletteBinding binding) {
+        this.kind = 12;
+        this.first = rouletteFragment;
+        this.second = binding;
+    }
+
+    public CallbackDispatcher(SingleLiveEvent liveEvent, Observer observer) {
+        this.kind = 13;
+        this.first = liveEvent;
+        this.second = observer;
+    }
+
+    /**
+     * Records the outcome of a completed fetch task in the metadata preferences. It returns the
+     * same task, so later continuations see its result unchanged.
+     */
+    @Override
+    public Object i(e6.i_2 task) {
+        com.google.firebase.remoteconfig.internal.a_2 fetcher = (com.google.firebase.remoteconfig.internal.a_2) this.first;
+        Date completionTime = (Date) this.second;
+        int[] retryCodes = com.google.firebase.remoteconfig.internal.a_2.j;
+        Objects.requireNonNull(fetcher);
+        // A successful task writes status -1 together with the captured completion time. A failed
+        // one writes status 2 for a da.e_2 error and 1 for any other error, and leaves the stored
+        // time untouched.
+        if (task.o()) {
+            com.google.firebase.remoteconfig.internal.b_2 metadata = fetcher.g;
+            // Every write is made while synchronized on metadata.b. apply() persists the edit
+            // asynchronously.
+            synchronized (metadata.b) {
+                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", completionTime.getTime()).apply();
+            }
+        } else {
+            Exception error = task.j();
+            // A failed task that reports no exception writes nothing.
+            if (error != null) {
+                boolean throttled = error instanceof da.e_2;
+                com.google.firebase.remoteconfig.internal.b_2 metadata = fetcher.g;
+                if (throttled) {
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    }
+                } else {
+                    synchronized (metadata.b) {
+                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    }
+                }
+            }
+        }
+        return task;
+    }
+
+    public CallbackDispatcher(com.google.firebase.remoteconfig.internal.a_2 fetcher, Date completionTime) {
+        this.kind = 4;
+        this.first = fetcher;
+        this.second = completionTime;
+    }
+}

@@ -1,0 +1,51 @@
+package app.json;
+
+import gson.Gson;
+import gson.JsonSyntaxException;
+import gson.TypeAdapter;
+import gson.TypeAdapterFactory;
+import gsonreflect.TypeToken;
+import gsonstream.JsonReader;
+import gsonstream.JsonWriter;
+
+/**
+ * Gson factory that serves one shared adapter for the hierarchy class and every subtype of it.
+ */
+public class HierarchyTypeAdapterFactory implements TypeAdapterFactory {
+    public final Class hierarchyClass;
+    public final TypeAdapter adapter;
+
+    @Override
+    public <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> typeToken) {
+        Class<? super T2> rawType = typeToken.rawType;
+        // Returning null lets Gson go on to other factories for types outside the hierarchy.
+        if (!hierarchyClass.isAssignableFrom(rawType)) return null;
+        return (TypeAdapter<T2>) new TypeAdapter<Object>() {
+            @Override
+            public Object read(JsonReader in) {
+                Object value = adapter.read(in);
+                // The shared adapter may return a sibling subtype, so a non-null value that isn't
+                // the requested type is rejected; null passes through.
+                if (value != null && !rawType.isInstance(value)) {
+                    throw new JsonSyntaxException("Expected a " + rawType.getName() + " but was " + value.getClass().getName());
+                }
+                return value;
+            }
+
+            @Override
+            public void write(JsonWriter out, Object value) {
+                adapter.write(out, value);
+            }
+        };
+    }
+
+    public HierarchyTypeAdapterFactory(Class c, TypeAdapter typeAdapter) {
+        hierarchyClass = c;
+        adapter = typeAdapter;
+    }
+
+    @Override
+    public String toString() {
+        return "Factory[typeHierarchy=" + hierarchyClass.getName() + ",adapter=" + adapter + "]";
+    }
+}

@@ -1,0 +1,46 @@
+package app.language;
+
+import android.widget.CompoundButton;
+
+import com.velvalin.freemoney.pro.model.Languages;
+
+import databinding.LanguageSelectionBinding;
+
+public final class LanguageCheckedListener implements CompoundButton.OnCheckedChangeListener{
+    public final int kind;
+    public final LanguageSelectionBinding binding;
+    public final LanguageSelectionFragment owner;
+
+    public LanguageCheckedListener(final LanguageSelectionBinding binding, final LanguageSelectionFragment owner, final int kind) {
+        this.kind = kind;
+        this.binding = binding;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+        final LanguageSelectionFragment owner = this.owner;
+        final LanguageSelectionBinding binding = this.binding;
+        // kind 0 belongs to the English button, and any other kind to the Hindi button.
+        switch (this.kind) {
+            default: {
+                // Acts only when a button becomes checked. Unchecking the other button fires its
+                // listener with false, which returns at once, so the two never loop.
+                if (b) {
+                    binding.englishRadioButton.setChecked(b ^ true);
+                    ((LanguageSelectionFragment)owner).updateTexts(Languages.HINDI);
+                    return;
+                }
+                break;
+            }
+            case 0: {
+                if (b) {
+                    binding.hindiRadioButton.setChecked(b ^ true);
+                    ((LanguageSelectionFragment)owner).updateTexts(Languages.ENGLISH);
+                    return;
+                }
+                break;
+            }
+        }
+    }
+}

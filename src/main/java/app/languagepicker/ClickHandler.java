@@ -1,0 +1,31 @@
+package app.languagepicker;
+
+import android.view.View;
+
+import c7.e_2;
+
+import com.velvalin.freemoney.pro.callback.RetryCallback;
+
+import app.util.AccountDialogs;
+
+public final class ClickHandler implements View.OnClickListener {
+ public final int mode;  public final LanguagePickerFragment fragment;  
+ /**
+  * Mode 0 opens the account dialog. Any other mode forwards to the fragment's retryCallback and
+  * does nothing when no callback is set.
+  */
+ @Override
+    public final void onClick(final View it) {
+        switch (mode) {
+            case 0: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
+e_2.n(fragment, "this$0"); AccountDialogs.INSTANCE.show(fragment.n()); break; }
+            default: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
+e_2.n(fragment, "this$0");
+                RetryCallback retryCallback = fragment.retryCallback;
+                if (retryCallback != null) retryCallback.onRetryClicked();
+                break;
+            }
+        }
+    } 
+ public ClickHandler(final LanguagePickerFragment fragment, final int mode) {this.mode = mode; this.fragment = fragment; }
+}

@@ -1,0 +1,421 @@
+package app.languagepicker;
+
+import lazyutil.LazyKt;
+
+import lazycore.Lazy;
+import lazycore.LazyThreadSafetyMode;
+
+import app.base.BaseFragment;
+import app.language.OnClickHandler;
+import app.referral2.ReferralListener;
+import app.util.AppUtils;
+import app.util.UserSession;
+
+import runtime.Intrinsics;
+
+import views.ViewFinder;
+
+import compat.ContextCompat;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.approx.white.digicoinz.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.velvalin.freemoney.pro.callback.RetryCallback;
+import com.velvalin.freemoney.pro.model.Languages;
+import com.velvalin.freemoney.pro.model.ReferralValidityModel;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+
+import app.viewbinding.AccountSuspendedBinding;
+
+import java.util.Locale;
+
+import app.databinding.DailyTasksBinding;
+import app.databinding.LanguageCardsBinding;
+
+/**
+ * Lets the user pick English or Hindi and shows a valid or invalid referral panel, driven by the
+ * REFERRAL_VALIDITY_MODEL argument.
+ */
+public final class LanguageSelectionFragment extends BaseFragment {
+    public static final int DEFAULT_FLAG = 0;
+    public LanguageCardsBinding binding;
+    /**
+     * The view model is resolved on first access, under a lock, so concurrent first reads share
+     * one instance.
+     */
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
+    /**
+     * Set only in onAttach, when the host context implements the interface; otherwise it stays
+     * null.
+     */
+    public ReferralListener listener;
+    public RetryCallback retryCallback;
+
+    @Override
+    public void initFragmentListeners() {
+    }
+
+    /**
+     * Uses getLayoutInflater() with no parent and ignores the passed inflater and group. Each
+     * required view is checked first, and a missing one throws a NullPointerException naming its
+     * resource ID.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_language_selection_deeplink, null, false);
+        PrimaryActionButton btnContinue = (PrimaryActionButton) ViewFinder.findChildViewById(view, R.id.btn_continue);
+        if (btnContinue == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.btn_continue)));
+        }
+        MaterialRadioButton cardEnglish = (MaterialRadioButton) ViewFinder.findChildViewById(view, R.id.card_english);
+        if (cardEnglish == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.card_english)));
+        }
+        MaterialRadioButton cardHindi = (MaterialRadioButton) ViewFinder.findChildViewById(view, R.id.card_hindi);
+        if (cardHindi == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.card_hindi)));
+        }
+        MaterialCheckBox checkbox = (MaterialCheckBox) ViewFinder.findChildViewById(view, R.id.checkbox);
+        if (checkbox == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.checkbox)));
+        }
+        AppCompatTextView languageDesc = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.language_desc);
+        if (languageDesc == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.language_desc)));
+        }
+        ConstraintLayout languageSelectionLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                R.id.languageSelectionLayout);
+        if (languageSelectionLayout == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.languageSelectionLayout)));
+        }
+        ConstraintLayout layoutBody = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_body);
+        if (layoutBody == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.layout_body)));
+        }
+        ConstraintLayout layoutCheckbox = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_checkbox);
+        if (layoutCheckbox == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.layout_checkbox)));
+        }
+        View invalidReferralView = ViewFinder.findChildViewById(view, R.id.layout_invalid_referral_code);
+        if (invalidReferralView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.layout_invalid_referral_code)));
+        }
+        // Views of the included layout are reported against the included root
+        AppCompatTextView errorDesc = (AppCompatTextView) ViewFinder.findChildViewById(invalidReferralView,
+                R.id.error_desc);
+        if (errorDesc == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(invalidReferralView.getResources().getResourceName(R.id.error_desc)));
+        }
+        AppCompatTextView errorTitle = (AppCompatTextView) ViewFinder.findChildViewById(invalidReferralView,
+                R.id.error_title);
+        if (errorTitle == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(invalidReferralView.getResources().getResourceName(R.id.error_title)));
+        }
+        LottieAnimationView invalidLottie = (LottieAnimationView) ViewFinder.findChildViewById(invalidReferralView,
+                R.id.lottie);
+        if (invalidLottie == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(invalidReferralView.getResources().getResourceName(R.id.lottie)));
+        }
+        PrimaryActionButton retryButton = (PrimaryActionButton) ViewFinder.findChildViewById(invalidReferralView,
+                R.id.retry_button);
+        if (retryButton == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(invalidReferralView.getResources().getResourceName(R.id.retry_button)));
+        }
+        // The root of the included layout must be a ConstraintLayout or this cast throws. It is
+        // passed twice, as the binding root and as its layout field.
+        ConstraintLayout invalidReferralRoot = (ConstraintLayout) invalidReferralView;
+        DailyTasksBinding invalidReferralBinding = new DailyTasksBinding(invalidReferralRoot, errorDesc, errorTitle,
+                invalidLottie, retryButton, invalidReferralRoot);
+        ConstraintLayout layoutLanguageCards = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                R.id.layout_language_cards);
+        if (layoutLanguageCards == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.layout_language_cards)));
+        }
+        ConstraintLayout layoutReferralCodeState = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                R.id.layout_referral_code_state);
+        if (layoutReferralCodeState == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.layout_referral_code_state)));
+        }
+        View validReferralView = ViewFinder.findChildViewById(view, R.id.layout_valid_referral_code);
+        if (validReferralView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.layout_valid_referral_code)));
+        }
+        // Both included layouts use R.id.lottie, so lookups are scoped to each include's root to
+        // get two different animation views.
+        LottieAnimationView validLottie = (LottieAnimationView) ViewFinder.findChildViewById(validReferralView,
+                R.id.lottie);
+        if (validLottie == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(validReferralView.getResources().getResourceName(R.id.lottie)));
+        }
+        ConstraintLayout validReferralRoot = (ConstraintLayout) validReferralView;
+        AppCompatTextView tvReferrerName = (AppCompatTextView) ViewFinder.findChildViewById(validReferralView,
+                R.id.tv_referrer_name);
+        if (tvReferrerName == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(validReferralView.getResources().getResourceName(R.id.tv_referrer_name)));
+        }
+        AppCompatTextView youWereReferredBy = (AppCompatTextView) ViewFinder.findChildViewById(validReferralView,
+                R.id.you_were_referred_by);
+        if (youWereReferredBy == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(validReferralView.getResources().getResourceName(R.id.you_were_referred_by)));
+        }
+        AccountSuspendedBinding validReferralBinding = new AccountSuspendedBinding(validReferralRoot, validLottie,
+                validReferralRoot, tvReferrerName, youWereReferredBy);
+        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scroll_view);
+        if (scrollView == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.scroll_view)));
+        }
+        AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                R.id.tv_choose_language_text);
+        if (tvChooseLanguageText == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.tv_choose_language_text)));
+        }
+        AppCompatTextView tvSubTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_sub_title);
+        if (tvSubTitle == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.tv_sub_title)));
+        }
+        AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+        if (tvTitle == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.tv_title)));
+        }
+        AppCompatTextView tvTnc = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_tnc);
+        if (tvTnc == null) {
+            throw new NullPointerException("Missing required view with ID: "
+                    .concat(view.getResources().getResourceName(R.id.tv_tnc)));
+        }
+        ConstraintLayout root = (ConstraintLayout) view;
+        // The binding is assigned here, so onViewCreated, initFragmentViews and applyLanguage
+        // throw if they run before this method.
+        binding = new LanguageCardsBinding(root, btnContinue, cardEnglish, cardHindi, checkbox, languageDesc,
+                languageSelectionLayout, layoutBody, layoutCheckbox, invalidReferralBinding, layoutLanguageCards,
+                layoutReferralCodeState, validReferralBinding, scrollView, tvChooseLanguageText, tvSubTitle,
+                tvTitle, tvTnc);
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    /**
+     * Without arguments or without the referral model, both referral panels keep their layout
+     * visibility and only the button text and picker are set.
+     */
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        Bundle bundle2 = this.mArguments;
+        ReferralValidityModel referralValidityModel = null;
+        if (bundle2 != null) {
+            referralValidityModel = (ReferralValidityModel) bundle2.getParcelable("REFERRAL_VALIDITY_MODEL");
+        }
+        LanguageCardsBinding languageCardsBinding = this.binding;
+        if (languageCardsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        } else if (referralValidityModel != null) {
+            DailyTasksBinding dailyTasksBinding = languageCardsBinding.layoutInvalidReferralCode;
+            ConstraintLayout constraintLayout = dailyTasksBinding.rootView;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutInvalidReferralCode.root");
+            boolean z = true;
+            // Visibility 0 is VISIBLE and 8 is GONE. The valid and invalid panels get opposite
+            // values, so exactly one is shown.
+            constraintLayout.setVisibility(!referralValidityModel.isValid() ? 0 : 8);
+            ConstraintLayout constraintLayout2 = languageCardsBinding.layoutValidReferralCode.rootView;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutValidReferralCode.root");
+            constraintLayout2.setVisibility(referralValidityModel.isValid() ? 0 : 8);
+            // The referrer name is set even when the code is invalid; its panel is then hidden.
+            languageCardsBinding.layoutValidReferralCode.tvReferrerName.setText(referralValidityModel.getReferralDeepLinkModel().getUserName());
+            int errorCode = referralValidityModel.getErrorCode();
+            // For these two codes the server message is shown and retry is hidden. Any other code
+            // gets the generic message.
+            if (errorCode == 6001 || errorCode == 6002) {
+                PrimaryActionButton primaryActionButton = languageCardsBinding.layoutInvalidReferralCode.retryButton;
+                Intrinsics.checkNotNullExpressionValue(primaryActionButton, "layoutInvalidReferralCode.retryButton");
+                primaryActionButton.setVisibility(8);
+                AppCompatTextView appCompatTextView = languageCardsBinding.layoutInvalidReferralCode.errorText;
+                String errorMessage = referralValidityModel.getErrorMessage();
+                appCompatTextView.setText(errorMessage);
+            } else {
+                PrimaryActionButton primaryActionButton2 = languageCardsBinding.layoutInvalidReferralCode.retryButton;
+                Intrinsics.checkNotNullExpressionValue(primaryActionButton2, "layoutInvalidReferralCode.retryButton");
+                // Retry is only offered when the host can handle it
+                if (this.retryCallback == null) {
+                    z = false;
+                }
+                primaryActionButton2.setVisibility(z ? 0 : 8);
+                AppCompatTextView appCompatTextView2 = languageCardsBinding.layoutInvalidReferralCode.errorText;
+                String somethingWentWrong = getString(R.string.something_went_wrong);
+                appCompatTextView2.setText(somethingWentWrong);
+            }
+        }
+        // When a language was already chosen, the picker is hidden and the button reads
+        // continue_text; otherwise the picker is shown and the button reads save.
+        if (UserSession.INSTANCE.isLanguageSelected()) {
+            PrimaryActionButton continueButton = languageCardsBinding.btnContinue;
+            String continueText = getString(R.string.continue_text);
+            continueButton.setText(continueText);
+            ConstraintLayout constraintLayout3 = languageCardsBinding.languageSelectionLayout;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "languageSelectionLayout");
+            constraintLayout3.setVisibility(8);
+            return;
+        }
+        PrimaryActionButton saveButton = languageCardsBinding.btnContinue;
+        String saveText = getString(R.string.save);
+        saveButton.setText(saveText);
+        ConstraintLayout constraintLayout4 = languageCardsBinding.languageSelectionLayout;
+        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "languageSelectionLayout");
+        constraintLayout4.setVisibility(0);
+    }
+
+    @Override
+    public void initFragmentViews() {
+        LanguageCardsBinding languageCardsBinding = this.binding;
+        if (languageCardsBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        UserSession userSession = UserSession.INSTANCE;
+        // Only the code "hi" maps to Hindi; any other value, including null, falls back to
+        // English.
+        applyLanguage(Intrinsics.areEqual(userSession.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH);
+        ((AppCompatTextView) languageCardsBinding.tvTnc).setOnClickListener(new ClickHandler(this, DEFAULT_FLAG));
+        Languages languages = Intrinsics.areEqual(userSession.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        // Checked state is set before the listeners are attached below, so this initial selection
+        // does not fire LanguageCheckListener.
+        switch (languages) {
+            case HINDI:
+                languageCardsBinding.cardEnglish.setChecked(false);
+                languageCardsBinding.cardHindi.setChecked(true);
+                break;
+            default:
+                languageCardsBinding.cardEnglish.setChecked(true);
+                languageCardsBinding.cardHindi.setChecked(false);
+                break;
+        }
+        // The last argument tells the listener which card it is on: 0 for English, 1 for Hindi.
+        languageCardsBinding.cardEnglish.setOnCheckedChangeListener(new LanguageCheckListener(languageCardsBinding, this, 0));
+        languageCardsBinding.cardHindi.setOnCheckedChangeListener(new LanguageCheckListener(languageCardsBinding, this, 1));
+        languageCardsBinding.btnContinue.setOnClickListener(new OnClickHandler(this, languageCardsBinding));
+        languageCardsBinding.layoutInvalidReferralCode.retryButton.setOnClickListener(new ClickHandler(this, 1));
+    }
+
+    /**
+     * Renders the screen's texts in the given language no matter what the device locale is. Does
+     * nothing when the fragment has no context, and throws if the binding has not been created
+     * yet.
+     */
+    public final void applyLanguage(Languages languages) {
+        String str;
+        Context context = getContext();
+        if (context != null) {
+            Intrinsics.checkNotNullParameter(languages, "languages");
+            switch (languages) {
+                case HINDI:
+                    str = "hi";
+                    break;
+                default:
+                    str = "en";
+                    break;
+            }
+            // Strings come from resources localized to the chosen locale, so the preview follows
+            // the selected card rather than the app's current configuration.
+            Resources resource = AppUtils.getLocalizedResources(context, new Locale(str));
+            String string = resource.getString(R.string.welcome_to_velvalin);
+            Intrinsics.checkNotNullExpressionValue(string, "resource.getString(R.string.welcome_to_app)");
+            String string2 = resource.getString(R.string.india_s_best_reward_platform);
+            Intrinsics.checkNotNullExpressionValue(string2, "resource.getString(R.str…a_s_best_reward_platform)");
+            String string3 = resource.getString(R.string.choose_your_language);
+            Intrinsics.checkNotNullExpressionValue(string3, "resource.getString(R.string.choose_your_language)");
+            String string4 = resource.getString(R.string.language_settings_can_be_changed_nas_per_preference_in_profile);
+            Intrinsics.checkNotNullExpressionValue(string4, "resource.getString(R.str…er_preference_in_profile)");
+            String string5 = resource.getString(R.string.tnc_text);
+            Intrinsics.checkNotNullExpressionValue(string5, "resource.getString(R.string.tnc_text)");
+            String string6 = resource.getString(R.string.privacy_policy);
+            Intrinsics.checkNotNullExpressionValue(string6, "resource.getString(R.string.privacy_policy)");
+            String string7 = resource.getString(R.string.save);
+            Intrinsics.checkNotNullExpressionValue(string7, "resource.getString(R.string.save)");
+            LanguageCardsBinding languageCardsBinding = this.binding;
+            if (languageCardsBinding != null) {
+                languageCardsBinding.tvTitle.setText(string);
+                languageCardsBinding.tvSubTitle.setText(string2);
+                languageCardsBinding.tvChooseLanguageText.setText(string3);
+                languageCardsBinding.languageDesc.setText(string4);
+                // This overwrites the button text set in onViewCreated with the save label of the
+                // chosen language.
+                languageCardsBinding.btnContinue.setText(string7);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) languageCardsBinding.tvTnc;
+                // Builds "<tnc> <privacy>": the terms text is bold and the privacy text is
+                // colored. For example, a 5-char terms text and a 6-char privacy text give bold
+                // 0..5, a space at 5, and color 6..12.
+                SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
+                // Style 1 is Typeface.BOLD.
+                StyleSpan styleSpan = new StyleSpan(1);
+                int length = spannableStringBuilder.length();
+                spannableStringBuilder.append(string5);
+                // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Each span covers only the range appended
+                // just before it, measured from the length taken before the append.
+                spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+                spannableStringBuilder.append(" ");
+                int color = ContextCompat.getColor(context, R.color.secondaryTextColor);
+                ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
+                int length2 = spannableStringBuilder.length();
+                spannableStringBuilder.append(string6);
+                spannableStringBuilder.setSpan(foregroundColorSpan, length2, spannableStringBuilder.length(), 17);
+                appCompatTextView.setText(new SpannedString(spannableStringBuilder));
+                return;
+            }
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        if (context instanceof ReferralListener) {
+            this.listener = (ReferralListener) context;
+        }
+        if (context instanceof RetryCallback) {
+            this.retryCallback = (RetryCallback) context;
+        }
+    }
+}

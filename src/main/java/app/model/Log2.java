@@ -1,0 +1,29 @@
+package app.model;
+
+import report.Report.Entry.LogBase;
+
+public final class Log2 extends LogBase {
+public final String content;
+public Log2(
+String content
+, LogBuilder unused
+) {
+this.content = content;
+}
+@Override
+public String getContent() {
+return content; }
+@Override
+public boolean equals(Object o) {
+if (o == this) return true;
+return o instanceof LogBase
+&& content.equals(((LogBase)o).getContent());
+}
+@Override
+public int hashCode() {
+return 1000003
+^ content.hashCode();
+}
+@Override
+public String toString() { 
+return "Log{" + "content=" + content + ""; } }

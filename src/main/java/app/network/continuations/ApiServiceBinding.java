@@ -1,0 +1,18 @@
+package app.network.continuations;
+
+import app.api.NewsApi;
+import common.Intrinsics;
+import coroutines.CoroutineDispatcher;
+
+public final class ApiServiceBinding {
+    public final NewsApi apiService;
+
+    /**
+     * Both arguments must be non-null, though only the news service is stored.
+     */
+    public ApiServiceBinding(NewsApi apiService, CoroutineDispatcher coroutineDispatcher) {
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
+        this.apiService = apiService;
+    }
+}

@@ -1,0 +1,22 @@
+package app.network.continuations;
+
+import app.api.BasketApi;
+import common.Intrinsics;
+import coroutines.CoroutineDispatcher;
+
+public final class ApiServiceHolderB extends Intrinsics {
+    public final BasketApi service;
+    public final CoroutineDispatcher dispatcher;
+
+    /**
+     * Pairs the basket service with a dispatcher; a null for either argument is rejected before
+     * any field is set.
+     */
+    public ApiServiceHolderB(BasketApi apiService, CoroutineDispatcher dispatcher) {
+        super(8);
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.service = apiService;
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,22 @@
+package app.network.continuations;
+
+import app.api.AuthApi;
+import common.Intrinsics;
+import coroutines.CoroutineDispatcher;
+
+public final class AuthenticationServiceHolder extends Intrinsics {
+    public final AuthApi service;
+    public final CoroutineDispatcher dispatcher;
+
+    /**
+     * Pairs the authentication service with a dispatcher; a null for either argument is rejected
+     * before either field is assigned.
+     */
+    public AuthenticationServiceHolder(AuthApi authenticationService, CoroutineDispatcher dispatcher) {
+        super(8);
+        Intrinsics.checkNotNullParameter(authenticationService, "authenticationService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.service = authenticationService;
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.continuations
+
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import app.util.safeApiCall
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * A null rewardId is sent as the text "null", since Kotlin's toString on null returns that.
+ */
+fun OffersServiceHolder.claimRetentionReward(rewardId: String?): Flow<NetworkResponse> = flow {
+    // Loading goes out before the redeem request, and each collection sends a new request.
+    emit(NetworkResponse.loading())
+
+    // Wrap in safeApiCall
+    emit(
+        safeApiCall(dispatcher) {
+            // The reward id is sent as a plain-text body
+            val claimBody = rewardId.toString().toRequestBody("text/plain".toMediaType())
+
+            service.redeemRetentionReward(claimBody)
+        }
+    )
+}

@@ -1,0 +1,21 @@
+package app.network.continuations
+
+import app.util.safeApiCall
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend inline fun <reified T : Any> DailyTasksFetcher(
+    flowCollector: FlowCollector<NetworkResponse<T>>,
+    offersServiceHolder: OffersServiceHolder,
+    page: Int
+) {
+    flowCollector.emit(NetworkResponse.loading())
+
+    // page reaches getDailyTasks unchanged; zero or negative values are not checked here.
+    val response = safeApiCall<T?>(
+        offersServiceHolder.dispatcher,
+        block = { offersServiceHolder.service.getDailyTasks(page) }
+    )
+
+    flowCollector.emit(response)
+}

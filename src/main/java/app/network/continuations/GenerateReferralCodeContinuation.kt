@@ -1,0 +1,19 @@
+package app.network.continuations
+
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import app.util.safeApiCall
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Each collection emits loading and then calls generateReferralCode again; nothing is cached
+ * between collections.
+ */
+fun ApiServiceHolderE.generateReferralCode(): Flow<NetworkResponse> = flow {
+    emit(NetworkResponse.loading())
+    emit(
+        safeApiCall(dispatcher) {
+            service.generateReferralCode()
+        } 
+    )
+}

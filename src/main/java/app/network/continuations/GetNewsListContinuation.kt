@@ -1,0 +1,20 @@
+package app.network.continuations
+
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import app.util.safeApiCall
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Cold flow: each collection runs the request again, emitting loading first and then the call's
+ * result.
+ */
+fun ApiServiceBinding.getNewsList(query: String, page: Int): Flow<NetworkResponse> = flow {
+    emit(NetworkResponse.loading())
+    emit(
+        safeApiCall(Dispatchers.IO) {
+            this@getNewsList.apiService.getNews(query, page)
+        } 
+    )
+}

@@ -1,0 +1,18 @@
+package app.network.continuations
+
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import app.util.safeApiCall
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Loading is emitted before the result so collectors can show progress while the request runs.
+ */
+fun ApiServiceHolderE.getReferralCode(): Flow<NetworkResponse> = flow {
+    emit(NetworkResponse.loading())
+    emit(
+        safeApiCall(dispatcher) {
+            service.getReferralCode()
+        } 
+    )
+}

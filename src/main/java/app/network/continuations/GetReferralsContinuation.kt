@@ -1,0 +1,18 @@
+package app.network.continuations
+
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import app.util.safeApiCall
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Loading always comes first, followed by the getReferralProgress result once the call returns.
+ */
+fun ApiServiceHolderE.getReferrals(): Flow<NetworkResponse> = flow {
+    emit(NetworkResponse.loading())
+    emit(
+        safeApiCall(dispatcher) {
+            service.getReferralProgress()
+        } 
+    )
+}

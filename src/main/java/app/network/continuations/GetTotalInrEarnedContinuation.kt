@@ -1,0 +1,16 @@
+package app.network.continuations
+
+import app.util.safeApiCall
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.network.repository.ProfileRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun FlowCollector<NetworkResponse>.getTotalInrEarned(
+    repository: ProfileRepository,
+) {
+    emit(NetworkResponse.loading())
+    // The call is dispatched via repository.dispatcher, so collectors receive loading, then this
+    // result, and nothing else.
+    val api = safeApiCall(repository.dispatcher) { repository.service.getTotalInrEarned() }
+    emit(api)
+}

@@ -1,0 +1,62 @@
+package app.network.continuations;
+
+import com.velvalin.freemoney.pro.network.request.RefreshTokenBody;
+
+import app.api.TokenRefreshApi;
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import coroutines.CoroutineScope;
+import functions.Function2;
+import kotlinbase.Unit;
+import kotlincoroutines.Continuation;
+import results.ErrorResults;
+
+@DebugMetadata(
+        c = "com.velvalin.freemoney.pro.network.repository.TokenRepository$getUpdatedToken$1",
+        f = "TokenRepository.kt",
+        l = {},
+        m = "invokeSuspend"
+)
+
+public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Function2 {
+    public final TokenRepository tokenRepository;
+    public final RefreshTokenBody refreshBody;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        CoroutineScope scope = (CoroutineScope) p1;
+        Continuation completion = (Continuation) p2;
+        TokenRepository repository;
+        RefreshTokenBody body;
+        new GetUpdatedTokenCoroutine(repository = tokenRepository, body = refreshBody, completion);
+        ErrorResults.throwOnFailure(Unit.INSTANCE);
+        // The result is the body of the executed refresh response, built from this instance's
+        // repository and request body.
+        return repository.tokenService.refreshToken(body).execute().body;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown before any network call is made.
+        ErrorResults.throwOnFailure(result);
+        TokenRefreshApi service = tokenRepository.tokenService;
+        RefreshTokenBody body = refreshBody;
+        return service.refreshToken(body).execute().body;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new GetUpdatedTokenCoroutine(tokenRepository, refreshBody, (Continuation) completion);
+    }
+
+    public GetUpdatedTokenCoroutine(
+            TokenRepository tokenRepository,
+            RefreshTokenBody refreshBody,
+            Continuation<? super GetUpdatedTokenCoroutine> completion) {
+
+        // Arity 2 matches invoke(scope, continuation).
+        super(2, (Continuation) completion);
+        this.tokenRepository = tokenRepository;
+        this.refreshBody = refreshBody;
+    }
+}

@@ -1,0 +1,22 @@
+package app.network.continuations
+
+import app.util.safeApiCall
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.network.repository.OffersRepository
+import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+internal suspend fun FlowCollector<NetworkResponse>.markOngoing(
+    repository: OffersRepository, body: String,
+) {
+    // Loading is emitted before the request, so collectors see exactly two values in this order.
+    emit(NetworkResponse.loading())
+    val api = safeApiCall(repository.dispatcher) {
+        // The body is sent raw as text/plain.
+        repository.service.sendOngoingSignal(
+            body.toRequestBody("text/plain".toMediaType())
+        )
+    }
+    emit(api)
+}

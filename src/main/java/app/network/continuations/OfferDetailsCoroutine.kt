@@ -1,0 +1,16 @@
+package app.network.continuations
+
+import app.util.safeApiCall
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+suspend fun FlowCollector<NetworkResponse<*>>.offerDetails(
+    repository: OffersServiceHolder,
+    offerId: Int
+) {
+    emit(NetworkResponse.loading())
+    // offerId is passed to the service unchecked; the result is emitted as returned.
+    val response =
+        safeApiCall(repository.dispatcher) { repository.service.getUserOfferDetails(offerId) }
+    emit(response)
+}

@@ -1,0 +1,22 @@
+package app.network.continuations;
+
+import app.api.OfferApi;
+import common.Intrinsics;
+import coroutines.CoroutineDispatcher;
+
+public final class OffersServiceHolder extends Intrinsics {
+    public final OfferApi service;
+    public final CoroutineDispatcher dispatcher;
+
+    /**
+     * Pairs the offers service with a dispatcher; a null for either argument is rejected before
+     * any field is set.
+     */
+    public OffersServiceHolder(OfferApi offersService, CoroutineDispatcher dispatcher) {
+        super(8);
+        Intrinsics.checkNotNullParameter(offersService, "offersService");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        this.service = offersService;
+        this.dispatcher = dispatcher;
+    }
+}

@@ -1,0 +1,26 @@
+package app.network.continuations
+
+import app.util.safeApiCall
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.network.repository.WalletRepository
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a loading state, then one page of transactions; offset and limit pass to the service
+ * unchanged.
+ */
+suspend fun FlowCollector<NetworkResponse<Any?>>.getTransactionHistory(
+    walletRepository: WalletRepository,
+    offset: String,
+    limit: Int
+) {
+    emit(
+        value = NetworkResponse.loading()
+    )
+    emit(
+        value = safeApiCall(
+            dispatcher = walletRepository.dispatcher,
+            networkCall = { walletRepository.service.getTransactions(offset,limit)},
+        )
+    )
+}

@@ -1,0 +1,294 @@
+package app.offer.detail;
+
+import a6.LazyKt;
+
+import app.base.BaseFragment;
+
+import ae.Lazy;
+import ae.LazyThreadSafetyMode;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.MutableLiveData;
+
+import bb.NetworkConstants;
+
+import c7.Intrinsics;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.approx.white.digicoinz.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
+import com.velvalin.freemoney.pro.view.offers.AdditionalRewardCard;
+import com.velvalin.freemoney.pro.view.offers.OfferFailureCard;
+import com.velvalin.freemoney.pro.view.offers.PrimaryRewardCard;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
+
+import h.ViewFinder;
+
+import java.util.Objects;
+
+import app.ui.clicks.ClickDispatcher;
+
+import p3.FragmentOfferDetailsBinding;
+
+import app.announcements.BottomLoaderFragment;
+import app.announcements.FullscreenLoaderFragment;
+
+import app.dispatch.Handler;
+
+import offerdetails.OfferDetailsViewModel;
+
+/**
+ * A simple [Fragment] subclass.
+ */
+public final class OfferDetailsFragment extends BaseFragment {
+    /**
+     * Fixed at 0 by the static initializer below.
+     */
+    public static final int DEFAULT_INT;
+    /**
+     * Resolved once, on first getViewModel() call; SYNCHRONIZED makes concurrent first calls share
+     * one instance.
+     */
+    public final Lazy viewModelDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this, null, null));
+    /**
+     * Null until onCreateView succeeds; every accessor below throws
+     * UninitializedPropertyAccessException if it is read earlier.
+     */
+    public FragmentOfferDetailsBinding binding;
+    public BottomLoaderFragment analyticsTracker;
+    public FullscreenLoaderFragment eventLogger;
+
+    static {
+        DEFAULT_INT = 0;
+    }
+
+    /**
+     * Bits of i2 replace the arguments with defaults: 1 sets i (lottie) to 0, 2 sets i1 (image) to
+     * 0, 4 sets the title to "" and 8 sets the description to "". For example, i2 = 12 keeps both
+     * resources but clears both texts.
+     */
+    public static void showErrorState(OfferDetailsFragment offerDetailsFragment, int i, int i1, String title, String description, int i2) {
+
+        if ((i2 & 1) != 0)
+            i = 0;
+        i1 = (i2 & 2) != 0 ? 0 : i1;
+        String errorTitle = (i2 & 4) != 0 ? "" : title;
+        String errorBody = (i2 & 8) != 0 ? "" : description;
+        // Loader and details are hidden first so the error view is the only visible state.
+        offerDetailsFragment.hideLoading();
+        offerDetailsFragment.hideDetails();
+        FragmentOfferDetailsBinding offerDetailsBinding = offerDetailsFragment.binding;
+        if (offerDetailsBinding != null) {
+            ErrorView errorView = offerDetailsBinding.errorView;
+            Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
+            errorView.setVisibility(View.VISIBLE);
+            offerDetailsBinding.errorView.setLottie(i);
+            offerDetailsBinding.errorView.setImage(i1);
+            offerDetailsBinding.errorView.setErrorTitle(errorTitle);
+            offerDetailsBinding.errorView.setErrorDesc(errorBody);
+            return;
+        }
+        // Reached only when binding is still null.
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // The fragment's own inflater is used and the layout is not attached here; the fragment
+        // attaches the returned root itself.
+        View rootView = getLayoutInflater().inflate(R.layout.offer_details_fragment, null, false);
+        // id always holds the view currently being looked up, so a failed lookup reports that
+        // view's name in the exception below.
+        int id = R.id.actionButton;
+        PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewFinder.findView(rootView, R.id.actionButton);
+        if (primaryActionButton != null) {
+            id = R.id.additionalOfferCard;
+            AdditionalRewardCard additionalRewardCard = (AdditionalRewardCard) ViewFinder.findView(rootView, R.id.additionalOfferCard);
+            if (additionalRewardCard != null) {
+                id = R.id.appLogoImageView;
+                ShapeableImageView retentionImageView = (ShapeableImageView) ViewFinder.findView(rootView, R.id.appLogoImageView);
+                if (retentionImageView != null) {
+                    id = R.id.currencyLottie;
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(rootView, R.id.currencyLottie);
+                    if (lottieAnimationView != null) {
+                        id = R.id.detailsContainer;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(rootView, R.id.detailsContainer);
+                        if (constraintLayout != null) {
+                            id = R.id.errorView;
+                            ErrorView errorView = (ErrorView) ViewFinder.findView(rootView, R.id.errorView);
+                            if (errorView != null) {
+                                id = R.id.loadingView;
+                                ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewFinder.findView(rootView, R.id.loadingView);
+                                if (shimmerLoadingView != null) {
+                                    id = R.id.offerDescriptionTextView;
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(rootView, R.id.offerDescriptionTextView);
+                                    if (appCompatTextView != null) {
+                                        // The root doubles as the binding's root and as one of its
+                                        // view fields, so both arguments are the same object.
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
+                                        PrimaryCard primaryCard = (PrimaryCard) ViewFinder.findView(rootView, R.id.offerDetailsCard);
+                                        if (primaryCard != null) {
+                                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewFinder.findView(rootView, R.id.offerTitleTextView);
+                                            if (appCompatTextView1 != null) {
+                                                PrimaryRewardCard primaryRewardCard = (PrimaryRewardCard) ViewFinder.findView(rootView, R.id.primaryOfferCard);
+                                                if (primaryRewardCard != null) {
+                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findView(rootView, R.id.rewardValueTextView);
+                                                    if (appCompatTextView4 != null) {
+                                                        OfferFailureCard offerFailureCard = (OfferFailureCard) ViewFinder.findView(rootView, R.id.statusCard);
+                                                        if (offerFailureCard != null) {
+                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findView(rootView, R.id.totalRewardTextView);
+                                                            if (appCompatTextView5 != null) {
+                                                                binding = new FragmentOfferDetailsBinding(constraintLayout2, primaryActionButton, additionalRewardCard, retentionImageView, lottieAnimationView, constraintLayout, errorView, shimmerLoadingView, appCompatTextView, constraintLayout2, primaryCard, appCompatTextView1, primaryRewardCard, appCompatTextView4, offerFailureCard, appCompatTextView5);
+                                                                // Checks the root, which was cast from the inflated
+                                                                // view and so cannot be null here.
+                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
+                                                                return constraintLayout2;
+                                                            }
+                                                            id = R.id.totalRewardTextView;
+                                                        } else {
+                                                            id = R.id.statusCard;
+                                                        }
+                                                    } else {
+                                                        id = R.id.rewardValueTextView;
+                                                    }
+                                                } else {
+                                                    id = R.id.primaryOfferCard;
+                                                }
+                                            } else {
+                                                id = R.id.offerTitleTextView;
+                                            }
+                                        } else {
+                                            id = R.id.offerDetailsCard;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; id then names the first missing view.
+        String resourceEntryName = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceEntryName));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void Q() {
+        // Marks the lifecycle call as handled, standing in for the super call that the Fragment
+        // lifecycle check expects.
+        this.mCalled = true;
+        // Requests the user ID again each time this runs.
+        getViewModel().getUserGaId();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View viewOfferDetailView, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(viewOfferDetailView, "view");
+        super.onViewCreated(viewOfferDetailView, bundle);
+        OfferDetailsViewModel viewModel = getViewModel();
+        Bundle bundle2 = getArguments();
+        Objects.requireNonNull(viewModel);
+        // A missing bundle yields null; a bundle without "OFFER_ID" yields 0 from getInt, which
+        // passes the null check below.
+        viewModel.offerId = bundle2 == null ? null : Integer.valueOf(bundle2.getInt("OFFER_ID"));
+        // Without an offer ID the failure is posted as an offer-details result and no further
+        // loading starts.
+        if (viewModel.offerId == null) {
+            MutableLiveData mutableLiveData = viewModel.offerDetailsResult;
+            NetworkResponse.Companion companion = NetworkResponse.Companion;
+            Objects.requireNonNull(NetworkConstants.INSTANCE);
+            mutableLiveData.setValue(companion.emptyBodyError(NetworkConstants.MISSING_OFFER_ID_MESSAGE));
+            return;
+        }
+        // Loading continues only when an offer ID is present.
+        viewModel.getUserGaId();
+    }
+
+    @Override // app.base.BaseFragment
+    public void initFragmentListeners() {
+        // All observers use the view lifecycle owner, so they stop when the view is destroyed and
+        // re-register with each new view.
+        OfferDetailsViewModel viewModel = getViewModel();
+        // The integer argument distinguishes the OfferDetailsObserver instances and must stay
+        // paired with its stream.
+        viewModel.offerState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 0));
+        viewModel.offerErrorType.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 1));
+        viewModel.ctaButtonState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 2));
+        // CTA actions go to a Handler that also holds the view model, not to OfferDetailsObserver.
+        viewModel.ctaActions.observe(getViewLifecycleOwner(), new Handler(viewModel, this));
+        viewModel.offerStatus.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 3));
+        viewModel.postbackResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 4));
+        viewModel.markVerifiedResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 5));
+        viewModel.claimRetentionResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 6));
+        viewModel.offerDetailsResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 7));
+        viewModel.ctaResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 8));
+    }
+
+    @Override // app.base.BaseFragment
+    public void initFragmentViews() {
+        // Requires onCreateView to have built the binding; otherwise this throws.
+        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        if (offerDetailsBinding != null) {
+            offerDetailsBinding.actionButton.setOnClickListener(new ClickDispatcher(this));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public final OfferDetailsViewModel getViewModel() {
+        return (OfferDetailsViewModel) this.viewModelDelegate.getValue();
+    }
+
+    public final void hideDetails() {
+        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        if (offerDetailsBinding != null) {
+            ConstraintLayout constraintLayout = offerDetailsBinding.detailsContainer;
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "detailsContainer");
+            // 8 is View.GONE: the container also gives up its layout space.
+            constraintLayout.setVisibility(8);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public final void hideError() {
+        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        if (offerDetailsBinding != null) {
+            ErrorView errorView = offerDetailsBinding.errorView;
+            Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
+            // Hidden with GONE, like the details container.
+            errorView.setVisibility(8);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+
+    public final void hideLoading() {
+        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        if (offerDetailsBinding != null) {
+            ShimmerLoadingView shimmerLoadingView = offerDetailsBinding.loadingView;
+            Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
+            // GONE, so the shimmer neither shows nor occupies space.
+            shimmerLoadingView.setVisibility(8);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+    }
+}

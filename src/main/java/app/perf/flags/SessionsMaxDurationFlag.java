@@ -1,0 +1,33 @@
+package app.perf.flags;
+
+import config.ConfigFlag;
+
+/**
+ * Maximum session duration flag, in minutes.
+ */
+public final class SessionsMaxDurationFlag extends ConfigFlag {
+    public static SessionsMaxDurationFlag instance;
+
+    public SessionsMaxDurationFlag() {
+        super(2);
+    }
+
+    /**
+     * Minutes, not milliseconds like the capture-frequency flags; convert before comparing with
+     * those intervals.
+     */
+    @Override
+    public String getShortKey() {
+        return "sessions_max_length_minutes";
+    }
+
+    @Override
+    public String getFprKey() {
+        return "fpr_session_max_duration_min";
+    }
+
+    @Override
+    public String getQualifiedKey() {
+        return "com.google.firebase.perf.SessionsMaxDurationMinutes";
+    }
+}

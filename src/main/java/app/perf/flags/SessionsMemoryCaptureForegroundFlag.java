@@ -1,0 +1,32 @@
+package app.perf.flags;
+
+import config.ConfigFlag;
+
+/**
+ * Memory capture frequency flag for the foreground, in ms.
+ */
+public final class SessionsMemoryCaptureForegroundFlag extends ConfigFlag {
+    public static SessionsMemoryCaptureForegroundFlag instance;
+
+    public SessionsMemoryCaptureForegroundFlag() {
+        super(2);
+    }
+
+    /**
+     * Mirrors the memory background keys with fg for bg; the unit is milliseconds in both.
+     */
+    @Override
+    public String getShortKey() {
+        return "sessions_memory_capture_frequency_fg_ms";
+    }
+
+    @Override
+    public String getFprKey() {
+        return "fpr_session_gauge_memory_capture_frequency_fg_ms";
+    }
+
+    @Override
+    public String getQualifiedKey() {
+        return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyForegroundMs";
+    }
+}

@@ -1,0 +1,28 @@
+package app.perf.flags;
+
+import config.ConfigFlag;
+
+/**
+ * Trace event count flag for the background.
+ */
+public final class TraceEventCountBackgroundFlag extends ConfigFlag {
+    public static TraceEventCountBackgroundFlag instance;
+
+    public TraceEventCountBackgroundFlag() {
+        super(2);
+    }
+
+    /**
+     * Background and foreground counts are separate flags; this key does not affect the foreground
+     * limit.
+     */
+    @Override
+    public String getFprKey() {
+        return "fpr_rl_trace_event_count_bg";
+    }
+
+    @Override
+    public String getQualifiedKey() {
+        return "com.google.firebase.perf.TraceEventCountBackground";
+    }
+}

@@ -1,0 +1,27 @@
+package app.perf.flags;
+
+import config.ConfigFlag;
+
+/**
+ * Trace event count flag for the foreground.
+ */
+public final class TraceEventCountForegroundFlag extends ConfigFlag {
+    public static TraceEventCountForegroundFlag instance;
+
+    public TraceEventCountForegroundFlag() {
+        super(2);
+    }
+
+    /**
+     * Paired with the background count flag; the two keys differ only in fg versus bg.
+     */
+    @Override
+    public String getFprKey() {
+        return "fpr_rl_trace_event_count_fg";
+    }
+
+    @Override
+    public String getQualifiedKey() {
+        return "com.google.firebase.perf.TraceEventCountForeground";
+    }
+}

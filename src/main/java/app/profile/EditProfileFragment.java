@@ -1,0 +1,217 @@
+package app.profile;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import app.base.BaseFragment;
+import app.util.AppUtils;
+import app.util.UserSession;
+
+import bindings.FieldBinding;
+import bindings.ProfileBinding;
+
+import checks.NullChecks;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.ProfileInfoModel;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+
+import core.LazyMode;
+import core.LazyValue;
+
+import functions.Initializer;
+
+import helpers.ViewFinder;
+
+import injection.ViewModelResolver;
+
+import java.util.Objects;
+
+import lambdas.ClassReferences;
+import lambdas.LambdaBase;
+
+import lazy.LazyFactory;
+
+import qualifier.DependencyQualifier;
+
+import viewmodel.ProfileViewModel;
+
+/**
+ * Edit form for name and email. The phone number is displayed but disabled, and the save click
+ * never reads it.
+ */
+public final class EditProfileFragment extends BaseFragment {
+
+    /**
+     * Set only in onCreateView. Every access checks for null first and fails with an
+     * uninitialized-property error, so the methods below must not run before the view exists.
+     */
+    public ProfileBinding binding;
+    /**
+     * Holds ViewModelInitializer, whose invoke resolves ProfileViewModel with this fragment as
+     * owner. getViewModel reads it through getValue.
+     */
+    public final LazyValue viewModelLazy = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, null, null));
+    public static final int initialIndex = 0;
+
+    public static final class ViewModelInitializer extends LambdaBase implements Initializer {
+        public final Fragment owner;
+
+        @Override
+        public final Object invoke() {
+            return ViewModelResolver.resolve(this.owner, null, ClassReferences.get(ProfileViewModel.class), null);
+        }
+
+        public ViewModelInitializer(Fragment owner, DependencyQualifier qualifier, Initializer initializer) {
+            super(0);
+            this.owner = owner;
+        }
+    }
+
+    public final void setSubmitLoading(boolean z) {
+        ProfileBinding profileBinding = this.binding;
+        if (profileBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((PrimaryActionButton) profileBinding.btnSave).setLoading(z);
+    }
+
+    /**
+     * Always turns off the save button's loading state. A null message does only that, with no
+     * toast.
+     */
+    public final void showError(String str) {
+        setSubmitLoading(false);
+        if (str != null) {
+            AppUtils.showToast(this, str, 0);
+        }
+    }
+
+    @Override
+    public void initFragmentListeners() {
+        // Each state gets its own ProfileObserver: kind 0 for userState, 1 for loggedInState and 2
+        // for profileInfoState. The kind number is what pairs an observer with its state.
+        ProfileViewModel viewModel = getViewModel();
+        viewModel.userState.e(z(), new ProfileObserver(this, 0));
+        viewModel.loggedInState.e(z(), new ProfileObserver(this, 1));
+        viewModel.profileInfoState.e(z(), new ProfileObserver(this, 2));
+    }
+
+    @Override
+    public void initFragmentViews() {
+        ProfileBinding profileBinding = this.binding;
+        if (profileBinding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // These kinds must stay in step with EditProfileClickListener. Kind 0 is the language
+        // button, and any other value (here 1) triggers save.
+        final int i = 0;
+        ((AppCompatButton) profileBinding.btnChangeLanguage).setOnClickListener(new EditProfileClickListener(this, i));
+        ProfileBinding profileBinding2 = this.binding;
+        if (profileBinding2 == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        final int i2 = 1;
+        ((PrimaryActionButton) profileBinding2.btnSave).setOnClickListener(new EditProfileClickListener(this, i2));
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        // Views are looked up one at a time, and i is updated before each lookup. If one is
+        // missing, the exception names that view's resource; a layout without btn_save reports
+        // btn_save.
+        View viewInflate = r().inflate(R.layout.fragment_edit_profile, (ViewGroup) null, false);
+        int i = R.id.btn_change_language;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_change_language);
+        if (appCompatButton != null) {
+            i = R.id.btn_save;
+            PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_save);
+            if (primaryActionButton != null) {
+                i = R.id.layout_email_id;
+                View viewH = ViewFinder.findChildViewById(viewInflate, R.id.layout_email_id);
+                if (viewH != null) {
+                    FieldBinding fieldBindingBind = FieldBinding.bind(viewH);
+                    i = R.id.layout_full_name;
+                    View viewH2 = ViewFinder.findChildViewById(viewInflate, R.id.layout_full_name);
+                    if (viewH2 != null) {
+                        FieldBinding fieldBindingBind2 = FieldBinding.bind(viewH2);
+                        i = R.id.layout_phone_number;
+                        View viewH3 = ViewFinder.findChildViewById(viewInflate, R.id.layout_phone_number);
+                        if (viewH3 != null) {
+                            FieldBinding fieldBindingBind3 = FieldBinding.bind(viewH3);
+                            i = R.id.tv_choose_language_text;
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_choose_language_text);
+                            if (appCompatTextView != null) {
+                                i = R.id.tv_primary_language;
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_primary_language);
+                                if (appCompatTextView2 != null) {
+                                    this.binding = new ProfileBinding((ConstraintLayout) viewInflate, appCompatButton, primaryActionButton, fieldBindingBind, fieldBindingBind2, fieldBindingBind3, appCompatTextView, appCompatTextView2);
+                                    ConstraintLayout root = this.binding.getRoot();
+                                    NullChecks.checkNotNullExpressionValue(root, "binding.root");
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. At that point i still holds the ID of the
+        // first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        NullChecks.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        ProfileViewModel viewModel = getViewModel();
+        Bundle bundle2 = u;
+        Objects.requireNonNull(viewModel);
+        // The value handed to profileInfo is the "PROFILE_INFO" parcelable from u. It falls back
+        // to ProfileInfoModel DEFAULT when u is null or lacks that entry, so profileInfo is never
+        // given null.
+        ProfileInfoModel profileInfoModel = bundle2 == null ? null : (ProfileInfoModel) bundle2.getParcelable("PROFILE_INFO");
+        viewModel.profileInfo.j(profileInfoModel == null ? ProfileInfoModel.Companion.getDEFAULT() : profileInfoModel);
+        ProfileBinding binding = this.binding;
+        if (binding == null) {
+            NullChecks.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        TextView textView = ((FieldBinding) binding.layoutFullName).textEntryTextView;
+        NullChecks.checkNotNullExpressionValue(textView, "layoutFullName.textEntryTextView");
+        // Watchers are attached to the same name and email text views that the save click reads
+        // and validates.
+        textView.addTextChangedListener(new FullNameTextWatcher(binding, this));
+        ((FieldBinding) binding.layoutFullName).labelTextView.setText(getString(R.string.name));
+        ((FieldBinding) binding.layoutFullName).textEntryTextView.setInputType(96);
+        ((FieldBinding) binding.layoutFullName).textEntryTextView.setHint(getString(R.string.enter_your_full_name_here));
+        TextView textView2 = ((FieldBinding) binding.layoutEmailId).textEntryTextView;
+        NullChecks.checkNotNullExpressionValue(textView2, "layoutEmailId.textEntryTextView");
+        textView2.addTextChangedListener(new EmailTextWatcher(binding, this));
+        ((FieldBinding) binding.layoutEmailId).labelTextView.setText(getString(R.string.email_address_optional));
+        ((FieldBinding) binding.layoutEmailId).textEntryTextView.setInputType(32);
+        ((FieldBinding) binding.layoutEmailId).textEntryTextView.setHint(getString(R.string.enter_your_email_address));
+        ((FieldBinding) binding.layoutPhoneNumber).labelTextView.setText(getString(R.string.mobile_number));
+        ((FieldBinding) binding.layoutPhoneNumber).textEntryTextView.setEnabled(false);
+        // userState receives the current session user only after all three fields have their
+        // labels, hints and input settings.
+        getViewModel().userState.j(UserSession.Companion.getUser());
+    }
+
+    public final ProfileViewModel getViewModel() {
+        return (ProfileViewModel) this.viewModelLazy.getValue();
+    }
+}

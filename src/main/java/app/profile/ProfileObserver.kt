@@ -1,0 +1,85 @@
+package app.profile
+
+import androidx.lifecycle.Observer
+import com.approx.white.digicoinz.R
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.model.ProfileInfoModel
+
+/**
+ * One class serves three sources; viewModelType decides how the value is cast: 0 a language code,
+ * 1 profile info, anything else the submit response.
+ */
+class ProfileObserver(
+    private val editProfileFragment: EditProfileFragment,
+    private val viewModelType: Int,
+) : Observer<Any?> {
+
+    override fun onChanged(value: Any?) {
+        when (viewModelType) {
+            // selected language
+            0 -> {
+                // Any code other than "hi", including null, shows English.
+                val language: String? = value as String?
+                val textView = editProfileFragment.binding.languageText
+                textView.text =
+                    if (language == "hi") editProfileFragment.getString(R.string.hindi) else editProfileFragment.getString(
+                        R.string.english
+                    )
+            }
+
+            // profile info
+            1 -> {
+                // A null model passes null text to all three fields.
+                val profileViewModel: ProfileInfoModel? = value as ProfileInfoModel?
+                val fullName = editProfileFragment.binding.fullNameInput
+                fullName.editText.setText(profileViewModel?.fullName)
+
+                val emailId = editProfileFragment.binding.emailInput
+                emailId.editText.setText(profileViewModel?.emailId)
+
+                val phoneNumber = editProfileFragment.binding.phoneInput
+                phoneNumber.editText.setText(profileViewModel?.phoneNumber)
+            }
+
+            else -> {
+
+                // A value that is not a NetworkResponse throws on this cast; a null value matches
+                // no branch and is ignored.
+                when (val response = value as NetworkResponse<*>?) {
+                    is NetworkResponse.Loading -> {
+                        editProfileFragment.setSubmitLoading(true)
+                    }
+
+                    is NetworkResponse.Success<*> -> {
+                        editProfileFragment.setSubmitLoading(false)
+                        // The saved name and email come from the input fields at success time, not
+                        // from the response.
+                        val fullName = editProfileFragment.binding.fullNameInput.editText.text
+                        val emailId = editProfileFragment.binding.emailInput.editText.text
+                        editProfileFragment.viewModel.updateProfile(
+                            fullName.toString(),
+                            emailId.toString()
+                        )
+                        // The screen closes only after the local profile is updated.
+                        editProfileFragment.activity?.onBackPressed()
+
+                    }
+
+                    is NetworkResponse.NetworkError -> {
+                        editProfileFragment.showError(response.error?.error)
+                    }
+
+                    is NetworkResponse.AccessBlockedError -> {
+                        editProfileFragment.showError(editProfileFragment.getString(R.string.access_blocked_desc))
+                    }
+
+                    is NetworkResponse.EmptyResponseError -> {
+                        editProfileFragment.showError(editProfileFragment.getString(R.string.something_went_wrong))
+                    }
+
+                }
+            }
+        }
+
+    }
+}

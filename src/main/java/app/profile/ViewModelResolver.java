@@ -1,0 +1,36 @@
+package app.profile;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import viewmodels.ProfileViewModel2;
+
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import koinsupport.KoinResolver;
+
+import qualifiers.Qualifier;
+
+import functions.Function0;
+
+/**
+ * Supplies the view model instance for the lazy delegate in ProfileFragment.
+ */
+public final class ViewModelResolver extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
+
+    @Override
+    public Object invoke() {
+        // Always resolves ProfileViewModel2 with a null qualifier and no parameters.
+        return KoinResolver.resolve(this.owner, null, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), null);
+    }
+
+    /**
+     * The qualifier and function arguments are accepted but never stored. super(0) declares a
+     * zero-argument function.
+     */
+    public ViewModelResolver(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.owner = viewModelStoreOwner;
+    }
+}

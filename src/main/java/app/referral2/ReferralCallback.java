@@ -1,0 +1,8 @@
+package app.referral2;
+
+/**
+ * Callback with no arguments and no result, used to signal completion.
+ */
+public interface ReferralCallback {
+    void onDone();
+}

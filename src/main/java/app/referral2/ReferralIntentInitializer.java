@@ -1,0 +1,32 @@
+package app.referral2;
+
+import android.content.Intent;
+
+import common.Intrinsics;
+import functions.Function1;
+import kotlinbase.Unit;
+import lambdas.Lambda;
+
+import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
+
+/**
+ * Sets up the launch intent; the reading side must use the same "REFERRAL_MODEL" key to get the
+ * model back.
+ */
+public final class ReferralIntentInitializer extends Lambda implements Function1 {
+    public final ReferralDeepLinkModel model;
+
+    public ReferralIntentInitializer(ReferralDeepLinkModel model) {
+        super(1);
+        this.model = model;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        Intent it = (Intent) receiver;
+        // The intent being set up must be non-null.
+        Intrinsics.checkNotNullParameter(it, "$this$launchActivity");
+        it.putExtra("REFERRAL_MODEL", this.model);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package app.security.trust;
+
+import java.security.cert.Certificate;
+import java.util.List;
+
+/**
+ * Maps a presented certificate chain for hostname to a list of certificates.
+ */
+public abstract class CertificateCleaner {
+    public abstract List<Certificate> cleanChain(List<? extends Certificate> chain, String hostname);
+}

@@ -1,0 +1,147 @@
+package app.ui.dailycheckin;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c7.e_2;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
+
+import databinding.IconLabelBinding;
+
+import h.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.AppUtils;
+
+/**
+ * One row per streak in items. items is public and nothing here notifies on change, so whoever
+ * edits it must call a notify method afterwards.
+ */
+public final class DailyCheckinAdapter extends RecyclerView.Adapter {
+
+  public final List<DailyRewardStatusModel.Streak> items = new ArrayList<>();
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    e_2.n(parent, "parent");
+    View view = LayoutInflater.from(parent.getContext())
+        .inflate(R.layout.list_item_daily_checkin_rewards, parent, false);
+    // missingId is moved forward before each lookup, so the exception names the first view the
+    // inflated layout lacks.
+    int missingId = R.id.img_checkin;
+    AppCompatImageView imgCheckin = (AppCompatImageView) b_2.h(view, R.id.img_checkin);
+    if (imgCheckin != null) {
+      missingId = R.id.tv_day_text;
+      AppCompatTextView tvDayText = (AppCompatTextView) b_2.h(view, R.id.tv_day_text);
+      if (tvDayText != null) {
+        missingId = R.id.tv_reward_count_digit;
+        AppCompatTextView tvRewardCountDigit =
+            (AppCompatTextView) b_2.h(view, R.id.tv_reward_count_digit);
+        if (tvRewardCountDigit != null) {
+          // The cast holds only while the layout's root is a ConstraintLayout.
+          ConstraintLayout root = (ConstraintLayout) view;
+          // the last argument tells the shared binding class which layout it wraps
+          IconLabelBinding binding =
+              new IconLabelBinding(root, imgCheckin, tvDayText, tvRewardCountDigit, 3);
+          return new DailyCheckinViewHolder(binding);
+        }
+      }
+    }
+    String message =
+        "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+    throw new NullPointerException(message);
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+    DailyCheckinViewHolder holder = (DailyCheckinViewHolder) viewHolder;
+    e_2.n(holder, "holder");
+    // position must lie within items. A stale index throws IndexOutOfBoundsException.
+    holder.onBind(items.get(position));
+  }
+
+  @Override
+  public int getItemCount() {
+    return items.size();
+  }
+
+  public final class DailyCheckinViewHolder extends RecyclerView.ViewHolder {
+    public final IconLabelBinding binding;
+
+    public DailyCheckinViewHolder(IconLabelBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+    }
+
+    /**
+     * Done streaks get the claimed style and the others the unclaimed one. The row whose position
+     * equals f6.a_2.o(items) gets the final-reward icon in either state.
+     */
+    public final void onBind(DailyRewardStatusModel.Streak streak) {
+      e_2.n(streak, "streak");
+      if (streak.isDone()) {
+        final int resourceId;
+        if (e() == f6.a_2.o(items)) {
+          resourceId = R.drawable.ic_final_reward_claimed;
+        } else {
+          resourceId = R.drawable.ic_reward_claimed;
+        }
+        applyClaimedStyle(resourceId);
+      } else {
+        final int resourceId1;
+        if (e() == f6.a_2.o(items)) {
+          resourceId1 = R.drawable.ic_final_reward_not_claimed;
+        } else {
+          resourceId1 = R.drawable.ic_reward_not_claimed;
+        }
+        applyUnclaimedStyle(resourceId1);
+      }
+      // The day number is passed as a string into the day_with_day_number resource.
+      binding.labelText.setText(
+          binding.labelText.getContext().getString(R.string.day_with_day_number,
+              String.valueOf(streak.getDay())));
+      binding.valueText.setText(
+          AppUtils.formatAmount(Double.valueOf(streak.getPayout().getAmount())));
+    }
+
+    /**
+     * Alpha and both colours are set on every bind because holders are reused. A claimed style
+     * left on a recycled row would otherwise carry over to an unclaimed day.
+     */
+    public final void applyClaimedStyle(int res) {
+      binding.iconView.setAlpha(1f);
+      binding.iconView.setImageResource(res);
+      TextView labelText = binding.labelText;
+      labelText.setTextColor(
+          f0.a_2.b(labelText.getContext(), R.color.dailyCheckinGoldColor));
+      TextView valueText = binding.valueText;
+      valueText.setTextColor(f0.a_2.b(
+          valueText.getContext(), R.color.dailyCheckinGoldColor));
+    }
+
+    /**
+     * Half opacity and the description colour mark a day not yet claimed.
+     */
+    public final void applyUnclaimedStyle(int res) {
+      binding.iconView.setAlpha(0.5f);
+      binding.iconView.setImageResource(res);
+      TextView labelText = binding.labelText;
+      labelText.setTextColor(
+          f0.a_2.b(labelText.getContext(), R.color.descTextColor));
+      TextView valueText = binding.valueText;
+      valueText.setTextColor(
+          f0.a_2.b(valueText.getContext(), R.color.descTextColor));
+    }
+  }
+}

@@ -1,0 +1,260 @@
+package app.ui.history;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.RelativeSizeSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import banner.BannerBinding;
+
+import be.m_2;
+
+import c7.e_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.Earnings;
+import com.velvalin.freemoney.pro.model.EarningsKt;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+
+import databinding.CardRowBinding;
+
+import h.b_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import k2.g_2;
+
+import text.regex.l_2;
+
+import t2.i_2;
+
+import ue.f0_2;
+import ue.y_2;
+
+import app.util.AppUtils;
+
+/**
+ * When hasFooter is true, the last entry of the submitted list is drawn as a loading row instead
+ * of data. The footer therefore takes up a real list slot.
+ */
+public final class EarningsHistoryAdapter extends ListAdapter<Earnings, RecyclerView.ViewHolder> {
+
+  private final int LOADING_VIEW = 0;
+  private final int DATA_VIEW = 1;
+  public boolean hasFooter;
+
+  public EarningsHistoryAdapter() {
+    super(EarningsKt.getDiffUtilEarnings());
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    // The footer is recognised by position alone. With hasFooter false, the last entry is an
+    // ordinary data row.
+    return hasFooter && position == f6.a_2.o(d.f) ? LOADING_VIEW : DATA_VIEW;
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    e_2.n(holder, "holder");
+    if (holder instanceof EarningsHistoryAdapter.EarningsViewHolder) {
+      EarningsViewHolder viewHolder = (EarningsViewHolder) holder;
+      Earnings value = d.f.get(position);
+      e_2.m(value, "currentList[position]");
+
+      e_2.n(value, "value");
+      ((AppCompatTextView) viewHolder.binding.titleText).setText(value.getTitle());
+
+      boolean urlIsNullOrEmpty;
+      String iconUrl = value.getIconUrl();
+      // A null or empty icon URL skips the image request entirely.
+      if (iconUrl != null && iconUrl.length() != 0) {
+        urlIsNullOrEmpty = false;
+      } else {
+        urlIsNullOrEmpty = true;
+      }
+      if (!urlIsNullOrEmpty) {
+        // loads the icon URL into the view, with no_image as fallback
+        ImageView imgIcon = (LottieAnimationView) viewHolder.binding.leadingView;
+        e_2.m(imgIcon, "imgIcon");
+        String url = value.getIconUrl();
+        e_2.n(imgIcon, "<this>");
+        Context context = imgIcon.getContext();
+        e_2.m(context,
+            "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
+        g_2 imageLoader = k2.a_2.a(context);
+        Context requestContext = imgIcon.getContext();
+        e_2.m(requestContext, "context");
+        i_2.a_2 request = new i_2.a_2(requestContext);
+        request.c = url;
+        request.d(imgIcon);
+        request.c(R.drawable.no_image);
+        request.b(R.drawable.no_image);
+        y_2 dispatcher = f0_2.b;
+        e_2.n(dispatcher, "dispatcher");
+        request.q = dispatcher;
+        imageLoader.b(request.a());
+      }
+
+      TextView amountView = (AppCompatTextView) viewHolder.binding.infoText;
+      String balance = AppUtils.formatAmount(value.getValue().getAmount());
+      e_2.n(balance, "balance");
+      e_2.n(".", "character");
+      int dotIndex = l_2.O(balance, ".", 0, false, 6);
+      SpannableString amountText;
+      if (dotIndex == -1) {
+        amountText = SpannableString.valueOf(balance);
+        e_2.m(amountText, "valueOf(this)");
+      } else {
+        // the part from the decimal point on is drawn smaller
+        amountText = new SpannableString(balance);
+        // 33 is SPAN_EXCLUSIVE_INCLUSIVE. For "12.50", dotIndex is 2 and ".50" is drawn at 80%
+        // size. With no dot, the whole amount keeps full size.
+        amountText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), 33);
+      }
+      amountView.setText(amountText);
+
+      TextView timeView = (AppCompatTextView) viewHolder.binding.timeText;
+      Long createdAt = value.getCreatedAt();
+      String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
+          .getString(R.string.dd_mm_yyyy_date_formatter);
+      e_2.m(formatter, "tvTime.context.getString\u2026d_mm_yyyy_date_formatter)");
+      e_2.n(formatter, "formatter");
+      String time;
+      // A missing timestamp shows as blank text rather than as the epoch date.
+      if (createdAt == null) {
+        time = "";
+      } else {
+        // createdAt is in seconds
+        Date date = new Date(createdAt * 1000L);
+        // Locale.ENGLISH keeps month names and digits the same whatever the device locale. For
+        // example, createdAt 86400 becomes 86400000 ms, one day after the epoch.
+        time = new SimpleDateFormat(formatter, Locale.ENGLISH).format(date);
+        e_2.m(time, "simpleDateFormat.format(date)");
+      }
+      timeView.setText(time);
+    } else {
+      boolean isLoading = holder instanceof EarningsHistoryAdapter.LoadingViewHolder;
+    }
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    e_2.n(parent, "parent");
+    RecyclerView.ViewHolder holder;
+    // Type 0 gets the loading banner and type 1 the data card. Any other type gets a bare, empty
+    // View.
+    if (viewType != LOADING_VIEW) {
+      if (viewType == DATA_VIEW) {
+        View view = LayoutInflater.from(parent.getContext())
+            .inflate(R.layout.list_item_earning_history, parent, false);
+        // missingId tracks the view being looked up, so the exception names the first one the
+        // layout lacks.
+        int missingId = R.id.img_icon;
+        LottieAnimationView imgIcon = (LottieAnimationView) b_2.h(view, R.id.img_icon);
+        if (imgIcon != null) {
+          missingId = R.id.lottie;
+          LottieAnimationView lottie = (LottieAnimationView) b_2.h(view, R.id.lottie);
+          if (lottie != null) {
+            missingId = R.id.tv_amount;
+            AppCompatTextView tvAmount = (AppCompatTextView) b_2.h(view, R.id.tv_amount);
+            if (tvAmount != null) {
+              missingId = R.id.tv_time;
+              AppCompatTextView tvTime = (AppCompatTextView) b_2.h(view, R.id.tv_time);
+              if (tvTime != null) {
+                missingId = R.id.tv_title;
+                AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
+                if (tvTitle != null) {
+                  // The cast requires the layout's root to be a PrimaryCard.
+                  PrimaryCard card = (PrimaryCard) view;
+                  CardRowBinding binding =
+                      new CardRowBinding(card, imgIcon, lottie, tvAmount, tvTime, tvTitle);
+                  return new EarningsViewHolder(binding);
+                }
+              }
+            }
+          }
+        }
+        String message =
+            "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+      }
+      holder = new EmptyViewHolder(new View(parent.getContext()));
+    } else {
+      BannerBinding binding =
+          BannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      holder = new LoadingViewHolder(binding);
+    }
+    return holder;
+  }
+
+  @Override
+  public int getItemCount() {
+    return d.f.size();
+  }
+
+  /**
+   * Drops the last entry, at most once per footer. hasFooter is cleared before the index check, so
+   * on an empty list nothing is removed but the flag still ends up false.
+   */
+  public final void removeFooter() {
+    if (!hasFooter) {
+      return;
+    }
+    hasFooter = false;
+    List<Earnings> currentList = d.f;
+    e_2.m(currentList, "currentList");
+    int lastIndex = f6.a_2.o(currentList);
+    if (lastIndex < 0) {
+      return;
+    }
+    List<Earnings> current = d.f;
+    e_2.m(current, "currentList");
+    // ListAdapter ignores a submit of the very list it already holds. updated must therefore be a
+    // different instance from current.
+    List updated = m_2.a0(current);
+    ((ArrayList) updated).remove(lastIndex);
+    submitList(updated);
+  }
+
+  public static final class EarningsViewHolder extends RecyclerView.ViewHolder {
+
+    public final CardRowBinding binding;
+
+    public EarningsViewHolder(CardRowBinding binding) {
+      super(binding.getRoot());
+      this.binding = binding;
+    }
+  }
+
+  public static final class EmptyViewHolder extends RecyclerView.ViewHolder {
+
+    public EmptyViewHolder(View itemView) {
+      super(itemView);
+    }
+  }
+
+  /**
+   * The loading row shows the banner layout and binds no data.
+   */
+  public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
+
+    public LoadingViewHolder(BannerBinding binding) {
+      super((ConstraintLayout) binding.root);
+    }
+  }
+}

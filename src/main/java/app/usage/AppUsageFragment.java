@@ -1,0 +1,184 @@
+package app.usage;
+
+import lazyinit.LazyKt;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import stdlib.Lazy;
+import stdlib.LazyThreadSafetyMode;
+import stdlib.Pair;
+
+import app.base.BaseFragment;
+import app.permission.PermissionRequestFragment;
+import app.ui.AppListAdapter;
+import app.util.AccountDialogs;
+
+import appusage.AppUsageViewModel;
+
+import checks.Intrinsics;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.callback.AppPermissionsCallback;
+import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
+
+import helpers.Bundles;
+import helpers.ViewFinder;
+
+import bindings.DailyTasksBinding;
+
+public final class AppUsageFragment extends BaseFragment implements AppPermissionsCallback {
+    public DailyTasksBinding binding;
+    /**
+     * Resolved once on first access; SYNCHRONIZED makes concurrent first calls share one instance.
+     */
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
+    /**
+     * The item callback ignores its arguments, so tapping a row does nothing.
+     */
+    public final AppListAdapter adapter = new AppListAdapter(AppUsageStatsHandler.INSTANCE, 0);
+
+    public static final int DEFAULT_STATE = 0;
+
+    public final AppUsageViewModel getViewModel() {
+        return (AppUsageViewModel) this.viewModel.getValue();
+    }
+
+    @Override // app.base.BaseFragment
+    public void initFragmentViews() {
+    }
+
+    @Override // app.base.BaseFragment
+    public void initFragmentListeners() {
+        // Observes the view model's app-usage data so its Loading, Success and EmptyResponseError
+        // states drive the views.
+        getViewModel().appUsageLiveData.e(z(), new AppUsageObserver(this, 0));
+    }
+
+    @Override // com.velvalin.freemoney.pro.callback.AppPermissionsCallback
+    public void onCancel() {
+        // Does nothing when there is no activity to go back from.
+        ComponentActivity activity = k();
+        if (activity != null) {
+            activity.onBackPressed();
+        }
+    }
+
+    @Override // com.velvalin.freemoney.pro.callback.AppPermissionsCallback
+    public void onAllowed() {
+        // Opens the system usage-access settings screen so the user can grant the permission;
+        // skipped when there is no context.
+        Context context = n();
+        if (context != null) {
+            context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void Q() {
+        // Reloads only when usage access is granted, so returning with the permission newly
+        // granted fetches the list.
+        this.S = true;
+        if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
+            getViewModel().loadAppUsageList();
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        DailyTasksBinding dailyTasksBinding = this.binding;
+        if (dailyTasksBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((RecyclerView) dailyTasksBinding.appUsageRecyclerView).setAdapter(this.adapter);
+        // With access granted, loading starts at once and the permission panel is never set up.
+        if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
+            getViewModel().loadAppUsageList();
+            return;
+        }
+        DailyTasksBinding dailyTasksBinding2 = this.binding;
+        if (dailyTasksBinding2 == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setRefreshing(false);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout;
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
+        swipeRefreshLayout.setVisibility(8);
+        VerticalLoadingView verticalLoadingView = (VerticalLoadingView) dailyTasksBinding2.loader;
+        Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loader");
+        verticalLoadingView.setVisibility(8);
+        ErrorView errorView = (ErrorView) dailyTasksBinding2.error;
+        Intrinsics.checkNotNullExpressionValue(errorView, "error");
+        errorView.setVisibility(8);
+        FrameLayout frameLayout = (FrameLayout) dailyTasksBinding2.appUsagePermissionLayout;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "appUsagePermissionLayout");
+        frameLayout.setVisibility(0);
+        ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+        String title = getString(R.string.app_usage_permission_required_title);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_u…ermission_required_title)");
+        String description = getString(R.string.app_usage_permission_required_description);
+        Intrinsics.checkNotNullExpressionValue(description, "getString(R.string.app_u…ion_required_description)");
+        // The embedded fragment gets its drawable, title and description through argument keys
+        // that PermissionRequestFragment reads.
+        PermissionRequestFragment permissionFragment = new PermissionRequestFragment();
+        permissionFragment.f0(Bundles.bundleOf(new Pair("DRAWABLE_ID", R.drawable.ic_blank_phone), new Pair("TITLE", title), new Pair("DESCRIPTION", description)));
+        FragmentManager fragmentManager = l();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        // Places that fragment inside appUsagePermissionLayout, the container made visible above.
+        transaction.f(R.id.appUsagePermissionLayout, permissionFragment);
+        transaction.c();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Inflated without a parent and not attached; the caller attaches the returned root.
+        View viewInflate = r().inflate(R.layout.fragment_app_usage, (ViewGroup) null, false);
+        // i always holds the id of the view being looked up, so the exception below names the
+        // first one missing.
+        int i = R.id.appUsagePermissionLayout;
+        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewInflate, R.id.appUsagePermissionLayout);
+        if (frameLayout != null) {
+            i = R.id.appUsageRecyclerView;
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(viewInflate, R.id.appUsageRecyclerView);
+            if (recyclerView != null) {
+                i = R.id.error;
+                ErrorView errorView = (ErrorView) ViewFinder.findChildView(viewInflate, R.id.error);
+                if (errorView != null) {
+                    i = R.id.loader;
+                    VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewFinder.findChildView(viewInflate, R.id.loader);
+                    if (verticalLoadingView != null) {
+                        i = R.id.swipeRefreshLayout;
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(viewInflate, R.id.swipeRefreshLayout);
+                        if (swipeRefreshLayout != null) {
+                            // The layout root must be a ConstraintLayout or this cast fails.
+                            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                            this.binding = new DailyTasksBinding(constraintLayout, frameLayout, recyclerView, errorView, verticalLoadingView, swipeRefreshLayout);
+                            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
+                            return constraintLayout;
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,32 @@
+package app.usage;
+
+import stdlib.Unit;
+
+import checks.Intrinsics;
+
+import com.velvalin.freemoney.pro.model.BasketStats;
+
+import functions.Function2;
+
+import jvminternal.Lambda;
+
+/**
+ * Item callback of arity 2 taking the stats and a position; it checks the stats non-null and
+ * otherwise has no effect.
+ */
+public final class AppUsageStatsHandler extends Lambda implements Function2 {
+    public static final AppUsageStatsHandler INSTANCE = new AppUsageStatsHandler();
+
+    public AppUsageStatsHandler() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // A null stats argument throws; the position is unboxed but not used.
+        BasketStats basketStats = (BasketStats) obj;
+        ((Number) obj2).intValue();
+        Intrinsics.checkNotNullParameter(basketStats, "appUsageStats");
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.util;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Abstract listener class for paginated loading in RecyclerView.
+ * <p>
+ * Subclasses must implement [loadNextPage] to load additional data when the
+ * user scrolls near the end of the list.
+ */
+public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+
+    public boolean isEndReached;
+    public boolean isLoading;
+
+
+    public abstract void loadNextPage();
+
+    @Override
+    public void b(RecyclerView view, int dx, int dy) {
+
+        RecyclerView.m_2 layoutManager = view.getLayoutManager();
+        // Any layout manager that is not a LinearLayoutManager never triggers loading.
+        LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
+        if (linearLayoutManager == null) return;
+
+        int totalVisibleItem = linearLayoutManager.x();
+
+        int totalItemCount = linearLayoutManager.I();
+
+        int firstVisibleItem = linearLayoutManager.W0();
+
+        // Loads when totalVisibleItem plus firstVisibleItem reaches totalItemCount, e.g. 5 + 15 >=
+        // 20. Neither flag is changed here, so the subclass must set isLoading, or every
+        // qualifying scroll calls loadNextPage again.
+        if (!isLoading && !isEndReached && totalVisibleItem + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
+            loadNextPage();
+        }
+    }
+
+}

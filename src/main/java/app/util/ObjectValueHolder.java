@@ -1,0 +1,8 @@
+package app.util;
+
+/**
+ * Fixes the type argument of ma.a_2 to Object and adds nothing.
+ */
+public final class ObjectValueHolder extends ma.a_2<Object> {
+
+}

@@ -1,0 +1,38 @@
+package app.util;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class SpaceItemDecoration extends RecyclerView.l_2 {
+
+    public final int spacingPx;
+
+    /**
+     * The int cast truncates the dimension, and a null context or null resources gives a spacing
+     * of 0.
+     */
+    public SpaceItemDecoration(Context context, int n) {
+        int spacing = 0;
+        if (context != null) {
+            Resources resources = context.getResources();
+            if (resources != null) {
+                spacing = (int) resources.getDimension(n);
+            }
+        }
+        this.spacingPx = spacing;
+    }
+
+    @Override
+    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
+
+        c7.e_2.n(rect, "outRect");
+        c7.e_2.n(state, "state");
+        // Each item gets spacingPx on both sides, so neighbours end up 2 × spacingPx apart, e.g.
+        // 8px gives 16px. Top and bottom are not touched.
+        rect.left = rect.right = spacingPx;
+    }
+}

@@ -1,0 +1,36 @@
+package app.util
+
+import app.network.continuations.ApiServiceHolder
+import app.network.continuations.BalanceCoroutine
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.model.UsersBalance
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+
+object UserData: KoinComponent {
+    val balanceLiveData = androidx.lifecycle.u_2<NetworkResponse<UsersBalance>>()
+    /**
+     * The holder is resolved from Koin on first use, not when the object is created.
+     */
+    private val balanceRepository: Lazy<ApiServiceHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ApiServiceHolder>() }
+
+    fun refreshUserBalance() {
+        // When logged out, this does nothing and balanceLiveData keeps its last value.
+        if (!UserSession.isLoggedIn()) {
+            return
+        }
+        // Each call launches its own collection in GlobalScope, independent of any screen's
+        // lifecycle.
+        GlobalScope.launch {
+
+            flow(BalanceCoroutine(balanceRepository.value, UserSession.getUserId()))
+                    .flowOn(balanceRepository.value.dispatcher)
+                    .collect(WalletBalanceCollector())
+        }
+    }
+
+}

@@ -1,0 +1,327 @@
+package app.verification;
+
+import a6.LazyKt;
+
+import app.base.BaseBottomSheetDialog;
+
+import ae.Lazy;
+import ae.LazyThreadSafetyMode;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Flow;
+
+import c7.Intrinsics;
+
+import com.approx.white.digicoinz.R;
+import com.mukesh.OtpView;
+import com.velvalin.freemoney.pro.utils.OtpRetrieverBroadcastReceiver;
+import com.velvalin.freemoney.pro.view.NumericKeypadView;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
+
+import f6.BuildersKt;
+
+import h.ViewBindings;
+import h.ViewModelKt;
+
+import app.referral2.ReferralCallback;
+
+import ke.Function0;
+
+import le.Reflection;
+
+import p3.OtpEntryBinding;
+
+import authentication.viewmodel.AuthenticationViewModel;
+import authentication.viewmodel.LoginCoroutine;
+
+import app.dispatch.CallbackDispatcher;
+
+import vf.KoinResolver;
+
+import wd.NumericKeypadCallback;
+
+import ya.OnOtpCompletionListener;
+
+/**
+ * OTP entry sheet. Digits come only from the on-screen keypad or a received SMS. A completed code
+ * starts login through the shared view model.
+ */
+public final class OtpEntryFragment extends BaseBottomSheetDialog implements NumericKeypadCallback, OnOtpCompletionListener, View.OnClickListener {
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new Function0() {
+        @Override
+        // kotlin.jvm.functions.Function0
+        public final Object invoke() {
+            return KoinResolver.getViewModel(OtpEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+        }
+    });
+
+    public OtpRetrieverBroadcastReceiver receiver;
+
+    public ReferralCallback navigator;
+
+    public OtpEntryBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent. The root must be a PrimaryCard, and viewId names the first
+        // missing child in the exception below.
+        View view = getLayoutInflater().inflate(R.layout.fragment_otp_entry, null, false);
+        int viewId = R.id.closeImageView;
+        AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.closeImageView);
+        if (closeImageView != null) {
+            viewId = R.id.informationFlow;
+            Flow informationFlow = (Flow) ViewBindings.findChildViewById(view, R.id.informationFlow);
+            if (informationFlow != null) {
+                viewId = R.id.loadingView;
+                VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view,
+                        R.id.loadingView);
+                if (loadingView != null) {
+                    viewId = R.id.numberEntryFlow;
+                    Flow numberEntryFlow = (Flow) ViewBindings.findChildViewById(view, R.id.numberEntryFlow);
+                    if (numberEntryFlow != null) {
+                        viewId = R.id.numericKeypad;
+                        NumericKeypadView numericKeypad = (NumericKeypadView) ViewBindings.findChildViewById(view,
+                                R.id.numericKeypad);
+                        if (numericKeypad != null) {
+                            viewId = R.id.phoneEntryEditText;
+                            OtpView otpView = (OtpView) ViewBindings.findChildViewById(view,
+                                    R.id.phoneEntryEditText);
+                            if (otpView != null) {
+                                viewId = R.id.resendOtpFlow;
+                                Flow resendOtpFlow = (Flow) ViewBindings.findChildViewById(view, R.id.resendOtpFlow);
+                                if (resendOtpFlow != null) {
+                                    viewId = R.id.resendOtpTextView;
+                                    AppCompatTextView resendOtpTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                            R.id.resendOtpTextView);
+                                    if (resendOtpTextView != null) {
+                                        viewId = R.id.subTitleTextView;
+                                        AppCompatTextView subTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                R.id.subTitleTextView);
+                                        if (subTitleTextView != null) {
+                                            viewId = R.id.titleTextView;
+                                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                    R.id.titleTextView);
+                                            if (titleTextView != null) {
+                                                viewId = R.id.tv_otp_error;
+                                                AppCompatTextView otpErrorTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                        R.id.tv_otp_error);
+                                                if (otpErrorTextView != null) {
+                                                    viewId = R.id.tv_otp_info;
+                                                    AppCompatTextView otpInfoTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                            R.id.tv_otp_info);
+                                                    if (otpInfoTextView != null) {
+                                                        PrimaryCard root = (PrimaryCard) view;
+                                                        binding = new OtpEntryBinding(root, closeImageView,
+                                                                informationFlow, loadingView, numberEntryFlow,
+                                                                numericKeypad, otpView, resendOtpFlow,
+                                                                resendOtpTextView, subTitleTextView, titleTextView,
+                                                                otpErrorTextView, otpInfoTextView);
+                                                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+
+                                                        return root;
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+
+        // A new receiver is created on every start and the field is overwritten. onStop
+        // unregisters whatever the field holds, so registration and unregistration must stay
+        // paired one to one.
+        OtpRetrieverBroadcastReceiver otpBroadcastReceiver = new OtpRetrieverBroadcastReceiver();
+
+        otpBroadcastReceiver.callback = new OtpCallbackAdapter(this);
+
+        receiver = otpBroadcastReceiver;
+        // Listens for the SMS Retriever broadcast, the counterpart of the retriever started in
+        // PhoneEntryFragment.
+        IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        Context context = this.getContext();
+        if (context != null) {
+            context.registerReceiver(receiver, intentFilter);
+        }
+
+    }
+    @Override
+    public void onStop() {
+        super.onStop();
+        OtpRetrieverBroadcastReceiver currentReceiver = receiver;
+        Context context = this.getContext();
+        if (context != null) {
+            context.unregisterReceiver(currentReceiver);
+        }
+    }
+
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+        this.getViewModel().readArguments(mArguments);
+
+        OtpEntryBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        // phoneNumber must already be set by readArguments above, or the subtitle shows whatever
+        // the view model held before.
+        binding.subTitleTextView.setText(getString(R.string.verify_otp_sent_to_with_mobile, getViewModel().phoneNumber));
+
+        // TYPE_NULL keeps the soft keyboard away, so input arrives only through appendDigits,
+        // deleteLastDigit and the SMS callback.
+        binding.phoneEntryEditText.setInputType(InputType.TYPE_NULL);
+        binding.phoneEntryEditText.setOtpCompletionListener(this);
+
+        binding.numericKeypad.setNumericKeypadCallback(this);
+    }
+
+    @Override
+    public void initDialogViews() {
+        OtpEntryBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        binding.closeImageView.setOnClickListener(this);
+        binding.resendOtpTextView.setOnClickListener(this);
+    }
+
+    /**
+     * Equals the type FragmentObserver handles as the OTP request stream.
+     */
+    public static final int DEFAULT_TYPE = 0;
+
+    @Override
+    public void appendDigits(String digits) {
+        CharSequence it = (CharSequence)digits;
+        OtpEntryBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        CharSequence charSequence1 = binding.phoneEntryEditText.getText();
+        // An empty field is replaced by digits. Otherwise digits are appended to the existing
+        // Editable, for example "12" plus "3" gives "123", which is then set back.
+        if (!TextUtils.isEmpty(charSequence1)) {
+            Editable editable = binding.phoneEntryEditText.getText();
+            it = (editable == null ? null : editable.append(digits));
+        }
+
+        binding.phoneEntryEditText.setText(it);
+    }
+
+    @Override
+    public void deleteLastDigit() {
+        OtpEntryBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        CharSequence text = binding.phoneEntryEditText.getText();
+        if (text != null && text.length() != 0) {
+            // Drops the last character, for example "1234" becomes "123". An empty or null field
+            // is left unchanged.
+            int newLength = Math.max(0, text.length() - 1);
+            CharSequence it = text.subSequence(0, Math.min(newLength, text.length()));
+            binding.phoneEntryEditText.setText(it);
+        }
+    }
+
+    public final AuthenticationViewModel getViewModel() {
+        return (AuthenticationViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public void onOtpCompleted(String it) {
+        if (it != null) {
+            AuthenticationViewModel viewModel = getViewModel();
+            // Only one verification request at a time
+            if (!viewModel.isVerifying) {
+                viewModel.isVerifying = true;
+                // The code is stored on the view model before the coroutine starts, so it is
+                // available to later steps.
+                viewModel.otp = it;
+                LoginCoroutine coroutine = new LoginCoroutine(viewModel, it, null);
+                // Launched in the view model scope, so the request is not cancelled when this view
+                // is destroyed.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, coroutine, 3, null);
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        Integer valueOf = v == null ? null : v.getId();
+        if (valueOf == null || valueOf != R.id.closeImageView) {
+            if (valueOf != null && valueOf == R.id.resendOtpTextView) {
+                AuthenticationViewModel viewModel = getViewModel();
+                // Resend reuses the phone number already held by the view model from the arguments
+                // or the earlier request.
+                viewModel.sendOtp(viewModel.phoneNumber);
+            }
+        } else {
+            // Close notifies the host only when it implements ReferralCallback, then dismisses
+            // either way.
+            ReferralCallback callback;
+            if ((callback = navigator) != null) {
+                callback.onDone();
+            }
+
+            dismiss();
+        }
+
+
+    }
+
+    @Override
+    public void setupObservers() {
+        AuthenticationViewModel viewModel = this.getViewModel();
+        // The type numbers select the branch in FragmentObserver: 0 for request progress, 1 for
+        // the countdown label.
+        viewModel.otpResult.observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 0));
+        viewModel.timerLabel.observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        viewModel.loginResult.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // navigator stays null when the host does not implement ReferralCallback.
+        if (context instanceof ReferralCallback) {
+            this.navigator = (ReferralCallback)context;
+        }
+
+    }
+}

@@ -1,0 +1,279 @@
+package app.verification;
+
+import a6.LazyKt;
+
+import app.base.BottomSheetBaseFragment;
+
+import ae.Lazy;
+import ae.LazyThreadSafetyMode;
+import ae.Pair;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Flow;
+
+import c7.Intrinsics;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.ReferralValidityModel;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+
+import d5.Feature;
+
+import e6.Task;
+import e6.TaskExecutors;
+import e6.TaskImpl;
+
+import f5.TaskApiCall;
+
+import h.BundleKt;
+import h.ViewBindings;
+
+import i3.StartSmsRetrieverCall;
+
+import app.referral2.ReferralCallback;
+
+import k4.SuccessHandler;
+
+import ke.Function0;
+
+import le.DefaultConstructorMarker;
+import le.Reflection;
+
+import p3.FieldBinding;
+import p3.FragmentRouletteRewardBinding;
+
+import authentication.viewmodel.AuthenticationViewModel;
+
+import r5.SmsRetrieverClient;
+import r5.SmsRetrieverFeatures;
+
+import app.dispatch.CallbackDispatcher;
+
+import t4.FailureHandler;
+
+import vf.KoinResolver;
+
+import java.util.concurrent.Executor;
+
+/**
+ * Bottom sheet where the user enters a mobile number to request an OTP. The number goes to the
+ * shared AuthenticationViewModel, and the close button reports back to the host.
+ */
+public final class PhoneEntryFragment extends BottomSheetBaseFragment implements View.OnClickListener {
+
+    public static final Companion Companion = new Companion(null);
+
+    public FragmentRouletteRewardBinding binding;
+    /**
+     * Resolved through KoinResolver on first getViewModel call. SYNCHRONIZED makes concurrent
+     * first calls share one instance.
+     */
+    public final Lazy viewModel = LazyKt.lazy(
+            LazyThreadSafetyMode.SYNCHRONIZED,
+            new Function0() {
+                @Override
+                // kotlin.jvm.functions.Function0
+                public Object invoke() {
+                    return KoinResolver.getViewModel(PhoneEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+                }
+            }
+    );
+
+    public ReferralCallback navigator;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Inflated without a parent, so no layout params come from the container. The root must be
+        // a PrimaryCard or the cast when building the binding fails.
+        View view = getLayoutInflater().inflate(R.layout.fragment_phone_entry, null, false);
+        // viewId always holds the last id looked up, so the exception below names the first
+        // required child that was missing.
+        int viewId = R.id.actionButton;
+        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.actionButton);
+        if (actionButton != null) {
+            viewId = R.id.closeImageView;
+            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(view,
+                    R.id.closeImageView);
+            if (closeImageView != null) {
+                viewId = R.id.informationFlow;
+                Flow informationFlow = (Flow) ViewBindings.findChildViewById(view, R.id.informationFlow);
+                if (informationFlow != null) {
+                    viewId = R.id.phoneEntryEditText;
+                    View phoneEntryEditText = ViewBindings.findChildViewById(view, R.id.phoneEntryEditText);
+                    if (phoneEntryEditText != null) {
+                        FieldBinding entryBinding = FieldBinding.bind(phoneEntryEditText);
+                        viewId = R.id.subTitleTextView;
+                        AppCompatTextView subTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                R.id.subTitleTextView);
+                        if (subTitleTextView != null) {
+                            viewId = R.id.titleTextView;
+                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                    R.id.titleTextView);
+                            if (titleTextView != null) {
+                                // binding is set only here. Every later method throws if it is
+                                // still null, so they must run after onCreateView.
+                                binding = new FragmentRouletteRewardBinding((PrimaryCard) view, actionButton,
+                                        closeImageView, informationFlow, entryBinding, subTitleTextView, titleTextView);
+
+                                PrimaryCard root = binding.getRoot();
+                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                return root;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+
+
+        // Reads the bundle that newInstance stored under REFERRAL_VALIDITY_MODEL, so the view
+        // model holds the model before any observer or click uses it.
+        getViewModel().readArguments(mArguments);
+
+        Context context;
+        // The SMS retriever is started only while a context is available. Success and failure are
+        // both delivered on the main thread to shared singleton handlers, and this method does not
+        // otherwise wait for the task result.
+        if ((context = getContext()) != null) {
+            SmsRetrieverClient client = new SmsRetrieverClient(context);
+            TaskApiCall.Builder builderForAddress = new TaskApiCall.Builder<>();
+            StartSmsRetrieverCall remoteCall = new StartSmsRetrieverCall(client);
+            builderForAddress.remoteCall = remoteCall;
+            builderForAddress.features = new Feature[]{SmsRetrieverFeatures.SMS_RETRIEVER};
+            builderForAddress.methodKey = 1567;
+            Task task = client.doApiCall(1, builderForAddress.build());
+            Intrinsics.checkNotNullExpressionValue(task, "client.startSmsRetriever()");
+            TaskImpl taskImpl = (TaskImpl) task;
+            Executor executor = TaskExecutors.MAIN_THREAD;
+            taskImpl.addOnSuccessListener(executor, SuccessHandler.INSTANCE);
+            taskImpl.addOnFailureListener(executor, FailureHandler.INSTANCE);
+        }
+
+
+        FragmentRouletteRewardBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+
+        TextView textEntryTextView = ((FieldBinding) binding.phoneEntryEditText).textEntryTextView;
+        Intrinsics.checkNotNullExpressionValue(textEntryTextView, "phoneEntryEditText.textEntryTextView");
+        // Any edit clears the error text, so the invalid number message from onClick disappears as
+        // soon as the user types again.
+        textEntryTextView.addTextChangedListener(new TextWatcher() {
+            public void afterTextChanged(Editable    empty) {
+            }
+
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                ((FieldBinding) binding.phoneEntryEditText).errorTextView.setText(getString(R.string.empty));
+            }
+        });
+
+        ((FieldBinding) binding.phoneEntryEditText).textEntryTextView.setInputType(2);
+        ((FieldBinding) binding.phoneEntryEditText).labelTextView.setText(getString(R.string.mobile_number));
+        ((FieldBinding) binding.phoneEntryEditText).textEntryTextView.setHint(getString(R.string.enter_your_mobile_number));
+    }
+
+    public final AuthenticationViewModel getViewModel() {
+        return (AuthenticationViewModel) viewModel.getValue();
+    }
+
+    @Override
+    public void initViews() {
+        FragmentRouletteRewardBinding binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((PrimaryActionButton) binding.actionButton).setOnClickListener(this);
+        ((AppCompatImageView) binding.closeImageView).setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // A null view or any other id does nothing.
+        Integer valueOf = (v == null ? null : v.getId());
+        if (valueOf != null && valueOf == R.id.actionButton) {
+            FragmentRouletteRewardBinding binding = this.binding;
+            if (binding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            String phoneNumber = String.valueOf(((FieldBinding) binding.phoneEntryEditText).textEntryTextView.getText());
+            // Only text of ten or more characters reaches sendOtp. Shorter input, including empty,
+            // shows the invalid number error and keeps the sheet open. Length is the only check
+            // made here, so "12345abcde" would pass.
+            if (phoneNumber.length() != 0 && phoneNumber.length() >= 10) {
+                getViewModel().sendOtp(phoneNumber);
+                return;
+            } else {
+                ((FieldBinding) binding.phoneEntryEditText).errorTextView.setText(getString(R.string.invalid_mobile_number_error));
+            }
+        } else if (valueOf != null && valueOf == R.id.closeImageView) {
+            ReferralCallback navigator;
+            // navigator exists only if the host implemented ReferralCallback in onAttach. Without
+            // it, close just dismisses.
+            if ((navigator = this.navigator) != null) {
+                navigator.onDone();
+            }
+
+            dismiss();
+        }
+    }
+
+    @Override
+    public void setupObservers() {
+        AuthenticationViewModel viewModel = getViewModel();
+        // Tied to the view lifecycle owner, so results stop arriving once the view is destroyed
+        // and are not delivered twice after the view is recreated.
+        viewModel.otpResult.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // The host is optional as a callback; a host that does not implement ReferralCallback
+        // leaves navigator null.
+        if (context instanceof ReferralCallback) {
+            this.navigator = (ReferralCallback)context;
+        }
+
+    }
+
+    public static final class Companion {
+        /**
+         * The model travels in the arguments under REFERRAL_VALIDITY_MODEL, so it survives
+         * fragment recreation and is read back in onViewCreated.
+         */
+        public final PhoneEntryFragment newInstance(ReferralValidityModel model) {
+            PhoneEntryFragment fragment = new PhoneEntryFragment();
+            fragment.setArguments(BundleKt.bundleOf(new  Pair<String, ReferralValidityModel>("REFERRAL_VALIDITY_MODEL", model)));
+            return fragment;
+        }
+        public Companion(DefaultConstructorMarker marker) {}
+    }
+}

@@ -1,0 +1,172 @@
+package app.wallet.ui;
+
+import app.ui.history.EarningsHistoryAdapter;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidext.ViewFinder;
+import androidext.ViewModelScopeKt;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.base.BaseFragment;
+
+import bindings.HistoryLayoutBinding;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
+
+import extensions.AppExtensions;
+
+import helpers.LazyFactory;
+
+import lang.LazyMode;
+import lang.LazyValue;
+
+import observers.HistoryObserver;
+
+import app.util.EndlessScrollListener;
+
+import wallet.EarningHistoryLoader;
+import wallet.HistoryViewModel;
+
+import java.util.Collection;
+
+/**
+ * Fragment that pages through earning history into a RecyclerView. A full reload happens on each
+ * resume, and the scroll listener fetches further pages.
+ */
+public final class EarningHistoryFragment extends BaseFragment {
+
+    private static final int DEFAULT_PAGE = 1;
+
+    public HistoryLayoutBinding binding;
+    public EarningsHistoryAdapter adapter;
+    /**
+     * The view model is resolved on the first getViewModel call, not when the fragment is
+     * constructed.
+     */
+    public final LazyValue viewModelLazy = LazyFactory.create(LazyMode.NONE, new EarningHistoryViewModelInitializer(this, null, null));
+    public final EndlessScrollListener scrollListener = new EndlessScrollListener() {
+        @Override
+        public void loadNextPage() {
+            HistoryViewModel viewModel = getViewModel();
+            AppExtensions.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new EarningHistoryLoader(viewModel, null), 3, null);
+        }
+    };
+
+    public final HistoryViewModel getViewModel() {
+        return (HistoryViewModel) viewModelLazy.getValue();
+    }
+
+    @Override
+    public void initFragmentViews() {}
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflated with no parent and not attached. The layout root must be a ConstraintLayout
+        // because of the cast at binding creation.
+        View view = getLayoutInflater().inflate(R.layout.fragment_earning_history, null, false);
+        // Holds the id of the view being looked up, for the error message
+        int id = R.id.error_view;
+        // Views are checked in the order error, loading, recycler. The first one missing is the
+        // one named in the exception.
+        ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
+        if (errorView != null) {
+            id = R.id.loading_view;
+            VerticalLoadingView loadingView = (VerticalLoadingView) ViewFinder.findChildViewById(view, R.id.loading_view);
+            if (loadingView != null) {
+                id = R.id.recycler_view;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+                if (recyclerView != null) {
+                    binding = new HistoryLayoutBinding((ConstraintLayout) view, errorView, loadingView, recyclerView, 0);
+                    ConstraintLayout root = binding.getRoot();
+                    return root;
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        // Thrown when any of the three required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        adapter = new EarningsHistoryAdapter();
+        // binding is assigned in onCreateView, which runs before onViewCreated.
+        HistoryLayoutBinding mBinding = binding;
+        RecyclerView recyclerView = mBinding.recyclerView;
+        recyclerView.addOnScrollListener(scrollListener);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        HistoryViewModel viewModel = getViewModel();
+        // Every resume resets to page 1 and empties the earnings list, so coming back reloads from
+        // the start instead of appending.
+        viewModel.current_earning_page = DEFAULT_PAGE;
+        viewModel.earnings.clear();
+        HistoryViewModel refreshedViewModel = getViewModel();
+        AppExtensions.launch(ViewModelScopeKt.getViewModelScope(refreshedViewModel), null, 0, new EarningHistoryLoader(refreshedViewModel, null), 3, null);
+    }
+
+    @Override
+    public void initFragmentListeners() {
+        // Observation is bound to the view's lifecycle owner, not the fragment's own.
+        getViewModel().earningHistory.observe(getViewLifecycleOwner(), new HistoryObserver(this));
+    }
+
+    public static void showError$default(EarningHistoryFragment earningHistoryFragment, int i10,
+                                         int i11, String str, String str2, int i12) {
+        // Each bit of the mask replaces one argument with its default
+        if ((i12 & 1) != 0) { i10 = 0; }
+        if ((i12 & 2) != 0) { i11 = 0; }
+        if ((i12 & 4) != 0) { str = ""; }
+        if ((i12 & 8) != 0) { str2 = ""; }
+        HistoryLayoutBinding mBinding = earningHistoryFragment.binding;
+        earningHistoryFragment.hideLoadingView();
+        earningHistoryFragment.adapter.removeFooter();
+        // endReached is cleared on every error, whether or not rows are already shown.
+        earningHistoryFragment.scrollListener.endReached = false;
+        Collection currentList = earningHistoryFragment.adapter.getCurrentList();
+        // The error view replaces the list only when nothing has loaded. With rows present, only
+        // the loading view and footer go away.
+        if (currentList.isEmpty()) {
+            HistoryLayoutBinding binding2 = earningHistoryFragment.binding;
+            View recyclerView = binding2.recyclerView;
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            recyclerView.setVisibility(8);
+            View errorView = mBinding.errorView;
+            errorView.setVisibility(0);
+            mBinding.errorView.setLottie(i10);
+            mBinding.errorView.setImage(i11);
+            mBinding.errorView.setErrorTitle(str);
+            mBinding.errorView.setErrorDesc(str2);
+        }
+    }
+
+    public final void hideErrorView() {
+        HistoryLayoutBinding mBinding = binding;
+        View errorView = mBinding.errorView;
+        errorView.setVisibility(8);
+    }
+
+    public final void hideLoadingView() {
+        HistoryLayoutBinding mBinding = binding;
+        View loadingView = mBinding.loadingView;
+        loadingView.setVisibility(8);
+    }
+
+}

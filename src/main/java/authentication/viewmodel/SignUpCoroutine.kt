@@ -1,0 +1,47 @@
+package authentication.viewmodel
+
+import androidx.lifecycle.viewModelScope
+import app.network.continuations.SignupCoroutine
+import app.util.AccountDialogs
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.model.UserResponseModel
+import com.velvalin.freemoney.pro.network.request.SignUpRequestBody
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.launch
+
+fun AuthenticationViewModel.signup(
+    firstName: String,
+    lastName: String,
+    email: String
+) {
+    viewModelScope.launch {
+        // Uses the otp property, not a parameter. With no runCatching here, an empty or
+        // non-numeric otp makes toInt() throw inside the launched coroutine. Leading zeros are
+        // dropped: "0123" becomes 123.
+        val requestBody = SignUpRequestBody(
+            phoneNumber = phoneNumber,
+            otp = otp.toInt(),
+            first_name = firstName,
+            last_name = lastName,
+            email = email,
+            referralCode = "",
+            deviceId = deviceId
+        )
+        SignupCoroutine(authenticationRepository, requestBody)
+            .flow()
+            .flowOn(authenticationRepository.dispatcher)
+            .collect(object : FlowCollector<NetworkResponse<UserResponseModel>> {
+                override suspend fun emit(value: NetworkResponse<UserResponseModel>) {
+                    // Unlike login, isLoading is not changed here.
+                    if (value is NetworkResponse.Success) {
+                        saveSession(value)
+                        setAnalyticsUserId()
+                        AccountDialogs.onUserLoggedIn()
+                    }
+                    // Every emission is forwarded, failures included.
+                    signUpResult.value = value
+                }
+            })
+    }
+}

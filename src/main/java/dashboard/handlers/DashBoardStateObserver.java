@@ -1,0 +1,244 @@
+package dashboard.handlers;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Observer;
+
+import app.announcements.AccountOnHoldFragment;
+import app.announcements.AccountSuspendedFragment;
+import app.announcements.ManualUpdateSheet;
+import app.base.BaseDialogFragment;
+import app.base.BottomSheetBaseFragment;
+import app.util.AppUtils;
+import app.util.DialogClickListener;
+import app.util.UserSession;
+
+import bindings.AccountSuspendedBinding;
+
+import bundles.BundleKt;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.approx.white.digicoinz.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.velvalin.freemoney.pro.model.ManualUpdateModel;
+import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
+import com.velvalin.freemoney.pro.view.DailyRewardView;
+import com.velvalin.freemoney.pro.view.avatar.UserProfileAvatar;
+
+import compat.ContextCompat;
+
+import databinding.DashBoardContentBinding;
+
+import dialogs.AlertDialogBuilder;
+
+import events.ChangeNotifier;
+
+import tuples.Pair;
+
+/**
+ * One observer per dashboard stream. The type code fixes what the emitted value must be: 0 a
+ * ManualUpdateModel, 1 a Double balance, 2 an on-hold flag, 3 a suspended flag, 4 a logged-in
+ * flag, 5 a reward-available flag, any other value a session-expired flag.
+ */
+public final class DashBoardStateObserver implements Observer, ChangeNotifier.Listener {
+    public final int type;
+    public final DashBoardActivity activity;
+
+    /**
+     * Every branch stores the same activity; the type only matters in onChanged.
+     */
+    public DashBoardStateObserver(DashBoardActivity dashBoardActivity, int type) {
+        this.type = type;
+        switch (type) {
+            default:
+                this.activity = dashBoardActivity;
+                return;
+            case 1:
+                this.activity = dashBoardActivity;
+                return;
+            case 2:
+                this.activity = dashBoardActivity;
+                return;
+            case 3:
+                this.activity = dashBoardActivity;
+                return;
+        }
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Values are cast without checks, so wiring an observer to a stream of another type throws
+        // ClassCastException, and a null Boolean throws NullPointerException on unboxing.
+        int type = this.type;
+        DashBoardActivity dashBoardActivity = this.activity;
+        boolean cancelable = false;
+        switch (type) {
+            case 0:
+                // Replace any open update dialog with one for the new model
+                ManualUpdateModel manualUpdateModel = (ManualUpdateModel) obj;
+                DialogFragment previousUpdateDialog = dashBoardActivity.manualUpdateDialog;
+                if (previousUpdateDialog != null) {
+                    previousUpdateDialog.j0();
+                }
+                ManualUpdateSheet manualUpdateSheet = new ManualUpdateSheet();
+                manualUpdateSheet.f0(BundleKt.bundleOf(new Pair<>("MANUAL_UPDATE_MODEL", manualUpdateModel)));
+                // The field is set before the sheet is handed over, so the next emission can find
+                // and close this sheet.
+                dashBoardActivity.manualUpdateDialog = manualUpdateSheet;
+                manualUpdateSheet.n0(false);
+                BaseDialogFragment manualUpdateDialog = dashBoardActivity.manualUpdateDialog;
+                if (manualUpdateDialog != null) {
+                    FragmentManager fragmentManager = dashBoardActivity.getSupportFragmentManager();
+                    Fragment updateTagSource = dashBoardActivity.manualUpdateDialog;
+                    manualUpdateDialog.p0(fragmentManager, updateTagSource != null ? updateTagSource.M : null);
+                    break;
+                }
+                break;
+            case 1:
+                Double balance = (Double) obj;
+                AccountSuspendedBinding accountSuspendedBinding = dashBoardActivity.binding;
+                ((DashBoardContentBinding) accountSuspendedBinding.content).balanceText.setText(AppUtils.formatAmount(balance));
+                break;
+            case 2:
+                AccountSuspendedBinding accountSuspendedBinding2 = dashBoardActivity.binding;
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                if (booleanValue) {
+                    UserProfileAvatar userProfileAvatar = ((DashBoardContentBinding) accountSuspendedBinding2.content).avatar;
+                    Object avatarIcon = userProfileAvatar.binding.iconView;
+                    ((ShapeableImageView) avatarIcon).setBackgroundColor(ContextCompat.getColor(userProfileAvatar.getContext(), R.color.colorAccountHold));
+                    // Going on hold first closes any tracked suspended sheet before a fresh
+                    // on-hold sheet replaces the field.
+                    BottomSheetDialogFragment suspendedDialog = dashBoardActivity.accountSuspendedDialog;
+                    if (suspendedDialog != null) {
+                        suspendedDialog.j0();
+                    }
+                    (dashBoardActivity.accountOnHoldDialog = new AccountOnHoldFragment()).n0(true);
+                    BottomSheetBaseFragment onHoldDialog = dashBoardActivity.accountOnHoldDialog;
+                    if (onHoldDialog != null) {
+                        FragmentManager fragmentManager2 = dashBoardActivity.getSupportFragmentManager();
+                        Fragment onHoldTagSource = dashBoardActivity.accountOnHoldDialog;
+                        onHoldDialog.p0(fragmentManager2, onHoldTagSource != null ? onHoldTagSource.M : null);
+                        break;
+                    }
+                } else {
+                    // A false value closes the tracked sheet but leaves the avatar background
+                    // colour as the true value set it.
+                    BottomSheetDialogFragment onHoldDialog = dashBoardActivity.accountOnHoldDialog;
+                    if (onHoldDialog != null) {
+                        onHoldDialog.j0();
+                        break;
+                    }
+                }
+                break;
+            case 3:
+                AccountSuspendedBinding accountSuspendedBinding3 = dashBoardActivity.binding;
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                if (booleanValue2) {
+                    UserProfileAvatar userProfileAvatar2 = ((DashBoardContentBinding) accountSuspendedBinding3.content).avatar;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) userProfileAvatar2.binding.iconView;
+                    shapeableImageView.setBackgroundColor(ContextCompat.getColor(userProfileAvatar2.getContext(), R.color.colorAccountBlocked));
+                    // Only an earlier suspended sheet is closed here; an open on-hold sheet is
+                    // left for its own stream to close.
+                    BottomSheetDialogFragment previousSuspendedDialog = dashBoardActivity.accountSuspendedDialog;
+                    if (previousSuspendedDialog != null) {
+                        previousSuspendedDialog.j0();
+                    }
+                    (dashBoardActivity.accountSuspendedDialog = new AccountSuspendedFragment()).n0(cancelable);
+                    BottomSheetBaseFragment suspendedDialog = dashBoardActivity.accountSuspendedDialog;
+                    if (suspendedDialog != null) {
+                        FragmentManager fragmentManager3 = dashBoardActivity.getSupportFragmentManager();
+                        Fragment suspendedTagSource = dashBoardActivity.accountSuspendedDialog;
+                        suspendedDialog.p0(fragmentManager3, suspendedTagSource != null ? suspendedTagSource.M : null);
+                        break;
+                    }
+                } else {
+                    BottomSheetDialogFragment suspendedDialog = dashBoardActivity.accountSuspendedDialog;
+                    if (suspendedDialog != null) {
+                        suspendedDialog.j0();
+                        break;
+                    }
+                }
+                break;
+            case 4:
+                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                AccountSuspendedBinding accountSuspendedBinding4 = dashBoardActivity.binding;
+                TextView nameText;
+                String name;
+                // Logged out, both the avatar and the name label show the guest string; logged in,
+                // both read the session's user name.
+                if (!booleanValue3) {
+                    UserProfileAvatar userProfileAvatar3 = ((DashBoardContentBinding) accountSuspendedBinding4.content).avatar;
+                    String guestName = dashBoardActivity.getString(R.string.guest);
+                    userProfileAvatar3.setName(guestName);
+                    nameText = ((DashBoardContentBinding) accountSuspendedBinding4.content).nameText;
+                    name = dashBoardActivity.getString(R.string.guest);
+                } else {
+                    UserProfileAvatar userProfileAvatar3 = ((DashBoardContentBinding) accountSuspendedBinding4.content).avatar;
+                    UserSession userSession = UserSession.INSTANCE;
+                    userProfileAvatar3.setName(userSession.getUserName());
+                    nameText = ((DashBoardContentBinding) accountSuspendedBinding4.content).nameText;
+                    name = userSession.getUserName();
+                }
+                nameText.setText(name);
+                break;
+            case 5:
+                Boolean bool = (Boolean) obj;
+                AccountSuspendedBinding accountSuspendedBinding5 = dashBoardActivity.binding;
+                DailyRewardView dailyRewardView = (DailyRewardView) accountSuspendedBinding5.dailyReward;
+                // Animated icon while a reward is waiting, dimmed static icon otherwise
+                if (bool) {
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setAlpha(1.0F);
+                    ((LottieAnimationView) dailyRewardView.binding.iconView).setAlpha(1.0F);
+                    View lottieView = (LottieAnimationView) dailyRewardView.binding.lottieView;
+                    // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout
+                    // space.
+                    lottieView.setVisibility(0);
+                    View iconView = (LottieAnimationView) dailyRewardView.binding.iconView;
+                    iconView.setVisibility(8);
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setRepeatMode(1);
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setRepeatCount(-1);
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setAnimation(R.raw.daily_reward_lottie_secondary);
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).i();
+                } else {
+                    ((LottieAnimationView) dailyRewardView.binding.iconView).setAlpha(0.5F);
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setAlpha(0.5F);
+                    View iconView = (LottieAnimationView) dailyRewardView.binding.iconView;
+                    iconView.setVisibility(0);
+                    ((LottieAnimationView) dailyRewardView.binding.iconView).setImageResource(R.drawable.ic_daily_reward_secondary);
+                    View lottieView = (LottieAnimationView) dailyRewardView.binding.lottieView;
+                    lottieView.setVisibility(8);
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).c();
+                }
+                break;
+            default:
+                // A false value shows nothing and does not close a session dialog already on
+                // screen.
+                Boolean isSessionExpired = (Boolean) obj;
+                if (isSessionExpired.booleanValue()) {
+                    String title = dashBoardActivity.getString(R.string.session_expired);
+                    String message = dashBoardActivity.getString(R.string.session_expired_description);
+                    String buttonText = dashBoardActivity.getString(R.string.login);
+                    // The dialog's one button leads to SessionDialogCallback, which logs the user
+                    // out.
+                    SessionDialogCallback sessionDialogCallback = new SessionDialogCallback(dashBoardActivity);
+                    AlertDialogBuilder builder = new AlertDialogBuilder(dashBoardActivity, R.style.MaterialAlertDialog_Rounded);
+                    AlertController.AlertParams params = builder.params;
+                    params.d = title;
+                    params.f = message;
+                    params.k = false;
+                    DialogClickListener clickListener = new DialogClickListener(sessionDialogCallback);
+                    params.g = buttonText;
+                    params.h = clickListener;
+                    builder.create().show();
+                    break;
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package di;
+
+import app.referral.ReferralViewModel;
+import repository.AccountRepository;
+
+/**
+ * Holds no state; each call builds a new ReferralViewModel.
+ */
+public final class ReferralViewModelDefinition extends le.j_2 implements ke.p_2 {
+    public static final ReferralViewModelDefinition INSTANCE = new ReferralViewModelDefinition();
+
+    public ReferralViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object i(Object receiver, Object parameters) {
+        ig.a_2 scope = (ig.a_2) receiver;
+        fg.a_2 it = (fg.a_2) parameters;
+        c7.e_2.n(scope, "$this$viewModel");
+        c7.e_2.n(it, "it");
+        // AccountRepository is looked up by class; a lookup that yields another type fails at the
+        // cast.
+        return new ReferralViewModel((AccountRepository) scope.a(le.p_2.a(AccountRepository.class), null, null));
+    }
+}

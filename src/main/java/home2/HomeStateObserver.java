@@ -1,0 +1,82 @@
+package home2;
+
+import androidx.appcompat.widget.k_2;
+import androidx.lifecycle.Observer;
+
+import checks.Intrinsics;
+
+import com.velvalin.freemoney.pro.model.AuthType;
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.UserStats;
+import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
+
+/**
+ * One observer class serves two streams, and kind picks the branch. Kind 0 expects a
+ * NetworkResponse. Any other kind expects a Boolean.
+ */
+public final class HomeStateObserver implements Observer {
+    public final int kind;
+    public final UserCardFragment owner;
+
+    public HomeStateObserver(UserCardFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        HomeToolbar homeToolbar;
+        switch (this.kind) {
+            case 0:
+                UserCardFragment userCardFragment = this.owner;
+                NetworkResponse networkResponse = (NetworkResponse) obj;
+                int i = UserCardFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(userCardFragment, "this$0");
+                k_2 userCardBinding = userCardFragment.binding;
+                // The binding is only set in onCreateView, so an update arriving before then
+                // throws here instead of touching the toolbar.
+                if (userCardBinding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The error flag is cleared on loading so a retry never shows the loading and
+                // error states together.
+                if (networkResponse instanceof NetworkResponse.Loading) {
+                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar.setLoading(true);
+                    homeToolbar.setError(false);
+                    return;
+                } else if (networkResponse instanceof NetworkResponse.Success) {
+                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar.setLoading(false);
+                    homeToolbar.setError(false);
+                    homeToolbar.setAuthAndData(new AuthType.User((UserStats) ((NetworkResponse.Success) networkResponse).getValue()));
+                    return;
+                } else if (networkResponse instanceof NetworkResponse.EmptyResponseError ? true : networkResponse instanceof NetworkResponse.NetworkError) {
+                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar.setLoading(false);
+                    homeToolbar.setError(true);
+                    return;
+                } else {
+                    return;
+                }
+            default:
+                UserCardFragment userCardFragment2 = this.owner;
+                // A null value throws when unboxed. Only false switches to guest. True changes
+                // nothing here, because user data comes from the kind 0 stream.
+                Boolean bool = (Boolean) obj;
+                int i2 = UserCardFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(userCardFragment2, "this$0");
+                k_2 userCardBinding2 = userCardFragment2.binding;
+                if (userCardBinding2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                } else if (!bool.booleanValue()) {
+                    ((HomeToolbar) userCardBinding2.r).setAuthAndData(new AuthType.Guest(0.0d, 1, null));
+                    return;
+                } else {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,247 @@
+package language;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.SpannedString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.lifecycle.h0_2;
+
+import app.base.BottomSheetBaseFragment;
+
+import c7.e_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.approx.white.digicoinz.R;
+import com.google.android.material.checkbox.MaterialCheckBox;
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.velvalin.freemoney.pro.model.LanguageSelectionType;
+import com.velvalin.freemoney.pro.model.Languages;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+
+import java.util.Locale;
+
+import ae.g_2;
+
+import a6.k_2;
+
+import f0.a_2;
+
+import h.b_2;
+import h.f_2;
+
+import viewmodel.LanguageSelectionViewModel;
+
+import le.j_2;
+import le.p_2;
+
+import databinding.LanguageSelectionBinding;
+
+import app.util.AppUtils;
+import app.util.UserSession;
+
+/**
+ * Bottom sheet for choosing English or Hindi. The LanguageSelectionType in its arguments decides
+ * which controls stay visible, and the stored language code decides the initial choice.
+ */
+public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
+    public static final int DEFAULT_FLAG = 0; 
+    public LanguageSelectionBinding binding;
+ 
+
+ /**
+  * The type is stored under "LANGUAGE_SELECTION_TYPE", the same key U reads back, so the two
+  * strings must stay identical.
+  */
+ public static final LanguageSelectionFragment newInstance(final LanguageSelectionType dataType) {
+        e_2.n(dataType, "dataType"); LanguageSelectionFragment fragment = new LanguageSelectionFragment();
+        Bundle args = f_2.a(new g_2[]{new g_2("LANGUAGE_SELECTION_TYPE", dataType)});
+        fragment.f0(args);
+        return fragment;
+    }
+    @Override
+    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        e_2.n(inflater, "inflater");
+        View view = r().inflate(R.layout.fragment_language_selection, null, false);
+        // missingId is updated before each lookup, so after a break it names the view that was
+        // absent, and that name goes into the exception message.
+        int missingId;
+        // Each required child view is looked up in turn; the first one absent ends the lookup.
+        lookup: {
+            missingId = R.id.btn_close;
+            AppCompatImageButton btnClose = (AppCompatImageButton) b_2.h(view, R.id.btn_close);
+            if (btnClose == null) break lookup;
+            missingId = R.id.btn_continue;
+            PrimaryActionButton btnContinue = (PrimaryActionButton) b_2.h(view, R.id.btn_continue);
+            if (btnContinue == null) break lookup;
+            missingId = R.id.card_english;
+            MaterialRadioButton cardEnglish = (MaterialRadioButton) b_2.h(view, R.id.card_english);
+            if (cardEnglish == null) break lookup;
+            missingId = R.id.card_hindi;
+            MaterialRadioButton cardHindi = (MaterialRadioButton) b_2.h(view, R.id.card_hindi);
+            if (cardHindi == null) break lookup;
+            missingId = R.id.checkbox;
+            MaterialCheckBox checkbox = (MaterialCheckBox) b_2.h(view, R.id.checkbox);
+            if (checkbox == null) break lookup;
+            missingId = R.id.language_desc;
+            AppCompatTextView languageDesc = (AppCompatTextView) b_2.h(view, R.id.language_desc);
+            if (languageDesc == null) break lookup;
+            missingId = R.id.layout_checkbox;
+            ConstraintLayout layoutCheckbox = (ConstraintLayout) b_2.h(view, R.id.layout_checkbox);
+            if (layoutCheckbox == null) break lookup;
+            missingId = R.id.layout_language_cards;
+            ConstraintLayout layoutLanguageCards = (ConstraintLayout) b_2.h(view, R.id.layout_language_cards);
+            if (layoutLanguageCards == null) break lookup;
+            missingId = R.id.lottie_coin;
+            LottieAnimationView lottieCoin = (LottieAnimationView) b_2.h(view, R.id.lottie_coin);
+            if (lottieCoin == null) break lookup;
+            missingId = R.id.scroll_view;
+            NestedScrollView scrollView = (NestedScrollView) b_2.h(view, R.id.scroll_view);
+            if (scrollView == null) break lookup;
+            missingId = R.id.tv_choose_language_text;
+            AppCompatTextView tvChooseLanguageText = (AppCompatTextView) b_2.h(view, R.id.tv_choose_language_text);
+            if (tvChooseLanguageText == null) break lookup;
+            missingId = R.id.tv_title;
+            AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
+            if (tvTitle == null) break lookup;
+            missingId = R.id.tv_tnc;
+            AppCompatTextView tvTnc = (AppCompatTextView) b_2.h(view, R.id.tv_tnc);
+            if (tvTnc == null) break lookup;
+            missingId = R.id.tvt_sub_title;
+            AppCompatTextView tvtSubTitle = (AppCompatTextView) b_2.h(view, R.id.tvt_sub_title);
+            if (tvtSubTitle == null) break lookup;
+            // The layout root must be a PrimaryCard, or this cast throws ClassCastException.
+            PrimaryCard primaryCard = (PrimaryCard) view;
+            this.binding = new LanguageSelectionBinding(primaryCard, btnClose, btnContinue, cardEnglish, cardHindi, checkbox,
+                    languageDesc, layoutCheckbox, layoutLanguageCards, lottieCoin, scrollView, tvChooseLanguageText, tvTitle,
+                    tvTnc, tvtSubTitle);
+            e_2.m(primaryCard, "binding.root");
+            return primaryCard;
+        }
+        // This line is reached only through a break, when some required child view is absent.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+    @Override
+    public void U(View view, Bundle savedInstanceState) {
+        e_2.n(view, "view");
+        super.U(view, savedInstanceState);
+        n0(false);
+        LanguageSelectionViewModel viewModel = getViewModel();
+        // Without an arguments bundle, the type stays null and no view is hidden.
+        Bundle bundle = this.u;
+        viewModel.languageSelectionType = bundle == null ? null : (LanguageSelectionType)bundle.getParcelable("LANGUAGE_SELECTION_TYPE");
+        LanguageSelectionType languageSelectionType = getViewModel().languageSelectionType;
+        if (languageSelectionType != null) {
+            // Only these two types change visibility. Visibility 8 is View.GONE, so hidden views
+            // also give up their layout space.
+            switch (languageSelectionType) {
+                case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
+                    if (languageSelectionBinding$iv == null) e_2.x("binding");
+                    AppCompatImageButton btnClose = languageSelectionBinding$iv.btnClose; e_2.m(btnClose, "btnClose"); btnClose.setVisibility(8); break;
+                }
+                case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
+                    if (languageSelectionBinding$iv == null) e_2.x("binding");
+                    AppCompatTextView appCompatTextView = languageSelectionBinding$iv.languageDesc; e_2.m(appCompatTextView, "languageDesc"); appCompatTextView.setVisibility(8);
+                    ConstraintLayout constraintLayout = languageSelectionBinding$iv.layoutCheckbox; e_2.m(constraintLayout, "layoutCheckbox"); constraintLayout.setVisibility(8); break;
+                }
+            }
+        }
+        // Only a code that passes the check against "hi" selects Hindi. Every other code,
+        // including an unset one, falls back to English.
+        Languages selectedLanguage = e_2.f(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        updateTexts(selectedLanguage);
+    }
+    @Override
+    public void initViews() {
+        LanguageSelectionBinding binding = this.binding;
+        if (binding == null) e_2.x("binding"); binding.tvTnc.setOnClickListener(new SheetClickListener(this, 0));
+        Languages defaultLang = e_2.f(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        // Any value other than HINDI checks the English card, so exactly one card starts checked.
+        switch (defaultLang) {
+            default: { binding.cardEnglish.setChecked(true); 
+                binding.cardHindi.setChecked(false); break; }
+            case HINDI: { binding.cardEnglish.setChecked(false); 
+                binding.cardHindi.setChecked(true); break; }
+        }
+        binding.btnClose.setOnClickListener(new SheetClickListener(this, 1));
+        // The check listeners are attached after the initial checked state is set, so setting that
+        // state does not trigger them.
+        binding.cardEnglish.setOnCheckedChangeListener(new LanguageCheckedListener(binding, this, 0));
+        binding.cardHindi.setOnCheckedChangeListener(new LanguageCheckedListener(binding, this, 1));
+        binding.btnContinue.setOnClickListener(new OnClickHandler(this, binding));
+    }
+    @Override
+    public void setupObservers() {}
+    /**
+     * Texts are read from resources built for the chosen language's Locale ("hi" or "en"), so the
+     * sheet shows the selected language whatever locale the rest of the screen uses.
+     */
+    public final void updateTexts(final Languages languages) {
+        Context context = this.n(); Resources localization = null;
+        if (context != null) {
+            String languageCode;
+            switch (languages) {
+                case HINDI: languageCode = "hi"; break;
+                default: languageCode = "en"; break;
+            }
+            localization = AppUtils.getLocalizedResources(context, new Locale(languageCode));
+        }
+        // Without a context, localization stays null and every string below is null.
+        String welcomeTitle = (localization == null) ? null : localization.getString(R.string.welcome_to_velvalin);
+        String tagLine = (localization == null) ? null : localization.getString(R.string.india_s_best_reward_platform);
+        String languageLabel = (localization == null) ? null : localization.getString(R.string.choose_your_language);
+        String alertNote = (localization == null) ? null : localization.getString(R.string.language_settings_can_be_changed_nas_per_preference_in_profile);
+        String baseTncText = (localization == null) ? null : localization.getString(R.string.tnc_text);
+        String privacyPolicy = (localization == null) ? null : localization.getString(R.string.privacy_policy);
+        String saveText = (localization == null) ? null : localization.getString(R.string.save);
+
+        LanguageSelectionBinding $this$with$iv = this.binding;
+        // If the context is gone by this point, the method returns before any text is set, so the
+        // views keep their previous text.
+        if ($this$with$iv == null) e_2.x("binding"); Context itb = this.n(); if (itb == null) return;
+        $this$with$iv.tvTitle.setText(welcomeTitle);
+        $this$with$iv.tvtSubTitle.setText(tagLine);
+        $this$with$iv.tvChooseLanguageText.setText(languageLabel);
+        $this$with$iv.languageDesc.setText(alertNote);
+        $this$with$iv.btnContinue.setText(saveText);
+        TextView tncTextView = $this$with$iv.tvTnc;
+        SpannableStringBuilder tncBuilder = new SpannableStringBuilder();
+        // The terms text is bold (style 1), followed by a space and then the privacy policy in the
+        // secondary color. Each span starts at the length recorded before its append. For a
+        // 20-character terms text, bold covers 0 to 20, the space sits at 20, and the color span
+        // starts at 21. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
+        StyleSpan router = new StyleSpan(1); int i = tncBuilder.length();
+        tncBuilder.append(baseTncText); tncBuilder.setSpan(router, i, tncBuilder.length(), 17); tncBuilder.append(" ");
+        // The color is resolved through itb, which has just been checked to be non-null.
+        int b = a_2.b(itb, R.color.secondaryTextColor);
+        ForegroundColorSpan ForegroundColor = new ForegroundColorSpan(b); int p = tncBuilder.length(); tncBuilder.append(privacyPolicy); tncBuilder.setSpan(ForegroundColor, p, tncBuilder.length(), 17);
+        tncTextView.setText(new SpannedString(tncBuilder));
+    }
+    public final LanguageSelectionViewModel getViewModel() {
+        return (LanguageSelectionViewModel) this.viewModel.getValue();
+    } public final ae.e_2 viewModel = k_2.C(ae.f_2.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
+
+    /**
+     * Supplies the LanguageSelectionViewModel for the stored owner. d() passes that owner and the
+     * view model class to the lookup.
+     */
+    public static final class ViewModelInitializer extends j_2 implements ke.a_2 {
+        public final h0_2 viewModelStoreOwner;
+        @Override
+        public Object d() { return vf.b_2.a(this.viewModelStoreOwner, null, p_2.a(LanguageSelectionViewModel.class), (ke.a_2)null); }
+        public ViewModelInitializer(final h0_2 viewModelStoreOwner, final gg.a_2 qualifier, final ke.a_2 function0) { super(0); this.viewModelStoreOwner = viewModelStoreOwner; }
+    }
+}

@@ -1,0 +1,41 @@
+package offerdetails
+
+import androidx.lifecycle.viewModelScope
+import app.util.AccountDialogs
+import com.velvalin.freemoney.pro.network.request.OfferRequest
+import kotlinx.coroutines.launch
+
+internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(block: (Boolean) -> Unit, requestType: Int) {
+    // Without offer details, block is never called.
+    val offerModel = offerDetails ?: return
+    val packageName = offerModel.offer.androidPackageName
+    // An offer with no package needs no install check and counts as verified.
+    if (packageName.isNullOrEmpty()) {
+        block(true)
+    } else {
+        val isInstalled = AccountDialogs.isInstalled(packageName, false)
+        if (!isInstalled) {
+            block(false)
+        } else {
+            // This suspend check runs only after the quick check has passed.
+            val isInstalledSuspend = AccountDialogs.isInstalledSuspend(packageName)
+            if (isInstalledSuspend) {
+                offerDetails?.offer?.run {
+                    val offerRequest = OfferRequest(offerId, requestType)
+                    val androidPackageName = this@run.androidPackageName
+                    // The package is read again from the current offerDetails, which may have
+                    // changed while suspended.
+                    if (androidPackageName.isNullOrEmpty()) {
+                        markLocallyVerified(offerRequest)
+                    } else {
+                        viewModelScope.launch {
+                            markLocallyVerifiedCoroutine(offerRequest, this@run)
+                        }
+                    }
+                }
+            }
+            // This does not wait for the launched marking coroutine.
+            block(isInstalledSuspend)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package offerdetails
+
+import app.network.continuations.OfferCtaCoroutine
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+internal suspend fun OfferDetailsViewModel.offerCta(ctaId: Int) {
+    val offerCtaContinuation = OfferCtaCoroutine(offersRepository, ctaId, gaId)
+    flow(offerCtaContinuation).flowOn(offersRepository.dispatcher).collect { response ->
+        when (response) {
+            is NetworkResponse.Success -> {
+                // ctaResponse is set before onCtaClicked runs. Non-success responses leave it
+                // unchanged.
+                ctaResponse = response.value
+                onCtaClicked()
+            }
+            else -> {}
+        }
+        // Every response is published, failures included.
+        ctaResult.value = response
+    }
+}

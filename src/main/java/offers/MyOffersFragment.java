@@ -1,0 +1,169 @@
+package offers;
+
+import lazyinit.LazyKt;
+
+import stdlib.Lazy;
+import stdlib.LazyThreadSafetyMode;
+import stdlib.Pair;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.h0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.base.BaseFragment;
+import app.stub.first.StubBaseOne;
+import app.util.AccountDialogs;
+
+import checks.Intrinsics;
+
+import com.approx.white.digicoinz.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.velvalin.freemoney.pro.model.OfferListType;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
+
+import qualifiers.Qualifier;
+
+import helpers.BundleKt;
+import helpers.ViewFinder;
+
+import bindings.AccountSuspendedBinding;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import offers3.OfferListFragment;
+
+import viewmodels.KoinResolver;
+
+import pager.NewsPagerAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the user's offers in two tabs, ongoing and availed. A logged-out user sees a login prompt
+ * in place of the tabs.
+ */
+public final class MyOffersFragment extends BaseFragment {
+ public static final int defaultValue;
+ public AccountSuspendedBinding binding;
+ /**
+  * Resolved through KoinResolver on first access. SYNCHRONIZED mode makes concurrent first reads
+  * share one instance.
+  */
+ public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
+ /**
+  * Index order is relied on: 0 must be the ongoing list and 1 the availed list, because
+  * OffersCallback titles tabs by position.
+  */
+ public final ArrayList<Fragment> pages = new ArrayList<>();
+ public final ErrorView.ErrorViewListener errorListener = new ErrorView.ErrorViewListener() {
+  @Override
+  public void onActionClick() {
+   AccountDialogs.INSTANCE.showLoginDialog(MyOffersFragment.this.t(), null);
+  }
+ };
+
+ static {
+  defaultValue = 0;
+ }
+
+ @Override
+ public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  Intrinsics.checkNotNullParameter(inflater, "inflater");
+  // Inflated with no parent, so the container argument is not used.
+  View view = r().inflate(R.layout.fragment_my_offers, null, false);
+  // id always holds the view looked up last, so the exception below names the first missing child.
+  int id = R.id.body;
+  ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.body);
+  if (constraintLayout != null) {
+   id = R.id.error_view;
+   ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
+   if (errorView != null) {
+    id = R.id.offersTabLayout;
+    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.offersTabLayout);
+    if (tabLayout != null) {
+     id = R.id.offersViewPager;
+     ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.offersViewPager);
+     if (viewPager2 != null) {
+      this.binding = new AccountSuspendedBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
+      ConstraintLayout root = this.binding.getRoot();
+      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+      return root;
+     }
+    }
+   }
+  }
+  // Reached only when the layout lacks one of the four required children.
+  throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+ }
+
+ /**
+  * Ties the body and error view visibility to the view model's liveData through OffersCallback.
+  */
+ @Override // app.base.BaseFragment
+ public void initFragmentListeners() {
+  ((StubBaseOne) this.viewModel.getValue()).liveData.e(z(), new OffersCallback(this, 1));
+ }
+
+ @Override // app.base.BaseFragment
+ public void initFragmentViews() {
+ }
+
+ @Override
+ public void onViewCreated(View view, Bundle savedInstanceState) {
+  Intrinsics.checkNotNullParameter(view, "view");
+  super.onViewCreated(view, savedInstanceState);
+  // binding was set in onCreateView, which runs before this; the check only guards a failed
+  // inflate.
+  AccountSuspendedBinding accountSuspendedBinding = this.binding;
+  if (accountSuspendedBinding == null) {
+   Intrinsics.throwUninitializedPropertyAccessException("binding");
+   throw null;
+  }
+  ArrayList<Fragment> arrayList = this.pages;
+  OfferListType offerListType = OfferListType.ONGOING;
+  Intrinsics.checkNotNullParameter(offerListType, "offerListType");
+  OfferListFragment offerListFragment = new OfferListFragment();
+  // Each list fragment reads its type from its arguments under OFFER_LIST_TYPE.
+  offerListFragment.f0(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType)));
+  arrayList.add(offerListFragment);
+  ArrayList<Fragment> arrayList2 = this.pages;
+  OfferListType offerListType2 = OfferListType.AVAILED;
+  Intrinsics.checkNotNullParameter(offerListType2, "offerListType");
+  OfferListFragment offerListFragment2 = new OfferListFragment();
+  offerListFragment2.f0(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
+  arrayList2.add(offerListFragment2);
+  NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this.pages, this, 1);
+  ((ViewPager2) accountSuspendedBinding.viewPager).setAdapter(newsPagerAdapter);
+  // The adapter must be set first, because a TabLayoutMediator builds its tabs from the pager's
+  // adapter.
+  new TabLayoutMediator((TabLayout) accountSuspendedBinding.tabLayout, (ViewPager2) accountSuspendedBinding.viewPager, new OffersCallback(this, 0)).a();
+ }
+
+ /**
+  * Lazy initializer for the StubBaseOne view model scoped to owner. The qualifier and function
+  * arguments are accepted but ignored.
+  */
+ public static final class ViewModelInitializer extends Lambda implements Function0 {
+  public final h0_2 owner;
+
+  @Override // functions.Function0
+  public Object invoke() {
+   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(StubBaseOne.class), null);
+  }
+
+  public ViewModelInitializer(h0_2 owner, Qualifier qualifier, Function0 function0) {
+   super(0);
+   this.owner = owner;
+  }
+ }
+}

@@ -1,0 +1,93 @@
+package offers;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import checks.Intrinsics;
+
+import com.approx.white.digicoinz.R;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
+
+import bindings.AccountSuspendedBinding;
+
+/**
+ * Serves MyOffersFragment in two roles: it names pager tabs for a TabLayoutMediator and it
+ * observes login state. The int passed to the constructor is not stored, so both roles share one
+ * class.
+ */
+public final class OffersCallback implements TabLayoutMediator.TabConfigurationStrategy, Observer {
+ public final MyOffersFragment fragment;
+
+ @Override
+ public void onConfigureTab(TabLayout.Tab tab, int position) {
+  MyOffersFragment myOffersFragment = this.fragment;
+  int defaultValue = MyOffersFragment.defaultValue;
+  Intrinsics.checkNotNullParameter(myOffersFragment, "this$0");
+  // Position 0 gets the ongoing title and 1 the availed title, matching the order pages are added
+  // in onViewCreated. Any other position leaves the tab untitled.
+  if (position != 0) {
+   if (position != 1) {
+    return;
+   }
+   tab.a(myOffersFragment.x(R.string.availed));
+   return;
+  }
+  tab.a(myOffersFragment.x(R.string.ongoing));
+ }
+
+ @Override
+ public void onChanged(Object obj) {
+  MyOffersFragment myOffersFragment = this.fragment;
+  // Assumes the observed LiveData emits Booleans; a null value fails the check below.
+  Boolean bool = (Boolean) obj;
+  int defaultValue = MyOffersFragment.defaultValue;
+  Intrinsics.checkNotNullParameter(myOffersFragment, "this$0");
+  Intrinsics.checkNotNullParameter(bool, "isLoggedIn");
+  // Logged in shows the body and hides the error view. Logged out does the reverse and fills the
+  // error view as a login prompt.
+  if (bool.booleanValue()) {
+   AccountSuspendedBinding accountSuspendedBinding = myOffersFragment.binding;
+   // binding is set only in onCreateView, so a value delivered before then throws here.
+   if (accountSuspendedBinding == null) {
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
+    throw null;
+   }
+   ConstraintLayout constraintLayout = (ConstraintLayout) accountSuspendedBinding.body;
+   Intrinsics.checkNotNullExpressionValue(constraintLayout, "body");
+   constraintLayout.setVisibility(0);
+   ErrorView errorView = (ErrorView) accountSuspendedBinding.errorView;
+   Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
+   errorView.setVisibility(8);
+  } else {
+   String title = myOffersFragment.x(R.string.not_logged_in);
+   Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.not_logged_in)");
+   String buttonText = myOffersFragment.x(R.string.log_in_now);
+   Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.log_in_now)");
+   ErrorView.ErrorViewListener errorViewListener = myOffersFragment.errorListener;
+   AccountSuspendedBinding accountSuspendedBinding2 = myOffersFragment.binding;
+   if (accountSuspendedBinding2 == null) {
+    Intrinsics.throwUninitializedPropertyAccessException("binding");
+    throw null;
+   }
+   ConstraintLayout constraintLayout2 = (ConstraintLayout) accountSuspendedBinding2.body;
+   Intrinsics.checkNotNullExpressionValue(constraintLayout2, "body");
+   constraintLayout2.setVisibility(8);
+   ErrorView errorView2 = (ErrorView) accountSuspendedBinding2.errorView;
+   Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
+   errorView2.setVisibility(0);
+   ErrorView errorView3 = (ErrorView) accountSuspendedBinding2.errorView;
+   errorView3.setLottie(0);
+   errorView3.setImage(R.drawable.ic_not_logged_in);
+   errorView3.setErrorTitle(title);
+   errorView3.setErrorDesc("");
+   // The button runs the fragment's errorListener, which shows the login dialog.
+   errorView3.setAction(buttonText, errorViewListener);
+  }
+ }
+
+ public OffersCallback(MyOffersFragment myOffersFragment, int index) {
+  this.fragment = myOffersFragment;
+ }
+}

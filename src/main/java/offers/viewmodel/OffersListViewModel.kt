@@ -1,0 +1,214 @@
+package offers.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.base.UserViewModel
+import app.network.continuations.OffersServiceHolder
+import app.util.AccountDialogs
+import app.util.UserSession
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.model.Offer
+import com.velvalin.freemoney.pro.model.OfferListType
+import com.velvalin.freemoney.pro.model.OffersModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class OffersListViewModel(
+    private val offersRepository: OffersServiceHolder,
+) : UserViewModel() {
+
+    val offersResponse = MutableLiveData<NetworkResponse<OffersModel>>()
+    val offersAvailable = MutableLiveData<Boolean>()
+    private var pageNumber = 1
+    var listType = OfferListType.ALL
+    val offers = mutableSetOf<Offer>()
+
+    // Posts true when the app of every listed offer is already installed.
+    private fun checkOffersAvailability() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+
+                var count = 0
+                offers.forEach {
+                    if (AccountDialogs.isPackageInstalled(it.androidPackageName, false)) {
+                        count += 1
+                    }
+                }
+                // An empty offer set also posts true, because zero installed equals zero offers.
+                offersAvailable.postValue(count == offers.size)
+            }
+        }
+
+    }
+
+    /**
+     * Each successful call fetches the page after the last one loaded and adds it to offers. A
+     * call while pageNumber is 1 starts the list over.
+     */
+    fun loadOffers() {
+        viewModelScope.launch {
+            withContext(Dispatchers.IO) {
+                AccountDialogs.refresh()
+                // listType is read once per call, so changing it affects only the next load.
+                when (listType) {
+                    OfferListType.ALL -> {
+                        viewModelScope.launch {
+
+                            // Only a first-page load clears earlier results, so later pages add to
+                            // what is already shown.
+                            if (pageNumber == 1) {
+                                offers.clear()
+                            }
+
+                            // Logged-in users and guests fetch this list through different calls
+                            // that share one page counter.
+                            if (UserSession.isLoggedIn()) {
+                                flow {
+                                    emit(offersRepository.fetchAllOffers(pageNumber))
+                                }.flowOn(offersRepository.dispatcher)
+                                    .collect {
+                                        // pageNumber advances only on Success, so the next call
+                                        // retries a page that failed.
+                                        if (it is NetworkResponse.Success) {
+                                            pageNumber += 1
+                                            // offers is a set, so an offer equal to one already
+                                            // held is not added twice.
+                                            offers.addAll(it.value)
+                                            // Runs after the new page is merged, so the check
+                                            // covers every offer loaded so far.
+                                            checkOffersAvailability()
+                                        }
+                                        // Every result is posted, failures included, after offers
+                                        // already holds any new page.
+                                        offersResponse.postValue(it)
+                                    }
+
+                            } else {
+                                flow {
+                                    emit(offersRepository.fetchAllOffersForGuests(pageNumber))
+                                }.flowOn(offersRepository.dispatcher)
+                                    .collect {
+                                        if (it is NetworkResponse.Success) {
+                                            pageNumber += 1
+                                            offers.addAll(it.value)
+                                            checkOffersAvailability()
+                                        }
+                                        offersResponse.postValue(it)
+                                    }
+                            }
+                        }
+                    }
+
+                    OfferListType.TRENDING -> {
+                        viewModelScope.launch {
+                            if (pageNumber == 1) {
+                                offers.clear()
+                            }
+
+                            flow {
+                                emit(offersRepository.fetchTrendingOffers(pageNumber))
+                            }.flowOn(offersRepository.dispatcher)
+                                .collect {
+                                    if (it is NetworkResponse.Success) {
+                                        pageNumber += 1
+                                        offers.addAll(it.value)
+                                        checkOffersAvailability()
+                                    }
+                                    offersResponse.postValue(it)
+                                }
+                        }
+                    }
+
+                    OfferListType.HIGH_PAYING -> {
+                        viewModelScope.launch {
+
+                            if (pageNumber == 1) {
+                                offers.clear()
+                            }
+
+                            if (UserSession.isLoggedIn()) {
+                                flow {
+                                    emit(offersRepository.fetchHighPayingOffers(pageNumber))
+                                }.flowOn(offersRepository.dispatcher)
+                                    .collect {
+                                        if (it is NetworkResponse.Success) {
+                                            pageNumber += 1
+                                            offers.addAll(it.value)
+                                            checkOffersAvailability()
+                                        }
+                                        offersResponse.postValue(it)
+                                    }
+
+                            } else {
+                                flow {
+                                    emit(offersRepository.fetchHighPayingOffersForGuests(pageNumber))
+                                }.flowOn(offersRepository.dispatcher)
+                                    .collect {
+                                        if (it is NetworkResponse.Success) {
+                                            pageNumber += 1
+                                            offers.addAll(it.value)
+                                            checkOffersAvailability()
+                                        }
+                                        offersResponse.postValue(it)
+                                    }
+                            }
+                        }
+                    }
+
+                    OfferListType.ONGOING -> {
+                        // Guests get no request and no posted response for this list type.
+                        if (UserSession.isLoggedIn()) {
+                            viewModelScope.launch {
+                                if (pageNumber == 1) {
+                                    offers.clear()
+                                }
+
+                                flow {
+                                    emit(offersRepository.fetchOngoingOffers(pageNumber))
+                                }.flowOn(offersRepository.dispatcher)
+                                    .collect {
+                                        if (it is NetworkResponse.Success) {
+                                            pageNumber += 1
+                                            offers.addAll(it.value)
+                                            checkOffersAvailability()
+                                        }
+                                        offersResponse.postValue(it)
+                                    }
+
+                            }
+                        }
+                    }
+
+                    OfferListType.AVAILED -> {
+                        // Guests get no request and no posted response for this list type.
+                        if (UserSession.isLoggedIn()) {
+                            viewModelScope.launch {
+                                if (pageNumber == 1) {
+                                    offers.clear()
+                                }
+                                flow {
+                                    emit(offersRepository.fetchAvailedOffers(pageNumber))
+                                }.flowOn(offersRepository.dispatcher)
+                                    .collect {
+                                        if (it is NetworkResponse.Success) {
+                                            pageNumber += 1
+                                            offers.addAll(it.value)
+                                            checkOffersAvailability()
+                                        }
+                                        offersResponse.postValue(it)
+                                    }
+                            }
+                        }
+                    }
+
+                    else ->{
+
+                    }
+                }
+            }
+        }
+    }
+}

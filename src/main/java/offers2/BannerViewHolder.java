@@ -1,0 +1,17 @@
+package offers2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import layoutbinding.BannerBinding;
+
+/**
+ * Wraps the banner layout's root ConstraintLayout and binds no data.
+ */
+public final class BannerViewHolder extends RecyclerView.b0_2 {
+
+    public BannerViewHolder(BannerBinding nativeAdView) {
+        super((ConstraintLayout) nativeAdView.rootView);
+    }
+
+}

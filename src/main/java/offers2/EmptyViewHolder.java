@@ -1,0 +1,15 @@
+package offers2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds a plain view with no content and binds no data.
+ */
+public final class EmptyViewHolder extends RecyclerView.b0_2 {
+
+    public EmptyViewHolder(View nativeAdView) {
+        super(nativeAdView);
+    }
+}

@@ -1,0 +1,128 @@
+package offers2;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.approx.white.digicoinz.R;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.velvalin.freemoney.pro.model.Offer;
+import com.velvalin.freemoney.pro.model.OfferListType;
+import com.velvalin.freemoney.pro.model.OfferType;
+
+import itembinding.DailyRewardStatusBinding;
+import app.ui.ClickListener;
+import app.util.AppUtils;
+import app.util.TimeFormatter;
+
+/**
+ * Binds one offer to the list_item_offers views held in a DailyRewardStatusBinding.
+ */
+public final class OfferViewHolder extends RecyclerView.b0_2 {
+
+    public static final int DEFAULT_VALUE;
+
+    public final DailyRewardStatusBinding binding;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public OfferViewHolder(DailyRewardStatusBinding recordItemBinding) {
+        super(recordItemBinding.getRoot());
+        this.binding = recordItemBinding;
+    }
+
+    public final void bind(
+            Offer offersModel,
+            ke.p_2<Offer, Integer, ae.m_2> onItemClicked,
+            OfferListType offerListType
+    ) {
+
+        c7.e_2.n(offersModel, "offersModel");
+        c7.e_2.n(onItemClicked, "onItemClicked");
+        c7.e_2.n(offerListType, "offerListType");
+
+        final DailyRewardStatusBinding binding = this.binding;
+
+        // Set again on every bind because holders are recycled. The listener gets this offer and
+        // this holder.
+        binding.getRoot().setOnClickListener(new ClickListener(onItemClicked, offersModel, this));
+
+        TimeFormatter instance = TimeFormatter.INSTANCE;
+
+        ShapeableImageView shapeableImageView = (ShapeableImageView) binding.appLogoImageView;
+        c7.e_2.m(shapeableImageView, "appLogoImageView");
+        instance.loadImage(shapeableImageView, offersModel.getIconImage());
+
+        // The logo and its background are both loaded from the same icon image.
+        shapeableImageView = (ShapeableImageView) binding.appLogoBgImageView;
+        c7.e_2.m(shapeableImageView, "appLogoBgImageView");
+        instance.loadImage(shapeableImageView, offersModel.getIconImage());
+
+        AppCompatTextView appCompatTextView = binding.titleTextView;
+        appCompatTextView.setText(offersModel.getTitle());
+
+        appCompatTextView = binding.priceTextView;
+
+        appCompatTextView.setText(instance.format(AppUtils.formatAmount(Double.valueOf(offersModel.getPayout().
+                getAmount())), "."));
+
+        OfferType offerType = offersModel.getOfferType();
+        c7.e_2.n(offerType, "offerType");
+        Integer typeDrawable = null;
+
+        // Offer types without a case here leave typeDrawable null, which hides the chip.
+        switch (offerType) {
+            case CPR:
+                typeDrawable = R.drawable.ic_cpr;
+                break;
+            case CPI:
+                typeDrawable = R.drawable.ic_cpi;
+                break;
+            case CPL:
+                typeDrawable = R.drawable.ic_cpl;
+                break;
+            case APK_INSTALL:
+                typeDrawable = R.drawable.ic_apk_install;
+                break;
+            case APK_REGISTER:
+                typeDrawable = R.drawable.ic_apk_register;
+                break;
+        }
+        AppCompatImageView appCompatImageView = (AppCompatImageView) binding.offerTypeChip;
+        c7.e_2.m(appCompatImageView, "offerTypeChip");
+        // Visibility 0 is VISIBLE and 8 is GONE. It is reset on each bind, so a recycled chip
+        // never keeps an earlier offer's icon.
+        appCompatImageView.setVisibility((typeDrawable != null ? 1 : 0) != 0 ? 0 : 8);
+        if (typeDrawable != null) {
+            typeDrawable.intValue();
+            ((AppCompatImageView) binding.offerTypeChip).setImageResource(typeDrawable);
+        }
+
+        // In the ALL list a trending offer falls through to the TRENDING case and shows the
+        // trending animation. A non-trending one breaks out, and the animation is hidden.
+        switch (offerListType) {
+            case ALL:
+                if (!offersModel.isTrending()) break;
+            case TRENDING:
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.offerTypeLottie;
+                c7.e_2.m(lottieAnimationView, "offerTypeLottie");
+                lottieAnimationView.setVisibility(0);
+                ((LottieAnimationView) binding.offerTypeLottie).setAnimation(R.raw.offer_trending);
+                return;
+            case HIGH_PAYING:
+                LottieAnimationView lottieAnimationView2 = (LottieAnimationView) binding.offerTypeLottie;
+                c7.e_2.m(lottieAnimationView2, "offerTypeLottie");
+                lottieAnimationView2.setVisibility(0);
+                ((LottieAnimationView) binding.offerTypeLottie).setAnimation(R.raw.offer_high_paying);
+                return;
+        }
+        // Reached for non-trending ALL offers and for list types without a case. Hiding here
+        // clears any animation left from an earlier bind.
+        LottieAnimationView lottieAnimationView3 = (LottieAnimationView) binding.offerTypeLottie;
+        c7.e_2.m(lottieAnimationView3, "offerTypeLottie");
+        lottieAnimationView3.setVisibility(8);
+    }
+}

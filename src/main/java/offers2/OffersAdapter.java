@@ -1,0 +1,226 @@
+package offers2;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.w_2;
+
+import com.approx.white.digicoinz.R;
+import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.velvalin.freemoney.pro.model.Offer;
+import com.velvalin.freemoney.pro.model.OfferDetailsModelKt;
+import com.velvalin.freemoney.pro.model.OfferListType;
+import com.velvalin.freemoney.pro.model.UserStatus;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+
+import java.util.List;
+
+import app.util.AccountDialogs;
+
+import itembinding.DailyRewardStatusBinding;
+import layoutbinding.BannerBinding;
+
+/**
+ * Shows offers with three view types: 1 builds a full offer card, 0 the banner layout, and any
+ * other type, including viewTypeBanner (2), an empty placeholder view.
+ */
+public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
+
+    public boolean removalPending;
+    public final ke.p_2<Offer, Integer, ae.m_2> onItemClicked;
+    public final int offerViewType;
+    public final int viewTypeBanner;
+    public OfferListType offerListType;
+
+    public OffersAdapter(
+            ke.p_2<? super Offer, ? super Integer, ae.m_2> function
+    ) {
+        super(OfferDetailsModelKt.getDiffUtilOffer());
+        this.onItemClicked = (ke.p_2<Offer, Integer, ae.m_2>) function;
+        this.offerViewType = 1;
+        this.viewTypeBanner = 2;
+        this.offerListType = OfferListType.ALL;
+    }
+
+    @Override
+    public int c() {
+        if (d.f.isEmpty()) {
+            return 0;
+        } else {
+            return d.f.size();
+        }
+    }
+
+    /**
+     * Passes through the type chosen by getOfferViewType.
+     */
+    @Override
+    public int e(int i) {
+        int offerViewType = getOfferViewType(i);
+        if (offerViewType == viewTypeBanner) {
+            return viewTypeBanner;
+        }
+        return offerViewType;
+    }
+
+    /**
+     * Only offer cards are bound, and banner and empty holders keep whatever their layout shows.
+     * The click handler is passed on every bind, so a recycled card always reports the offer now
+     * at its position.
+     */
+    @Override
+    public void h(RecyclerView.b0_2 viewHolder, int i) {
+        if (viewHolder instanceof OfferViewHolder) {
+            OfferViewHolder holder = (OfferViewHolder) viewHolder;
+
+            Offer offer = d.f.get(i);
+
+            ke.p_2<Offer, Integer, ae.m_2> onItemClicked = this.onItemClicked;
+
+            holder.bind(offer, onItemClicked, offerListType);
+        }
+    }
+
+    /**
+     * An offer whose package is installed and whose user status is NIL gets viewTypeBanner (2),
+     * which i() turns into an empty view. Every other offer gets offerViewType (1).
+     */
+    private int getOfferViewType(int i) {
+
+        AccountDialogs instance = AccountDialogs.INSTANCE;
+        // While removalPending is set, the position equal to f6.a_2.o(d.f) gets type 0 and shows
+        // the banner layout instead of its offer.
+        if (removalPending) {
+
+            if (i == f6.a_2.o(d.f)) {
+                return 0;
+            }
+
+            int offerViewType = instance.isPackageInstalled(d.f.get(i).getAndroidPackageName(), false) &&
+                    d.f.get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
+            if (offerViewType == 1) {
+                return viewTypeBanner;
+            } else {
+                return this.offerViewType;
+            }
+        } else {
+            int offerViewType = instance.isPackageInstalled(d.f.get(i).getAndroidPackageName(), false) &&
+                    d.f.get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
+            if (offerViewType == 1) {
+                return viewTypeBanner;
+            } else {
+                return this.offerViewType;
+            }
+        }
+    }
+
+    /**
+     * Builds the holder for a type from getOfferViewType: 1 inflates list_item_offers, 0 inflates
+     * the banner, and anything else gets a bare View.
+     */
+    @Override
+    public RecyclerView.b0_2 i(ViewGroup viewGroup, int i) {
+        RecyclerView.b0_2 viewHolder;
+
+        c7.e_2.n(viewGroup, "parent");
+
+        if (i == offerViewType) {
+            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_offers, viewGroup, false);
+            // id of the view being looked up, reported if it is missing
+            int missingId = R.id.appLogoBgImageView;
+            // Children are looked up one by one, and missingId moves on just before each lookup,
+            // so the first absent view is the one named in the exception.
+            ShapeableImageView appLogoBgImageView = (ShapeableImageView) h.b_2.h(view, R.id.appLogoBgImageView);
+            if (appLogoBgImageView != null) {
+                missingId = R.id.appLogoImageView;
+                ShapeableImageView appLogoImageView = (ShapeableImageView) h.b_2.h(view, R.id.appLogoImageView);
+                if (appLogoImageView != null) {
+                    missingId = R.id.currencyLottie;
+                    LottieAnimationView currencyLottie = (LottieAnimationView) h.b_2.h(view, R.id.currencyLottie);
+                    if (currencyLottie != null) {
+                        missingId = R.id.offerDetails;
+                        ConstraintLayout offerDetails = (ConstraintLayout) h.b_2.h(view, R.id.offerDetails);
+                        if (offerDetails != null) {
+                            missingId = R.id.offerTypeChip;
+                            AppCompatImageView offerTypeChip = (AppCompatImageView) h.b_2.h(view, R.id.offerTypeChip);
+                            if (offerTypeChip != null) {
+                                missingId = R.id.offerTypeLottie;
+                                LottieAnimationView offerTypeLottie = (LottieAnimationView) h.b_2.h(view, R.id.offerTypeLottie);
+                                if (offerTypeLottie != null) {
+                                    missingId = R.id.priceFlow;
+                                    Flow priceFlow = (Flow) h.b_2.h(view, R.id.priceFlow);
+                                    if (priceFlow != null) {
+                                        missingId = R.id.priceTextView;
+                                        AppCompatTextView priceTextView = (AppCompatTextView) h.b_2.h(view,
+                                                R.id.priceTextView);
+                                        if (priceTextView != null) {
+                                            missingId = R.id.titleTextView;
+                                            AppCompatTextView titleTextView = (AppCompatTextView) h.b_2.h(view,
+                                                    R.id.titleTextView);
+                                            if (titleTextView != null) {
+                                                // The root of list_item_offers must be a
+                                                // PrimaryCard, or this cast throws
+                                                // ClassCastException.
+                                                PrimaryCard card = (PrimaryCard) view;
+                                                DailyRewardStatusBinding itemBinding = new DailyRewardStatusBinding(card,
+                                                        appLogoBgImageView, appLogoImageView, currencyLottie, offerDetails,
+                                                        offerTypeChip, offerTypeLottie, priceFlow, priceTextView,
+                                                        titleTextView);
+                                                return new OfferViewHolder(itemBinding);
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            // Reached only when a lookup returned null, so a layout that lacks a required child
+            // fails at inflation, naming that child.
+            String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+            throw new NullPointerException(message);
+        } else if (i == 0) {
+            BannerBinding bannerBinding = BannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            viewHolder = new BannerViewHolder(bannerBinding);
+        } else {
+            // View type 2 also lands here and gets an empty View with no content.
+            viewHolder = new EmptyViewHolder(new View(viewGroup.getContext()));
+        }
+
+        return viewHolder;
+    }
+
+    public final boolean hasItems() {
+        return c() > 0;
+    }
+
+    /**
+     * Drops the item that was held back while removalPending was set. The flag is cleared first,
+     * so it stays false even when the index is negative and nothing is removed.
+     */
+    public final void clearPendingRemoval() {
+        if (removalPending) {
+            removalPending = false;
+
+            int index = f6.a_2.o(d.f);
+            if (index < 0) {
+                return;
+            }
+            List<Offer> list = d.f;
+            c7.e_2.m(list, "currentList");
+            // The item is removed from the list returned by be.m_2.a0, and that list is handed to
+            // n().
+            List<Offer> listWithData = be.m_2.a0(list);
+            listWithData.remove(index);
+            n(listWithData);
+        }
+    }
+}

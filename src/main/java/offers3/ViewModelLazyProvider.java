@@ -1,0 +1,32 @@
+package offers3;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import qualifiers.Qualifier;
+
+import functions.Function0;
+
+import jvminternal.Lambda;
+import jvminternal.Reflection;
+
+import offers.viewmodel.OffersListViewModel;
+
+import injection.KoinResolver;
+
+/**
+ * Supplier for the fragment's lazy view model. The qualifier and function passed in are ignored,
+ * and resolution uses neither.
+ */
+public final class ViewModelLazyProvider extends Lambda implements Function0 {
+    public final ViewModelStoreOwner owner;
+
+    public ViewModelLazyProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
+        super(0);
+        this.owner = viewModelStoreOwner;
+    }
+
+    @Override // functions.Function0
+    public Object invoke() {
+        return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(OffersListViewModel.class), null);
+    }
+}

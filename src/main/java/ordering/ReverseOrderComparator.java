@@ -1,0 +1,25 @@
+package ordering;
+
+import c7.e_2;
+
+import java.util.Comparator;
+
+public final class ReverseOrderComparator implements Comparator {
+   public static final ReverseOrderComparator instance = new ReverseOrderComparator();
+
+   @Override
+   public final Comparator reversed() {
+      return (Comparator)NaturalOrderComparator.instance;
+   }
+
+   @Override
+   public int compare(Object first, Object second) {
+      Comparable a = (Comparable) first;
+      Comparable b = (Comparable) second;
+      e_2.n(a, "a");
+      e_2.n(b, "b");
+      // Swapping the operands reverses the order without negating the result, which would overflow
+      // for Integer.MIN_VALUE.
+      return b.compareTo(a);
+   }
+}

@@ -1,0 +1,84 @@
+package referral
+
+import android.os.Bundle
+import android.view.View
+import app.analytics.AnalyticsTracker
+import app.referral.ReferralLinkCallback
+import app.util.AppUtils
+import app.util.ReferralLinkBuilder
+import app.util.UserSession
+import com.approx.white.digicoinz.R
+import com.velvalin.freemoney.pro.model.LocalResponse
+import com.velvalin.freemoney.pro.model.ReferAndEarnEnum
+import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+
+/**
+ * type 0 starts an invite; any other value copies the referral code.
+ */
+class ReferralClickListener(val type: Int, val fragment: ReferralFragment) :
+    View.OnClickListener {
+    override fun onClick(view: View) {
+        when (type) {
+            0 -> {
+                val vm = fragment.getViewModel()
+                when (vm.referAndEarnType) {
+                    ReferAndEarnEnum.SHARE -> {
+                        val userId = UserSession.userId
+                        val params = Bundle()
+                        params.putString("user_id", userId)
+                        // Logged on every share tap, even when no referral code exists yet.
+                        AnalyticsTracker.logEvent("referral_code_invite", params)
+
+                        // Create a short dynamic link for the referral code
+                        vm.referralCodeState.value = LocalResponse.loading()
+                        // With a null code no link is requested and the state stays loading.
+                        vm.referralCode?.referralCode.let { referralCode ->
+                            if (referralCode != null) {
+                                val deepLinkModel = ReferralDeepLinkModel(
+                                    senderId = UserSession.userId,
+                                    appName = UserSession.appName,
+                                    referralCode = referralCode
+                                )
+                                val referralLinkCallback = ReferralLinkCallback(vm)
+
+                                FirebaseDynamicLinks.getInstance()
+
+                                val linkBuilder = ReferralLinkBuilder(
+                                    model = deepLinkModel,
+                                    callback = referralLinkCallback
+                                )
+                                val builder = FirebaseDynamicLinks.getInstance()
+                                    .createDynamicLink()
+                                // The builder is configured here before the short link is
+                                // requested.
+                                linkBuilder(builder)
+                                // Asynchronous: the click returns before the link exists.
+                                builder.buildShortDynamicLink()
+                            }
+                        }
+                    }
+                    // The other modes hand off entirely to the view model; unlisted modes do
+                    // nothing.
+                    ReferAndEarnEnum.AUTO_GENERATE -> {
+                        vm.generateReferralCode()
+                    }
+                    ReferAndEarnEnum.API -> {
+                        vm.fetchReferralCode()
+                    }
+                    else -> {
+                    }
+                }
+            }
+            else -> {
+                val vm = fragment.getViewModel()
+                vm.logReferralCodeCopied()
+                fragment.context?.let {
+                    AppUtils.copyText(it, vm.referralCode?.referralCode)
+                }
+                // Shown even when there is no context and nothing was copied.
+                AppUtils.showToast(fragment, R.string.copied, 0)
+            }
+        }
+    }
+}

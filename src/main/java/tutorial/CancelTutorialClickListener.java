@@ -1,0 +1,51 @@
+package tutorial;
+
+import android.view.View;
+
+import runtime.Intrinsics;
+
+/**
+ * Click handler for the cancel-tutorial sheet. The index tells the buttons apart, though every
+ * index leads to the same call.
+ */
+public final class CancelTutorialClickListener implements View.OnClickListener {
+    public final int index;
+    public final CancelTutorialFragment fragment;
+
+    public CancelTutorialClickListener(CancelTutorialFragment dialogFragment, int index) {
+        this.index = index;
+        this.fragment = dialogFragment;
+    }
+
+    // Both the close button and the okay button dismiss the sheet.
+    @Override
+    public final void onClick(View view) {
+        // initViews gives index 0 to the close button and 1 to the okay button. Any value other
+        // than 0 takes the default branch.
+        switch (this.index) {
+
+            case 0:
+                CancelTutorialFragment bottomSheetDialogFragment = this.fragment;
+                int defIndex = CancelTutorialFragment.DEFAULT_INDEX;
+
+                Intrinsics.checkNotNullParameter(
+                        bottomSheetDialogFragment,
+
+                        "this$0"
+                );
+
+                bottomSheetDialogFragment.j0();
+                break;
+            default:
+                CancelTutorialFragment bottomSheetDialogFragment2 = this.fragment;
+                int defIndex2 = CancelTutorialFragment.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(
+                        bottomSheetDialogFragment2,
+                        "this$0"
+                );
+
+                bottomSheetDialogFragment2.j0();
+                break;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package tutorial;
+
+import adapters.TutorialAdapter;
+
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import bindings.DailyTasksBinding;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+
+import runtime.Intrinsics;
+
+/**
+ * Keeps the tutorial's indicators and navigation buttons in step with the pager's current page.
+ */
+public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCallback {
+    public final TutorialFragment fragment;
+    public final DailyTasksBinding binding;
+
+    public TutorialPageChangeListener(TutorialFragment fragment, DailyTasksBinding bind) {
+        this.fragment = fragment;
+        this.binding = bind;
+    }
+
+    // Marks the indicator of the given page, hides "previous" on the first page and
+    // shows "finish" instead of "next" on the last one.
+    @Override
+    public void c(int position) {
+        int index = 0;
+        int textRes = 0;
+
+        // Every indicator is cleared first, so only one ends up selected. With an empty array,
+        // length is -1 and the loop is skipped.
+        int length = this.fragment.indicators.length - 1;
+
+        if (0 <= length) {
+            while (true) {
+                int nextIndex = index + 1;
+                int current = index;
+
+                ImageView imageView = this.fragment.indicators[current];
+                // Slots that hold null are skipped.
+                if (imageView != null) {
+                    imageView.setImageResource(R.drawable.vp_indicator_unselected);
+                }
+                if (nextIndex > length) {
+                    break;
+                } else {
+                    index = nextIndex;
+                }
+
+
+            }
+        }
+
+        // position must be below indicators.length or this throws ArrayIndexOutOfBoundsException,
+        // and the array starts empty.
+        ImageView imageView2 = this.fragment.indicators[position];
+        if (imageView2 != null) {
+            imageView2.setImageResource(R.drawable.vp_indicator_selected);
+        }
+        PrimaryActionButton btnPrev = (PrimaryActionButton) binding.btnPrev;
+
+        Intrinsics.checkNotNullExpressionValue(btnPrev, "btnPrev");
+        // 8 is View.GONE and 0 is View.VISIBLE, so the button takes no space on page 0.
+        btnPrev.setVisibility(position == 0 ? 8 : 0);
+
+            TutorialAdapter adapter = this.fragment.adapter;
+
+
+            if (adapter == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+
+            }
+            // Four items give listSize 3, so position 3 shows the finish text.
+            int listSize = adapter.getItemCount() - 1;
+
+        Button btnNext;
+        if (position == listSize) {
+            btnNext = (PrimaryActionButton) binding.btnNext;
+
+            textRes = R.string.finish;
+        } else {
+            btnNext = (PrimaryActionButton) binding.btnNext;
+
+            textRes = R.string.next;
+        }
+
+        btnNext.setText(this.fragment.x(textRes));
+
+
+
+    }
+}

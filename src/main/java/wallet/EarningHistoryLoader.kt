@@ -1,0 +1,27 @@
+package wallet
+
+import app.network.continuations.EarningHistoryCoroutine
+import app.util.UserSession
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class EarningHistoryLoader(
+    private val viewModel: WalletViewModel
+) {
+    suspend operator fun invoke() {
+        val repository = viewModel.walletRepository
+        flow(EarningHistoryCoroutine(repository, UserSession.getUserId(), viewModel.page, type = "debit"))
+            .flowOn(repository.dispatcher)
+            .collect {
+                // The page advances only on success, so a failed request is retried with the same
+                // page; results are appended, not replaced.
+                if (it is NetworkResponse.Success) {
+                    viewModel.page++
+                    viewModel.earningHistory.addAll(it.value)
+                }
+                // Posted after the list is updated, and on failure too.
+                viewModel.earningHistoryResult.postValue(it)
+            }
+    }
+}

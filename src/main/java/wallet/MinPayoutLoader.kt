@@ -1,0 +1,32 @@
+package wallet
+
+import app.network.continuations.MinPayoutCoroutine
+import app.util.UserSession
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+class MinPayoutLoader(
+    private val viewModel: WalletViewModel
+) {
+    suspend operator fun invoke() {
+        val repository = viewModel.walletRepository
+        flow(MinPayoutCoroutine(repository, UserSession.getUserId()))
+            .flowOn(repository.dispatcher)
+            .collect {
+                if (it is NetworkResponse.Success) {
+                    viewModel.minPayoutModel = it.value
+                    // Only the minimum payout half is replaced, keeping the balance half; a null
+                    // pair stays null, so this never creates it.
+                    viewModel.balanceAndMinPayout.value = viewModel.balanceAndMinPayout.value?.let { balanceAndMinPayout ->
+                        Pair(
+                            first = viewModel.minPayoutModel.minimumPayout.amount.toInt(),
+                            second = balanceAndMinPayout.second
+                        )
+                    }
+                }
+                // Posted after the model and pair are updated, and on failure too.
+                viewModel.minPayoutResult.postValue(it)
+            }
+    }
+}
