@@ -1,0 +1,44 @@
+package com.velvalin.freemoney.pro.model
+
+/** The result of one network call as the screens observe it. */
+sealed class NetworkResponse<out T> {
+    data class Success<out T>(val value: T) : NetworkResponse<T>()
+    object Loading : NetworkResponse<Nothing>()
+    data class NetworkError<out T>(val code: Int? = null, val error: ErrorResponse? = null) : NetworkResponse<T>()
+    data class EmptyResponseError<out T>(val message: String? = null) : NetworkResponse<T>()
+    data class AccessBlockedError<out T>(val message: String? = null, val response: ErrorCodeResponse? = null) :
+        NetworkResponse<T>()
+
+    companion object {
+        @JvmStatic fun <T> loading(): NetworkResponse<T> = Loading
+        @Suppress("UNCHECKED_CAST")
+        @JvmStatic fun <T> success(value: T?): NetworkResponse<T> = Success(value as T)
+        @JvmStatic @JvmOverloads
+        fun <T> networkError(code: Int? = null, error: ErrorResponse? = null): NetworkResponse<T> = NetworkError(code, error)
+        @JvmStatic @JvmOverloads
+        fun <T> emptyBodyError(message: String? = null): NetworkResponse<T> = EmptyResponseError(message)
+        @JvmStatic
+        fun <T> accessBlockedError(message: String?, response: ErrorCodeResponse?): NetworkResponse<T> =
+            AccessBlockedError(message, response)
+        @JvmStatic fun <T> sessionExpiredError(): NetworkResponse<T> = AccessBlockedError(null, ErrorCodeResponse(-1))
+    }
+}
+
+/** Error body of a failed call: {"error": "..."}. */
+data class ErrorResponse(val error: String? = null)
+
+/** Body of a 403: {"errorCode": 1003}. */
+data class ErrorCodeResponse(val errorCode: Int? = null)
+
+/** Result of work done on the device (dynamic links), observed like NetworkResponse. */
+sealed class LocalResponse<out T> {
+    data class Success<out T>(val data: T) : LocalResponse<T>()
+    data class Error(val message: String? = null) : LocalResponse<Nothing>()
+    object Loading : LocalResponse<Nothing>()
+
+    companion object {
+        @JvmStatic fun <T> success(data: T): LocalResponse<T> = Success(data)
+        @JvmStatic @JvmOverloads fun <T> error(message: String? = null): LocalResponse<T> = Error(message)
+        @JvmStatic fun <T> loading(): LocalResponse<T> = Loading
+    }
+}
