@@ -1,5 +1,13 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
 import app.api.NewsApi;
 import app.network.continuations.ApiServiceBinding;
 
@@ -7,7 +15,7 @@ import app.network.continuations.ApiServiceBinding;
  * Holds no state, so the shared INSTANCE serves every call; each call to i builds a new
  * ApiServiceBinding.
  */
-public final class ApiServiceBindingDefinition extends le.j_2 implements ke.p_2 {
+public final class ApiServiceBindingDefinition extends Lambda implements Function2 {
     public static final ApiServiceBindingDefinition INSTANCE = new ApiServiceBindingDefinition();
 
     public ApiServiceBindingDefinition() {
@@ -15,12 +23,12 @@ public final class ApiServiceBindingDefinition extends le.j_2 implements ke.p_2 
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$single");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // NewsApi is looked up by class; the cast throws if the lookup yields another type.
-        return new ApiServiceBinding((NewsApi) scope.a(le.p_2.a(NewsApi.class), null, null), ue.f0_2.b);
+        return new ApiServiceBinding((NewsApi) scope.get(Reflection.getOrCreateKotlinClass(NewsApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -1,12 +1,20 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
 import app.api.AuthApi;
 import app.network.continuations.AuthenticationServiceHolder;
 
 /**
  * Holds no state; each call builds a new AuthenticationServiceHolder.
  */
-public final class AuthenticationServiceHolderDefinition extends le.j_2 implements ke.p_2 {
+public final class AuthenticationServiceHolderDefinition extends Lambda implements Function2 {
     public static final AuthenticationServiceHolderDefinition INSTANCE = new AuthenticationServiceHolderDefinition();
 
     public AuthenticationServiceHolderDefinition() {
@@ -14,13 +22,13 @@ public final class AuthenticationServiceHolderDefinition extends le.j_2 implemen
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        // The receiver must be an ig.a_2 and the parameters an fg.a_2, or the casts throw.
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$single");
-        c7.e_2.n(it, "it");
-        // The AuthApi comes from scope by class; ue.f0_2.b is read at each call.
-        return new AuthenticationServiceHolder((AuthApi) scope.a(le.p_2.a(AuthApi.class), null, null), ue.f0_2.b);
+    public final Object invoke(Object receiver, Object parameters) {
+        // The receiver must be an Scope and the parameters an ParametersHolder, or the casts throw.
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The AuthApi comes from scope by class; Dispatchers.getIO() is read at each call.
+        return new AuthenticationServiceHolder((AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), Dispatchers.getIO());
     }
 }

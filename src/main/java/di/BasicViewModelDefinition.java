@@ -1,11 +1,17 @@
 package di;
 
-import basic.BasicViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import app.stub.first.StubBaseOne;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class BasicViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class BasicViewModelDefinition extends Lambda implements Function2 {
     public static final BasicViewModelDefinition INSTANCE = new BasicViewModelDefinition();
 
     public BasicViewModelDefinition() {
@@ -13,12 +19,12 @@ public final class BasicViewModelDefinition extends le.j_2 implements ke.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Neither argument is used after the checks; every call returns a new BasicViewModel.
-        return new BasicViewModel();
+        return new StubBaseOne();
     }
 }

@@ -1,11 +1,17 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.network.ApiServices;
 
 /**
  * Holds no state; shared through INSTANCE.
  */
-public final class DailyRewardServiceDefinition extends le.j_2 implements ke.p_2 {
+public final class DailyRewardServiceDefinition extends Lambda implements Function2 {
     public static final DailyRewardServiceDefinition INSTANCE = new DailyRewardServiceDefinition();
 
     public DailyRewardServiceDefinition() {
@@ -13,11 +19,11 @@ public final class DailyRewardServiceDefinition extends le.j_2 implements ke.p_2
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$single");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Builds nothing: every call returns whatever ApiServices.dailyRewardService holds at that
         // moment, with no copy made.
         return ApiServices.dailyRewardService;

@@ -1,12 +1,19 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+
 import app.dailytask.viewmodel.DailyTasksViewModel;
 import app.network.continuations.OffersServiceHolder;
 
 /**
  * Holds no state; each call builds a new DailyTasksViewModel.
  */
-public final class DailyTasksViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class DailyTasksViewModelDefinition extends Lambda implements Function2 {
     public static final DailyTasksViewModelDefinition INSTANCE = new DailyTasksViewModelDefinition();
 
     public DailyTasksViewModelDefinition() {
@@ -14,14 +21,14 @@ public final class DailyTasksViewModelDefinition extends le.j_2 implements ke.p_
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        // The receiver must be an ig.a_2 and the parameters an fg.a_2, or these casts throw
+    public final Object invoke(Object receiver, Object parameters) {
+        // The receiver must be an Scope and the parameters an ParametersHolder, or these casts throw
         // ClassCastException.
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The OffersServiceHolder comes from scope by class.
-        return new DailyTasksViewModel((OffersServiceHolder) scope.a(le.p_2.a(OffersServiceHolder.class), null, null));
+        return new DailyTasksViewModel((OffersServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(OffersServiceHolder.class), null, null));
     }
 }

@@ -1,5 +1,12 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+
 import home.HomeViewModel;
 import app.network.continuations.BannerServiceHolder;
 import app.network.continuations.OffersServiceHolder;
@@ -7,7 +14,7 @@ import app.network.continuations.OffersServiceHolder;
 /**
  * Holds no state; each call builds a new HomeViewModel from two lookups.
  */
-public final class HomeViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class HomeViewModelDefinition extends Lambda implements Function2 {
     public static final HomeViewModelDefinition INSTANCE = new HomeViewModelDefinition();
 
     public HomeViewModelDefinition() {
@@ -15,14 +22,14 @@ public final class HomeViewModelDefinition extends le.j_2 implements ke.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Arguments are evaluated left to right, so OffersServiceHolder is looked up first; if
         // that lookup throws, BannerServiceHolder is never requested.
-        return new HomeViewModel((OffersServiceHolder) scope.a(le.p_2.a(OffersServiceHolder.class), null, null),
-                (BannerServiceHolder) scope.a(le.p_2.a(BannerServiceHolder.class), null, null));
+        return new HomeViewModel((OffersServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(OffersServiceHolder.class), null, null),
+                (BannerServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(BannerServiceHolder.class), null, null));
     }
 }

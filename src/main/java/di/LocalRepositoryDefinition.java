@@ -1,11 +1,19 @@
 package di;
 
-import repository.LocalRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import app.api.TokenRefreshApi;
+
+import app.network.continuations.TokenRepository;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class LocalRepositoryDefinition extends le.j_2 implements ke.p_2 {
+public final class LocalRepositoryDefinition extends Lambda implements Function2 {
     public static final LocalRepositoryDefinition INSTANCE = new LocalRepositoryDefinition();
 
     public LocalRepositoryDefinition() {
@@ -13,12 +21,12 @@ public final class LocalRepositoryDefinition extends le.j_2 implements ke.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$single");
-        c7.e_2.n(it, "it");
-        // Takes nothing from scope; every call returns a new LocalRepository.
-        return new LocalRepository();
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Every call returns a new TokenRepository around the TokenRefreshApi from scope.
+        return new TokenRepository((TokenRefreshApi) scope.get(Reflection.getOrCreateKotlinClass(TokenRefreshApi.class), null, null));
     }
 }

@@ -1,13 +1,20 @@
 package di;
 
-import local.LocalViewModel;
-import repository.LocalRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+
+import authentication.viewmodel.AuthenticationViewModel;
+import app.network.continuations.AuthenticationServiceHolder;
 
 /**
  * Holds no state; each call to i builds a new LocalViewModel around the LocalRepository from
  * scope.
  */
-public final class LocalViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class LocalViewModelDefinition extends Lambda implements Function2 {
     public static final LocalViewModelDefinition INSTANCE = new LocalViewModelDefinition();
 
     public LocalViewModelDefinition() {
@@ -15,12 +22,12 @@ public final class LocalViewModelDefinition extends le.j_2 implements ke.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
-        // A lookup that returns something other than a LocalRepository fails at this cast.
-        return new LocalViewModel((LocalRepository) scope.a(le.p_2.a(LocalRepository.class), null, null));
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // A lookup that returns something other than an AuthenticationServiceHolder fails at this cast.
+        return new AuthenticationViewModel((AuthenticationServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(AuthenticationServiceHolder.class), null, null));
     }
 }

@@ -1,12 +1,20 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
 import app.api.OfferApi;
 import app.network.continuations.OffersServiceHolder;
 
 /**
  * Holds no state; each call builds a new OffersServiceHolder.
  */
-public final class OffersServiceHolderDefinition extends le.j_2 implements ke.p_2 {
+public final class OffersServiceHolderDefinition extends Lambda implements Function2 {
     public static final OffersServiceHolderDefinition INSTANCE = new OffersServiceHolderDefinition();
 
     public OffersServiceHolderDefinition() {
@@ -14,13 +22,13 @@ public final class OffersServiceHolderDefinition extends le.j_2 implements ke.p_
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$single");
-        c7.e_2.n(it, "it");
-        // The OfferApi is looked up by class, and ue.f0_2.b is read at each call as the second
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The OfferApi is looked up by class, and Dispatchers.getIO() is read at each call as the second
         // argument.
-        return new OffersServiceHolder((OfferApi) scope.a(le.p_2.a(OfferApi.class), null, null), ue.f0_2.b);
+        return new OffersServiceHolder((OfferApi) scope.get(Reflection.getOrCreateKotlinClass(OfferApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -1,12 +1,19 @@
 package di;
 
-import profile.ProfileStatsViewModel;
-import repository.UserStatsRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+
+import viewmodels.ProfileViewModel2;
+import app.network.continuations.ApiServiceHolderD;
 
 /**
  * Holds no state; each call builds a new ProfileStatsViewModel.
  */
-public final class ProfileStatsViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class ProfileStatsViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileStatsViewModelDefinition INSTANCE = new ProfileStatsViewModelDefinition();
 
     public ProfileStatsViewModelDefinition() {
@@ -14,13 +21,13 @@ public final class ProfileStatsViewModelDefinition extends le.j_2 implements ke.
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The UserStatsRepository is looked up by class; the cast throws if the lookup yields
         // another type.
-        return new ProfileStatsViewModel((UserStatsRepository) scope.a(le.p_2.a(UserStatsRepository.class), null, null));
+        return new ProfileViewModel2((ApiServiceHolderD) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderD.class), null, null));
     }
 }

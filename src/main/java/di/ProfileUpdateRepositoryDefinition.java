@@ -1,12 +1,20 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
 import app.api.ProfileUpdateApi;
-import repository.ProfileUpdateRepository;
+import app.network.continuations.ApiServiceHolderC;
 
 /**
  * Holds no state; each call builds a new ProfileUpdateRepository.
  */
-public final class ProfileUpdateRepositoryDefinition extends le.j_2 implements ke.p_2 {
+public final class ProfileUpdateRepositoryDefinition extends Lambda implements Function2 {
     public static final ProfileUpdateRepositoryDefinition INSTANCE = new ProfileUpdateRepositoryDefinition();
 
     public ProfileUpdateRepositoryDefinition() {
@@ -14,13 +22,13 @@ public final class ProfileUpdateRepositoryDefinition extends le.j_2 implements k
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$single");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ProfileUpdateApi is looked up by class; the cast throws on another type, and
-        // ue.f0_2.b is read at each call.
-        return new ProfileUpdateRepository((ProfileUpdateApi) scope.a(le.p_2.a(ProfileUpdateApi.class), null, null), ue.f0_2.b);
+        // Dispatchers.getIO() is read at each call.
+        return new ApiServiceHolderC((ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), Dispatchers.getIO());
     }
 }

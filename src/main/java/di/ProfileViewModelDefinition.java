@@ -1,12 +1,19 @@
 package di;
 
-import profile.ProfileViewModel;
-import repository.ProfileUpdateRepository;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+
+import viewmodel.ProfileViewModel;
+import app.network.continuations.ApiServiceHolderC;
 
 /**
  * Holds no state; each call builds a new ProfileViewModel.
  */
-public final class ProfileViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class ProfileViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileViewModelDefinition INSTANCE = new ProfileViewModelDefinition();
 
     public ProfileViewModelDefinition() {
@@ -14,13 +21,13 @@ public final class ProfileViewModelDefinition extends le.j_2 implements ke.p_2 {
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The ProfileUpdateRepository is looked up by class; a lookup that yields another type
         // fails at this cast.
-        return new ProfileViewModel((ProfileUpdateRepository) scope.a(le.p_2.a(ProfileUpdateRepository.class), null, null));
+        return new ProfileViewModel((ApiServiceHolderC) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderC.class), null, null));
     }
 }

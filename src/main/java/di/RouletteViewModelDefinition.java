@@ -1,12 +1,19 @@
 package di;
 
-import repository.SpinWheelRepository;
-import roulette.RouletteViewModel;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+
+import app.network.continuations.ApiServiceHolderF;
+import viewmodel.RouletteViewModel;
 
 /**
  * Holds no state; each call builds a new RouletteViewModel.
  */
-public final class RouletteViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class RouletteViewModelDefinition extends Lambda implements Function2 {
     public static final RouletteViewModelDefinition INSTANCE = new RouletteViewModelDefinition();
 
     public RouletteViewModelDefinition() {
@@ -14,13 +21,13 @@ public final class RouletteViewModelDefinition extends le.j_2 implements ke.p_2 
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The SpinWheelRepository comes from scope by class; the cast throws if the lookup yields
         // another type.
-        return new RouletteViewModel((SpinWheelRepository) scope.a(le.p_2.a(SpinWheelRepository.class), null, null));
+        return new RouletteViewModel((ApiServiceHolderF) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderF.class), null, null));
     }
 }

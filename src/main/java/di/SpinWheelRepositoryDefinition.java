@@ -1,12 +1,20 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.Dispatchers;
+
 import app.api.SpinWheelApi;
-import repository.SpinWheelRepository;
+import app.network.continuations.ApiServiceHolderF;
 
 /**
  * Holds no state; each call builds a new SpinWheelRepository.
  */
-public final class SpinWheelRepositoryDefinition extends le.j_2 implements ke.p_2 {
+public final class SpinWheelRepositoryDefinition extends Lambda implements Function2 {
     public static final SpinWheelRepositoryDefinition INSTANCE = new SpinWheelRepositoryDefinition();
 
     public SpinWheelRepositoryDefinition() {
@@ -14,13 +22,13 @@ public final class SpinWheelRepositoryDefinition extends le.j_2 implements ke.p_
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$single");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The SpinWheelApi comes from scope by class, and the second argument is the static
-        // ue.f0_2.b as read at this call.
-        return new SpinWheelRepository((SpinWheelApi) scope.a(le.p_2.a(SpinWheelApi.class), null, null), ue.f0_2.b);
+        // Dispatchers.getIO() as read at this call.
+        return new ApiServiceHolderF((SpinWheelApi) scope.get(Reflection.getOrCreateKotlinClass(SpinWheelApi.class), null, null), Dispatchers.getIO());
     }
 }

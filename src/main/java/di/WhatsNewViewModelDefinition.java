@@ -1,11 +1,17 @@
 package di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.whatsnew.WhatsNewViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class WhatsNewViewModelDefinition extends le.j_2 implements ke.p_2 {
+public final class WhatsNewViewModelDefinition extends Lambda implements Function2 {
     public static final WhatsNewViewModelDefinition INSTANCE = new WhatsNewViewModelDefinition();
 
     public WhatsNewViewModelDefinition() {
@@ -13,11 +19,11 @@ public final class WhatsNewViewModelDefinition extends le.j_2 implements ke.p_2 
     }
 
     @Override
-    public final Object i(Object receiver, Object parameters) {
-        ig.a_2 scope = (ig.a_2) receiver;
-        fg.a_2 it = (fg.a_2) parameters;
-        c7.e_2.n(scope, "$this$viewModel");
-        c7.e_2.n(it, "it");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Neither scope nor it is used after the checks; every call returns a new
         // WhatsNewViewModel.
         return new WhatsNewViewModel();

@@ -23,10 +23,10 @@ import com.velvalin.freemoney.pro.model.RewardType;
 import com.velvalin.freemoney.pro.model.SourceEntityType;
 import com.velvalin.freemoney.pro.model.UserStatus;
 import com.velvalin.freemoney.pro.network.adapter.EnumJsonAdapter;
+import com.velvalin.freemoney.pro.network.adapter.ModelJsonAdapterFactory;
 import com.squareup.moshi.Moshi;
 
 import cookie.CookieJar;
-import cookie.CookieStore;
 
 import java.util.concurrent.TimeUnit;
 
@@ -41,6 +41,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
  * class is first loaded.
  */
 public final class ApiServices {
+   /** System property naming the server (e.g. http://127.0.0.1:8089/); read once, when the class loads. */
+   public static final String BASE_URL_PROPERTY = "api.base.url";
    public static final ApiServices instance = new ApiServices();
    public static final AuthApi authenticationService;
    public static final WalletApi walletService;
@@ -56,7 +58,6 @@ public final class ApiServices {
    public static final BannerApi bannerService;
 
    static {
-      new CookieStore(null, 1);
       OkHttpClient.Builder oklient = new OkHttpClient.Builder();
       // Because the cookie jar is shared, a cookie set by a reply from one service is sent with
       // later calls to every other service.
@@ -66,13 +67,14 @@ public final class ApiServices {
       // NoContentInterceptor has handled it.
       oklient.addInterceptor(new HeaderInterceptor());
       oklient.addInterceptor(new NoContentInterceptor());
+      oklient.authenticator(new TokenAuthenticator());
       oklient.connectTimeout(60L, TimeUnit.SECONDS);
       oklient.writeTimeout(60L, TimeUnit.SECONDS);
       oklient.readTimeout(60L, TimeUnit.SECONDS);
       // callTimeout caps the whole call at 60 s. A call whose connect, write and read phases each
       // stay under their own 60 s limit can still fail here.
       oklient.callTimeout(60L, TimeUnit.SECONDS);
-      Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl("https://api.rewardapp.example");
+      Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.rewardapp.example"));
       Moshi.Builder moshi = new Moshi.Builder();
       // Each listed enum type is read through EnumJsonAdapter, built with that enum's INVALID
       // constant. An enum type left off this list falls back to Moshi's built-in enum adapter.
@@ -87,6 +89,7 @@ public final class ApiServices {
       moshi.add(RetentionState.class, new EnumJsonAdapter<>(state));
       moshi.add(DailyTaskType.class, new EnumJsonAdapter<>(DailyTaskType.INVALID));
       moshi.add(DailyTaskCtaAction.class, new EnumJsonAdapter<>(DailyTaskCtaAction.INVALID));
+      moshi.add(new ModelJsonAdapterFactory());
       Moshi MOSHI = moshi.build();
       retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(MOSHI));
       Retrofit retrofit = retrofitBuilder.client(oklient.build()).build();

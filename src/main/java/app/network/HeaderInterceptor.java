@@ -20,14 +20,14 @@ public final class HeaderInterceptor implements Interceptor {
    @Override
    public Response intercept(Chain chain) throws IOException {
       try {
-         UserSession userSession = UserSession.instance;
-         String token = userSession.getToken();
-         String packageName = VelvalinApp.getInstance().getPackageName();
+         UserSession userSession = UserSession.INSTANCE;
+         String token = userSession.getAccessToken();
+         String packageName = VelvalinApp.getApplication().getPackageName();
          Request.Builder requestBuilder = chain.request().newBuilder();
-         String appDirectory = VelvalinApp.getInstance().getString(R.string.app_directory);
+         String appDirectory = VelvalinApp.getApplication().getString(R.string.app_directory);
          // X-Environment: clone is sent whenever the files directory path differs from the
          // app_directory string resource.
-         boolean sameDirectory = VelvalinApp.getInstance().getFilesDir().getPath().equals(appDirectory);
+         boolean sameDirectory = VelvalinApp.getApplication().getFilesDir().getPath().equals(appDirectory);
          if (!sameDirectory) {
             requestBuilder.header("X-Environment", "clone");
          }
@@ -39,7 +39,7 @@ public final class HeaderInterceptor implements Interceptor {
             // carries exactly one value.
             requestBuilder.header("Auth-Token", token);
             requestBuilder.header("appn", "4");
-            AccountDialogs accountDialogs = AccountDialogs.instance;
+            AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
             requestBuilder.header("X-language", accountDialogs.getUserLanguage());
             requestBuilder.header("X-Device-Id", userSession.getDeviceId());
             requestBuilder.header("X-Device-Model", accountDialogs.getDeviceModel());
@@ -49,7 +49,7 @@ public final class HeaderInterceptor implements Interceptor {
          }
 
          requestBuilder.header("appn", "4");
-         AccountDialogs accountDialogs = AccountDialogs.instance;
+         AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
          requestBuilder.header("X-language", accountDialogs.getUserLanguage());
          requestBuilder.header("X-Device-Id", userSession.getDeviceId());
          requestBuilder.header("X-Device-Model", accountDialogs.getDeviceModel());

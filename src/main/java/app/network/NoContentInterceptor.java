@@ -22,12 +22,12 @@ public final class NoContentInterceptor implements Interceptor {
    @Override
    public Response intercept(Chain chain) throws IOException {
       try {
-         UserSession userSession = UserSession.instance;
-         String token = userSession.getToken();
-         String packageName = VelvalinApp.getInstance().getPackageName();
+         UserSession userSession = UserSession.INSTANCE;
+         String token = userSession.getAccessToken();
+         String packageName = VelvalinApp.getApplication().getPackageName();
          Request.Builder requestBuilder = chain.request().newBuilder();
-         String appDirectory = VelvalinApp.getInstance().getString(R.string.app_directory);
-         boolean sameDirectory = VelvalinApp.getInstance().getFilesDir().getPath().equals(appDirectory);
+         String appDirectory = VelvalinApp.getApplication().getString(R.string.app_directory);
+         boolean sameDirectory = VelvalinApp.getApplication().getFilesDir().getPath().equals(appDirectory);
          if (!sameDirectory) {
             requestBuilder.header("X-Environment", "clone");
          }
@@ -37,13 +37,13 @@ public final class NoContentInterceptor implements Interceptor {
          if (token.length() > 0) {
             requestBuilder.header("Auth-Token", token);
             requestBuilder.header("appn", "4");
-            AccountDialogs accountDialogs = AccountDialogs.instance;
+            AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
             requestBuilder.header("X-language", accountDialogs.getUserLanguage());
             requestBuilder.header("X-Device-Id", userSession.getDeviceId());
             requestBuilder.header("X-Device-Model", accountDialogs.getDeviceModel());
          } else {
             requestBuilder.header("appn", "4");
-            AccountDialogs accountDialogs = AccountDialogs.instance;
+            AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
             requestBuilder.header("X-language", accountDialogs.getUserLanguage());
             requestBuilder.header("X-Device-Id", userSession.getDeviceId());
             requestBuilder.header("X-Device-Model", accountDialogs.getDeviceModel());

@@ -4,14 +4,15 @@ import app.network.NetworkConstants
 import com.velvalin.freemoney.pro.model.ErrorCodeResponse
 import com.velvalin.freemoney.pro.model.ErrorResponse
 import com.velvalin.freemoney.pro.model.NetworkResponse
-import kg.h_2
+import com.google.gson.GsonBuilder
+import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
  * Every Throwable from block is turned into a NetworkResponse, so failures are never rethrown.
  */
-suspend fun <T> safeApiCall(context: CoroutineContext, block: suspend () -> T?): NetworkResponse<T> {
+suspend fun <T> safeApiCall(context: CoroutineContext, block: suspend () -> T?): NetworkResponse<T & Any> {
     return withContext(context) {
         try {
             @Suppress("NAME_SHADOWING")
@@ -19,17 +20,17 @@ suspend fun <T> safeApiCall(context: CoroutineContext, block: suspend () -> T?):
             // A null result is still wrapped as success.
             NetworkResponse.success(block)
         } catch (t: Throwable) {
-            // Only h_2 carries a status code; any other Throwable gives networkError with a null
+            // Only HttpException carries a status code; any other Throwable gives networkError with a null
             // code.
             t.printStackTrace()
-            (t as? h_2)?.let { error ->
-                when (error.p) {
+            (t as? HttpException)?.let { error ->
+                when (error.code()) {
                     // Both 204 and 419 map to the empty-body error.
                     204, 419 -> {
                         NetworkResponse.emptyBodyError(NetworkConstants.emptyBodyMessage)
                     }
                     404 -> {
-                        NetworkResponse.networkError(error.p, ErrorResponse(NetworkConstants.defaultErrorMessage))
+                        NetworkResponse.networkError(error.code(), ErrorResponse(NetworkConstants.defaultErrorMessage))
                     }
                     // 403 and 404 must come before the 201..502 range, which also contains them
                     // and would otherwise take them.
@@ -38,11 +39,11 @@ suspend fun <T> safeApiCall(context: CoroutineContext, block: suspend () -> T?):
                             try {
                                 // A missing or unparseable body falls back to an empty
                                 // ErrorCodeResponse.
-                                val stringBody = error.q?.c?.h()
+                                val stringBody = error.response()?.errorBody()?.string()
                                 if (stringBody == null) {
                                     ErrorCodeResponse()
                                 } else {
-                                    fa.j_2().a().b(stringBody, ErrorCodeResponse::class.java)
+                                    GsonBuilder().create().fromJson(stringBody, ErrorCodeResponse::class.java)
                                 }
                             } catch (t: Throwable) {
                                 t.printStackTrace()
@@ -87,20 +88,20 @@ suspend fun <T> safeApiCall(context: CoroutineContext, block: suspend () -> T?):
                         // falls to the default branch.
                         val errorResponse =
                             try {
-                                val stringBody = error.q?.c?.h()
+                                val stringBody = error.response()?.errorBody()?.string()
                                 if (stringBody == null) {
                                     ErrorResponse(NetworkConstants.defaultErrorMessage)
                                 } else {
-                                    fa.j_2().a().b(stringBody, ErrorResponse::class.java)
+                                    GsonBuilder().create().fromJson(stringBody, ErrorResponse::class.java)
                                 }
                             } catch (t: Throwable) {
                                 t.printStackTrace()
                                 ErrorResponse(NetworkConstants.defaultErrorMessage)
                             }
-                        NetworkResponse.networkError(error.p, errorResponse)
+                        NetworkResponse.networkError(error.code(), errorResponse)
                     }
 
-                    else -> NetworkResponse.networkError(error.p, ErrorResponse(NetworkConstants.defaultErrorMessage))
+                    else -> NetworkResponse.networkError(error.code(), ErrorResponse(NetworkConstants.defaultErrorMessage))
                 }
             } ?: NetworkResponse.networkError(null, ErrorResponse(NetworkConstants.defaultErrorMessage))
 

@@ -12,7 +12,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 
 object UserData: KoinComponent {
-    val balanceLiveData = androidx.lifecycle.u_2<NetworkResponse<UsersBalance>>()
+    val balanceLiveData = androidx.lifecycle.MutableLiveData<NetworkResponse<UsersBalance>>()
     /**
      * The holder is resolved from Koin on first use, not when the object is created.
      */

@@ -11,6 +11,6 @@ class WalletBalanceCollector : FlowCollector<NetworkResponse<UsersBalance>> {
         if (value is NetworkResponse.Success) {
             UserSession.setWalletBalance(value.value.balance.amount.toString())
         }
-        UserData.balanceLiveData.k(value)
+        UserData.balanceLiveData.postValue(value)
     }
 }

@@ -2,6 +2,16 @@ package app.util;
 
 import android.content.Context;
 
+import continuations.DebugMetadata;
+import continuations.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.Charset;
@@ -9,47 +19,47 @@ import java.nio.charset.Charset;
 /**
  * Writes basketJson to the file "basket" in the app's files directory and returns that File.
  */
-@ge.e_2(c = "com.velvalin.freemoney.pro.utils.IncentUtils$writeBasketData$2", f = "IncentUtils.kt", l = {}, m = "invokeSuspend")
-public final class WriteBasketDataCoroutine extends ge.h_2 implements ke.p_2 {
+@DebugMetadata(c = "com.velvalin.freemoney.pro.utils.IncentUtils$writeBasketData$2", f = "IncentUtils.kt", l = {}, m = "invokeSuspend")
+public final class WriteBasketDataCoroutine extends SuspendLambda implements Function2 {
 
     public final Context context;
     public final String basketJson;
 
-    public WriteBasketDataCoroutine(Context context, String basketJson, ee.d_2<? super WriteBasketDataCoroutine> continuation) {
-        super(2, (ee.d_2) continuation);
+    public WriteBasketDataCoroutine(Context context, String basketJson, Continuation<? super WriteBasketDataCoroutine> continuation) {
+        super(2, (Continuation) continuation);
         this.context = context;
         this.basketJson = basketJson;
     }
 
     // Each invocation builds a new instance with the same context and JSON.
     @Override
-    public final ee.d_2<ae.m_2> e(Object obj, ee.d_2<?> continuation) {
-        return (ee.d_2<ae.m_2>) (ee.d_2) new WriteBasketDataCoroutine(this.context, this.basketJson, (ee.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new WriteBasketDataCoroutine(this.context, this.basketJson, (Continuation) continuation);
     }
 
     @Override
-    public Object i(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
 
-        return new WriteBasketDataCoroutine(this.context, this.basketJson, (ee.d_2) obj2).n(ae.m_2.a);
+        return new WriteBasketDataCoroutine(this.context, this.basketJson, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
-            w5.a_2.r(obj);
+            ResultKt.throwOnFailure(obj);
             File file = new File(this.context.getFilesDir(), "basket");
             String str = this.basketJson;
             // createNewFile does nothing if the file already exists. The stream below opens
             // without append, so any earlier contents are replaced.
             file.createNewFile();
-            Charset charset = se.a_2.a;
-            c7.e_2.n(file, "$this$writeText");
-            c7.e_2.n(str, "text");
-            c7.e_2.n(charset, "charset");
+            Charset charset = Charsets.UTF_8;
+            Intrinsics.checkNotNullParameter(file, "$this$writeText");
+            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(charset, "charset");
             byte[] bytes = str.getBytes(charset);
-            c7.e_2.m(bytes, "(this as java.lang.String).getBytes(charset)");
-            c7.e_2.n(file, "$this$writeBytes");
-            c7.e_2.n(bytes, "array");
+            Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
+            Intrinsics.checkNotNullParameter(file, "$this$writeBytes");
+            Intrinsics.checkNotNullParameter(bytes, "array");
             FileOutputStream fileOutputStream = new FileOutputStream(file);
             try {
                 fileOutputStream.write(bytes);
@@ -57,10 +67,10 @@ public final class WriteBasketDataCoroutine extends ge.h_2 implements ke.p_2 {
                 try {
                     throw th;
                 } finally {
-                    a6.k_2.s(fileOutputStream, th);
+                    CloseableKt.closeFinally(fileOutputStream, th);
                 }
             }
-            a6.k_2.s(fileOutputStream, null);
+            CloseableKt.closeFinally(fileOutputStream, null);
             return file;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

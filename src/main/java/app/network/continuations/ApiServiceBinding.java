@@ -1,8 +1,8 @@
 package app.network.continuations;
 
 import app.api.NewsApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 public final class ApiServiceBinding {
     public final NewsApi apiService;

@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.WalletApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolder extends Intrinsics {
+public final class ApiServiceHolder {
     public final WalletApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class ApiServiceHolder extends Intrinsics {
      * any field is set.
      */
     public ApiServiceHolder(WalletApi apiService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;

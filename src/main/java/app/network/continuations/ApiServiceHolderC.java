@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.ProfileUpdateApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderC extends Intrinsics {
+public final class ApiServiceHolderC {
     public final ProfileUpdateApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class ApiServiceHolderC extends Intrinsics {
      * before any field is set.
      */
     public ApiServiceHolderC(ProfileUpdateApi apiService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;

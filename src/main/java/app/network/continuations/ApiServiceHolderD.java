@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.UserStatsApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderD extends Intrinsics {
+public final class ApiServiceHolderD {
     public final UserStatsApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class ApiServiceHolderD extends Intrinsics {
      * before any field is set.
      */
     public ApiServiceHolderD(UserStatsApi apiService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;

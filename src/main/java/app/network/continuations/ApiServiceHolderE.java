@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.ReferralApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderE extends Intrinsics {
+public final class ApiServiceHolderE {
     public final ReferralApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class ApiServiceHolderE extends Intrinsics {
      * any field is set.
      */
     public ApiServiceHolderE(ReferralApi apiService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;

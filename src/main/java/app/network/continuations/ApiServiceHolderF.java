@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.SpinWheelApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderF extends Intrinsics {
+public final class ApiServiceHolderF {
     public final SpinWheelApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class ApiServiceHolderF extends Intrinsics {
      * before either field is assigned.
      */
     public ApiServiceHolderF(SpinWheelApi apiService, CoroutineDispatcher coroutineDispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.service = apiService;

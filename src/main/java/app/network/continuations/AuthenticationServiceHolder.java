@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.AuthApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class AuthenticationServiceHolder extends Intrinsics {
+public final class AuthenticationServiceHolder {
     public final AuthApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class AuthenticationServiceHolder extends Intrinsics {
      * before either field is assigned.
      */
     public AuthenticationServiceHolder(AuthApi authenticationService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(authenticationService, "authenticationService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = authenticationService;

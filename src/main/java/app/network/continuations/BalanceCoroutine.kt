@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.UsersBalance
 
 suspend fun FlowCollector<NetworkResponse<*>>.balance(
     repository: ApiServiceHolder,
@@ -14,3 +15,8 @@ suspend fun FlowCollector<NetworkResponse<*>>.balance(
         safeApiCall(repository.dispatcher) { repository.service.getBalance(userId) }
     emit(response)
 }
+
+/** The network function as callers start it: flow(BalanceCoroutine(repository, userId)). */
+@Suppress("UNCHECKED_CAST")
+fun BalanceCoroutine(repository: ApiServiceHolder, userId: String): suspend FlowCollector<NetworkResponse<UsersBalance>>.() -> Unit =
+    { (this as FlowCollector<NetworkResponse<*>>).balance(repository, userId) }

@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.BannerApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class BannerServiceHolder extends Intrinsics {
+public final class BannerServiceHolder {
     public final BannerApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class BannerServiceHolder extends Intrinsics {
      * any field is set.
      */
     public BannerServiceHolder(BannerApi bannerService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(bannerService, "bannerService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = bannerService;

@@ -5,7 +5,7 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.network.repository.DailyRewardsRepository
 import kotlinx.coroutines.flow.FlowCollector
 
-internal suspend fun FlowCollector<NetworkResponse>.claimDailyRewards(
+internal suspend fun FlowCollector<NetworkResponse<Unit>>.claimDailyRewards(
     repository: DailyRewardsRepository,
 ) {
     emit(NetworkResponse.loading())
@@ -14,3 +14,7 @@ internal suspend fun FlowCollector<NetworkResponse>.claimDailyRewards(
     val api = safeApiCall(repository.dispatcher) { repository.service.claimDailyReward() }
     emit(api)
 }
+
+/** The network function as callers start it: flow(ClaimDailyRewardsContinuation(repository)). */
+fun ClaimDailyRewardsContinuation(repository: DailyRewardsRepository): suspend FlowCollector<NetworkResponse<Unit>>.() -> Unit =
+    { claimDailyRewards(repository) }

@@ -6,11 +6,13 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * A null rewardId is sent as the text "null", since Kotlin's toString on null returns that.
  */
-fun OffersServiceHolder.claimRetentionReward(rewardId: String?): Flow<NetworkResponse> = flow {
+fun OffersServiceHolder.claimRetentionReward(rewardId: String?): Flow<NetworkResponse<Unit>> = flow {
     // Loading goes out before the redeem request, and each collection sends a new request.
     emit(NetworkResponse.loading())
 
@@ -24,3 +26,7 @@ fun OffersServiceHolder.claimRetentionReward(rewardId: String?): Flow<NetworkRes
         }
     )
 }
+
+/** The network function as callers start it: flow(ClaimRetentionRewardContinuation(repository, json)). */
+fun ClaimRetentionRewardContinuation(repository: OffersServiceHolder, json: String): suspend FlowCollector<NetworkResponse<Unit>>.() -> Unit =
+    { emitAll(repository.claimRetentionReward(json)) }

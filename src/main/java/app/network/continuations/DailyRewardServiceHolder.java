@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.DailyCheckinApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class DailyRewardServiceHolder extends Intrinsics {
+public final class DailyRewardServiceHolder {
     public final DailyCheckinApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class DailyRewardServiceHolder extends Intrinsics {
      * before either field is assigned.
      */
     public DailyRewardServiceHolder(DailyCheckinApi dailyRewardService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(dailyRewardService, "dailyRewardService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = dailyRewardService;

@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.DailyTaskModelItem
 
 suspend inline fun <reified T : Any> DailyTaskDetailsFetcher(
     flowCollector: FlowCollector<NetworkResponse<T>>,
@@ -14,8 +15,12 @@ suspend inline fun <reified T : Any> DailyTaskDetailsFetcher(
 
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getDailyTask(taskId) }
+        block = { offersServiceHolder.service.getDailyTask(taskId) as T }
     )
 
     flowCollector.emit(response)
 }
+
+/** The network function as callers start it: flow(DailyTaskDetailsFetcher(repository, taskId)). */
+fun DailyTaskDetailsFetcher(repository: OffersServiceHolder, taskId: String): suspend FlowCollector<NetworkResponse<DailyTaskModelItem>>.() -> Unit =
+    { DailyTaskDetailsFetcher(this, repository, taskId) }

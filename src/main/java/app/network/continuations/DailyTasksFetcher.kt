@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.DailyTaskModel
 
 suspend inline fun <reified T : Any> DailyTasksFetcher(
     flowCollector: FlowCollector<NetworkResponse<T>>,
@@ -14,8 +15,12 @@ suspend inline fun <reified T : Any> DailyTasksFetcher(
     // page reaches getDailyTasks unchanged; zero or negative values are not checked here.
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getDailyTasks(page) }
+        block = { offersServiceHolder.service.getDailyTasks(page) as T }
     )
 
     flowCollector.emit(response)
 }
+
+/** The network function as callers start it: flow(DailyTasksFetcher(repository, page)). */
+fun DailyTasksFetcher(repository: OffersServiceHolder, page: Int): suspend FlowCollector<NetworkResponse<DailyTaskModel>>.() -> Unit =
+    { DailyTasksFetcher(this, repository, page) }

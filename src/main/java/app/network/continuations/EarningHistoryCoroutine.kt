@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.EarningHistory
 
 suspend fun FlowCollector<NetworkResponse<*>>.earningHistory(
     repository: ApiServiceHolder,
@@ -17,3 +18,8 @@ suspend fun FlowCollector<NetworkResponse<*>>.earningHistory(
     }
     emit(response)
 }
+
+/** The network function as callers start it: flow(EarningHistoryCoroutine(repository, userId, page, type)). */
+@Suppress("UNCHECKED_CAST")
+fun EarningHistoryCoroutine(repository: ApiServiceHolder, userId: String, page: Int, type: String): suspend FlowCollector<NetworkResponse<EarningHistory>>.() -> Unit =
+    { (this as FlowCollector<NetworkResponse<*>>).earningHistory(repository, userId, page, type) }

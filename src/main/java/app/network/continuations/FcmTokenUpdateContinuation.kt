@@ -5,6 +5,9 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.network.repository.AuthenticationRepository
 import com.velvalin.freemoney.pro.network.request.UpdateFcmTokenBody
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.TokenModel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 suspend fun FlowCollector<NetworkResponse<Any?>>.updateFcmToken(
     authenticationRepository:  AuthenticationRepository,
@@ -18,8 +21,13 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.updateFcmToken(
     // The request runs on the repository's dispatcher.
     emit(
         value = safeApiCall(
-            dispatcher = authenticationRepository.dispatcher,
-            networkCall = { authenticationRepository.service.updateFcmToken(fcmTokenBody)},
+            authenticationRepository.dispatcher,
+            { authenticationRepository.service.updateFcmToken(fcmTokenBody)},
         )
     )
 }
+
+/** The FCM token upload as the dashboard collects it: authRepository.updateFcmToken(body). */
+@Suppress("UNCHECKED_CAST")
+fun AuthenticationServiceHolder.updateFcmToken(body: UpdateFcmTokenBody): Flow<NetworkResponse<TokenModel>> =
+    flow { (this as FlowCollector<NetworkResponse<Any?>>).updateFcmToken(this@updateFcmToken, body) }

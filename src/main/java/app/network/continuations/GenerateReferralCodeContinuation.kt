@@ -4,12 +4,13 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import app.util.safeApiCall
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.velvalin.freemoney.pro.model.ReferralCodeModel
 
 /**
  * Each collection emits loading and then calls generateReferralCode again; nothing is cached
  * between collections.
  */
-fun ApiServiceHolderE.generateReferralCode(): Flow<NetworkResponse> = flow {
+fun ApiServiceHolderE.generateReferralCode(): Flow<NetworkResponse<ReferralCodeModel>> = flow {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(dispatcher) {

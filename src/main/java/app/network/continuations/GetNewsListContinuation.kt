@@ -5,12 +5,13 @@ import app.util.safeApiCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.velvalin.freemoney.pro.model.NewsListModel
 
 /**
  * Cold flow: each collection runs the request again, emitting loading first and then the call's
  * result.
  */
-fun ApiServiceBinding.getNewsList(query: String, page: Int): Flow<NetworkResponse> = flow {
+fun ApiServiceBinding.getNewsList(query: String, page: Int): Flow<NetworkResponse<NewsListModel>> = flow {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(Dispatchers.IO) {

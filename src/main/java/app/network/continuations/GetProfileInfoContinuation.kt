@@ -4,8 +4,9 @@ import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.network.repository.ProfileRepository
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.ProfileInfoModel
 
-internal suspend fun FlowCollector<NetworkResponse>.getProfileInfo(
+internal suspend fun FlowCollector<NetworkResponse<ProfileInfoModel>>.getProfileInfo(
     repository: ProfileRepository,
 ) {
     emit(NetworkResponse.loading())

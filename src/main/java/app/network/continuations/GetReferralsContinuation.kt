@@ -4,11 +4,12 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import app.util.safeApiCall
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import com.velvalin.freemoney.pro.model.ReferralsModel
 
 /**
  * Loading always comes first, followed by the getReferralProgress result once the call returns.
  */
-fun ApiServiceHolderE.getReferrals(): Flow<NetworkResponse> = flow {
+fun ApiServiceHolderE.getReferrals(): Flow<NetworkResponse<ReferralsModel>> = flow {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(dispatcher) {

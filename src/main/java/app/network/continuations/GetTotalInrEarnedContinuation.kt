@@ -4,8 +4,9 @@ import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.network.repository.ProfileRepository
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.TotalInrEarned
 
-internal suspend fun FlowCollector<NetworkResponse>.getTotalInrEarned(
+internal suspend fun FlowCollector<NetworkResponse<TotalInrEarned>>.getTotalInrEarned(
     repository: ProfileRepository,
 ) {
     emit(NetworkResponse.loading())

@@ -5,11 +5,11 @@ import com.velvalin.freemoney.pro.network.request.RefreshTokenBody;
 import app.api.TokenRefreshApi;
 import continuations.DebugMetadata;
 import continuations.SuspendLambda;
-import coroutines.CoroutineScope;
-import functions.Function2;
-import kotlinbase.Unit;
-import kotlincoroutines.Continuation;
-import results.ErrorResults;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
 
 @DebugMetadata(
         c = "com.velvalin.freemoney.pro.network.repository.TokenRepository$getUpdatedToken$1",
@@ -29,19 +29,19 @@ public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Fun
         TokenRepository repository;
         RefreshTokenBody body;
         new GetUpdatedTokenCoroutine(repository = tokenRepository, body = refreshBody, completion);
-        ErrorResults.throwOnFailure(Unit.INSTANCE);
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         // The result is the body of the executed refresh response, built from this instance's
         // repository and request body.
-        return repository.tokenService.refreshToken(body).execute().body;
+        return repository.tokenService.refreshToken(body).execute().body();
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any network call is made.
-        ErrorResults.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         TokenRefreshApi service = tokenRepository.tokenService;
         RefreshTokenBody body = refreshBody;
-        return service.refreshToken(body).execute().body;
+        return service.refreshToken(body).execute().body();
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal suspend fun FlowCollector<NetworkResponse>.markLocallyVerified(
+internal suspend fun FlowCollector<NetworkResponse<Unit>>.markLocallyVerified(
     repository: OffersRepository, body: String,
 ) {
     // Collectors always get loading first, then the call's result.
@@ -20,3 +20,7 @@ internal suspend fun FlowCollector<NetworkResponse>.markLocallyVerified(
     }
     emit(api)
 }
+
+/** The network function as callers start it: flow(MarkLocallyVerifiedContinuation(repository, json)). */
+fun MarkLocallyVerifiedContinuation(repository: OffersRepository, body: String): suspend FlowCollector<NetworkResponse<Unit>>.() -> Unit =
+    { markLocallyVerified(repository, body) }

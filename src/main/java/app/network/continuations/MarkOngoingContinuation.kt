@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
-internal suspend fun FlowCollector<NetworkResponse>.markOngoing(
+internal suspend fun FlowCollector<NetworkResponse<Unit>>.markOngoing(
     repository: OffersRepository, body: String,
 ) {
     // Loading is emitted before the request, so collectors see exactly two values in this order.
@@ -20,3 +20,7 @@ internal suspend fun FlowCollector<NetworkResponse>.markOngoing(
     }
     emit(api)
 }
+
+/** The network function as callers start it: flow(MarkOngoingContinuation(repository, json)). */
+fun MarkOngoingContinuation(repository: OffersRepository, body: String): suspend FlowCollector<NetworkResponse<Unit>>.() -> Unit =
+    { markOngoing(repository, body) }

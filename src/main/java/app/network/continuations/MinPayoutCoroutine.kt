@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.MinPayoutModel
 
 internal suspend fun ApiServiceHolder.getMinPayoutFlow(
     appId: String,
@@ -12,3 +13,8 @@ internal suspend fun ApiServiceHolder.getMinPayoutFlow(
     collector.emit(NetworkResponse.loading())
     collector.emit(safeApiCall(dispatcher) { service.getMinimumPayout(appId) })
 }
+
+/** The network function as callers start it: flow(MinPayoutCoroutine(repository, walletId)). */
+@Suppress("UNCHECKED_CAST")
+fun MinPayoutCoroutine(repository: ApiServiceHolder, walletId: String): suspend FlowCollector<NetworkResponse<MinPayoutModel>>.() -> Unit =
+    { repository.getMinPayoutFlow(walletId, this as FlowCollector<NetworkResponse<*>>) }

@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.CtaResponseModel
 
 suspend fun FlowCollector<NetworkResponse<*>>.offerCta(
     repository: OffersServiceHolder,
@@ -15,3 +16,8 @@ suspend fun FlowCollector<NetworkResponse<*>>.offerCta(
         safeApiCall(repository.dispatcher) { repository.service.getRewardCta(offerId, ctaId) }
     emit(response)
 }
+
+/** The network function as callers start it: flow(OfferCtaCoroutine(repository, rewardId, gaId)). */
+@Suppress("UNCHECKED_CAST")
+fun OfferCtaCoroutine(repository: OffersServiceHolder, rewardId: Int, gaId: String): suspend FlowCollector<NetworkResponse<CtaResponseModel>>.() -> Unit =
+    { (this as FlowCollector<NetworkResponse<*>>).offerCta(repository, rewardId, gaId) }

@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.OfferDetailsModel
 
 suspend fun FlowCollector<NetworkResponse<*>>.offerDetails(
     repository: OffersServiceHolder,
@@ -14,3 +15,8 @@ suspend fun FlowCollector<NetworkResponse<*>>.offerDetails(
         safeApiCall(repository.dispatcher) { repository.service.getUserOfferDetails(offerId) }
     emit(response)
 }
+
+/** A signed-in user's offer details: flow(OfferDetailsCoroutine(repository, offerId)). */
+@Suppress("UNCHECKED_CAST")
+fun OfferDetailsCoroutine(repository: OffersServiceHolder, offerId: Int): suspend FlowCollector<NetworkResponse<OfferDetailsModel>>.() -> Unit =
+    { (this as FlowCollector<NetworkResponse<*>>).offerDetails(repository, offerId) }

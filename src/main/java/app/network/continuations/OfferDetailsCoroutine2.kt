@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.OfferDetailsModel
 
 internal suspend fun OffersServiceHolder.getOfferDetailsFlow(
     userId: Int,
@@ -12,3 +13,8 @@ internal suspend fun OffersServiceHolder.getOfferDetailsFlow(
     // The request runs on the holder's dispatcher, and this emission comes after loading.
     collector.emit(safeApiCall(dispatcher) { service.getOfferDetails(userId) })
 }
+
+/** A guest's offer details: flow(OfferDetailsCoroutine2(repository, offerId)). */
+@Suppress("UNCHECKED_CAST")
+fun OfferDetailsCoroutine2(repository: OffersServiceHolder, offerId: Int): suspend FlowCollector<NetworkResponse<OfferDetailsModel>>.() -> Unit =
+    { repository.getOfferDetailsFlow(offerId, this as FlowCollector<NetworkResponse<*>>) }

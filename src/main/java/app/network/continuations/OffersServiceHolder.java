@@ -1,10 +1,10 @@
 package app.network.continuations;
 
 import app.api.OfferApi;
-import common.Intrinsics;
-import coroutines.CoroutineDispatcher;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class OffersServiceHolder extends Intrinsics {
+public final class OffersServiceHolder {
     public final OfferApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -13,7 +13,6 @@ public final class OffersServiceHolder extends Intrinsics {
      * any field is set.
      */
     public OffersServiceHolder(OfferApi offersService, CoroutineDispatcher dispatcher) {
-        super(8);
         Intrinsics.checkNotNullParameter(offersService, "offersService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = offersService;

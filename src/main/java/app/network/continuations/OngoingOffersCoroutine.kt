@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.OffersModel
 
 internal suspend fun OffersServiceHolder.getOngoingOffersFlow(
     userId: Int,
@@ -12,3 +13,15 @@ internal suspend fun OffersServiceHolder.getOngoingOffersFlow(
     collector.emit(NetworkResponse.loading())
     collector.emit(safeApiCall(dispatcher) { service.getUserOngoingOffers(userId) })
 }
+
+// One page of an offer list, as the offer lists fetch it: emit(offersRepository.fetchX(page)).
+suspend fun OffersServiceHolder.fetchOngoingOffers(page: Int): NetworkResponse<OffersModel> =
+    safeApiCall(dispatcher) { service.getUserOngoingOffers(page) }
+suspend fun OffersServiceHolder.fetchAvailedOffers(page: Int): NetworkResponse<OffersModel> =
+    safeApiCall(dispatcher) { service.getUserCompletedOffers(page) }
+suspend fun OffersServiceHolder.fetchAllOffers(page: Int): NetworkResponse<OffersModel> =
+    safeApiCall(dispatcher) { service.getUserActiveOffers(page) }
+suspend fun OffersServiceHolder.fetchAllOffersForGuests(page: Int): NetworkResponse<OffersModel> =
+    safeApiCall(dispatcher) { service.getActiveOffers(page) }
+suspend fun OffersServiceHolder.fetchTrendingOffers(page: Int): NetworkResponse<OffersModel> =
+    safeApiCall(dispatcher) { service.getUserTrendingOffers(page) }

@@ -1,12 +1,11 @@
 package app.network.continuations;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaceholderTaskA extends Intrinsics {
+public final class PlaceholderTaskA {
     /**
      * Holds no state and only passes 8 to its superclass.
      */
     public PlaceholderTaskA() {
-        super(8);
     }
 }

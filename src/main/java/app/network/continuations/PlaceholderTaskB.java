@@ -1,12 +1,11 @@
 package app.network.continuations;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlaceholderTaskB extends Intrinsics {
+public final class PlaceholderTaskB {
     /**
      * Holds no state and only passes 8 to its superclass.
      */
     public PlaceholderTaskB() {
-        super(8);
     }
 }

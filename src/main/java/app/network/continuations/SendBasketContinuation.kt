@@ -1,9 +1,10 @@
 package app.network.continuations
 
 import com.velvalin.freemoney.pro.network.repository.BasketRepository
+import okhttp3.MultipartBody
 
 internal suspend fun BasketRepository.sendBasket(
-    data: bf.a0_2.c_2,
+    data: MultipartBody.Part,
 ) {
     // The result is discarded, and any exception from this call reaches the caller.
     service.createBasket(data)

@@ -3,6 +3,7 @@ package app.network.continuations
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.SpinWheelInfoModel
 
 suspend inline fun <reified T : Any> SpinWheelInfoFetcher(
     flowCollector: FlowCollector<NetworkResponse<T>>,
@@ -13,8 +14,12 @@ suspend inline fun <reified T : Any> SpinWheelInfoFetcher(
 
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getSpinWheelInfo() }
+        block = { offersServiceHolder.service.getSpinWheelInfo() as T }
     )
 
     flowCollector.emit(response)
 }
+
+/** The network function as callers start it: flow(SpinWheelInfoFetcher(repository)). */
+fun SpinWheelInfoFetcher(repository: ApiServiceHolderF): suspend FlowCollector<NetworkResponse<SpinWheelInfoModel>>.() -> Unit =
+    { SpinWheelInfoFetcher(this, repository) }

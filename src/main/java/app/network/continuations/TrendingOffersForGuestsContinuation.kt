@@ -16,8 +16,8 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.getTrendingOffersForGuests(
     // getUserTrendingOffers, with free passed through.
     emit(
         value = safeApiCall(
-            dispatcher = offersRepository.dispatcher,
-            networkCall = { offersRepository.service.getTrendingOffers(free)},
+            offersRepository.dispatcher,
+            { offersRepository.service.getTrendingOffers(free)},
         )
     )
 }

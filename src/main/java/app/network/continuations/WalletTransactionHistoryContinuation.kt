@@ -4,6 +4,7 @@ import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.network.repository.WalletRepository
 import kotlinx.coroutines.flow.FlowCollector
+import com.velvalin.freemoney.pro.model.TransactionsHistory
 
 /**
  * Emits a loading state, then one page of transactions; offset and limit pass to the service
@@ -19,8 +20,13 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.getTransactionHistory(
     )
     emit(
         value = safeApiCall(
-            dispatcher = walletRepository.dispatcher,
-            networkCall = { walletRepository.service.getTransactions(offset,limit)},
+            walletRepository.dispatcher,
+            { walletRepository.service.getTransactions(offset,limit)},
         )
     )
 }
+
+/** The network function as callers start it: flow(WalletTransactionHistoryContinuation(repository, walletId, page)). */
+@Suppress("UNCHECKED_CAST")
+fun WalletTransactionHistoryContinuation(repository: WalletRepository, walletId: String, page: Int): suspend FlowCollector<NetworkResponse<TransactionsHistory>>.() -> Unit =
+    { (this as FlowCollector<NetworkResponse<Any?>>).getTransactionHistory(repository, walletId, page) }

@@ -1,5 +1,7 @@
 package com.velvalin.freemoney.pro.model
 
+import android.content.pm.ApplicationInfo
+
 // Bodies the server sends (Moshi reads them by property name) and models the screens pass on.
 
 data class ValueModel(val amount: Double? = 0.0, val currency: String? = null) : SerialParcelable
@@ -190,8 +192,7 @@ data class AdditionalOptionsModel(
 data class GamesModel(val gameIcon: Int, val gameTitle: Int, val gameUrl: Int)
 
 // App usage basket
-data class BasketStats(val app: AppInfo, val lastUsedTime: Long, val totalTimeInForeground: Long)
-data class AppInfo(val packageName: String, val appName: String)
+data class BasketStats(val app: ApplicationInfo, val lastUsedTime: Long, val totalTimeInForeground: Long)
 
 // Profile update body (the API takes it from this package)
 data class UpdateProfileRequestBody(val fullName: String? = null, val email: String? = null)

@@ -10,17 +10,17 @@ sealed class NetworkResponse<out T> {
         NetworkResponse<T>()
 
     companion object {
-        @JvmStatic fun <T> loading(): NetworkResponse<T> = Loading
+        @JvmStatic fun loading(): NetworkResponse<Nothing> = Loading
         @Suppress("UNCHECKED_CAST")
         @JvmStatic fun <T> success(value: T?): NetworkResponse<T> = Success(value as T)
         @JvmStatic @JvmOverloads
-        fun <T> networkError(code: Int? = null, error: ErrorResponse? = null): NetworkResponse<T> = NetworkError(code, error)
+        fun networkError(code: Int? = null, error: ErrorResponse? = null): NetworkResponse<Nothing> = NetworkError(code, error)
         @JvmStatic @JvmOverloads
-        fun <T> emptyBodyError(message: String? = null): NetworkResponse<T> = EmptyResponseError(message)
+        fun emptyBodyError(message: String? = null): NetworkResponse<Nothing> = EmptyResponseError(message)
         @JvmStatic
-        fun <T> accessBlockedError(message: String?, response: ErrorCodeResponse?): NetworkResponse<T> =
+        fun accessBlockedError(message: String?, response: ErrorCodeResponse?): NetworkResponse<Nothing> =
             AccessBlockedError(message, response)
-        @JvmStatic fun <T> sessionExpiredError(): NetworkResponse<T> = AccessBlockedError(null, ErrorCodeResponse(-1))
+        @JvmStatic fun sessionExpiredError(): NetworkResponse<Nothing> = AccessBlockedError(null, ErrorCodeResponse(-1))
     }
 }
 

@@ -1,0 +1,116 @@
+package com.velvalin.freemoney.pro.app
+
+import app.api.AuthApi
+import app.api.BannerApi
+import app.api.BasketApi
+import app.api.DailyCheckinApi
+import app.api.NewsApi
+import app.api.OfferApi
+import app.api.ProfileUpdateApi
+import app.api.ReferralApi
+import app.api.SpinWheelApi
+import app.api.TokenRefreshApi
+import app.api.UserStatsApi
+import app.api.WalletApi
+import app.dailytask.viewmodel.DailyTasksViewModel
+import app.dashboard.DashboardViewModel
+import app.network.continuations.ApiServiceBinding
+import app.network.continuations.ApiServiceHolder
+import app.network.continuations.ApiServiceHolderB
+import app.network.continuations.ApiServiceHolderC
+import app.network.continuations.ApiServiceHolderD
+import app.network.continuations.ApiServiceHolderE
+import app.network.continuations.ApiServiceHolderF
+import app.network.continuations.AuthenticationServiceHolder
+import app.network.continuations.BannerServiceHolder
+import app.network.continuations.DailyRewardServiceHolder
+import app.network.continuations.OffersServiceHolder
+import app.network.continuations.TokenRepository
+import app.referral.ReferralViewModel
+import app.stub.first.StubBaseOne
+import app.stub.second.StubBaseTwo
+import app.whatsnew.RewardTimer
+import app.whatsnew.WhatsNewViewModel
+import appusage.AppUsageViewModel
+import authentication.viewmodel.AuthenticationViewModel
+import di.*
+import games.GamesViewModel
+import home.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import news2.NewsViewModel
+import offerdetails.OfferDetailsViewModel
+import offers.viewmodel.OffersListViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+import repository.GamesRepository
+import splash.SplashViewModel
+import ui.dailyrewards.viewmodel.DailyRewardsViewModel
+import viewmodel.LanguageSelectionViewModel
+import viewmodel.ProfileViewModel
+import viewmodel.RouletteViewModel
+import viewmodels.ProfileViewModel2
+import viewmodels.TutorialViewModel
+import wallet.HistoryViewModel
+
+/**
+ * The app's Koin module: every definition in di/ under the type its callers ask for (the
+ * definitions return Object), and the holders and view models that callers look up but no
+ * definition builds.
+ */
+object AppModule {
+    val modules: List<Module> = listOf(module {
+        // APIs
+        single<AuthApi> { AuthenticationServiceDefinition.INSTANCE.invoke(this, it) as AuthApi }
+        single<BannerApi> { BannerServiceDefinition.INSTANCE.invoke(this, it) as BannerApi }
+        single<BasketApi> { BasketServiceDefinition.INSTANCE.invoke(this, it) as BasketApi }
+        single<DailyCheckinApi> { DailyRewardServiceDefinition.INSTANCE.invoke(this, it) as DailyCheckinApi }
+        single<ProfileUpdateApi> { EditProfileServiceDefinition.INSTANCE.invoke(this, it) as ProfileUpdateApi }
+        single<NewsApi> { NewsServiceDefinition.INSTANCE.invoke(this, it) as NewsApi }
+        single<OfferApi> { OffersServiceDefinition.INSTANCE.invoke(this, it) as OfferApi }
+        single<UserStatsApi> { ProfileServiceDefinition.INSTANCE.invoke(this, it) as UserStatsApi }
+        single<ReferralApi> { ReferralServiceDefinition.INSTANCE.invoke(this, it) as ReferralApi }
+        single<SpinWheelApi> { RouletteServiceDefinition.INSTANCE.invoke(this, it) as SpinWheelApi }
+        single<TokenRefreshApi> { TokenServiceDefinition.INSTANCE.invoke(this, it) as TokenRefreshApi }
+        single<WalletApi> { WalletServiceDefinition.INSTANCE.invoke(this, it) as WalletApi }
+
+        // Holders (repositories)
+        single<ApiServiceBinding> { ApiServiceBindingDefinition.INSTANCE.invoke(this, it) as ApiServiceBinding }
+        single<AuthenticationServiceHolder> { AuthenticationServiceHolderDefinition.INSTANCE.invoke(this, it) as AuthenticationServiceHolder }
+        single<BannerServiceHolder> { BannerServiceHolderDefinition.INSTANCE.invoke(this, it) as BannerServiceHolder }
+        single<OffersServiceHolder> { OffersServiceHolderDefinition.INSTANCE.invoke(this, it) as OffersServiceHolder }
+        single<TokenRepository> { LocalRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
+        single<ApiServiceHolderC> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderC }
+        single<ApiServiceHolderF> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderF }
+        single<ApiServiceHolderD> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderD }
+        single<ApiServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolder }
+        single { DailyRewardServiceHolder(get(), Dispatchers.IO) }
+        single { ApiServiceHolderE(get(), Dispatchers.IO) }
+        single { ApiServiceHolderB(get(), Dispatchers.IO) }
+        single { GamesRepository() }
+
+        // View models
+        viewModel<StubBaseOne> { BasicViewModelDefinition.INSTANCE.invoke(this, it) as StubBaseOne }
+        viewModel<StubBaseTwo> { ExtraViewModelDefinition.INSTANCE.invoke(this, it) as StubBaseTwo }
+        viewModel<TutorialViewModel> { MiscViewModelDefinition.INSTANCE.invoke(this, it) as TutorialViewModel }
+        viewModel<AppUsageViewModel> { PlainViewModelDefinition.INSTANCE.invoke(this, it) as AppUsageViewModel }
+        viewModel<AuthenticationViewModel> { LocalViewModelDefinition.INSTANCE.invoke(this, it) as AuthenticationViewModel }
+        viewModel<DailyRewardsViewModel> { DailyRewardsViewModelDefinition.INSTANCE.invoke(this, it) as DailyRewardsViewModel }
+        viewModel<DailyTasksViewModel> { DailyTasksViewModelDefinition.INSTANCE.invoke(this, it) as DailyTasksViewModel }
+        viewModel<GamesViewModel> { GamesViewModelDefinition.INSTANCE.invoke(this, it) as GamesViewModel }
+        viewModel<HistoryViewModel> { HistoryViewModelDefinition.INSTANCE.invoke(this, it) as HistoryViewModel }
+        viewModel<HomeViewModel> { HomeViewModelDefinition.INSTANCE.invoke(this, it) as HomeViewModel }
+        viewModel<LanguageSelectionViewModel> { LanguageSelectionViewModelDefinition.INSTANCE.invoke(this, it) as LanguageSelectionViewModel }
+        viewModel<NewsViewModel> { NewsViewModelDefinition.INSTANCE.invoke(this, it) as NewsViewModel }
+        viewModel<OfferDetailsViewModel> { OfferDetailsViewModelDefinition.INSTANCE.invoke(this, it) as OfferDetailsViewModel }
+        viewModel<OffersListViewModel> { OffersListViewModelDefinition.INSTANCE.invoke(this, it) as OffersListViewModel }
+        viewModel<ProfileViewModel2> { ProfileStatsViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel2 }
+        viewModel<ProfileViewModel> { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
+        viewModel<ReferralViewModel> { ReferralViewModelDefinition.INSTANCE.invoke(this, it) as ReferralViewModel }
+        viewModel<RewardTimer> { RewardTimerDefinition.INSTANCE.invoke(this, it) as RewardTimer }
+        viewModel<RouletteViewModel> { RouletteViewModelDefinition.INSTANCE.invoke(this, it) as RouletteViewModel }
+        viewModel<SplashViewModel> { SplashViewModelDefinition.INSTANCE.invoke(this, it) as SplashViewModel }
+        viewModel<WhatsNewViewModel> { WhatsNewViewModelDefinition.INSTANCE.invoke(this, it) as WhatsNewViewModel }
+        viewModel { DashboardViewModel(get(), get()) }
+    })
+}

@@ -1,0 +1,20 @@
+package com.velvalin.freemoney.pro.network.repository
+
+import app.network.continuations.ApiServiceHolder
+import app.network.continuations.ApiServiceHolderB
+import app.network.continuations.ApiServiceHolderC
+import app.network.continuations.ApiServiceHolderD
+import app.network.continuations.AuthenticationServiceHolder
+import app.network.continuations.BannerServiceHolder
+import app.network.continuations.DailyRewardServiceHolder
+import app.network.continuations.OffersServiceHolder
+
+// The repositories under the names the network functions use; each is the holder of its API.
+typealias AuthenticationRepository = AuthenticationServiceHolder
+typealias BannerRepository = BannerServiceHolder
+typealias BasketRepository = ApiServiceHolderB
+typealias DailyRewardsRepository = DailyRewardServiceHolder
+typealias EditProfileRepository = ApiServiceHolderC
+typealias OffersRepository = OffersServiceHolder
+typealias ProfileRepository = ApiServiceHolderD
+typealias WalletRepository = ApiServiceHolder

@@ -1,0 +1,17 @@
+package repository
+
+import app.network.continuations.ApiServiceHolder
+import app.network.continuations.ApiServiceHolderC
+import app.network.continuations.ApiServiceHolderD
+import app.network.continuations.ApiServiceHolderE
+import app.network.continuations.ApiServiceHolderF
+
+// The repositories under the names screens use; each is the holder of its API and dispatcher.
+typealias WalletRepository = ApiServiceHolder
+typealias ProfileUpdateRepository = ApiServiceHolderC
+typealias UserStatsRepository = ApiServiceHolderD
+typealias AccountRepository = ApiServiceHolderE
+typealias SpinWheelRepository = ApiServiceHolderF
+
+/** The games list is built on the device; nothing is fetched for it. */
+class GamesRepository
