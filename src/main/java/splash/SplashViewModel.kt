@@ -40,7 +40,7 @@ class SplashViewModel : ViewModel() {
                     }
                 }
 
-                val client = DynamicLinkClient(VelvalinApp.getInstance())
+                val client = DynamicLinkClient(VelvalinApp.application)
                 client.startConnection(DynamicLinkListener(client, referralLinkCallback))
             } catch (t: Throwable) {
                 Log.d("FirebaseDynamicLinkHelp", "onFailure")

@@ -53,7 +53,7 @@ public abstract class BaseActivity extends CompatActivity implements NetworkStat
     public void attachBaseContext(Context newBase) {
         // Wrapping the context before calling super is what makes the saved language apply to this
         // activity's resources.
-        String lang = UserSession.INSTANCE.getLanguage();
+        String lang = UserSession.INSTANCE.getLanguageCode();
         Context context = LocaleUtils.setAppLanguage(newBase, lang);
         super.attachBaseContext(context);
     }

@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import compat.CompatDialog;
 
-import logging.AppLogger;
+import logging.Logger;
 
 import runtime.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         DialogFragment dialogFragment = this.fragment;
         int style = BottomSheetBaseFragment.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        AppLogger logger = AppUtils.logger;
+        Logger logger = AppUtils.logger;
         Intrinsics.checkNotNullParameter(dialogFragment, "<this>");
         Dialog fragmentDialog = dialogFragment.v0;
         CompatDialog sheetDialog = fragmentDialog instanceof BottomSheetDialog ? (BottomSheetDialog) fragmentDialog : null;

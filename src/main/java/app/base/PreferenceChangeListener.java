@@ -39,7 +39,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                         return;
                     }
                     if (Intrinsics.areEqual(str, "IS_ACCOUNT_SUSPENDED")) {
-                        viewModel.suspendedStatus.k(userSession.isSuspended());
+                        viewModel.suspendedStatus.k(userSession.isUserDisabled());
                         return;
                     }
                     if (Intrinsics.areEqual(str, "WALLET_BALANCE_IN_VELVALIN")) {

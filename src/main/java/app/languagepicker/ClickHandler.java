@@ -18,7 +18,7 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(final View it) {
         switch (mode) {
             case 0: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
-e_2.n(fragment, "this$0"); AccountDialogs.INSTANCE.show(fragment.n()); break; }
+e_2.n(fragment, "this$0"); AccountDialogs.INSTANCE.openPrivacyPolicy(fragment.getContext()); break; }
             default: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
 e_2.n(fragment, "this$0");
                 RetryCallback retryCallback = fragment.retryCallback;

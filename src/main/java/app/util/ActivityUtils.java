@@ -12,7 +12,7 @@ import java.util.Map;
 public final class ActivityUtils {
 
     public static final ActivityUtils instance = null;
-    public static final Map<String, Locale> localeCache = new HashMap<>();
+    public static final Map<String, Locale> activityLocales = new HashMap<>();
 
     /**
      * Starts a new instance of the same activity class, carrying the current intent's extras, then

@@ -27,14 +27,14 @@ public final class LocaleUtils {
         SharedPreferences preferences;
         synchronized (lock) {
             preferences = UserSession.preferences;
-            j1.a_2.a_3 edit = (j1.a_2.a_3) ((j1.a_2) preferences).edit();
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putString("SELECTED_LANGUAGE", language);
             edit.apply();
         }
         // IS_LANGUAGE_SELECTED is true only for a non-empty language.
         boolean z = language.length() > 0;
         synchronized (lock) {
-            j1.a_2.a_3 edit2 = (j1.a_2.a_3) ((j1.a_2) preferences).edit();
+            SharedPreferences.Editor edit2 = preferences.edit();
             edit2.putBoolean("IS_LANGUAGE_SELECTED", z);
             edit2.apply();
         }
@@ -70,6 +70,6 @@ public final class LocaleUtils {
     public static final Languages getLanguage() {
         // Yields HINDI only when c7.e_2.f accepts the saved value with "hi". In every other case
         // it yields ENGLISH.
-        return c7.e_2.f(UserSession.INSTANCE.getSelectedLanguage(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        return c7.e_2.f(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
     }
 }

@@ -41,7 +41,7 @@ class VelvalinApp : Application() {
 
             // Dropped each time the whole app goes to the background, so the cache lives only for
             // one foreground session.
-            ActivityUtils.cache.clear()
+            ActivityUtils.activityLocales.clear()
 
         }
 
@@ -120,8 +120,8 @@ class VelvalinApp : Application() {
         val accountDialogs = AccountDialogs
         UserSession.let {
             // Generated only when empty, so a stored id persists across launches.
-            if (it.deviceUuid.isEmpty()) {
-                it.deviceUuid = UUID.randomUUID().toString()
+            if (it.deviceId.isEmpty()) {
+                it.deviceId = UUID.randomUUID().toString()
             }
         }
 
@@ -155,6 +155,6 @@ class VelvalinApp : Application() {
 
 
     companion object {
-        lateinit var application: Application
+        @JvmStatic lateinit var application: Application
     }
 }
