@@ -40,7 +40,7 @@ class SplashViewModel : ViewModel() {
                     }
                 }
 
-                val client = DynamicLinkClient(VelvalinApp.application)
+                val client = DynamicLinkClient(intent)
                 client.startConnection(DynamicLinkListener(client, referralLinkCallback))
             } catch (t: Throwable) {
                 Log.d("FirebaseDynamicLinkHelp", "onFailure")

@@ -12,9 +12,8 @@ import app.announcements.ManualUpdateSheet;
 import com.velvalin.freemoney.pro.ui.alert.activity.ActivityClone;
 import com.velvalin.freemoney.pro.ui.nointernet.activity.NoInternetActivity;
 
-import compat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import errors.ErrorResults;
 
 import java.nio.charset.Charset;
 import java.security.NoSuchAlgorithmException;
@@ -25,11 +24,10 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import results.ResultKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import app.util.ActivityUtils;
 import app.util.AppUtils;
@@ -41,7 +39,7 @@ import app.util.UserSession;
  * Base for activities: applies the saved language, opens the offline screen on disconnect, and
  * runs a package check and a locale check on every resume.
  */
-public abstract class BaseActivity extends CompatActivity implements NetworkStatusObserver.ConnectionListener {
+public abstract class BaseActivity extends AppCompatActivity implements NetworkStatusObserver.ConnectionListener {
 
     public ManualUpdateSheet sessionManager;
     public AccountOnHoldFragment dataStore;
@@ -112,11 +110,11 @@ public abstract class BaseActivity extends CompatActivity implements NetworkStat
                 // so this comparison alone decides.
                 result = Intrinsics.areEqual(new String(decrypted, charset), "com.approx.white.digicoinz");
             } catch (Throwable e) {
-                result = ErrorResults.createFailure(e);
+                result = e;
             }
             // Any failure marks the app as not genuine, except NoSuchAlgorithmException, which
             // lets the check pass when the cipher is unavailable.
-            Throwable failure = ResultKt.exceptionOrNull(result);
+            Throwable failure = result instanceof Throwable ? (Throwable) result : null;
             if (failure != null) {
                 genuine = failure instanceof NoSuchAlgorithmException;
             } else {

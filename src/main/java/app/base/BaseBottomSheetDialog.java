@@ -8,11 +8,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base dialog: subclasses set up views, then listeners; the window is then sized to a share of the
@@ -29,13 +28,13 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         initDialogViews();
         initDialogListeners();
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             // The size comes from the whole display, not the parent view. On a 1080x2400 display
             // this gives 972x2040 pixels, and the cast truncates fractions.
             int dialogWidth = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9);
             int dialogHeight = (int) (context.getResources().getDisplayMetrics().heightPixels * 0.85);
-            Dialog sizedDialog = this.v0;
+            Dialog sizedDialog = getDialog();
             if (sizedDialog != null) {
                 Window sizedWindow = sizedDialog.getWindow();
                 if (sizedWindow != null) {
@@ -44,7 +43,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
             }
         }
 
-        Dialog d = this.v0;
+        Dialog d = getDialog();
         if (d != null) {
             Window dialogWindow = d.getWindow();
             if (dialogWindow != null) {
@@ -55,11 +54,9 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
     }
 
     @Override
-    public void p0(FragmentManager manager, String tag) {
-        // p0 adds this fragment under the given tag in its own transaction; no container id is
+    public void show(FragmentManager manager, String tag) {
+        // show adds this fragment under the given tag in its own transaction; no container id is
         // passed (0).
-        BackStackRecord transaction = new BackStackRecord(manager);
-        transaction.doAddOp(0, this, tag, 1);
-        transaction.h();
+        manager.beginTransaction().add(this, tag).commit();
     }
 }

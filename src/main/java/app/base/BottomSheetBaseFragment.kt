@@ -37,14 +37,14 @@ abstract class BottomSheetBaseFragment : BottomSheetDialogFragment() {
         if (bottomSheet != null) {
             val sheetBehavior = BottomSheetBehavior.from(bottomSheet)
             sheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
-            sheetBehavior.D = true
+            sheetBehavior.skipCollapsed = true
         }
 
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = BottomSheetDialog(requireContext(), theme)
-        dialog.setOnShowListener { }
+        dialog.setOnShowListener(DialogShowListener(this))
         return dialog
     }
 
@@ -55,7 +55,7 @@ abstract class BottomSheetBaseFragment : BottomSheetDialogFragment() {
         val ft: FragmentTransaction =
             manager.beginTransaction()
         ft.add(this, tag)
-        ft.h()
+        ft.commit()
     }
 
 }

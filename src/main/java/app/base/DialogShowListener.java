@@ -9,11 +9,11 @@ import androidx.fragment.app.DialogFragment;
 import com.approx.white.digicoinz.R;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import compat.CompatDialog;
+import androidx.appcompat.app.AppCompatDialog;
 
 import logging.Logger;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AppUtils;
 
@@ -31,8 +31,8 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
         Logger logger = AppUtils.logger;
         Intrinsics.checkNotNullParameter(dialogFragment, "<this>");
-        Dialog fragmentDialog = dialogFragment.v0;
-        CompatDialog sheetDialog = fragmentDialog instanceof BottomSheetDialog ? (BottomSheetDialog) fragmentDialog : null;
+        Dialog fragmentDialog = dialogFragment.getDialog();
+        AppCompatDialog sheetDialog = fragmentDialog instanceof BottomSheetDialog ? (BottomSheetDialog) fragmentDialog : null;
         View bottomSheet = sheetDialog == null ? null : sheetDialog.findViewById(R.id.design_bottom_sheet);
         // Nothing happens when the dialog is not a BottomSheetDialog or has no sheet view.
         if (bottomSheet == null) return;

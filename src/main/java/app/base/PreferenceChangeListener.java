@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.dashboard.DashboardViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.UserData;
 import app.util.UserSession;
@@ -31,35 +31,35 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 if (!Intrinsics.areEqual(str, "IS_LOGGED_IN")) {
                     if (Intrinsics.areEqual(str, "USER_NAME") || Intrinsics.areEqual(str, "USER_EMAIL")
                             || Intrinsics.areEqual(str, "USER_PHONE")) {
-                        viewModel.profileComplete.k(userSession.isLoggedIn());
+                        viewModel.profileComplete.postValue(userSession.isLoggedIn());
                         return;
                     }
                     if (Intrinsics.areEqual(str, "IS_ACCOUNT_ON_HOLD")) {
-                        viewModel.onHoldStatus.k(userSession.isOnHold());
+                        viewModel.onHoldStatus.postValue(userSession.isOnHold());
                         return;
                     }
                     if (Intrinsics.areEqual(str, "IS_ACCOUNT_SUSPENDED")) {
-                        viewModel.suspendedStatus.k(userSession.isUserDisabled());
+                        viewModel.suspendedStatus.postValue(userSession.isUserDisabled());
                         return;
                     }
                     if (Intrinsics.areEqual(str, "WALLET_BALANCE_IN_VELVALIN")) {
                         // parseDouble throws on an empty or non-numeric balance, and nothing here
                         // catches it.
-                        viewModel.walletBalance.k(Double.parseDouble(userSession.getWalletBalance()));
+                        viewModel.walletBalance.postValue(Double.parseDouble(userSession.getWalletBalance()));
                         return;
                     }
                     if (!Intrinsics.areEqual(str, "SELECTED_LANGUAGE")) {
                         if (!Intrinsics.areEqual(str, "IS_SESSION_EXPIRED")) {
                             return;
                         }
-                        viewModel.sessionExpired.k(userSession.isSessionExpired());
+                        viewModel.sessionExpired.postValue(userSession.isSessionExpired());
                         return;
                     }
                 } else {
                     // A login change updates both LiveData and then falls through to resubscribe
                     // the language topic.
-                    viewModel.loginStatus.k(userSession.isLoggedIn());
-                    viewModel.loggedIn.k(userSession.isLoggedIn());
+                    viewModel.loginStatus.postValue(userSession.isLoggedIn());
+                    viewModel.loggedIn.postValue(userSession.isLoggedIn());
                 }
                 viewModel.subscribeToLanguageTopic();
                 return;

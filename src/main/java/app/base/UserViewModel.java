@@ -5,15 +5,11 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import banner.BannerBinding;
-
 import com.velvalin.freemoney.pro.model.Languages;
 
-import core.AppContext;
+import com.google.firebase.messaging.FirebaseMessaging;
 
-import messaging.FirebaseMessagingProvider;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.UserSession;
 
@@ -41,7 +37,7 @@ public class UserViewModel extends ViewModel {
     public final void subscribeToLanguageTopic() {
         // Every language other than "hi" maps to the English topic.
         String topic = Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI.name() : Languages.ENGLISH.name();
-        FirebaseMessagingProvider.getMessaging(AppContext.INSTANCE).subscriptions.enqueue(new BannerBinding(topic));
+        FirebaseMessaging.getInstance().subscribeToTopic(topic);
     }
 
     public UserViewModel() {

@@ -2,7 +2,7 @@ package app.languagepicker;
 
 import android.view.View;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvalin.freemoney.pro.callback.RetryCallback;
 
@@ -18,9 +18,9 @@ public final class ClickHandler implements View.OnClickListener {
     public final void onClick(final View it) {
         switch (mode) {
             case 0: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
-e_2.n(fragment, "this$0"); AccountDialogs.INSTANCE.openPrivacyPolicy(fragment.getContext()); break; }
+Intrinsics.checkNotNullParameter(fragment, "this$0"); AccountDialogs.INSTANCE.openPrivacyPolicy(fragment.getContext()); break; }
             default: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
-e_2.n(fragment, "this$0");
+Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RetryCallback retryCallback = fragment.retryCallback;
                 if (retryCallback != null) retryCallback.onRetryClicked();
                 break;

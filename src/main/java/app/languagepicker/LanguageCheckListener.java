@@ -2,22 +2,22 @@ package app.languagepicker;
 
 import android.widget.CompoundButton;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.velvalin.freemoney.pro.model.Languages;
 
-import databinding.LanguageCardsBinding;
+import app.databinding.LanguageCardsBinding;
 
 public final class LanguageCheckListener implements CompoundButton.OnCheckedChangeListener {
     public final int mode;  public final LanguageCardsBinding binding;    public final LanguagePickerFragment fragment;      @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         switch (mode) {
             default: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
-e_2.n(binding, "$this_with"); e_2.n(fragment, "this$0");
+Intrinsics.checkNotNullParameter(binding, "$this_with"); Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) { ((MaterialRadioButton) binding.cardEnglish).setChecked(!isChecked); fragment.applyLanguage(Languages.HINDI); } break; }
             case 0: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
-e_2.n(binding, "$this_with"); e_2.n(fragment, "this$0");
+Intrinsics.checkNotNullParameter(binding, "$this_with"); Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) { ((MaterialRadioButton) binding.cardHindi).setChecked(!isChecked); fragment.applyLanguage(Languages.ENGLISH); } break; }
         }
     }   public LanguageCheckListener(final LanguageCardsBinding binding, final LanguagePickerFragment fragment, final int mode) {this.mode = mode; this.binding = binding; this.fragment = fragment; }

@@ -2,16 +2,19 @@ package app.languagepicker;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.viewmodel.LanguageSelectionViewModel;
+import language.LanguageSelectionViewModel;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import resolver.ViewModelResolver;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.core.context.GlobalContext;
 
 /**
  * Supplies the fragment's lazy view model by resolving LanguageSelectionViewModel from the owner's
@@ -30,6 +33,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return ViewModelResolver.getViewModel(this.owner, (Qualifier) null, Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class), (Function0) null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class), this.owner.getViewModelStore(), null,
+                CreationExtras.Empty.INSTANCE, (Qualifier) null, GlobalContext.INSTANCE.get().getScopeRegistry().getRootScope(), (Function0) null);
     }
 }

@@ -5,6 +5,8 @@ import android.app.ActivityOptions;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -30,8 +32,7 @@ public final class ActivityUtils {
         if (z) {
             ActivityOptions makeCustomAnimation = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out);
             Bundle bundle = makeCustomAnimation.toBundle();
-            Object obj = f0.a_2.a;
-            f0.a_2.a_3.b(activity, intent, bundle);
+            ContextCompat.startActivity(activity, intent, bundle);
         } else {
             activity.startActivity(intent);
             activity.overridePendingTransition(0, 0);

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-public final class DepthPageTransformer implements ViewPager2.g_2 {
+public final class DepthPageTransformer implements ViewPager2.PageTransformer {
 
     @Override
-    public void a(View view, float f) {
+    public void transformPage(View view, float f) {
 
         int height = view.getHeight();
         // Pages more than one width to either side, and a NaN position, are hidden.

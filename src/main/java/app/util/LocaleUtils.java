@@ -10,6 +10,8 @@ import com.velvalin.freemoney.pro.model.Languages;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocaleUtils {
 
     /**
@@ -42,7 +44,7 @@ public final class LocaleUtils {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
             Configuration configuration = context.getResources().getConfiguration();
-            c7.e_2.m(configuration, "context.resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             // From API 24 a new context is returned, and the caller must use it for the locale to
@@ -53,9 +55,9 @@ public final class LocaleUtils {
         Locale locale2 = new Locale(language);
         Locale.setDefault(locale2);
         Resources resources2 = context.getResources();
-        c7.e_2.m(resources2, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
         Configuration configuration2 = resources2.getConfiguration();
-        c7.e_2.m(configuration2, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration2, "resources.configuration");
         configuration2.locale = locale2;
         configuration2.setLayoutDirection(locale2);
         // Before API 24 the existing resources are updated in place and the same context is
@@ -67,9 +69,9 @@ public final class LocaleUtils {
     /**
      * Returns the app language from the saved language selection.
      */
-    public static final Languages getLanguage() {
+    public static final Languages getCurrentLanguage() {
         // Yields HINDI only when c7.e_2.f accepts the saved value with "hi". In every other case
         // it yields ENGLISH.
-        return c7.e_2.f(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        return Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
     }
 }

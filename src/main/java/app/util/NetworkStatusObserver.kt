@@ -27,18 +27,20 @@ object NetworkStatusObserver {
     private const val TAG = "NetworkStatusObserver"
 
     /**
-     * The state starts as NETWORK_NONE, so listeners asking for the current state hear
-     * disconnected until the first connect event.
+     * The state is unknown until the first callback, so listeners asking for the current state
+     * hear nothing before it.
      */
+    private const val NETWORK_UNKNOWN = 0
     private const val NETWORK_NONE = 2
     private const val NETWORK_CONNECTED = 1
 
-    private var networkState = NETWORK_NONE
+    private var networkState = NETWORK_UNKNOWN
     /**
      * Copy-on-write lets listeners be added while a notification loop is iterating; adding the
      * same listener twice has no effect.
      */
-    private val listeners = CopyOnWriteArraySet<ConnectionListener>()
+    @JvmField
+    val listeners = CopyOnWriteArraySet<ConnectionListener>()
     private val networkCallbackLazy = lazy {
         ConnectivityCallback()
     }
@@ -147,10 +149,9 @@ object NetworkStatusObserver {
         if (!applyCurrentState) {
             return
         }
-        // Any state other than NETWORK_CONNECTED is reported as disconnected.
         if (networkState == NETWORK_CONNECTED) {
             listener.onConnected()
-        } else {
+        } else if (networkState == NETWORK_NONE) {
             listener.onDisconnected()
         }
     }

@@ -2,6 +2,10 @@ package app.util;
 
 import android.util.Log;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.dispatch.CallbackDispatcher;
@@ -10,7 +14,7 @@ import app.dispatch.CallbackDispatcher;
  * Live data event that warns when more than one observer is registered,
  * since only one of them is notified of changes.
  */
-public final class SingleLiveEvent<T> extends androidx.lifecycle.u_2<T> {
+public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     public static final int unsetValue;
 
@@ -24,22 +28,22 @@ public final class SingleLiveEvent<T> extends androidx.lifecycle.u_2<T> {
      * The warning does not stop registration: the observer is still added.
      */
     @Override
-    public void e(androidx.lifecycle.o_2 owner, androidx.lifecycle.v_2<? super T> observer) {
+    public void observe(LifecycleOwner owner, Observer<? super T> observer) {
 
-        c7.e_2.n(owner, "owner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
 
-        if (c > 0) {
+        if (hasActiveObservers()) {
             Log.w("SingleLiveEvent", "Multiple observers registered but only one will be notified of changes.");
         }
         // The observer is registered wrapped in a CallbackDispatcher, not directly.
-        androidx.lifecycle.v_2 observerExt = new CallbackDispatcher(this, observer);
-        super.e(owner, observerExt);
+        Observer<T> observerExt = new CallbackDispatcher(this, observer);
+        super.observe(owner, observerExt);
     }
 
     @Override
-    public void j(T value) {
+    public void setValue(T value) {
         // Set before super.j, so isPending is already true while super.j runs.
         isPending.set(true);
-        super.j(value);
+        super.setValue(value);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SpaceItemDecoration extends RecyclerView.l_2 {
+public final class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacingPx;
 
@@ -27,10 +27,10 @@ public final class SpaceItemDecoration extends RecyclerView.l_2 {
     }
 
     @Override
-    public void d(Rect rect, View view, RecyclerView recyclerView, RecyclerView.y_2 state) {
+    public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
 
-        c7.e_2.n(rect, "outRect");
-        c7.e_2.n(state, "state");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rect, "outRect");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(state, "state");
         // Each item gets spacingPx on both sides, so neighbours end up 2 × spacingPx apart, e.g.
         // 8px gives 16px. Top and bottom are not touched.
         rect.left = rect.right = spacingPx;

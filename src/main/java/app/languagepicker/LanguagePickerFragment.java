@@ -1,21 +1,21 @@
 package app.languagepicker;
 
-import lazyutil.LazyKt;
+import kotlin.LazyKt;
 
-import lazycore.Lazy;
-import lazycore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.base.BaseFragment;
 import app.language.OnClickHandler;
-import app.referral2.ReferralListener;
+import app.referral2.LanguageSelectionCallback;
 import app.util.AppUtils;
 import app.util.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -52,7 +52,7 @@ import app.databinding.LanguageCardsBinding;
  * Lets the user pick English or Hindi and shows a valid or invalid referral panel, driven by the
  * REFERRAL_VALIDITY_MODEL argument.
  */
-public final class LanguageSelectionFragment extends BaseFragment {
+public final class LanguagePickerFragment extends BaseFragment {
     public static final int DEFAULT_FLAG = 0;
     public LanguageCardsBinding binding;
     /**
@@ -64,7 +64,7 @@ public final class LanguageSelectionFragment extends BaseFragment {
      * Set only in onAttach, when the host context implements the interface; otherwise it stays
      * null.
      */
-    public ReferralListener listener;
+    public LanguageSelectionCallback listener;
     public RetryCallback retryCallback;
 
     @Override
@@ -80,72 +80,72 @@ public final class LanguageSelectionFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_language_selection_deeplink, null, false);
-        PrimaryActionButton btnContinue = (PrimaryActionButton) ViewFinder.findChildViewById(view, R.id.btn_continue);
+        PrimaryActionButton btnContinue = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_continue);
         if (btnContinue == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.btn_continue)));
         }
-        MaterialRadioButton cardEnglish = (MaterialRadioButton) ViewFinder.findChildViewById(view, R.id.card_english);
+        MaterialRadioButton cardEnglish = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_english);
         if (cardEnglish == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.card_english)));
         }
-        MaterialRadioButton cardHindi = (MaterialRadioButton) ViewFinder.findChildViewById(view, R.id.card_hindi);
+        MaterialRadioButton cardHindi = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_hindi);
         if (cardHindi == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.card_hindi)));
         }
-        MaterialCheckBox checkbox = (MaterialCheckBox) ViewFinder.findChildViewById(view, R.id.checkbox);
+        MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkbox == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.checkbox)));
         }
-        AppCompatTextView languageDesc = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.language_desc);
+        AppCompatTextView languageDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.language_desc);
         if (languageDesc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.language_desc)));
         }
-        ConstraintLayout languageSelectionLayout = (ConstraintLayout) ViewFinder.findChildViewById(view,
+        ConstraintLayout languageSelectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
                 R.id.languageSelectionLayout);
         if (languageSelectionLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.languageSelectionLayout)));
         }
-        ConstraintLayout layoutBody = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_body);
+        ConstraintLayout layoutBody = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_body);
         if (layoutBody == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_body)));
         }
-        ConstraintLayout layoutCheckbox = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_checkbox);
+        ConstraintLayout layoutCheckbox = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_checkbox);
         if (layoutCheckbox == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_checkbox)));
         }
-        View invalidReferralView = ViewFinder.findChildViewById(view, R.id.layout_invalid_referral_code);
+        View invalidReferralView = ViewBindings.findChildViewById(view, R.id.layout_invalid_referral_code);
         if (invalidReferralView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_invalid_referral_code)));
         }
         // Views of the included layout are reported against the included root
-        AppCompatTextView errorDesc = (AppCompatTextView) ViewFinder.findChildViewById(invalidReferralView,
+        AppCompatTextView errorDesc = (AppCompatTextView) ViewBindings.findChildViewById(invalidReferralView,
                 R.id.error_desc);
         if (errorDesc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(invalidReferralView.getResources().getResourceName(R.id.error_desc)));
         }
-        AppCompatTextView errorTitle = (AppCompatTextView) ViewFinder.findChildViewById(invalidReferralView,
+        AppCompatTextView errorTitle = (AppCompatTextView) ViewBindings.findChildViewById(invalidReferralView,
                 R.id.error_title);
         if (errorTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(invalidReferralView.getResources().getResourceName(R.id.error_title)));
         }
-        LottieAnimationView invalidLottie = (LottieAnimationView) ViewFinder.findChildViewById(invalidReferralView,
+        LottieAnimationView invalidLottie = (LottieAnimationView) ViewBindings.findChildViewById(invalidReferralView,
                 R.id.lottie);
         if (invalidLottie == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(invalidReferralView.getResources().getResourceName(R.id.lottie)));
         }
-        PrimaryActionButton retryButton = (PrimaryActionButton) ViewFinder.findChildViewById(invalidReferralView,
+        PrimaryActionButton retryButton = (PrimaryActionButton) ViewBindings.findChildViewById(invalidReferralView,
                 R.id.retry_button);
         if (retryButton == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -156,39 +156,39 @@ public final class LanguageSelectionFragment extends BaseFragment {
         ConstraintLayout invalidReferralRoot = (ConstraintLayout) invalidReferralView;
         DailyTasksBinding invalidReferralBinding = new DailyTasksBinding(invalidReferralRoot, errorDesc, errorTitle,
                 invalidLottie, retryButton, invalidReferralRoot);
-        ConstraintLayout layoutLanguageCards = (ConstraintLayout) ViewFinder.findChildViewById(view,
+        ConstraintLayout layoutLanguageCards = (ConstraintLayout) ViewBindings.findChildViewById(view,
                 R.id.layout_language_cards);
         if (layoutLanguageCards == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_language_cards)));
         }
-        ConstraintLayout layoutReferralCodeState = (ConstraintLayout) ViewFinder.findChildViewById(view,
+        ConstraintLayout layoutReferralCodeState = (ConstraintLayout) ViewBindings.findChildViewById(view,
                 R.id.layout_referral_code_state);
         if (layoutReferralCodeState == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_referral_code_state)));
         }
-        View validReferralView = ViewFinder.findChildViewById(view, R.id.layout_valid_referral_code);
+        View validReferralView = ViewBindings.findChildViewById(view, R.id.layout_valid_referral_code);
         if (validReferralView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_valid_referral_code)));
         }
         // Both included layouts use R.id.lottie, so lookups are scoped to each include's root to
         // get two different animation views.
-        LottieAnimationView validLottie = (LottieAnimationView) ViewFinder.findChildViewById(validReferralView,
+        LottieAnimationView validLottie = (LottieAnimationView) ViewBindings.findChildViewById(validReferralView,
                 R.id.lottie);
         if (validLottie == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(validReferralView.getResources().getResourceName(R.id.lottie)));
         }
         ConstraintLayout validReferralRoot = (ConstraintLayout) validReferralView;
-        AppCompatTextView tvReferrerName = (AppCompatTextView) ViewFinder.findChildViewById(validReferralView,
+        AppCompatTextView tvReferrerName = (AppCompatTextView) ViewBindings.findChildViewById(validReferralView,
                 R.id.tv_referrer_name);
         if (tvReferrerName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(validReferralView.getResources().getResourceName(R.id.tv_referrer_name)));
         }
-        AppCompatTextView youWereReferredBy = (AppCompatTextView) ViewFinder.findChildViewById(validReferralView,
+        AppCompatTextView youWereReferredBy = (AppCompatTextView) ViewBindings.findChildViewById(validReferralView,
                 R.id.you_were_referred_by);
         if (youWereReferredBy == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -196,28 +196,28 @@ public final class LanguageSelectionFragment extends BaseFragment {
         }
         AccountSuspendedBinding validReferralBinding = new AccountSuspendedBinding(validReferralRoot, validLottie,
                 validReferralRoot, tvReferrerName, youWereReferredBy);
-        NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scroll_view);
+        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.scroll_view)));
         }
-        AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewFinder.findChildViewById(view,
+        AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewBindings.findChildViewById(view,
                 R.id.tv_choose_language_text);
         if (tvChooseLanguageText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_choose_language_text)));
         }
-        AppCompatTextView tvSubTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_sub_title);
+        AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
         if (tvSubTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_sub_title)));
         }
-        AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_title);
+        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_title)));
         }
-        AppCompatTextView tvTnc = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_tnc);
+        AppCompatTextView tvTnc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tnc);
         if (tvTnc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_tnc)));
@@ -241,7 +241,7 @@ public final class LanguageSelectionFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        Bundle bundle2 = this.mArguments;
+        Bundle bundle2 = getArguments();
         ReferralValidityModel referralValidityModel = null;
         if (bundle2 != null) {
             referralValidityModel = (ReferralValidityModel) bundle2.getParcelable("REFERRAL_VALIDITY_MODEL");
@@ -411,8 +411,8 @@ public final class LanguageSelectionFragment extends BaseFragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof ReferralListener) {
-            this.listener = (ReferralListener) context;
+        if (context instanceof LanguageSelectionCallback) {
+            this.listener = (LanguageSelectionCallback) context;
         }
         if (context instanceof RetryCallback) {
             this.retryCallback = (RetryCallback) context;
