@@ -14,8 +14,9 @@ public class FirebaseApp {
         this.applicationContext = applicationContext;
     }
 
+    /** Keeps the default app; a new Application (a new test's) gets a new one. */
     public static synchronized FirebaseApp initializeApp(Context context) {
-        if (defaultApp == null) {
+        if (defaultApp == null || defaultApp.applicationContext != context.getApplicationContext()) {
             defaultApp = new FirebaseApp(context.getApplicationContext());
         }
         return defaultApp;

@@ -28,7 +28,7 @@ public final class LocaleUtils {
         Object lock = UserSession.lock;
         SharedPreferences preferences;
         synchronized (lock) {
-            preferences = UserSession.preferences;
+            preferences = UserSession.getPreferences();
             SharedPreferences.Editor edit = preferences.edit();
             edit.putString("SELECTED_LANGUAGE", language);
             edit.apply();

@@ -19,14 +19,15 @@ object UserSession {
     @JvmField
     val listeners: MutableSet<SharedPreferences.OnSharedPreferenceChangeListener> = CopyOnWriteArraySet()
 
-    @JvmField
-    val preferences: SharedPreferences =
-        VelvalinApp.application.getSharedPreferences("user_session", Context.MODE_PRIVATE)
-
-    init {
-        // SharedPreferences keeps its listeners weakly; the dispatcher is a static singleton.
-        preferences.registerOnSharedPreferenceChangeListener(PreferenceChangeDispatcher.instance)
-    }
+    /**
+     * The current Application's file. The dispatcher is registered on each read (a no-op once done;
+     * SharedPreferences keeps its listeners weakly, the dispatcher is a static singleton).
+     */
+    @JvmStatic
+    val preferences: SharedPreferences
+        get() = VelvalinApp.application.getSharedPreferences("user_session", Context.MODE_PRIVATE).also {
+            it.registerOnSharedPreferenceChangeListener(PreferenceChangeDispatcher.instance)
+        }
 
     fun registerListener(listener: SharedPreferences.OnSharedPreferenceChangeListener) {
         listeners.add(listener)
