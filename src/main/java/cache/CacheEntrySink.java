@@ -1,24 +1,24 @@
 package cache;
 
-import cache.e_2;
+import java.io.IOException;
 
-import pf.b0_2;
-import pf.l_2;
+import okio.ForwardingSource;
+import okio.Source;
 
-public final class CacheEntrySink extends l_2 {
+public final class CacheEntrySink extends ForwardingSource {
    public boolean closed;
 
    public final e_2.b_2 entry;
-   public final b0_2 source;
+   public final Source source;
 
-   public CacheEntrySink(e_2.b_2 entry, b0_2 source, b0_2 delegate) {
+   public CacheEntrySink(e_2.b_2 entry, Source source, Source delegate) {
       super(delegate);
       this.entry = entry;
       this.source = source;
    }
 
    @Override
-   public void close() {
+   public void close() throws IOException {
       super.close();
       // The flag stops repeated close calls from lowering the shared count more than once. The
       // count is changed only under the owner's lock.

@@ -1,27 +1,30 @@
 package cache;
 
-import cache.c_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.internal.Util;
+import okhttp3.internal.cache.CacheRequest;
 
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import pf.b0_2;
-import pf.c0_2;
-import pf.f_2;
-import pf.h_2;
-import pf.i_2;
+import okio.Buffer;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 /**
  * Passes reads through from source and copies each chunk into cacheSink. The closed flag makes the
  * cache end exactly once, either completed or aborted.
  */
-public final class CacheWritingSource implements b0_2 {
+public final class CacheWritingSource implements Source {
    public boolean closed;
-   public final i_2 source;
-   public final c_2 cacheRequest;
-   public final h_2 cacheSink;
+   public final BufferedSource source;
+   public final CacheRequest cacheRequest;
+   public final BufferedSink cacheSink;
 
-   public CacheWritingSource(i_2 source, c_2 cacheRequest, h_2 cacheSink) {
+   public CacheWritingSource(BufferedSource source, CacheRequest cacheRequest, BufferedSink cacheSink) {
       super();
       this.source = source;
       this.cacheRequest = cacheRequest;
@@ -29,9 +32,9 @@ public final class CacheWritingSource implements b0_2 {
    }
 
    @Override
-   public long E(f_2 sink, long byteCount) {
+   public long read(Buffer sink, long byteCount) {
       try {
-         c7.e_2.n(sink, "sink");
+         Intrinsics.checkNotNullParameter(sink, "sink");
 
          long bytesRead;
          try {
@@ -39,13 +42,13 @@ public final class CacheWritingSource implements b0_2 {
             if (false) {
                throw (IOException) null;
             }
-            bytesRead = this.source.E(sink, byteCount);
+            bytesRead = this.source.read(sink, byteCount);
          } catch (IOException e) {
             // A failed read aborts the cache entry once. The error is still rethrown to the
             // caller.
             if (!this.closed) {
                this.closed = true;
-               this.cacheRequest.a();
+               this.cacheRequest.abort();
             }
 
             throw e;
@@ -62,8 +65,8 @@ public final class CacheWritingSource implements b0_2 {
          } else {
             // The new bytes are the last bytesRead bytes of sink. For example, with q at 8192
             // after reading 100, copying starts at offset 8092.
-            sink.I(this.cacheSink.b(), sink.q - bytesRead, bytesRead);
-            this.cacheSink.J();
+            sink.copyTo(this.cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
+            this.cacheSink.emitCompleteSegments();
             return bytesRead;
          }
       } catch (Throwable thrown) {
@@ -72,17 +75,17 @@ public final class CacheWritingSource implements b0_2 {
    }
 
    @Override
-   public c0_2 c() {
-      return this.source.c();
+   public Timeout timeout() {
+      return this.source.timeout();
    }
 
    @Override
-   public void close() {
+   public void close() throws IOException {
       // An early close aborts the partial cache entry unless the 100 ms check passes. The source
       // is closed in every case.
-      if (!this.closed && !cf.c_2.h(this, 100, TimeUnit.MILLISECONDS)) {
+      if (!this.closed && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
          this.closed = true;
-         this.cacheRequest.a();
+         this.cacheRequest.abort();
       }
 
       this.source.close();

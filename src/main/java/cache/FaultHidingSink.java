@@ -1,32 +1,32 @@
 package cache;
 
-import ae.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import ke.l_2;
-
-import pf.f_2;
-import pf.k_2;
-import pf.z_2;
+import okio.Buffer;
+import okio.ForwardingSink;
+import okio.Sink;
 
 /**
  * After the first IOException, later writes, flushes and closes do nothing. onError runs once, and
  * callers never see the exception.
  */
-public class FaultHidingSink extends k_2 {
+public class FaultHidingSink extends ForwardingSink {
    public boolean failed;
-   public final l_2<IOException, m_2> onError;
+   public final Function1<IOException, Unit> onError;
 
-   public FaultHidingSink(z_2 delegate, l_2<? super IOException, m_2> onError) {
+   public FaultHidingSink(Sink delegate, Function1<? super IOException, Unit> onError) {
       super(delegate);
-      c7.e_2.n(delegate, "delegate");
-      this.onError = (l_2<IOException, m_2>) onError;
+      Intrinsics.checkNotNullParameter(delegate, "delegate");
+      this.onError = (Function1<IOException, Unit>) onError;
    }
 
    @Override
-   public void O(f_2 source, long byteCount) {
-      c7.e_2.n(source, "source");
+   public void write(Buffer source, long byteCount) throws IOException {
+      Intrinsics.checkNotNullParameter(source, "source");
       if (this.failed) {
          // Skipping drains the bytes as if they had been written, so the caller's buffer does not
          // keep growing.
@@ -37,10 +37,10 @@ public class FaultHidingSink extends k_2 {
             if (false) {
                throw (IOException) null;
             }
-            super.O(source, byteCount);
+            super.write(source, byteCount);
          } catch (IOException e) {
             this.failed = true;
-            this.onError.r(e);
+            this.onError.invoke(e);
          }
 
       }
@@ -53,10 +53,10 @@ public class FaultHidingSink extends k_2 {
             if (false) {
                throw (IOException) null;
             }
-            this.p.flush();
+            delegate().flush();
          } catch (IOException e) {
             this.failed = true;
-            this.onError.r(e);
+            this.onError.invoke(e);
          }
 
       }
@@ -73,7 +73,7 @@ public class FaultHidingSink extends k_2 {
             super.close();
          } catch (IOException e) {
             this.failed = true;
-            this.onError.r(e);
+            this.onError.invoke(e);
          }
 
       }

@@ -1,25 +1,25 @@
 package logging;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import ke.a_2;
+import kotlin.jvm.functions.Function0;
 
 public abstract class Logger {
 
    public LogLevel minLevel;
 
    public Logger(LogLevel level) {
-      e_2.n(level, "level");
+      Intrinsics.checkNotNullParameter(level, "level");
       minLevel = level;
    }
 
    public final void debug(String msg) {
-      e_2.n(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       logIfEnabled(LogLevel.DEBUG, msg);
    }
 
    public final void info(String msg) {
-      e_2.n(msg, "msg");
+      Intrinsics.checkNotNullParameter(msg, "msg");
       logIfEnabled(LogLevel.INFO, msg);
    }
 
@@ -38,11 +38,11 @@ public abstract class Logger {
       return this.minLevel.compareTo(level) <= 0;
    }
 
-   public final void logLazy(LogLevel level, a_2<String> msgFn) {
+   public final void logLazy(LogLevel level, Function0<String> msgFn) {
       if (this.isEnabled(level)) {
          // msgFn runs only when the level is enabled, so costly messages are built just when they
          // are written.
-         this.logIfEnabled(level, msgFn.d());
+         this.logIfEnabled(level, msgFn.invoke());
       }
    }
 }

@@ -1,6 +1,6 @@
 package logging;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts at NONE and write discards its input, so nothing is ever output.
@@ -12,7 +12,7 @@ public final class NoopLogger extends Logger {
 
    @Override
    public void write(LogLevel level, String msg) {
-      e_2.n(level, "level");
-      e_2.n(msg, "msg");
+      Intrinsics.checkNotNullParameter(level, "level");
+      Intrinsics.checkNotNullParameter(msg, "msg");
    }
 }

@@ -1,6 +1,6 @@
 package ordering;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -20,8 +20,8 @@ public final class NaturalOrderComparator implements Comparator {
    public int compare(Object first, Object second) {
       Comparable a = (Comparable) first;
       Comparable b = (Comparable) second;
-      e_2.n(a, "a");
-      e_2.n(b, "b");
+      Intrinsics.checkNotNullParameter(a, "a");
+      Intrinsics.checkNotNullParameter(b, "b");
       return a.compareTo(b);
    }
 }

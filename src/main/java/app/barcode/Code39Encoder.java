@@ -16,7 +16,7 @@ public final class Code39Encoder extends BarcodeEncoder {
                 writeNextTriplet(ectx, sb);
                 // After a triplet, encoding stops and newEncoding is set to 0 when this call on
                 // the message at the current position does not return 3.
-                if (f6.a_2.F(ectx.message, ectx.pos, 3) != 3) {
+                if (lookAheadTest(ectx.message, ectx.pos, 3) != 3) {
                     ectx.newEncoding = 0;
                     break;
                 }
@@ -56,7 +56,7 @@ public final class Code39Encoder extends BarcodeEncoder {
                     value = (char) ((c - 'A') + 14);
                 } else if (c != '\r') {
                     // Any other character ends encoding with an exception.
-                    f6.a_2.s(c);
+                    illegalCharacter(c);
                     throw null;
                 } else {
                     value = 0;

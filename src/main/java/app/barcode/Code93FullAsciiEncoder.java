@@ -33,7 +33,7 @@ public final class Code93FullAsciiEncoder extends BarcodeEncoder {
             sb.append((char) 1);
             value = (char) (c - '!');
             count = 2;
-        } else if (':' <= c && c < '@') {
+        } else if (':' <= c && c <= '@') {
             sb.append((char) 1);
             value = (char) ((c - ':') + 15);
             count = 2;

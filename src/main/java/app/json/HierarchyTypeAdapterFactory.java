@@ -1,12 +1,13 @@
 package app.json;
 
-import gson.Gson;
-import gson.JsonSyntaxException;
-import gson.TypeAdapter;
-import gson.TypeAdapterFactory;
-import gsonreflect.TypeToken;
-import gsonstream.JsonReader;
-import gsonstream.JsonWriter;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**
  * Gson factory that serves one shared adapter for the hierarchy class and every subtype of it.
@@ -17,12 +18,12 @@ public class HierarchyTypeAdapterFactory implements TypeAdapterFactory {
 
     @Override
     public <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> typeToken) {
-        Class<? super T2> rawType = typeToken.rawType;
+        Class<? super T2> rawType = typeToken.getRawType();
         // Returning null lets Gson go on to other factories for types outside the hierarchy.
         if (!hierarchyClass.isAssignableFrom(rawType)) return null;
         return (TypeAdapter<T2>) new TypeAdapter<Object>() {
             @Override
-            public Object read(JsonReader in) {
+            public Object read(JsonReader in) throws IOException {
                 Object value = adapter.read(in);
                 // The shared adapter may return a sibling subtype, so a non-null value that isn't
                 // the requested type is rejected; null passes through.
@@ -33,7 +34,7 @@ public class HierarchyTypeAdapterFactory implements TypeAdapterFactory {
             }
 
             @Override
-            public void write(JsonWriter out, Object value) {
+            public void write(JsonWriter out, Object value) throws IOException {
                 adapter.write(out, value);
             }
         };

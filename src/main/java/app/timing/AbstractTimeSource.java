@@ -1,12 +1,11 @@
 package app.timing;
 
-import checks.Intrinsics;
-import coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import internal.DefaultConstructorMarker;
-import ranges.ErrorResults;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * Base for time sources; unit is the unit its readings are taken in.
@@ -33,9 +32,9 @@ public abstract class AbstractTimeSource {
          // the real interval fits in a long.
          long elapsed = System.nanoTime() - this.startedAt;
          TimeUnit sourceUnit = this.source.unit;
-         Intrinsics.n(sourceUnit, "unit");
+         Intrinsics.checkNotNullParameter(sourceUnit, "unit");
          TimeUnit nanos = TimeUnit.NANOSECONDS;
-         Intrinsics.n(nanos, "sourceUnit");
+         Intrinsics.checkNotNullParameter(nanos, "sourceUnit");
          // The largest nanosecond count the encoded form keeps exactly, expressed in sourceUnit.
          // For NANOSECONDS the constant is unchanged.
          long maxNanos = sourceUnit.convert(4611686018426999999L, nanos);
@@ -44,10 +43,10 @@ public abstract class AbstractTimeSource {
          // ±4611686018427387903.
          if (-maxNanos > elapsed || maxNanos < elapsed) {
             TimeUnit millis = TimeUnit.MILLISECONDS;
-            Intrinsics.n(millis, "targetUnit");
-            result = BuildersKt.h(ErrorResults.coerceIn(millis.convert(elapsed, sourceUnit), -4611686018427387903L, 4611686018427387903L));
+            Intrinsics.checkNotNullParameter(millis, "targetUnit");
+            result = DurationKt.durationOfMillis(RangesKt.coerceIn(millis.convert(elapsed, sourceUnit), -4611686018427387903L, 4611686018427387903L));
          } else {
-            result = BuildersKt.i(nanos.convert(elapsed, sourceUnit));
+            result = DurationKt.durationOfNanos(nanos.convert(elapsed, sourceUnit));
          }
 
          // Adds a zero duration to the elapsed one.
@@ -69,14 +68,14 @@ public abstract class AbstractTimeSource {
                   // A nanosecond sum out of range moves to milliseconds, e.g. 5000000000000000000
                   // ns becomes 5000000000000 ms.
                   if (-4611686018426999999L > sum || 4611686018426999999L < sum) {
-                     result = BuildersKt.h(sum / 1000000);
+                     result = DurationKt.durationOfMillis(sum / 1000000);
                   } else {
-                     result = BuildersKt.i(sum);
+                     result = DurationKt.durationOfNanos(sum);
                   }
                } else if (-4611686018426L > sum || 4611686018426L < sum) {
-                  result = BuildersKt.h(ErrorResults.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
+                  result = DurationKt.durationOfMillis(RangesKt.coerceIn(sum, -4611686018427387903L, 4611686018427387903L));
                } else {
-                  result = BuildersKt.i(sum * 1000000);
+                  result = DurationKt.durationOfNanos(sum * 1000000);
                }
             } else if (unitBit == 1) {
                result = Duration.addMixedUnits(result >> 1, zero >> 1);
@@ -91,7 +90,7 @@ public abstract class AbstractTimeSource {
 
 
    public AbstractTimeSource(TimeUnit unit) {
-      Intrinsics.n(unit, "unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       this.unit = unit;
    }
 

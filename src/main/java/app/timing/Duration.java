@@ -1,11 +1,10 @@
 package app.timing;
 
-import checks.Intrinsics;
-import coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
-import internal.DefaultConstructorMarker;
-import ranges.ErrorResults;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.ranges.RangesKt;
 
 /**
  * A duration is kept in a long. Bit 0 set means milliseconds and clear means nanoseconds; the
@@ -18,8 +17,8 @@ public final class Duration implements Comparable<Duration> {
 
    static {
       validate(0L);
-      INFINITE = BuildersKt.h(4611686018427387903L);
-      NEG_INFINITE = BuildersKt.h(-4611686018427387903L);
+      INFINITE = DurationKt.durationOfMillis(4611686018427387903L);
+      NEG_INFINITE = DurationKt.durationOfMillis(-4611686018427387903L);
    }
 
    // Adds a millisecond value and a nanosecond value.
@@ -31,17 +30,17 @@ public final class Duration implements Comparable<Duration> {
       long result;
       // Beyond ±4611686018426 ms the total is clamped and kept in milliseconds.
       if (-4611686018426L > totalMillis || 4611686018426L < totalMillis) {
-         result = BuildersKt.h(ErrorResults.coerceIn(totalMillis, -4611686018427387903L, 4611686018427387903L));
+         result = DurationKt.durationOfMillis(RangesKt.coerceIn(totalMillis, -4611686018427387903L, 4611686018427387903L));
       } else {
-         long nanosRemainder = nanos - BuildersKt.a(nanosAsMillis);
-         result = BuildersKt.i(BuildersKt.a(totalMillis) + nanosRemainder);
+         long nanosRemainder = nanos - DurationKt.millisToNanos(nanosAsMillis);
+         result = DurationKt.durationOfNanos(DurationKt.millisToNanos(totalMillis) + nanosRemainder);
       }
 
       return result;
    }
 
    public static final double toDouble(long rawValue, TimeUnit unit) {
-      Intrinsics.n(unit, "unit");
+      Intrinsics.checkNotNullParameter(unit, "unit");
       double result;
       // The infinite sentinels map to ±Infinity before any decoding.
       if (rawValue == INFINITE) {
@@ -57,7 +56,7 @@ public final class Duration implements Comparable<Duration> {
             sourceUnit = TimeUnit.MILLISECONDS;
          }
 
-         Intrinsics.n(sourceUnit, "sourceUnit");
+         Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
          long factor = unit.convert(1L, sourceUnit);
          // factor is 0 when the target unit is coarser, because convert truncates, so the code
          // divides instead. Example: 3000000 ns to ms gives factor 0, then 3000000 / 1000000 =
@@ -104,10 +103,22 @@ public final class Duration implements Comparable<Duration> {
       return rawValue == INFINITE || rawValue == NEG_INFINITE;
    }
 
-   // Instances carry no state, so they all compare as equal.
+   public final long rawValue;
+
+   public Duration(long rawValue) {
+      this.rawValue = rawValue;
+   }
+
+   // Different signs or the same unit compare by raw value; otherwise the one kept in
+   // milliseconds is the larger in magnitude.
    @Override
    public int compareTo(Duration other) {
-      return 0;
+      long compareBits = this.rawValue ^ other.rawValue;
+      if (compareBits < 0L || ((int) compareBits & 1) == 0) {
+         return Long.compare(this.rawValue, other.rawValue);
+      }
+      int r = ((int) this.rawValue & 1) - ((int) other.rawValue & 1);
+      return this.rawValue < 0L ? -r : r;
    }
 
    public static final class Companion {

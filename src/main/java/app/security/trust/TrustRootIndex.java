@@ -1,6 +1,6 @@
 package app.security.trust;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.security.cert.X509Certificate;
 import java.util.LinkedHashMap;
@@ -14,7 +14,7 @@ import javax.security.auth.x500.X500Principal;
  * Index of trusted CA certificates keyed by subject name; several certificates may share one
  * subject.
  */
-public final class TrustRootIndex implements TrustRootIndex2 {
+public final class TrustRootIndex implements okhttp3.internal.tls.TrustRootIndex {
     public final Map<X500Principal, Set<X509Certificate>> trustedCerts;
 
     public TrustRootIndex(X509Certificate... caCerts) {
