@@ -1,8 +1,8 @@
 package continuations;
 
-import coroutines.Continuation;
-import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.Objects;
 
@@ -39,7 +39,7 @@ public abstract class InterceptedContinuation extends BaseContinuation {
         // Nothing is handed back if the continuation was never intercepted or the interceptor
         // returned this same object.
         if (intercepted != null && intercepted != this) {
-            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key.INSTANCE);
+            CoroutineContext.Element element = getContext().get(ContinuationInterceptor.Key);
             // An intercepted continuation other than this one implies the context holds an
             // interceptor, so a missing one throws.
             Objects.requireNonNull(element);

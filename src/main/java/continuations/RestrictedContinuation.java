@@ -1,8 +1,8 @@
 package continuations;
 
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 // Continuation for restricted suspension; only allowed in the empty coroutine context.
 public abstract class RestrictedContinuation extends BaseContinuation {

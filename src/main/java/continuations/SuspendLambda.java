@@ -1,9 +1,9 @@
 package continuations;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import jvm.FunctionBase;
-import jvm.Reflection;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
 // Suspending lambda body with a fixed arity.
 public abstract class SuspendLambda extends InterceptedContinuation implements FunctionBase<Object> {
@@ -20,7 +20,7 @@ public abstract class SuspendLambda extends InterceptedContinuation implements F
         // With no completion the lambda is rendered as a lambda. Otherwise the base continuation's
         // text is used.
         if (completion == null) {
-            res = Reflection.factory.renderLambdaToString(this);
+            res = Reflection.renderLambdaToString(this);
         } else {
             res = super.toString();
         }

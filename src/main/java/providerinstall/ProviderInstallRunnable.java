@@ -9,12 +9,12 @@ import providerinstall.g_2;
 import java.io.IOException;
 import java.util.concurrent.TimeoutException;
 
-import u.b_2;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class ProviderInstallRunnable implements Runnable {
    
    public final Context context;
-   public final b_2 callback;
+   public final CallbackToFutureAdapter.Completer<Object> callback;
 
    @Override
    public void run() {
@@ -25,13 +25,13 @@ public final class ProviderInstallRunnable implements Runnable {
          a_2.d(result);
          // result must be a g_2 here. Otherwise the cast throws ClassCastException, which is not
          // caught.
-         callback.a(a_2.c(((g_2) result).a));
+         callback.set(a_2.c(((g_2) result).a));
       } catch (IOException | e_2 | TimeoutException | InterruptedException e) {
-         callback.b(e);
+         callback.setException(e);
       }
    }
 
-   public ProviderInstallRunnable(Context context, b_2 callback) {
+   public ProviderInstallRunnable(Context context, CallbackToFutureAdapter.Completer<Object> callback) {
       this.context = context;
       this.callback = callback;
    }

@@ -6,19 +6,19 @@ import h9.d_2;
 
 import j4.g_2;
 
-import y7.c_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Holds the four values that b_2 hands back, chosen by provider id.
  */
 public class a_2 {
-  public final c_2 a;
+  public final FirebaseApp a;
   public final d_2 b;
   public final g9.b_2<k_2> c;
   public final g9.b_2<g_2> d;
 
   public a_2(
-      c_2 a,
+      FirebaseApp a,
       d_2 b,
       g9.b_2<k_2> c,
       g9.b_2<g_2> d) {

@@ -11,13 +11,13 @@ import j4.g_2;
 
 import java.util.Objects;
 
-import y7.c_2;
+import com.google.firebase.FirebaseApp;
 
 /**
  * Provider whose id picks what get() returns. Every constructor branch stores the same module, so
  * the id is the only state that differs.
  */
-public final class b_2 implements zd.a_2 {
+public final class b_2 implements javax.inject.Provider {
   public final int a;
   public final a_2 b;
 
@@ -87,7 +87,7 @@ public final class b_2 implements zd.a_2 {
         }
       case 1:
         {
-          c_2 value = b.a;
+          FirebaseApp value = b.a;
           Objects.requireNonNull(value, "Cannot return null from a non-@Nullable @Provides method");
           return value;
         }

@@ -26,4 +26,4 @@ return 1000003
 }
 @Override
 public String toString() { 
-return "Log{" + "content=" + content + ""; } }
+return "Log{" + "content=" + content + "}"; } }

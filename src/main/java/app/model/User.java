@@ -26,4 +26,4 @@ return 1000003
 }
 @Override
 public String toString() { 
-return "User{" + "identifier=" + identifier + ""; } }
+return "User{" + "identifier=" + identifier + "}"; } }

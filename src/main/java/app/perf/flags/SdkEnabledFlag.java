@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Like the disabled-versions flag, this one has no short key override.
  */
 public final class SdkEnabledFlag extends ConfigFlag {
-    public static SdkEnabledFlag instance;
+    public static final SdkEnabledFlag instance = new SdkEnabledFlag();
 
     public SdkEnabledFlag() {
         super(2);

@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Session sampling rate flag.
  */
 public final class SessionSamplingRateFlag extends ConfigFlag {
-    public static SessionSamplingRateFlag instance;
+    public static final SessionSamplingRateFlag instance = new SessionSamplingRateFlag();
 
     public SessionSamplingRateFlag() {
         super(2);

@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Cpu capture frequency flag for the foreground, in ms.
  */
 public final class SessionsCpuCaptureForegroundFlag extends ConfigFlag {
-    public static SessionsCpuCaptureForegroundFlag instance;
+    public static final SessionsCpuCaptureForegroundFlag instance = new SessionsCpuCaptureForegroundFlag();
 
     public SessionsCpuCaptureForegroundFlag() {
         super(2);

@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Maximum session duration flag, in minutes.
  */
 public final class SessionsMaxDurationFlag extends ConfigFlag {
-    public static SessionsMaxDurationFlag instance;
+    public static final SessionsMaxDurationFlag instance = new SessionsMaxDurationFlag();
 
     public SessionsMaxDurationFlag() {
         super(2);

@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Memory capture frequency flag for the foreground, in ms.
  */
 public final class SessionsMemoryCaptureForegroundFlag extends ConfigFlag {
-    public static SessionsMemoryCaptureForegroundFlag instance;
+    public static final SessionsMemoryCaptureForegroundFlag instance = new SessionsMemoryCaptureForegroundFlag();
 
     public SessionsMemoryCaptureForegroundFlag() {
         super(2);

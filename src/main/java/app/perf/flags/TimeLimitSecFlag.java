@@ -7,9 +7,9 @@ import config.ConfigFlag;
  */
 public final class TimeLimitSecFlag extends ConfigFlag {
     /**
-     * Shared instance stays null until assigned; the constructor never sets it.
+     * Shared instance, made when the class loads.
      */
-    public static TimeLimitSecFlag instance;
+    public static final TimeLimitSecFlag instance = new TimeLimitSecFlag();
 
     public TimeLimitSecFlag() {
         super(2);

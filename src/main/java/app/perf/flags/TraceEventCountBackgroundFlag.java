@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Trace event count flag for the background.
  */
 public final class TraceEventCountBackgroundFlag extends ConfigFlag {
-    public static TraceEventCountBackgroundFlag instance;
+    public static final TraceEventCountBackgroundFlag instance = new TraceEventCountBackgroundFlag();
 
     public TraceEventCountBackgroundFlag() {
         super(2);

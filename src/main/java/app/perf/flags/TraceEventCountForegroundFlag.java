@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Trace event count flag for the foreground.
  */
 public final class TraceEventCountForegroundFlag extends ConfigFlag {
-    public static TraceEventCountForegroundFlag instance;
+    public static final TraceEventCountForegroundFlag instance = new TraceEventCountForegroundFlag();
 
     public TraceEventCountForegroundFlag() {
         super(2);

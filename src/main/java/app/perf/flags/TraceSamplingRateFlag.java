@@ -6,7 +6,7 @@ import config.ConfigFlag;
  * Trace sampling rate flag.
  */
 public final class TraceSamplingRateFlag extends ConfigFlag {
-    public static TraceSamplingRateFlag instance;
+    public static final TraceSamplingRateFlag instance = new TraceSamplingRateFlag();
 
     public TraceSamplingRateFlag() {
         super(2);

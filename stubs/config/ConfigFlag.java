@@ -1,0 +1,27 @@
+package config;
+
+/**
+ * Stand-in for Firebase Performance's ConfigurationFlag (firebase-perf is not served): one
+ * configuration setting and the key names it is read under. A flag without a key for a source
+ * returns null for it.
+ */
+public abstract class ConfigFlag {
+    /** The argument is a tag of merged classes; the keys do not depend on it. */
+    public ConfigFlag(int tag) {
+    }
+
+    /** The manifest meta-data key. */
+    public String getShortKey() {
+        return null;
+    }
+
+    /** The Remote Config key. */
+    public String getFprKey() {
+        return null;
+    }
+
+    /** The device cache key. */
+    public String getQualifiedKey() {
+        return null;
+    }
+}

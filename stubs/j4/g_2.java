@@ -1,0 +1,5 @@
+package j4;
+
+/** Stand-in for datatransport's TransportFactory (not served); nothing here calls its members. */
+public interface g_2 {
+}
