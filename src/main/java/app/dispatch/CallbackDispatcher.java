@@ -11,6 +11,9 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import adapters.DailyTaskAdapter;
 import analytics.AnalyticsTracker;
 import app.dailytasks.DailyTasksFragment;
@@ -74,9 +77,9 @@ public final class CallbackDispatcher
         implements u4.b_2.a_2,
         g9.a_2.a_3,
         j4.h_2,
-        e6.a_2,
+        com.google.android.gms.tasks.Continuation,
         Observer,
-        com.bluehomestudio.luckywheel.a_2 {
+        com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget {
     // Selects which of the callbacks below this instance serves; set by the constructor.
     public final int kind;
     /**
@@ -138,19 +141,19 @@ public final class CallbackDispatcher
 
     @Override
     public void b(Exception error) {
-        e6.j_2 tcs = (e6.j_2) this.first;
+        TaskCompletionSource tcs = (TaskCompletionSource) this.first;
         k8.a0_2 payload = (k8.a0_2) this.second;
         n8.a_2 log = q8.a_2.b;
         // Completes the captured task source exactly once. It uses the error when one is given;
         // otherwise it uses the payload captured at construction.
         if (error != null) {
-            tcs.a(error);
+            tcs.trySetException(error);
         } else {
-            tcs.b(payload);
+            tcs.trySetResult(payload);
         }
     }
 
-    public CallbackDispatcher(e6.j_2 tcs, k8.a0_2 payload) {
+    public CallbackDispatcher(TaskCompletionSource tcs, k8.a0_2 payload) {
         this.kind = 3;
         this.first = tcs;
         this.second = payload;
@@ -258,7 +261,7 @@ public final class CallbackDispatcher
                         AuthenticationViewModel loginVm = otpFragment2.getViewModel();
                         Objects.requireNonNull(loginVm);
                         AnalyticsTracker tracker = AnalyticsTracker.instance;
-                        String userId = UserSession.instance.getUserId();
+                        String userId = UserSession.INSTANCE.getUserId();
                         Bundle analyticsBundle = new Bundle();
                         analyticsBundle.putString("user_id", userId);
                         // Logs "logged_in" with the session's user id before handing control to
@@ -353,7 +356,7 @@ public final class CallbackDispatcher
                     // A start of 0 always refreshes the whole list, whatever the count.
                     if (start == 0) {
                         adapter3.notifyDataSetChanged();
-                    } else if (start >= 0 && start < adapter3.items.size() && count >= 0 && count == adapter3.items.size()) {
+                    } else if (start >= 0 && start < adapter3.items.size() && count >= 0 && start + count == adapter3.items.size()) {
                         adapter3.notifyItemRangeInserted(start, count);
                     }
                 }
@@ -382,7 +385,7 @@ public final class CallbackDispatcher
                     return;
                 }
                 UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatar;
-                UserSession instance = UserSession.instance;
+                UserSession instance = UserSession.INSTANCE;
                 dashAvatar2.setName(instance.getName());
                 ((DashBoardContentBinding) dashBinding.content).nameText.setText(instance.getName());
                 return;
@@ -403,7 +406,7 @@ public final class CallbackDispatcher
                 // welcome_guest while the avatar uses guest.
                 if (loggedInUser) {
                     UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatar;
-                    UserSession homeInstance = UserSession.instance;
+                    UserSession homeInstance = UserSession.INSTANCE;
                     homeAvatar.setName(homeInstance.getName());
                     ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeInstance.getName());
                     return;
@@ -507,7 +510,7 @@ public final class CallbackDispatcher
                     String errorTitle = referralFragment.getString(R.string.network_error_title);
                     Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.network_error_title)");
                     ErrorResponse errorResp = ((NetworkResponse.NetworkError) resp2).getError();
-                    referralFragment.showErrorWithAction(retryStr, errorTitle, String.valueOf(errorResp != null ? errorResp.getError() : parsedUri));
+                    referralFragment.showErrorWithAction(retryStr, errorTitle, errorResp != null ? errorResp.getError() : null);
                     return;
                 } else if (resp2 instanceof NetworkResponse.EmptyResponseError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.GENERATE_NEW_CODE);
@@ -582,6 +585,11 @@ public final class CallbackDispatcher
         this.second = referralVm;
     }
 
+    // The wheel stopped on its target: kind 12 (RouletteFragment and its binding) is built for it.
+    @Override
+    public void onReachTarget() {
+    }
+
     public CallbackDispatcher(RouletteFragment rouletteFragment, FragmentRouletteBinding binding) {
         this.kind = 12;
         this.first = rouletteFragment;
@@ -599,7 +607,7 @@ public final class CallbackDispatcher
      * same task, so later continuations see its result unchanged.
      */
     @Override
-    public Object i(e6.i_2 task) {
+    public Object then(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 fetcher = (com.google.firebase.remoteconfig.internal.a_2) this.first;
         Date completionTime = (Date) this.second;
         int[] retryCodes = com.google.firebase.remoteconfig.internal.a_2.j;
@@ -607,7 +615,7 @@ public final class CallbackDispatcher
         // A successful task writes status -1 together with the captured completion time. A failed
         // one writes status 2 for a da.e_2 error and 1 for any other error, and leaves the stored
         // time untouched.
-        if (task.o()) {
+        if (task.isSuccessful()) {
             com.google.firebase.remoteconfig.internal.b_2 metadata = fetcher.g;
             // Every write is made while synchronized on metadata.b. apply() persists the edit
             // asynchronously.
@@ -615,7 +623,7 @@ public final class CallbackDispatcher
                 metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", completionTime.getTime()).apply();
             }
         } else {
-            Exception error = task.j();
+            Exception error = task.getException();
             // A failed task that reports no exception writes nothing.
             if (error != null) {
                 boolean throttled = error instanceof da.e_2;
