@@ -1,14 +1,15 @@
 package home2;
 
-import androidx.appcompat.widget.k_2;
 import androidx.lifecycle.Observer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvalin.freemoney.pro.model.AuthType;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.UserStats;
 import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
+
+import databinding.FragmentUserCardBinding;
 
 /**
  * One observer class serves two streams, and kind picks the branch. Kind 0 expects a
@@ -32,7 +33,7 @@ public final class HomeStateObserver implements Observer {
                 NetworkResponse networkResponse = (NetworkResponse) obj;
                 int i = UserCardFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(userCardFragment, "this$0");
-                k_2 userCardBinding = userCardFragment.binding;
+                FragmentUserCardBinding userCardBinding = userCardFragment.binding;
                 // The binding is only set in onCreateView, so an update arriving before then
                 // throws here instead of touching the toolbar.
                 if (userCardBinding == null) {
@@ -42,18 +43,18 @@ public final class HomeStateObserver implements Observer {
                 // The error flag is cleared on loading so a retry never shows the loading and
                 // error states together.
                 if (networkResponse instanceof NetworkResponse.Loading) {
-                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
                     homeToolbar.setLoading(true);
                     homeToolbar.setError(false);
                     return;
                 } else if (networkResponse instanceof NetworkResponse.Success) {
-                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
                     homeToolbar.setLoading(false);
                     homeToolbar.setError(false);
                     homeToolbar.setAuthAndData(new AuthType.User((UserStats) ((NetworkResponse.Success) networkResponse).getValue()));
                     return;
                 } else if (networkResponse instanceof NetworkResponse.EmptyResponseError ? true : networkResponse instanceof NetworkResponse.NetworkError) {
-                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
                     homeToolbar.setLoading(false);
                     homeToolbar.setError(true);
                     return;
@@ -67,12 +68,12 @@ public final class HomeStateObserver implements Observer {
                 Boolean bool = (Boolean) obj;
                 int i2 = UserCardFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(userCardFragment2, "this$0");
-                k_2 userCardBinding2 = userCardFragment2.binding;
+                FragmentUserCardBinding userCardBinding2 = userCardFragment2.binding;
                 if (userCardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!bool.booleanValue()) {
-                    ((HomeToolbar) userCardBinding2.r).setAuthAndData(new AuthType.Guest(0.0d, 1, null));
+                    ((HomeToolbar) userCardBinding2.userCard).setAuthAndData(new AuthType.Guest(0.0d));
                     return;
                 } else {
                     return;

@@ -1,9 +1,8 @@
 package home2;
 
-import lazyutil.LazyKt;
-
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.widget.k_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,14 +21,16 @@ import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
 import app.whatsnew.RewardTimer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.AuthType;
 import com.velvalin.freemoney.pro.ui.wallet.activity.WalletActivity;
 import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
-import views.ViewFinder;
+import databinding.FragmentUserCardBinding;
+
+import androidx.viewbinding.ViewBindings;
 
 import callback.ToolbarCallback;
 
@@ -40,7 +40,7 @@ import callback.ToolbarCallback;
  */
 public final class UserCardFragment extends BaseFragment {
     public final static int defaultIndex = 0;
-    public k_2 binding;
+    public FragmentUserCardBinding binding;
     /**
      * The view model is resolved on the first getViewModel call, under a lock, and reused
      * afterwards.
@@ -50,21 +50,21 @@ public final class UserCardFragment extends BaseFragment {
 
         @Override
         public void onLoginClicked() {
-            AccountDialogs.INSTANCE.showAccountDialog(UserCardFragment.this.t(), null);
+            AccountDialogs.INSTANCE.showAccountDialog(UserCardFragment.this.getParentFragmentManager(), null);
         }
 
         @Override
         public void onWalletClicked() {
             AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
-            FragmentManager fragmentManager = UserCardFragment.this.t();
+            FragmentManager fragmentManager = UserCardFragment.this.getParentFragmentManager();
             Fragment fragment = UserCardFragment.this;
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             // Logged-out users get the phone entry dialog instead. The wallet opens only when
             // UserSession reports a login.
             if (!UserSession.INSTANCE.isLoggedIn()) {
                 PhoneEntryFragment newInstance = PhoneEntryFragment.Companion.newInstance(null);
-                String str = newInstance.TAG;
-                newInstance.p0(fragmentManager, str);
+                String str = newInstance.getTag();
+                newInstance.show(fragmentManager, str);
                 return;
             }
             WalletActivity.start(fragment.getContext());
@@ -100,11 +100,11 @@ public final class UserCardFragment extends BaseFragment {
         // viewGroup argument is not used.
         View inflate = getLayoutInflater().inflate((int) R.layout.fragment_user_card, (ViewGroup) null, false);
         int i = R.id.userCard;
-        HomeToolbar homeToolbar = (HomeToolbar) ViewFinder.findChildViewById(inflate, R.id.userCard);
+        HomeToolbar homeToolbar = (HomeToolbar) ViewBindings.findChildViewById(inflate, R.id.userCard);
         if (homeToolbar != null) {
-            k_2 userCardBinding = new k_2((ConstraintLayout) inflate, homeToolbar);
+            FragmentUserCardBinding userCardBinding = new FragmentUserCardBinding((ConstraintLayout) inflate, homeToolbar);
             this.binding = userCardBinding;
-            ConstraintLayout root = userCardBinding.m();
+            ConstraintLayout root = userCardBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -114,9 +114,9 @@ public final class UserCardFragment extends BaseFragment {
     }
 
     @Override
-    public void Q() {
-        // Every call to Q triggers a stats refresh.
-        this.S = true;
+    public void onResume() {
+        // Every resume triggers a stats refresh.
+        super.onResume();
         getViewModel().refresh();
     }
 
@@ -124,14 +124,14 @@ public final class UserCardFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        k_2 userCardBinding = this.binding;
+        FragmentUserCardBinding userCardBinding = this.binding;
         if (userCardBinding != null) {
             // Guest state is shown up front only when logged out. Logged-in users wait for the
             // stats stream to fill the toolbar.
             if (!getViewModel().loggedIn) {
-                ((HomeToolbar) userCardBinding.r).setAuthAndData(new AuthType.Guest(0.0d, 1, null));
+                ((HomeToolbar) userCardBinding.userCard).setAuthAndData(new AuthType.Guest(0.0d));
             }
-            ((HomeToolbar) userCardBinding.r).setCallback(this.toolbarCallback);
+            ((HomeToolbar) userCardBinding.userCard).setCallback(this.toolbarCallback);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,29 +1,29 @@
 package home2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import reflect.Lambda;
-import reflect.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.whatsnew.RewardTimer;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import resolver.KoinResolver;
+import di.KoinResolver;
 
 /**
  * Supplies the lazy view model for UserCardFragment by resolving RewardTimer through KoinResolver
  * for owner.
  */
 public final class UserCardViewModelInitializer extends Lambda implements Function0 {
-    public final h0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     /**
      * The qualifier and parameters arguments are accepted but never stored or used.
      */
-    public UserCardViewModelInitializer(h0_2 owner, Qualifier qualifier, Function0 parameters) {
+    public UserCardViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -1,9 +1,8 @@
 package home2;
 
-import lazyutil.LazyKt;
-
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,25 +17,25 @@ import app.base.BaseFragment;
 import app.ui.clicks.ClickDispatcher;
 import app.whatsnew.WhatsNewViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
 import forwarding.ForwardingCallback;
 
-import bindings.AppUsageBinding;
+import databinding.FragmentWhatsNewBinding;
 
 /**
  * Shows a single what's-new item, read from the arguments under the "HOME_TABS_DATA" key.
  */
 public final class WhatsNewFragment extends BaseFragment {
     public final static int defaultIndex = 0;
-    public AppUsageBinding binding;
+    public FragmentWhatsNewBinding binding;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WhatsNewViewModelInitializer(this, null, null));
 
     @Override
@@ -48,7 +47,7 @@ public final class WhatsNewFragment extends BaseFragment {
 
     @Override
     public void initFragmentViews() {
-        AppUsageBinding appUsageBinding = this.binding;
+        FragmentWhatsNewBinding appUsageBinding = this.binding;
         if (appUsageBinding != null) {
             // The whole root is clickable. This must run after onCreateView, or the null binding
             // throws.
@@ -66,15 +65,15 @@ public final class WhatsNewFragment extends BaseFragment {
         // i is advanced before each lookup, so the error names the first missing view. For
         // example, if bodyTextView is absent, the message names bodyTextView, not backgroundImage.
         int i = R.id.backgroundImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.backgroundImage);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.backgroundImage);
         if (appCompatImageView != null) {
             i = R.id.bodyTextView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.bodyTextView);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.bodyTextView);
             if (appCompatTextView != null) {
                 i = R.id.titleTextView;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.titleTextView);
+                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
                 if (appCompatTextView2 != null) {
-                    AppUsageBinding appUsageBinding = new AppUsageBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, 1);
+                    FragmentWhatsNewBinding appUsageBinding = new FragmentWhatsNewBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, 1);
                     this.binding = appUsageBinding;
                     ConstraintLayout root = appUsageBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -91,7 +90,7 @@ public final class WhatsNewFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         WhatsNewViewModel viewModel = getViewModel();
-        Bundle arguments = this.u;
+        Bundle arguments = getArguments();
         // Throws if the lazy resolution produced null.
         Objects.requireNonNull(viewModel);
         WhatsNewDataModelItem whatsNewDataModelItem;
@@ -105,7 +104,7 @@ public final class WhatsNewFragment extends BaseFragment {
         // Otherwise the item is stored and then posted.
         if (whatsNewDataModelItem != null) {
             viewModel.whatsNewItem = whatsNewDataModelItem;
-            viewModel.whatsNewLiveData.k(whatsNewDataModelItem);
+            viewModel.whatsNewLiveData.setValue(whatsNewDataModelItem);
         }
     }
 

@@ -1,29 +1,29 @@
 package home2;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.whatsnew.WhatsNewViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import reflect.Lambda;
-import reflect.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import resolver.KoinResolver;
+import di.KoinResolver;
 
 /**
  * Supplies the lazy view model for WhatsNewFragment by resolving WhatsNewViewModel through
  * KoinResolver for owner.
  */
 public final class WhatsNewViewModelInitializer extends Lambda implements Function0 {
-    public final h0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     /**
      * The qualifier and parameters arguments are accepted but never stored or used.
      */
-    public WhatsNewViewModelInitializer(h0_2 owner, Qualifier qualifier, Function0 parameters) {
+    public WhatsNewViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -28,7 +28,7 @@ public final class AccountOnHoldFragment extends BottomSheetBaseFragment {
         // missing one.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // No parent is passed, so container layout params are not applied to the root.
-        View view_ = r().inflate(R.layout.fragment_account_on_hold, null, false);
+        View view_ = getLayoutInflater().inflate(R.layout.fragment_account_on_hold, null, false);
         int i = R.id.actionButton;
         PrimaryActionButton actionButton = ViewBindings.findChildViewById(view_, i);
         if (actionButton != null) {

@@ -25,7 +25,7 @@ public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Children are looked up in order; the exception names the first ID not found.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_account_suspended, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_account_suspended, null, false);
         int i = R.id.btn_contact_us;
         AppCompatTextView btnContactUs = ViewBindings.findChildViewById(view, i);
         if (btnContactUs != null) {

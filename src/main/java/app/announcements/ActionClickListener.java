@@ -35,15 +35,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 PhoneEntryFragment fragment = new PhoneEntryFragment();
                 // The referral key is passed with a null value rather than left out.
                 var args = BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null));
-                fragment.f0(args);
-                fragment.p0(it.t(), fragment.M);
+                fragment.setArguments(args);
+                fragment.show(it.getParentFragmentManager(), fragment.getTag());
                 break;
             default:
                 final Fragment it2 = owner;
                 final int ZERO1 = AccountSuspendedFragment.ZERO;
                 Intrinsics.checkNotNullParameter(it2, "this$0");
                 ContactUsFragment contactUsFragment = new ContactUsFragment();
-                contactUsFragment.p0(it2.t(), contactUsFragment.M);
+                contactUsFragment.show(it2.getParentFragmentManager(), contactUsFragment.getTag());
                 break;
         }
     }

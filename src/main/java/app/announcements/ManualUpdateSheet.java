@@ -91,7 +91,7 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        Bundle args = u;
+        Bundle args = getArguments();
         // model stays null when there are no arguments, so every read below checks it for null
         // first.
         model = args == null ? null : args.getParcelable("MANUAL_UPDATE_MODEL");
@@ -126,8 +126,8 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
         ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
         request.data(bannerUrl);
         request.target(banner);
-        request.c(R.drawable.no_image);
-        request.b(R.drawable.no_image);
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
         imageLoader.enqueue(request.build());
 
         // Without this, links in the HTML description would not respond to taps.
@@ -142,7 +142,7 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
 
         // n0 gets the same condition as the close button's visibility, so both depend only on an
         // explicit FALSE.
-        n0(Intrinsics.areEqual(forceUpdate, Boolean.FALSE));
+        setCancelable(Intrinsics.areEqual(forceUpdate, Boolean.FALSE));
     }
 
     /**

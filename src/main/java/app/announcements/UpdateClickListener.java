@@ -28,7 +28,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                 final DialogFragment it = owner;
                 final int NONE = ManualUpdateSheet.NONE;
                 Intrinsics.checkNotNullParameter(it, "this$0");
-                it.j0();
+                it.dismiss();
                 break;
             default:
                 final ManualUpdateSheet it2 = owner;
@@ -40,18 +40,18 @@ public final class UpdateClickListener implements View.OnClickListener {
                     downloadLink = it2.model.getDownloadLink();
                 }
                 if (downloadLink != null) {
-                    Context context = it2.n();
+                    Context context = it2.getContext();
                     if (context != null) {
                         Uri uri = Uri.parse(downloadLink);
                         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-                        AppUtils.openUri(context, uri);
+                        AppUtils.openUrl(context, uri);
                     }
                 }
                 // an optional update is dismissed once the link has been opened
-                if (Intrinsics.areEqual(it2.model == null ? null : Boolean.valueOf(it2.model.getForceUpdate()), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(it2.model == null ? null : it2.model.getForceUpdate(), Boolean.FALSE)) {
                     // Reached only for a non-null model with forceUpdate false; a null model
                     // leaves the sheet open, as a forced update does.
-                    it2.j0();
+                    it2.dismiss();
                 }
                 break;
         }

@@ -29,7 +29,7 @@ public final class WhatsNewClickListener implements View.OnClickListener {
 
                 WhatsNewSheet sheet = owner;
 
-                sheet.j0();
+                sheet.dismiss();
 
                 break;
 
@@ -54,11 +54,11 @@ public final class WhatsNewClickListener implements View.OnClickListener {
                     if (entityId != null && !entityId.isEmpty()) {
                         // For offers, entityId must hold a decimal int, because Integer.parseInt
                         // throws NumberFormatException otherwise.
-                        OfferDetailsActivity.start(sheet.n(), Integer.parseInt(entityId));
+                        OfferDetailsActivity.start(sheet.getContext(), Integer.parseInt(entityId));
                     }
                 } else if (Intrinsics.areEqual(entityType, "url")) {
                     if (entityId != null && !entityId.isEmpty()) {
-                        Context ctx = sheet.n();
+                        Context ctx = sheet.getContext();
 
                         if (ctx != null) {
                             // For "url" entities, the ID itself is the link to open.
@@ -69,7 +69,7 @@ public final class WhatsNewClickListener implements View.OnClickListener {
 
                 // This runs after any navigation, and also when the entity is missing or of
                 // another type.
-                sheet.j0();
+                sheet.dismiss();
         }
     }
 

@@ -89,7 +89,7 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        Bundle args = u;
+        Bundle args = getArguments();
         // whatsNewModel stays null without arguments. WhatsNewClickListener reads this field
         // later, on click.
         whatsNewModel = (args == null ? null : (WhatsNewDataModelItem) args.getParcelable("WHATS_NEW_MODEL"));
@@ -108,9 +108,9 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         // request always runs.
         request.data(bannerUrl);
         request.target(banner);
-        // The same resource is passed to both b and c.
-        request.b(2131165520);
-        request.c(2131165520);
+        // The same resource is passed to both error and placeholder.
+        request.error(2131165520);
+        request.placeholder(2131165520);
         imageLoader.enqueue(request.build());
 
         String lang = UserSession.INSTANCE.getLanguageCode();
@@ -152,9 +152,9 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         // Only "offer" and "url" lead anywhere on click, so only they get the know_more label. Any
         // other type gets okay, and the button just runs j0.
         if (Intrinsics.areEqual(entityType, "offer") || Intrinsics.areEqual(entityType, "url")) {
-            binding.actionButton.setText(x(R.string.know_more));
+            binding.actionButton.setText(getString(R.string.know_more));
         } else {
-            binding.actionButton.setText(x(R.string.okay));
+            binding.actionButton.setText(getString(R.string.okay));
         }
     }
 

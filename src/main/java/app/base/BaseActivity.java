@@ -43,9 +43,9 @@ import app.util.UserSession;
  */
 public abstract class BaseActivity extends CompatActivity implements NetworkStatusObserver.ConnectionListener {
 
-    public ManualUpdateSheet sessionManager;
-    public AccountOnHoldFragment dataStore;
-    public AccountSuspendedFragment networkClient;
+    public ManualUpdateSheet manualUpdateDialog;
+    public AccountOnHoldFragment accountOnHoldDialog;
+    public AccountSuspendedFragment accountSuspendedDialog;
     public abstract void initActivityViews();
 
 

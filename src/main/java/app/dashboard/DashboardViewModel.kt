@@ -28,6 +28,13 @@ class DashboardViewModel(
     private val dailyRewardsRepository: DailyRewardServiceHolder
 ) : UserViewModel() {
     val rewardAvailable = MutableLiveData(true)
+
+    /** The session's login state when the dashboard was built; it restarts on login. */
+    @JvmField
+    val isLoggedIn = wasLoggedInAtStart
+
+    /** The one running reward countdown; a new start or onCleared cancels it. */
+    private var rewardTimer: CountDownTimer? = null
     val manualUpdateLiveData = SingleLiveEvent<ManualUpdateModel?>()
 
     /**
@@ -69,7 +76,7 @@ class DashboardViewModel(
             // Posts only when the remote version is strictly greater than 4; an equal version does
             // not prompt.
             if (currentVersion < manualUpdateModel.version) {
-                manualUpdateLiveData.k(manualUpdateModel)
+                manualUpdateLiveData.postValue(manualUpdateModel)
             }
         }
 
@@ -86,19 +93,20 @@ class DashboardViewModel(
 
         // Zero when unset; zero or a negative time means the reward is ready and no timer starts.
         if (nextRewardTime <= 0L) {
-            rewardAvailable.k(true)
+            rewardAvailable.postValue(true)
             return
         }
 
         // The stored value is the countdown length in milliseconds, ticking once a second: 90000
         // gives about 90 ticks, then onFinish.
-        object : CountDownTimer(nextRewardTime, 1000L) {
+        rewardTimer?.cancel()
+        rewardTimer = object : CountDownTimer(nextRewardTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                rewardAvailable.k(false) // Not available while ticking
+                rewardAvailable.postValue(false) // Not available while ticking
             }
 
             override fun onFinish() {
-                rewardAvailable.k(true) // Available again when the timer finishes
+                rewardAvailable.postValue(true) // Available again when the timer finishes
             }
         }.start()
     }
@@ -116,10 +124,11 @@ class DashboardViewModel(
                 // Emissions are discarded; only the request itself matters.
                 authRepository.updateFcmToken(body).flowOn(authRepository.dispatcher).collect {}
             }
-        }.c(LoggingHelper.listener)
+        }.addOnFailureListener(LoggingHelper.listener)
     }
 
     override fun onCleared() {
+        rewardTimer?.cancel()
         UserSession.unregisterListener(prefsListener)
         super.onCleared()
     }
@@ -156,7 +165,7 @@ class DashboardViewModel(
 
                         else -> {
                             // Any other response marks the reward as available
-                            rewardAvailable.k(true)
+                            rewardAvailable.postValue(true)
                         }
                     }
                 }

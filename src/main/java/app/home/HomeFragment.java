@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -51,12 +52,12 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import ktx.BundleKt;
-import ktx.ViewFinder;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
 
-import lazy.LazyKt;
+import kotlin.LazyKt;
 
-import adapters.NewsPagerAdapter;
+import pager.NewsPagerAdapter;
 
 import offers3.OfferListFragment;
 
@@ -91,7 +92,7 @@ public final class HomeFragment extends BaseFragment {
      */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
-    public static final int PAGE_TRANSLATION_UNUSED = 0;
+    public static final int DEFAULT_STATE = 0;
 
     public HomeToolbarAdapter homeToolbarAdapter;
 
@@ -121,47 +122,47 @@ public final class HomeFragment extends BaseFragment {
         // Binds every required view; the first one missing is reported by its resource name.
         missingId: {
             id = R.id.additionalOptions;
-            RecyclerView additionalOptions = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+            RecyclerView additionalOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (additionalOptions == null) {
                 break missingId;
             }
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
             id = R.id.body;
-            ConstraintLayout body = (ConstraintLayout) ViewFinder.findChildViewById(rootView, id);
+            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewFinder.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(rootView, id);
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
             id = R.id.homeToolbar;
-            ViewPager2 homeToolbar = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 homeToolbar = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (homeToolbar == null) {
                 break missingId;
             }
             id = R.id.offersTabLayout;
-            TabLayout offersTabLayout = (TabLayout) ViewFinder.findChildViewById(rootView, id);
+            TabLayout offersTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (offersTabLayout == null) {
                 break missingId;
             }
             id = R.id.offersViewPager;
-            ViewPager2 offersViewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, id);
+            ViewPager2 offersViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
             if (offersViewPager == null) {
                 break missingId;
             }
             id = R.id.toolbar;
-            View toolbar = ViewFinder.findChildViewById(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -170,42 +171,42 @@ public final class HomeFragment extends BaseFragment {
             int toolbarId;
             missingToolbarId: {
                 toolbarId = R.id.avatarView;
-                UserProfileAvatar avatarView = (UserProfileAvatar) ViewFinder.findChildViewById(toolbar, toolbarId);
+                UserProfileAvatar avatarView = (UserProfileAvatar) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (avatarView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.titleTextView;
-                AppCompatTextView titleTextView = (AppCompatTextView) ViewFinder.findChildViewById(toolbar, toolbarId);
+                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (titleTextView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.totalEarningTextView;
-                AppCompatTextView totalEarningTextView = (AppCompatTextView) ViewFinder.findChildViewById(toolbar, toolbarId);
+                AppCompatTextView totalEarningTextView = (AppCompatTextView) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (totalEarningTextView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.userDetailsFlow;
-                Flow userDetailsFlow = (Flow) ViewFinder.findChildViewById(toolbar, toolbarId);
+                Flow userDetailsFlow = (Flow) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (userDetailsFlow == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.userDetailsLayout;
-                ConstraintLayout userDetailsLayout = (ConstraintLayout) ViewFinder.findChildViewById(toolbar, toolbarId);
+                ConstraintLayout userDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (userDetailsLayout == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.walletBalanceTextView;
-                AppCompatTextView walletBalanceTextView = (AppCompatTextView) ViewFinder.findChildViewById(toolbar, toolbarId);
+                AppCompatTextView walletBalanceTextView = (AppCompatTextView) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (walletBalanceTextView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.walletIcon;
-                AppCompatImageView walletIcon = (AppCompatImageView) ViewFinder.findChildViewById(toolbar, toolbarId);
+                AppCompatImageView walletIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (walletIcon == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.walletLayout;
-                ConstraintLayout walletLayout = (ConstraintLayout) ViewFinder.findChildViewById(toolbar, toolbarId);
+                ConstraintLayout walletLayout = (ConstraintLayout) ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (walletLayout == null) {
                     break missingToolbarId;
                 }
@@ -216,7 +217,7 @@ public final class HomeFragment extends BaseFragment {
                 // toolbarCollapsed is a rootView child. It is looked up inside the inner block,
                 // but a failure breaks the outer label and is reported through id.
                 id = R.id.toolbarCollapsed;
-                MaterialToolbar toolbarCollapsed = (MaterialToolbar) ViewFinder.findChildViewById(rootView, id);
+                MaterialToolbar toolbarCollapsed = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbarCollapsed == null) {
                     break missingId;
                 }
@@ -251,13 +252,13 @@ public final class HomeFragment extends BaseFragment {
         // Each list gets its OfferListType under the "OFFER_LIST_TYPE" key. The add order below
         // sets the tab order.
         Fragment allOffersFragment = new OfferListFragment();
-        allOffersFragment.f0(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.ALL)));
+        allOffersFragment.setArguments(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.ALL)));
         fragments.add(allOffersFragment);
         Fragment trendingOffersFragment = new OfferListFragment();
-        trendingOffersFragment.f0(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.TRENDING)));
+        trendingOffersFragment.setArguments(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.TRENDING)));
         fragments.add(trendingOffersFragment);
         Fragment highPayingOffersFragment = new OfferListFragment();
-        highPayingOffersFragment.f0(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.HIGH_PAYING)));
+        highPayingOffersFragment.setArguments(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.HIGH_PAYING)));
         fragments.add(highPayingOffersFragment);
 
         NewsPagerAdapter offersPagerAdapter = new NewsPagerAdapter(fragments, this, 1);
@@ -267,9 +268,9 @@ public final class HomeFragment extends BaseFragment {
         // The third argument configures each tab as it is created. Tabs follow the adapter's page
         // order.
         new TabLayoutMediator((TabLayout) binding.offersTabLayout, (ViewPager2) binding.offersViewPager,
-                new HomeCallbacks(this, 6)).a();
+                new HomeCallbacks(this, 6)).attach();
 
-        ((AppBarLayout) binding.appBarLayout).a(new AppBarOffsetListener(binding));
+        ((AppBarLayout) binding.appBarLayout).addOnOffsetChangedListener(new AppBarOffsetListener(binding));
 
         // Only one card is added, so the header pager holds a single page.
         toolbarAdapters.add(new UserCardFragment());
@@ -285,8 +286,13 @@ public final class HomeFragment extends BaseFragment {
         pager.setPageTransformer(transformer);
         // Uses the same margin dimen as offsetPx, so the gap and the offset stay in step if the
         // dimen changes.
-        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(n(), R.dimen.viewPagerItemHorizontalMargin);
-        pager.y.g(itemDecoration);
+        SpaceItemDecoration itemDecoration = new SpaceItemDecoration(getContext(), R.dimen.viewPagerItemHorizontalMargin);
+        pager.addItemDecoration(itemDecoration);
+
+        // The shortcut list gets its adapter here; HomeCallbacks kind 1 hands it the options.
+        RecyclerView additionalOptions = binding.additionalOptions;
+        additionalOptions.setLayoutManager(new GridLayoutManager(getContext(), 4));
+        additionalOptions.setAdapter(additionalOptionsHandler);
     }
 
     /**
@@ -296,14 +302,15 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         HomeViewModel viewModel = getViewModel();
-        viewModel.events.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
-        viewModel.appAvailability.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 0));
-        viewModel.failure.observe(getViewLifecycleOwner(), FailureHandler.INSTANCE);
+        viewModel.loggedIn.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
+        viewModel.loginStatus.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 0));
+        viewModel.sessionExpired.observe(getViewLifecycleOwner(), FailureHandler.INSTANCE);
         viewModel.additionalOptions.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 1));
-        viewModel.userDetails.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 2));
-        viewModel.pinCode.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 3));
-        viewModel.user.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 4));
-        viewModel.notification.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 5));
+        viewModel.profileComplete.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 2));
+        viewModel.onHoldStatus.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 3));
+        viewModel.suspendedStatus.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 4));
+        viewModel.walletBalance.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 5));
+        viewModel.whatsNewData.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 7));
     }
 
     @Override
@@ -321,20 +328,20 @@ public final class HomeFragment extends BaseFragment {
         FragmentManager fragmentManager;
         switch (additionalOptionsModel.getItemType()) {
             case SpinWin:
-                fragmentManager = t();
+                fragmentManager = getParentFragmentManager();
                 // A signed-out user falls through to the phone entry dialog instead of the
                 // activity.
                 if (!UserSession.INSTANCE.isLoggedIn()) {
                     break;
                 }
-                RouletteActivity.start(n());
+                RouletteActivity.start(getContext());
                 return Unit.INSTANCE;
             case DailyTask: {
-                fragmentManager = t();
+                fragmentManager = getParentFragmentManager();
                 if (!UserSession.INSTANCE.isLoggedIn()) {
                     break;
                 }
-                Context context = n();
+                Context context = getContext();
                 Intent dailyTaskActivityIntent = new Intent(context, DailyTaskActivity.class);
                 // No activity is started when the context is null.
                 if (context != null) {
@@ -344,11 +351,11 @@ public final class HomeFragment extends BaseFragment {
             }
             case Games: {
                 RewardsFragment rewardsFragment = new RewardsFragment();
-                rewardsFragment.p0(t(), rewardsFragment.M);
+                rewardsFragment.show(getParentFragmentManager(), rewardsFragment.getTag());
                 return Unit.INSTANCE;
             }
             case News: {
-                Context context = n();
+                Context context = getContext();
                 if (context != null) {
                     AppUtils.openActivity(context, NewsActivity.class, null, null, 6);
                 }
@@ -361,14 +368,14 @@ public final class HomeFragment extends BaseFragment {
         // Reached only from SpinWin or DailyTask with no signed-in user.
         PhoneEntryFragment phoneEntryFragment = new PhoneEntryFragment();
         // The referral model is always passed as null from here.
-        phoneEntryFragment.f0(BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null)));
-        phoneEntryFragment.p0(fragmentManager, phoneEntryFragment.M);
+        phoneEntryFragment.setArguments(BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null)));
+        phoneEntryFragment.show(fragmentManager, phoneEntryFragment.getTag());
         return Unit.INSTANCE;
     });
 
     @Override
-    public void Q() {
-        S = true;
+    public void onResume() {
+        super.onResume();
         getViewModel().loadDailyTasksCount();
     }
 

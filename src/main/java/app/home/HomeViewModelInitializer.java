@@ -1,15 +1,15 @@
 package app.home;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import di.KoinResolver;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import home.HomeViewModel;
 
@@ -18,14 +18,14 @@ import home.HomeViewModel;
  * HomeFragment.viewModel.
  */
 public final class HomeViewModelInitializer extends Lambda implements Function0 {
-    public final h0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     @Override
     public Object invoke() {
         return KoinResolver.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(HomeViewModel.class), null);
     }
 
-    public HomeViewModelInitializer(h0_2 owner, Qualifier qualifier, Function0 parameters) {
+    public HomeViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
     }

@@ -1,21 +1,15 @@
 package app.home;
 
 import android.animation.ValueAnimator;
-import android.os.SystemClock;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 
-import androidx.viewpager2.widget.ScrollEventAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.approx.white.digicoinz.R;
 
 import databinding.FragmentHomeBinding;
 
-import internal.FloatRef;
-
-import viewpager.FakeDrag;
+import kotlin.jvm.internal.Ref.FloatRef;
 
 /**
  * Shakes the header pager so the pager visibly moves. PagerBounceListener ends the drag when the
@@ -34,29 +28,10 @@ public final class PagerNudgeRunnable implements Runnable {
         FragmentHomeBinding homeFragmentBinding = homeFragment.binding;
 
         ViewPager2 viewPager2 = (ViewPager2) homeFragmentBinding.homeToolbar;
-        FakeDrag fakeDrag = viewPager2.C;
         // Drag setup is skipped while the pager is already in the dragging state. The shake
         // animation below still runs.
-        if (!(fakeDrag.b.f == ViewPager2.SCROLL_STATE_DRAGGING)) {
-            fakeDrag.g = 0;
-            fakeDrag.f = 0;
-            fakeDrag.h = SystemClock.uptimeMillis();
-            VelocityTracker velocityTracker = fakeDrag.d;
-            // The tracker and the maximum fling velocity are set up on first use only. Later runs
-            // just clear the tracker.
-            if (velocityTracker == null) {
-                fakeDrag.d = VelocityTracker.obtain();
-                fakeDrag.e = ViewConfiguration.get(fakeDrag.a.getContext()).getScaledMaximumFlingVelocity();
-            } else {
-                velocityTracker.clear();
-            }
-            ScrollEventAdapter scrollEventAdapter = fakeDrag.b;
-            scrollEventAdapter.e = 4;
-            scrollEventAdapter.g(true);
-            if (!fakeDrag.b.e()) {
-                fakeDrag.c.o0();
-            }
-            fakeDrag.a(fakeDrag.h, 0, 0.0f, 0.0f);
+        if (viewPager2.getScrollState() != ViewPager2.SCROLL_STATE_DRAGGING) {
+            viewPager2.beginFakeDrag();
         }
         final FloatRef previousValue = new FloatRef();
         // Animates from 0 to bannerShakeThreshold in pixels.

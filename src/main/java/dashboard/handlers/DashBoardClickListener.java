@@ -46,7 +46,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                     AppUtils.startActivity(fragmentActivity, WalletActivity.class, null, null, 6);
                 } else {
                     PhoneEntryFragment newInstance = PhoneEntryFragment.Companion.newInstance(null);
-                    newInstance.p0(fragmentManager, newInstance.M);
+                    newInstance.show(fragmentManager, newInstance.getTag());
                 }
                 break;
             case 1:
@@ -57,7 +57,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                     AppUtils.startActivity(fragmentActivity2, ProfileActivity.class, null, null, 6);
                 } else {
                     PhoneEntryFragment newInstance2 = PhoneEntryFragment.Companion.newInstance(null);
-                    newInstance2.p0(fragmentManager2, newInstance2.M);
+                    newInstance2.show(fragmentManager2, newInstance2.getTag());
                 }
                 break;
             // Every action code other than 0 or 1 lands here, so an unknown code opens the daily
@@ -69,7 +69,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                 if (loggedIn3) {
                     DailyRewardStatusFragment dailyRewardStatusFragment = new DailyRewardStatusFragment();
                     FragmentManager fragmentManager4 = dashBoardActivity2.getSupportFragmentManager();
-                    dailyRewardStatusFragment.p0(fragmentManager4, dailyRewardStatusFragment.M);
+                    dailyRewardStatusFragment.show(fragmentManager4, dailyRewardStatusFragment.getTag());
                     // Throws NullPointerException when the view model is missing, after the reward
                     // fragment call but before the analytics event is logged.
                     Objects.requireNonNull(dashBoardActivity2.getViewModel());
@@ -78,10 +78,10 @@ public final class DashBoardClickListener implements View.OnClickListener {
                     String userId = UserSession.INSTANCE.getUserId();
                     Bundle bundle = new Bundle();
                     bundle.putString("user_id", userId);
-                    AnalyticsTracker.logger.logEvent("daily_checkin_gift_box_clicked", bundle);
+                    AnalyticsTracker.analytics.logEvent("daily_checkin_gift_box_clicked", bundle);
                 } else {
                     PhoneEntryFragment newInstance3 = PhoneEntryFragment.Companion.newInstance(null);
-                    newInstance3.p0(fragmentManager3, newInstance3.M);
+                    newInstance3.show(fragmentManager3, newInstance3.getTag());
                 }
                 break;
         }

@@ -3,7 +3,6 @@ package dashboard.handlers;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,15 +11,15 @@ import androidx.lifecycle.Observer;
 import app.announcements.AccountOnHoldFragment;
 import app.announcements.AccountSuspendedFragment;
 import app.announcements.ManualUpdateSheet;
-import app.base.BaseDialogFragment;
+import app.base.BaseBottomSheetDialog;
 import app.base.BottomSheetBaseFragment;
 import app.util.AppUtils;
 import app.util.DialogClickListener;
 import app.util.UserSession;
 
-import bindings.AccountSuspendedBinding;
+import viewbinding.AccountSuspendedBinding;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -31,22 +30,20 @@ import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
 import com.velvalin.freemoney.pro.view.DailyRewardView;
 import com.velvalin.freemoney.pro.view.avatar.UserProfileAvatar;
 
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 import databinding.DashBoardContentBinding;
 
-import dialogs.AlertDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import events.ChangeNotifier;
-
-import tuples.Pair;
+import kotlin.Pair;
 
 /**
  * One observer per dashboard stream. The type code fixes what the emitted value must be: 0 a
  * ManualUpdateModel, 1 a Double balance, 2 an on-hold flag, 3 a suspended flag, 4 a logged-in
  * flag, 5 a reward-available flag, any other value a session-expired flag.
  */
-public final class DashBoardStateObserver implements Observer, ChangeNotifier.Listener {
+public final class DashBoardStateObserver implements Observer {
     public final int type;
     public final DashBoardActivity activity;
 
@@ -84,19 +81,19 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 ManualUpdateModel manualUpdateModel = (ManualUpdateModel) obj;
                 DialogFragment previousUpdateDialog = dashBoardActivity.manualUpdateDialog;
                 if (previousUpdateDialog != null) {
-                    previousUpdateDialog.j0();
+                    previousUpdateDialog.dismiss();
                 }
                 ManualUpdateSheet manualUpdateSheet = new ManualUpdateSheet();
-                manualUpdateSheet.f0(BundleKt.bundleOf(new Pair<>("MANUAL_UPDATE_MODEL", manualUpdateModel)));
+                manualUpdateSheet.setArguments(BundleKt.bundleOf(new Pair<>("MANUAL_UPDATE_MODEL", manualUpdateModel)));
                 // The field is set before the sheet is handed over, so the next emission can find
                 // and close this sheet.
                 dashBoardActivity.manualUpdateDialog = manualUpdateSheet;
-                manualUpdateSheet.n0(false);
-                BaseDialogFragment manualUpdateDialog = dashBoardActivity.manualUpdateDialog;
+                manualUpdateSheet.setCancelable(false);
+                BaseBottomSheetDialog manualUpdateDialog = dashBoardActivity.manualUpdateDialog;
                 if (manualUpdateDialog != null) {
                     FragmentManager fragmentManager = dashBoardActivity.getSupportFragmentManager();
                     Fragment updateTagSource = dashBoardActivity.manualUpdateDialog;
-                    manualUpdateDialog.p0(fragmentManager, updateTagSource != null ? updateTagSource.M : null);
+                    manualUpdateDialog.show(fragmentManager, updateTagSource != null ? updateTagSource.getTag() : null);
                     break;
                 }
                 break;
@@ -116,14 +113,18 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     // on-hold sheet replaces the field.
                     BottomSheetDialogFragment suspendedDialog = dashBoardActivity.accountSuspendedDialog;
                     if (suspendedDialog != null) {
-                        suspendedDialog.j0();
+                        suspendedDialog.dismiss();
                     }
-                    (dashBoardActivity.accountOnHoldDialog = new AccountOnHoldFragment()).n0(true);
+                    BottomSheetDialogFragment previousOnHoldDialog = dashBoardActivity.accountOnHoldDialog;
+                    if (previousOnHoldDialog != null) {
+                        previousOnHoldDialog.dismiss();
+                    }
+                    (dashBoardActivity.accountOnHoldDialog = new AccountOnHoldFragment()).setCancelable(true);
                     BottomSheetBaseFragment onHoldDialog = dashBoardActivity.accountOnHoldDialog;
                     if (onHoldDialog != null) {
                         FragmentManager fragmentManager2 = dashBoardActivity.getSupportFragmentManager();
                         Fragment onHoldTagSource = dashBoardActivity.accountOnHoldDialog;
-                        onHoldDialog.p0(fragmentManager2, onHoldTagSource != null ? onHoldTagSource.M : null);
+                        onHoldDialog.show(fragmentManager2, onHoldTagSource != null ? onHoldTagSource.getTag() : null);
                         break;
                     }
                 } else {
@@ -131,7 +132,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     // colour as the true value set it.
                     BottomSheetDialogFragment onHoldDialog = dashBoardActivity.accountOnHoldDialog;
                     if (onHoldDialog != null) {
-                        onHoldDialog.j0();
+                        onHoldDialog.dismiss();
                         break;
                     }
                 }
@@ -147,20 +148,20 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     // left for its own stream to close.
                     BottomSheetDialogFragment previousSuspendedDialog = dashBoardActivity.accountSuspendedDialog;
                     if (previousSuspendedDialog != null) {
-                        previousSuspendedDialog.j0();
+                        previousSuspendedDialog.dismiss();
                     }
-                    (dashBoardActivity.accountSuspendedDialog = new AccountSuspendedFragment()).n0(cancelable);
+                    (dashBoardActivity.accountSuspendedDialog = new AccountSuspendedFragment()).setCancelable(cancelable);
                     BottomSheetBaseFragment suspendedDialog = dashBoardActivity.accountSuspendedDialog;
                     if (suspendedDialog != null) {
                         FragmentManager fragmentManager3 = dashBoardActivity.getSupportFragmentManager();
                         Fragment suspendedTagSource = dashBoardActivity.accountSuspendedDialog;
-                        suspendedDialog.p0(fragmentManager3, suspendedTagSource != null ? suspendedTagSource.M : null);
+                        suspendedDialog.show(fragmentManager3, suspendedTagSource != null ? suspendedTagSource.getTag() : null);
                         break;
                     }
                 } else {
                     BottomSheetDialogFragment suspendedDialog = dashBoardActivity.accountSuspendedDialog;
                     if (suspendedDialog != null) {
-                        suspendedDialog.j0();
+                        suspendedDialog.dismiss();
                         break;
                     }
                 }
@@ -204,7 +205,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     ((LottieAnimationView) dailyRewardView.binding.lottieView).setRepeatMode(1);
                     ((LottieAnimationView) dailyRewardView.binding.lottieView).setRepeatCount(-1);
                     ((LottieAnimationView) dailyRewardView.binding.lottieView).setAnimation(R.raw.daily_reward_lottie_secondary);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).i();
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).playAnimation();
                 } else {
                     ((LottieAnimationView) dailyRewardView.binding.iconView).setAlpha(0.5F);
                     ((LottieAnimationView) dailyRewardView.binding.lottieView).setAlpha(0.5F);
@@ -213,7 +214,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     ((LottieAnimationView) dailyRewardView.binding.iconView).setImageResource(R.drawable.ic_daily_reward_secondary);
                     View lottieView = (LottieAnimationView) dailyRewardView.binding.lottieView;
                     lottieView.setVisibility(8);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).c();
+                    ((LottieAnimationView) dailyRewardView.binding.lottieView).cancelAnimation();
                 }
                 break;
             default:
@@ -227,14 +228,12 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     // The dialog's one button leads to SessionDialogCallback, which logs the user
                     // out.
                     SessionDialogCallback sessionDialogCallback = new SessionDialogCallback(dashBoardActivity);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(dashBoardActivity, R.style.MaterialAlertDialog_Rounded);
-                    AlertController.AlertParams params = builder.params;
-                    params.d = title;
-                    params.f = message;
-                    params.k = false;
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(dashBoardActivity, R.style.MaterialAlertDialog_Rounded);
+                    builder.setTitle(title);
+                    builder.setMessage(message);
+                    builder.setCancelable(false);
                     DialogClickListener clickListener = new DialogClickListener(sessionDialogCallback);
-                    params.g = buttonText;
-                    params.h = clickListener;
+                    builder.setPositiveButton(buttonText, clickListener);
                     builder.create().show();
                     break;
                 }
