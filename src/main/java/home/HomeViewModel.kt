@@ -2,7 +2,7 @@ package home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.UserViewModel as BaseViewModel
+import app.base.BaseViewModel
 import app.network.continuations.BannerServiceHolder
 import app.network.continuations.OffersServiceHolder
 import app.util.UserSession
@@ -30,10 +30,6 @@ class HomeViewModel(
     @JvmField
     val whatsNewData = MutableLiveData<NetworkResponse<WhatsNewDataModel>>()
     val dailyTasksCount = MutableLiveData<NetworkResponse<DailyTasksCountModel>>()
-
-    /** The session's login state when the screen was built; the dashboard restarts on login. */
-    @JvmField
-    val isLoggedIn = wasLoggedInAtStart
 
     init {
         val model = mutableListOf<AdditionalOptionsModel>()

@@ -302,14 +302,14 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         HomeViewModel viewModel = getViewModel();
-        viewModel.loggedIn.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
-        viewModel.loginStatus.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 0));
-        viewModel.sessionExpired.observe(getViewLifecycleOwner(), FailureHandler.INSTANCE);
+        viewModel.events.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
+        viewModel.appAvailability.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 0));
+        viewModel.failure.observe(getViewLifecycleOwner(), FailureHandler.INSTANCE);
         viewModel.additionalOptions.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 1));
-        viewModel.profileComplete.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 2));
-        viewModel.onHoldStatus.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 3));
-        viewModel.suspendedStatus.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 4));
-        viewModel.walletBalance.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 5));
+        viewModel.userDetails.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 2));
+        viewModel.pinCode.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 3));
+        viewModel.user.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 4));
+        viewModel.notification.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 5));
         viewModel.whatsNewData.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 7));
     }
 

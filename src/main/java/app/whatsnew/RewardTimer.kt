@@ -1,0 +1,39 @@
+package app.whatsnew
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.util.UserSession
+import app.util.safeApiCall
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.model.UserStats
+import kotlinx.coroutines.launch
+import repository.UserStatsRepository
+
+/**
+ * View model of the home user card: the user's stats (GET v2/user/card/me) for a signed-in user,
+ * and the login state that switches the card to the guest card.
+ */
+class RewardTimer(private val userStatsRepository: UserStatsRepository) : ViewModel() {
+    @JvmField
+    val userStatsLiveData = MutableLiveData<NetworkResponse<UserStats>>()
+
+    @JvmField
+    var loggedIn: Boolean = UserSession.isLoggedIn()
+
+    @JvmField
+    val loggedInLiveData = MutableLiveData(loggedIn)
+
+    /** Reads the login state again and, when signed in, loads the stats. */
+    fun refresh() {
+        loggedIn = UserSession.isLoggedIn()
+        loggedInLiveData.value = loggedIn
+        if (!loggedIn) return
+        viewModelScope.launch {
+            userStatsLiveData.value = NetworkResponse.loading()
+            userStatsLiveData.value = safeApiCall(userStatsRepository.dispatcher) {
+                userStatsRepository.service.getUserStats(UserSession.wallet_id)
+            }
+        }
+    }
+}
