@@ -11,7 +11,7 @@ import app.util.AppUtils;
 import app.util.UserSession;
 import coil.Coil;
 import coil.request.ImageRequest;
-import databinding.FragmentWhatsNewBinding;
+import bindings.AppUsageBinding;
 import home2.WhatsNewFragment;
 
 /**
@@ -26,7 +26,7 @@ public final class ForwardingCallback implements Observer<WhatsNewDataModelItem>
 
     @Override
     public void onChanged(WhatsNewDataModelItem item) {
-        FragmentWhatsNewBinding binding = fragment.binding;
+        AppUsageBinding binding = fragment.binding;
         if (binding == null || item == null) {
             return;
         }

@@ -28,14 +28,14 @@ import java.util.Objects;
 
 import forwarding.ForwardingCallback;
 
-import databinding.FragmentWhatsNewBinding;
+import bindings.AppUsageBinding;
 
 /**
  * Shows a single what's-new item, read from the arguments under the "HOME_TABS_DATA" key.
  */
 public final class WhatsNewFragment extends BaseFragment {
     public final static int defaultIndex = 0;
-    public FragmentWhatsNewBinding binding;
+    public AppUsageBinding binding;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WhatsNewViewModelInitializer(this, null, null));
 
     @Override
@@ -47,7 +47,7 @@ public final class WhatsNewFragment extends BaseFragment {
 
     @Override
     public void initFragmentViews() {
-        FragmentWhatsNewBinding appUsageBinding = this.binding;
+        AppUsageBinding appUsageBinding = this.binding;
         if (appUsageBinding != null) {
             // The whole root is clickable. This must run after onCreateView, or the null binding
             // throws.
@@ -73,7 +73,7 @@ public final class WhatsNewFragment extends BaseFragment {
                 i = R.id.titleTextView;
                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
                 if (appCompatTextView2 != null) {
-                    FragmentWhatsNewBinding appUsageBinding = new FragmentWhatsNewBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, 1);
+                    AppUsageBinding appUsageBinding = new AppUsageBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, 1);
                     this.binding = appUsageBinding;
                     ConstraintLayout root = appUsageBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");

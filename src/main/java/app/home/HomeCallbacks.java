@@ -99,7 +99,9 @@ public final class HomeCallbacks implements Observer<Object>, TabLayoutMediator.
             fragment.toolbarAdapters.add(card);
         }
         fragment.homeToolbarAdapter.notifyDataSetChanged();
-        View pager = fragment.binding.homeToolbar;
-        pager.postDelayed(new PagerNudgeRunnable(pager, fragment), 1000L);
+        View view = fragment.getView();
+        if (view != null) {
+            view.postDelayed(new PagerNudgeRunnable(view, fragment), 1000L);
+        }
     }
 }

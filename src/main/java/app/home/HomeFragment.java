@@ -92,6 +92,8 @@ public final class HomeFragment extends BaseFragment {
      */
     public final ArrayList<Fragment> fragments = new ArrayList<>();
 
+    public static final int PAGE_TRANSLATION_UNUSED = 0;
+
     public static final int DEFAULT_STATE = 0;
 
     public HomeToolbarAdapter homeToolbarAdapter;

@@ -24,7 +24,8 @@ public final class PagerBounceListener implements Animator.AnimatorListener{
     @Override
     public void onAnimationEnd(Animator animation) {
         ViewPager2 viewPager2 = (ViewPager2) binding.homeToolbar;
-        // A second end call finds the drag already over and does nothing.
+        // All work is skipped unless this flag is set. It is cleared below, so a second end call
+        // does nothing.
         if (viewPager2.isFakeDragging()) {
             viewPager2.endFakeDrag();
         }

@@ -36,6 +36,8 @@ import databinding.DashBoardContentBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
+import events.ChangeNotifier;
+
 import kotlin.Pair;
 
 /**
@@ -43,7 +45,7 @@ import kotlin.Pair;
  * ManualUpdateModel, 1 a Double balance, 2 an on-hold flag, 3 a suspended flag, 4 a logged-in
  * flag, 5 a reward-available flag, any other value a session-expired flag.
  */
-public final class DashBoardStateObserver implements Observer {
+public final class DashBoardStateObserver implements Observer, ChangeNotifier.Listener {
     public final int type;
     public final DashBoardActivity activity;
 

@@ -30,6 +30,10 @@ public final class UserProfileAvatar extends FrameLayout {
 
     public void setName(String name) {
         String trimmed = name == null ? "" : name.trim();
-        binding.initialView.setText(trimmed.isEmpty() ? "" : trimmed.substring(0, 1).toUpperCase(Locale.ROOT));
+        if (trimmed.isEmpty()) {
+            binding.initialView.setText("");
+        } else {
+            binding.initialView.setText(trimmed.substring(0, 1).toUpperCase(Locale.ROOT));
+        }
     }
 }
