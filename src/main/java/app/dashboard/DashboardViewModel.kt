@@ -100,7 +100,8 @@ class DashboardViewModel(
         // The stored value is the countdown length in milliseconds, ticking once a second: 90000
         // gives about 90 ticks, then onFinish.
         rewardTimer?.cancel()
-        rewardTimer = object : CountDownTimer(nextRewardTime, 1000L) {
+        rewardTimer =
+            object : CountDownTimer(nextRewardTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
                 rewardAvailable.postValue(false) // Not available while ticking
             }
