@@ -1,0 +1,202 @@
+package com.velvalin.freemoney.pro.ui.dashboard.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.startup.InitializationProvider;
+
+import com.approx.white.digicoinz.R;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.WhatsNewDataModel;
+import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import app.announcements.AccountOnHoldFragment;
+import app.announcements.AccountSuspendedFragment;
+import app.announcements.ContactUsFragment;
+import app.announcements.ManualUpdateSheet;
+import app.announcements.WhatsNewSheet;
+import app.home.HomeFragment;
+import app.util.AppUtils;
+import app.util.UserSession;
+import app.verification.PhoneEntryFragment;
+import home2.WhatsNewFragment;
+
+/** Jobs J10–J14 and the dashboard half of J09, through DashBoardActivity. */
+@RunWith(RobolectricTestRunner.class)
+public class DashBoardActivityTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+        // The stand-in server, as the start command takes it: a class with a static start().
+        String server = System.getProperty("start.server", "");
+        if (!server.isEmpty()) {
+            Class.forName(server).getMethod("start").invoke(null);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    private DashBoardActivity launch() {
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static HomeFragment home(DashBoardActivity activity) {
+        return (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    private void logIn(String name, String balance) {
+        UserSession.INSTANCE.setLoggedIn(true);
+        UserSession.INSTANCE.setUserName(name);
+        UserSession.INSTANCE.setWalletBalance(balance);
+    }
+
+    @Test
+    public void j10_dashboardShowsNameBalanceAndAsksGuestsToLogIn() {
+        DashBoardActivity guest = launch();
+        assertEquals("Welcome, Guest", home(guest).binding.toolbar.titleTextView.getText().toString());
+        guest.binding.dailyReward.performClick();
+        idle();
+        assertNotNull(shown(guest.getSupportFragmentManager(), PhoneEntryFragment.class));
+
+        logIn("Asha", "125.5");
+        DashBoardActivity user = launch();
+        HomeFragment home = home(user);
+        assertEquals("Asha", home.binding.toolbar.titleTextView.getText().toString());
+        assertEquals(AppUtils.formatAmount(125.5), home.binding.toolbar.walletBalanceTextView.getText().toString());
+    }
+
+    @Test
+    public void j11_forcedUpdateSheetCannotBeDismissed() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("manualUpdate",
+                "{\"version\":99,\"forceUpdate\":true,\"downloadLink\":\"https://store.example/app\","
+                        + "\"title\":{\"en\":\"Update\"},\"description\":{\"en\":\"New version\"}}"));
+        DashBoardActivity activity = launch();
+        ManualUpdateSheet sheet = shown(activity.getSupportFragmentManager(), ManualUpdateSheet.class);
+        assertNotNull(sheet);
+        assertFalse(sheet.isCancelable());
+        assertEquals(View.GONE, sheet.binding.btnClose.getVisibility());
+        sheet.binding.actionButton.performClick();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals("https://store.example/app", opened.getDataString());
+    }
+
+    @Test
+    public void j12_whatsNewCardOpensSheetWhoseButtonOpensTheUrl() {
+        DashBoardActivity activity = launch();
+        HomeFragment home = home(activity);
+        WhatsNewDataModel banners = new WhatsNewDataModel();
+        banners.add(new WhatsNewDataModelItem(null, Collections.singletonMap("en", "Big week"), null,
+                new WhatsNewDataModelItem.Data(Collections.singletonMap("en", "Big week"), null,
+                        "https://news.example/week", "url")));
+        home.getViewModel().whatsNewData.setValue(new NetworkResponse.Success<>(banners));
+        idle();
+        assertEquals(2, home.homeToolbarAdapter.getItemCount());
+
+        home.binding.homeToolbar.setCurrentItem(1, false);
+        idle();
+        WhatsNewFragment card = shown(home.getChildFragmentManager(), WhatsNewFragment.class);
+        card.binding.getRoot().performClick();
+        idle();
+        WhatsNewSheet sheet = shown(card.getParentFragmentManager(), WhatsNewSheet.class);
+        assertEquals("Big week", sheet.binding.tvTitle.getText().toString());
+        assertEquals("Know more", sheet.binding.actionButton.getText().toString());
+        shadowOf(app).clearNextStartedActivities();
+        sheet.binding.actionButton.performClick();
+        assertEquals("https://news.example/week", shadowOf(app).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void j13_suspendedAndOnHoldSheetsAndContactSupport() {
+        UserSession.INSTANCE.setUserDisabled(true);
+        DashBoardActivity suspended = launch();
+        AccountSuspendedFragment sheet = shown(suspended.getSupportFragmentManager(), AccountSuspendedFragment.class);
+        assertNotNull(sheet);
+        assertFalse(sheet.isCancelable());
+        sheet.binding.contactButton.performClick();
+        idle();
+        assertNotNull(shown(suspended.getSupportFragmentManager(), ContactUsFragment.class));
+
+        UserSession.INSTANCE.setUserDisabled(false);
+        UserSession.preferences.edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
+        DashBoardActivity onHold = launch();
+        assertNotNull(shown(onHold.getSupportFragmentManager(), AccountOnHoldFragment.class));
+        assertEquals(null, shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
+    }
+
+    @Test
+    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() {
+        DashBoardActivity activity = launch();
+        HomeFragment home = home(activity);
+        assertEquals(3, home.binding.offersTabLayout.getTabCount());
+        assertEquals("All", home.binding.offersTabLayout.getTabAt(0).getText().toString());
+        assertEquals("Trending", home.binding.offersTabLayout.getTabAt(1).getText().toString());
+        assertEquals("High paying", home.binding.offersTabLayout.getTabAt(2).getText().toString());
+        assertEquals(4, home.additionalOptionsHandler.getItemCount());
+
+        // Spin & Win is the first shortcut; a guest gets the login sheet.
+        home.binding.additionalOptions.measure(0, 0);
+        home.binding.additionalOptions.layout(0, 0, 1080, 400);
+        home.binding.additionalOptions.getChildAt(0).performClick();
+        idle();
+        assertNotNull(shown(home.getParentFragmentManager(), PhoneEntryFragment.class));
+    }
+
+    @Test
+    public void j09_sessionExpiredDialogLogsOut() {
+        logIn("Asha", "10");
+        UserSession.INSTANCE.setSessionExpired(true);
+        launch();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+    }
+}
