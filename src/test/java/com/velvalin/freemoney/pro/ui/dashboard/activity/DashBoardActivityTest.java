@@ -45,6 +45,7 @@ import app.util.AppUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
 import home2.WhatsNewFragment;
+import options.AdditionalOptionsHandler;
 
 /** Jobs J10–J14 and the dashboard half of J09, through DashBoardActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,9 +181,11 @@ public class DashBoardActivityTest {
         assertEquals(4, home.additionalOptionsHandler.getItemCount());
 
         // Spin & Win is the first shortcut; a guest gets the login sheet.
-        home.binding.additionalOptions.measure(0, 0);
-        home.binding.additionalOptions.layout(0, 0, 1080, 400);
-        home.binding.additionalOptions.getChildAt(0).performClick();
+        AdditionalOptionsHandler options = home.additionalOptionsHandler;
+        AdditionalOptionsHandler.OptionHolder spinAndWin = options.onCreateViewHolder(home.binding.additionalOptions, 0);
+        options.onBindViewHolder(spinAndWin, 0);
+        assertEquals("Spin & Win", spinAndWin.title.getText().toString());
+        spinAndWin.itemView.performClick();
         idle();
         assertNotNull(shown(home.getParentFragmentManager(), PhoneEntryFragment.class));
     }
