@@ -41,9 +41,9 @@ import app.util.UserSession;
  */
 public abstract class BaseActivity extends AppCompatActivity implements NetworkStatusObserver.ConnectionListener {
 
-    public ManualUpdateSheet sessionManager;
-    public AccountOnHoldFragment dataStore;
-    public AccountSuspendedFragment networkClient;
+    public ManualUpdateSheet manualUpdateDialog;
+    public AccountOnHoldFragment accountOnHoldDialog;
+    public AccountSuspendedFragment accountSuspendedDialog;
     public abstract void initActivityViews();
 
 
