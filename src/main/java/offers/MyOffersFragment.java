@@ -1,10 +1,10 @@
 package offers;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,14 +13,14 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 import app.stub.first.StubBaseOne;
 import app.util.AccountDialogs;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.google.android.material.tabs.TabLayout;
@@ -28,21 +28,21 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvalin.freemoney.pro.model.OfferListType;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import helpers.BundleKt;
-import helpers.ViewFinder;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
 
-import bindings.AccountSuspendedBinding;
+import com.approx.white.digicoinz.databinding.FragmentMyOffersBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import offers3.OfferListFragment;
 
-import viewmodels.KoinResolver;
+import di.KoinResolver;
 
 import pager.NewsPagerAdapter;
 
@@ -54,7 +54,7 @@ import java.util.ArrayList;
  */
 public final class MyOffersFragment extends BaseFragment {
  public static final int defaultValue;
- public AccountSuspendedBinding binding;
+ public FragmentMyOffersBinding binding;
  /**
   * Resolved through KoinResolver on first access. SYNCHRONIZED mode makes concurrent first reads
   * share one instance.
@@ -68,7 +68,7 @@ public final class MyOffersFragment extends BaseFragment {
  public final ErrorView.ErrorViewListener errorListener = new ErrorView.ErrorViewListener() {
   @Override
   public void onActionClick() {
-   AccountDialogs.INSTANCE.showLoginDialog(MyOffersFragment.this.t(), null);
+   AccountDialogs.INSTANCE.showLoginDialog(MyOffersFragment.this.getParentFragmentManager(), null);
   }
  };
 
@@ -80,21 +80,21 @@ public final class MyOffersFragment extends BaseFragment {
  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
   Intrinsics.checkNotNullParameter(inflater, "inflater");
   // Inflated with no parent, so the container argument is not used.
-  View view = r().inflate(R.layout.fragment_my_offers, null, false);
+  View view = getLayoutInflater().inflate(R.layout.fragment_my_offers, null, false);
   // id always holds the view looked up last, so the exception below names the first missing child.
   int id = R.id.body;
-  ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.body);
+  ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.body);
   if (constraintLayout != null) {
    id = R.id.error_view;
-   ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
+   ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
    if (errorView != null) {
     id = R.id.offersTabLayout;
-    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.offersTabLayout);
+    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.offersTabLayout);
     if (tabLayout != null) {
      id = R.id.offersViewPager;
-     ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findChildViewById(view, R.id.offersViewPager);
+     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.offersViewPager);
      if (viewPager2 != null) {
-      this.binding = new AccountSuspendedBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
+      this.binding = new FragmentMyOffersBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
       ConstraintLayout root = this.binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
@@ -111,7 +111,7 @@ public final class MyOffersFragment extends BaseFragment {
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
-  ((StubBaseOne) this.viewModel.getValue()).liveData.e(z(), new OffersCallback(this, 1));
+  ((StubBaseOne) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new OffersCallback(this, 1));
  }
 
  @Override // app.base.BaseFragment
@@ -124,29 +124,31 @@ public final class MyOffersFragment extends BaseFragment {
   super.onViewCreated(view, savedInstanceState);
   // binding was set in onCreateView, which runs before this; the check only guards a failed
   // inflate.
-  AccountSuspendedBinding accountSuspendedBinding = this.binding;
+  FragmentMyOffersBinding accountSuspendedBinding = this.binding;
   if (accountSuspendedBinding == null) {
    Intrinsics.throwUninitializedPropertyAccessException("binding");
    throw null;
   }
+  // A recreated view gets a fresh pair of pages, not two more.
+  this.pages.clear();
   ArrayList<Fragment> arrayList = this.pages;
   OfferListType offerListType = OfferListType.ONGOING;
   Intrinsics.checkNotNullParameter(offerListType, "offerListType");
   OfferListFragment offerListFragment = new OfferListFragment();
   // Each list fragment reads its type from its arguments under OFFER_LIST_TYPE.
-  offerListFragment.f0(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType)));
+  offerListFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType)));
   arrayList.add(offerListFragment);
   ArrayList<Fragment> arrayList2 = this.pages;
   OfferListType offerListType2 = OfferListType.AVAILED;
   Intrinsics.checkNotNullParameter(offerListType2, "offerListType");
   OfferListFragment offerListFragment2 = new OfferListFragment();
-  offerListFragment2.f0(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
+  offerListFragment2.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
   arrayList2.add(offerListFragment2);
   NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this.pages, this, 1);
   ((ViewPager2) accountSuspendedBinding.viewPager).setAdapter(newsPagerAdapter);
   // The adapter must be set first, because a TabLayoutMediator builds its tabs from the pager's
   // adapter.
-  new TabLayoutMediator((TabLayout) accountSuspendedBinding.tabLayout, (ViewPager2) accountSuspendedBinding.viewPager, new OffersCallback(this, 0)).a();
+  new TabLayoutMediator((TabLayout) accountSuspendedBinding.tabLayout, (ViewPager2) accountSuspendedBinding.viewPager, new OffersCallback(this, 0)).attach();
  }
 
  /**
@@ -154,14 +156,14 @@ public final class MyOffersFragment extends BaseFragment {
   * arguments are accepted but ignored.
   */
  public static final class ViewModelInitializer extends Lambda implements Function0 {
-  public final h0_2 owner;
+  public final ViewModelStoreOwner owner;
 
   @Override // functions.Function0
   public Object invoke() {
    return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(StubBaseOne.class), null);
   }
 
-  public ViewModelInitializer(h0_2 owner, Qualifier qualifier, Function0 function0) {
+  public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
    super(0);
    this.owner = owner;
   }

@@ -3,14 +3,14 @@ package offers;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import bindings.AccountSuspendedBinding;
+import com.approx.white.digicoinz.databinding.FragmentMyOffersBinding;
 
 /**
  * Serves MyOffersFragment in two roles: it names pager tabs for a TabLayoutMediator and it
@@ -31,10 +31,10 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
    if (position != 1) {
     return;
    }
-   tab.a(myOffersFragment.x(R.string.availed));
+   tab.setText(myOffersFragment.getString(R.string.availed));
    return;
   }
-  tab.a(myOffersFragment.x(R.string.ongoing));
+  tab.setText(myOffersFragment.getString(R.string.ongoing));
  }
 
  @Override
@@ -48,7 +48,7 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
   // Logged in shows the body and hides the error view. Logged out does the reverse and fills the
   // error view as a login prompt.
   if (bool.booleanValue()) {
-   AccountSuspendedBinding accountSuspendedBinding = myOffersFragment.binding;
+   FragmentMyOffersBinding accountSuspendedBinding = myOffersFragment.binding;
    // binding is set only in onCreateView, so a value delivered before then throws here.
    if (accountSuspendedBinding == null) {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -61,12 +61,12 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
    errorView.setVisibility(8);
   } else {
-   String title = myOffersFragment.x(R.string.not_logged_in);
+   String title = myOffersFragment.getString(R.string.not_logged_in);
    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.not_logged_in)");
-   String buttonText = myOffersFragment.x(R.string.log_in_now);
+   String buttonText = myOffersFragment.getString(R.string.log_in_now);
    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.log_in_now)");
    ErrorView.ErrorViewListener errorViewListener = myOffersFragment.errorListener;
-   AccountSuspendedBinding accountSuspendedBinding2 = myOffersFragment.binding;
+   FragmentMyOffersBinding accountSuspendedBinding2 = myOffersFragment.binding;
    if (accountSuspendedBinding2 == null) {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;

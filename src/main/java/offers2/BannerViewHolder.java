@@ -8,7 +8,7 @@ import layoutbinding.BannerBinding;
 /**
  * Wraps the banner layout's root ConstraintLayout and binds no data.
  */
-public final class BannerViewHolder extends RecyclerView.b0_2 {
+public final class BannerViewHolder extends RecyclerView.ViewHolder {
 
     public BannerViewHolder(BannerBinding nativeAdView) {
         super((ConstraintLayout) nativeAdView.rootView);

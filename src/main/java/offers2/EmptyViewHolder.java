@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds a plain view with no content and binds no data.
  */
-public final class EmptyViewHolder extends RecyclerView.b0_2 {
+public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
     public EmptyViewHolder(View nativeAdView) {
         super(nativeAdView);

@@ -15,18 +15,19 @@ import itembinding.DailyRewardStatusBinding;
 import app.ui.ClickListener;
 import app.util.AppUtils;
 import app.util.TimeFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one offer to the list_item_offers views held in a DailyRewardStatusBinding.
  */
-public final class OfferViewHolder extends RecyclerView.b0_2 {
+public final class OfferViewHolder extends RecyclerView.ViewHolder {
 
-    public static final int DEFAULT_VALUE;
+    public static final int VIEW_TYPE;
 
     public final DailyRewardStatusBinding binding;
 
     static {
-        DEFAULT_VALUE = 0;
+        VIEW_TYPE = 0;
     }
 
     public OfferViewHolder(DailyRewardStatusBinding recordItemBinding) {
@@ -36,13 +37,13 @@ public final class OfferViewHolder extends RecyclerView.b0_2 {
 
     public final void bind(
             Offer offersModel,
-            ke.p_2<Offer, Integer, ae.m_2> onItemClicked,
+            kotlin.jvm.functions.Function2<Offer, Integer, kotlin.Unit> onItemClicked,
             OfferListType offerListType
     ) {
 
-        c7.e_2.n(offersModel, "offersModel");
-        c7.e_2.n(onItemClicked, "onItemClicked");
-        c7.e_2.n(offerListType, "offerListType");
+        Intrinsics.checkNotNullParameter(offersModel, "offersModel");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(offerListType, "offerListType");
 
         final DailyRewardStatusBinding binding = this.binding;
 
@@ -53,12 +54,12 @@ public final class OfferViewHolder extends RecyclerView.b0_2 {
         TimeFormatter instance = TimeFormatter.INSTANCE;
 
         ShapeableImageView shapeableImageView = (ShapeableImageView) binding.appLogoImageView;
-        c7.e_2.m(shapeableImageView, "appLogoImageView");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appLogoImageView");
         instance.loadImage(shapeableImageView, offersModel.getIconImage());
 
         // The logo and its background are both loaded from the same icon image.
         shapeableImageView = (ShapeableImageView) binding.appLogoBgImageView;
-        c7.e_2.m(shapeableImageView, "appLogoBgImageView");
+        Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appLogoBgImageView");
         instance.loadImage(shapeableImageView, offersModel.getIconImage());
 
         AppCompatTextView appCompatTextView = binding.titleTextView;
@@ -70,7 +71,7 @@ public final class OfferViewHolder extends RecyclerView.b0_2 {
                 getAmount())), "."));
 
         OfferType offerType = offersModel.getOfferType();
-        c7.e_2.n(offerType, "offerType");
+        Intrinsics.checkNotNullParameter(offerType, "offerType");
         Integer typeDrawable = null;
 
         // Offer types without a case here leave typeDrawable null, which hides the chip.
@@ -92,7 +93,7 @@ public final class OfferViewHolder extends RecyclerView.b0_2 {
                 break;
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.offerTypeChip;
-        c7.e_2.m(appCompatImageView, "offerTypeChip");
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "offerTypeChip");
         // Visibility 0 is VISIBLE and 8 is GONE. It is reset on each bind, so a recycled chip
         // never keeps an earlier offer's icon.
         appCompatImageView.setVisibility((typeDrawable != null ? 1 : 0) != 0 ? 0 : 8);
@@ -108,13 +109,13 @@ public final class OfferViewHolder extends RecyclerView.b0_2 {
                 if (!offersModel.isTrending()) break;
             case TRENDING:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.offerTypeLottie;
-                c7.e_2.m(lottieAnimationView, "offerTypeLottie");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "offerTypeLottie");
                 lottieAnimationView.setVisibility(0);
                 ((LottieAnimationView) binding.offerTypeLottie).setAnimation(R.raw.offer_trending);
                 return;
             case HIGH_PAYING:
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) binding.offerTypeLottie;
-                c7.e_2.m(lottieAnimationView2, "offerTypeLottie");
+                Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "offerTypeLottie");
                 lottieAnimationView2.setVisibility(0);
                 ((LottieAnimationView) binding.offerTypeLottie).setAnimation(R.raw.offer_high_paying);
                 return;
@@ -122,7 +123,7 @@ public final class OfferViewHolder extends RecyclerView.b0_2 {
         // Reached for non-trending ALL offers and for list types without a case. Hiding here
         // clears any animation left from an earlier bind.
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) binding.offerTypeLottie;
-        c7.e_2.m(lottieAnimationView3, "offerTypeLottie");
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "offerTypeLottie");
         lottieAnimationView3.setVisibility(8);
     }
 }

@@ -9,7 +9,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.viewbinding.ViewBindings;
 
 import com.approx.white.digicoinz.R;
 import com.airbnb.lottie.LottieAnimationView;
@@ -22,6 +23,11 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.util.AccountDialogs;
 
 import itembinding.DailyRewardStatusBinding;
@@ -31,30 +37,30 @@ import layoutbinding.BannerBinding;
  * Shows offers with three view types: 1 builds a full offer card, 0 the banner layout, and any
  * other type, including viewTypeBanner (2), an empty placeholder view.
  */
-public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
+public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHolder> {
 
     public boolean removalPending;
-    public final ke.p_2<Offer, Integer, ae.m_2> onItemClicked;
+    public final Function2<Offer, Integer, Unit> onItemClicked;
     public final int offerViewType;
     public final int viewTypeBanner;
     public OfferListType offerListType;
 
     public OffersAdapter(
-            ke.p_2<? super Offer, ? super Integer, ae.m_2> function
+            Function2<? super Offer, ? super Integer, Unit> function
     ) {
         super(OfferDetailsModelKt.getDiffUtilOffer());
-        this.onItemClicked = (ke.p_2<Offer, Integer, ae.m_2>) function;
+        this.onItemClicked = (Function2<Offer, Integer, Unit>) function;
         this.offerViewType = 1;
         this.viewTypeBanner = 2;
         this.offerListType = OfferListType.ALL;
     }
 
     @Override
-    public int c() {
-        if (d.f.isEmpty()) {
+    public int getItemCount() {
+        if (getCurrentList().isEmpty()) {
             return 0;
         } else {
-            return d.f.size();
+            return getCurrentList().size();
         }
     }
 
@@ -62,7 +68,7 @@ public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
      * Passes through the type chosen by getOfferViewType.
      */
     @Override
-    public int e(int i) {
+    public int getItemViewType(int i) {
         int offerViewType = getOfferViewType(i);
         if (offerViewType == viewTypeBanner) {
             return viewTypeBanner;
@@ -76,13 +82,13 @@ public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
      * at its position.
      */
     @Override
-    public void h(RecyclerView.b0_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         if (viewHolder instanceof OfferViewHolder) {
             OfferViewHolder holder = (OfferViewHolder) viewHolder;
 
-            Offer offer = d.f.get(i);
+            Offer offer = getCurrentList().get(i);
 
-            ke.p_2<Offer, Integer, ae.m_2> onItemClicked = this.onItemClicked;
+            Function2<Offer, Integer, Unit> onItemClicked = this.onItemClicked;
 
             holder.bind(offer, onItemClicked, offerListType);
         }
@@ -99,20 +105,20 @@ public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
         // the banner layout instead of its offer.
         if (removalPending) {
 
-            if (i == f6.a_2.o(d.f)) {
+            if (i == CollectionsKt.getLastIndex(getCurrentList())) {
                 return 0;
             }
 
-            int offerViewType = instance.isPackageInstalled(d.f.get(i).getAndroidPackageName(), false) &&
-                    d.f.get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
+            int offerViewType = instance.isAppInstalled(getCurrentList().get(i).getAndroidPackageName(), false) &&
+                    getCurrentList().get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
             if (offerViewType == 1) {
                 return viewTypeBanner;
             } else {
                 return this.offerViewType;
             }
         } else {
-            int offerViewType = instance.isPackageInstalled(d.f.get(i).getAndroidPackageName(), false) &&
-                    d.f.get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
+            int offerViewType = instance.isAppInstalled(getCurrentList().get(i).getAndroidPackageName(), false) &&
+                    getCurrentList().get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
             if (offerViewType == 1) {
                 return viewTypeBanner;
             } else {
@@ -126,10 +132,10 @@ public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
      * the banner, and anything else gets a bare View.
      */
     @Override
-    public RecyclerView.b0_2 i(ViewGroup viewGroup, int i) {
-        RecyclerView.b0_2 viewHolder;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder viewHolder;
 
-        c7.e_2.n(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
 
         if (i == offerViewType) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_offers, viewGroup, false);
@@ -137,32 +143,32 @@ public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
             int missingId = R.id.appLogoBgImageView;
             // Children are looked up one by one, and missingId moves on just before each lookup,
             // so the first absent view is the one named in the exception.
-            ShapeableImageView appLogoBgImageView = (ShapeableImageView) h.b_2.h(view, R.id.appLogoBgImageView);
+            ShapeableImageView appLogoBgImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.appLogoBgImageView);
             if (appLogoBgImageView != null) {
                 missingId = R.id.appLogoImageView;
-                ShapeableImageView appLogoImageView = (ShapeableImageView) h.b_2.h(view, R.id.appLogoImageView);
+                ShapeableImageView appLogoImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.appLogoImageView);
                 if (appLogoImageView != null) {
                     missingId = R.id.currencyLottie;
-                    LottieAnimationView currencyLottie = (LottieAnimationView) h.b_2.h(view, R.id.currencyLottie);
+                    LottieAnimationView currencyLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.currencyLottie);
                     if (currencyLottie != null) {
                         missingId = R.id.offerDetails;
-                        ConstraintLayout offerDetails = (ConstraintLayout) h.b_2.h(view, R.id.offerDetails);
+                        ConstraintLayout offerDetails = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.offerDetails);
                         if (offerDetails != null) {
                             missingId = R.id.offerTypeChip;
-                            AppCompatImageView offerTypeChip = (AppCompatImageView) h.b_2.h(view, R.id.offerTypeChip);
+                            AppCompatImageView offerTypeChip = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.offerTypeChip);
                             if (offerTypeChip != null) {
                                 missingId = R.id.offerTypeLottie;
-                                LottieAnimationView offerTypeLottie = (LottieAnimationView) h.b_2.h(view, R.id.offerTypeLottie);
+                                LottieAnimationView offerTypeLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.offerTypeLottie);
                                 if (offerTypeLottie != null) {
                                     missingId = R.id.priceFlow;
-                                    Flow priceFlow = (Flow) h.b_2.h(view, R.id.priceFlow);
+                                    Flow priceFlow = (Flow) ViewBindings.findChildViewById(view, R.id.priceFlow);
                                     if (priceFlow != null) {
                                         missingId = R.id.priceTextView;
-                                        AppCompatTextView priceTextView = (AppCompatTextView) h.b_2.h(view,
+                                        AppCompatTextView priceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                 R.id.priceTextView);
                                         if (priceTextView != null) {
                                             missingId = R.id.titleTextView;
-                                            AppCompatTextView titleTextView = (AppCompatTextView) h.b_2.h(view,
+                                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                                     R.id.titleTextView);
                                             if (titleTextView != null) {
                                                 // The root of list_item_offers must be a
@@ -199,7 +205,7 @@ public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
     }
 
     public final boolean hasItems() {
-        return c() > 0;
+        return getItemCount() > 0;
     }
 
     /**
@@ -210,17 +216,17 @@ public final class OffersAdapter extends w_2<Offer, RecyclerView.b0_2> {
         if (removalPending) {
             removalPending = false;
 
-            int index = f6.a_2.o(d.f);
+            int index = CollectionsKt.getLastIndex(getCurrentList());
             if (index < 0) {
                 return;
             }
-            List<Offer> list = d.f;
-            c7.e_2.m(list, "currentList");
+            List<Offer> list = getCurrentList();
+            Intrinsics.checkNotNullExpressionValue(list, "currentList");
             // The item is removed from the list returned by be.m_2.a0, and that list is handed to
             // n().
-            List<Offer> listWithData = be.m_2.a0(list);
+            List<Offer> listWithData = CollectionsKt.toMutableList(list);
             listWithData.remove(index);
-            n(listWithData);
+            submitList(listWithData);
         }
     }
 }

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ErrorResponse;
@@ -15,7 +15,7 @@ import com.velvalin.freemoney.pro.model.Offer;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import bindings.AccountSuspendedBinding;
+import com.approx.white.digicoinz.databinding.FragmentOfferListBinding;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     // The full-screen shimmer replaces the list only when nothing is shown yet.
                     // Later pages keep the list visible while loading.
                     if (!allOffersAdapter.hasItems()) {
-                        AccountSuspendedBinding accountSuspendedBinding = offerListFragment.binding;
+                        FragmentOfferListBinding accountSuspendedBinding = offerListFragment.binding;
                         if (accountSuspendedBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -87,7 +87,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     // clearPendingRemoval.
                     if (allOffersAdapter2.hasItems() && !allOffersAdapter2.removalPending) {
                         allOffersAdapter2.removalPending = true;
-                        List<Offer> list = allOffersAdapter2.mDiffer.mReadOnlyList;
+                        List<Offer> list = allOffersAdapter2.getCurrentList();
                         Intrinsics.checkNotNullExpressionValue(list, "currentList");
                         // Mask 1023 sets all ten low bits, so every constructor argument takes its
                         // default.
@@ -102,7 +102,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     return;
                 }
                 if (networkResponse instanceof NetworkResponse.Success) {
-                    AccountSuspendedBinding accountSuspendedBinding2 = offerListFragment.binding;
+                    FragmentOfferListBinding accountSuspendedBinding2 = offerListFragment.binding;
                     if (accountSuspendedBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -190,7 +190,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
             default:
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(offerListFragment, "this$0");
-                AccountSuspendedBinding accountSuspendedBinding3 = offerListFragment.binding;
+                FragmentOfferListBinding accountSuspendedBinding3 = offerListFragment.binding;
                 if (accountSuspendedBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -1,10 +1,10 @@
 package offers3;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,19 +26,17 @@ import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import bindings.AccountSuspendedBinding;
+import com.approx.white.digicoinz.databinding.FragmentOfferListBinding;
 
-import db.DatabaseProvider;
-
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import offers2.OffersAdapter;
 
@@ -51,7 +49,7 @@ import com.approx.white.digicoinz.R;
  * onCreateView and allOffersAdapter in onViewCreated. Reading either before then throws.
  */
 public final class OfferListFragment extends BaseFragment {
-    public AccountSuspendedBinding binding;
+    public FragmentOfferListBinding binding;
     public OffersAdapter allOffersAdapter;
     /**
      * Synchronized lazy: the view model is resolved through Koin on first access, scoped to this
@@ -91,11 +89,6 @@ public final class OfferListFragment extends BaseFragment {
             }
         }
     };
-
-    public OfferListFragment() {
-        // Reads the shared instance so its class is initialised along with the fragment.
-        DatabaseProvider databaseProvider = DatabaseProvider.INSTANCE;
-    }
 
     /**
      * Bit mask i3 puts defaults in place of the passed values: 1 animation 0, 2 image 0, 4 title
@@ -137,7 +130,7 @@ public final class OfferListFragment extends BaseFragment {
         }
         // The refresh spinner and shimmer always stop. If rows are shown and keepList is true,
         // nothing else changes. Otherwise the list is hidden and the error view is filled in.
-        AccountSuspendedBinding accountSuspendedBinding = offerListFragment.binding;
+        FragmentOfferListBinding accountSuspendedBinding = offerListFragment.binding;
         if (accountSuspendedBinding != null) {
             ((SwipeRefreshLayout) accountSuspendedBinding.swipeRefreshLayout).setRefreshing(false);
             ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) accountSuspendedBinding.loadingView;
@@ -195,19 +188,19 @@ public final class OfferListFragment extends BaseFragment {
         // i tracks the id currently being looked up, so the exception names the first missing
         // view.
         int i = R.id.error_view;
-        ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(inflate, R.id.error_view);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(inflate, R.id.error_view);
         if (errorView != null) {
             i = R.id.loading_view;
-            ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewFinder.findChildViewById(inflate, R.id.loading_view);
+            ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewBindings.findChildViewById(inflate, R.id.loading_view);
             if (shimmerLoadingView != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(inflate, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     i = R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildViewById(inflate, R.id.swipeRefreshLayout);
+                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a NestedScrollView, or this cast fails.
-                        this.binding = new AccountSuspendedBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
+                        this.binding = new FragmentOfferListBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
                         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
                         return nestedScrollView;
@@ -221,9 +214,7 @@ public final class OfferListFragment extends BaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onResume() {
-        // Setting mCalled stands in for super.onResume() and satisfies the Fragment check that the
-        // super call happened.
-        this.mCalled = true;
+        super.onResume();
         OffersListViewModel viewModel = getViewModel();
         Objects.requireNonNull(viewModel);
         // Only ONGOING and AVAILED lists reload from page 1 on each resume, and only for a
@@ -261,7 +252,7 @@ public final class OfferListFragment extends BaseFragment {
         // The adapter must exist before the first load starts, since the response branches of
         // OfferListController dereference it.
         this.allOffersAdapter = new OffersAdapter(new OfferClickHandler());
-        AccountSuspendedBinding accountSuspendedBinding = this.binding;
+        FragmentOfferListBinding accountSuspendedBinding = this.binding;
         if (accountSuspendedBinding != null) {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) accountSuspendedBinding.swipeRefreshLayout;
             // Kind 3 does not matter here, because this instance is used only through onRefresh.

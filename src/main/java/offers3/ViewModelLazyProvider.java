@@ -2,16 +2,16 @@ package offers3;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import offers.viewmodel.OffersListViewModel;
 
-import injection.KoinResolver;
+import di.KoinResolver;
 
 /**
  * Supplier for the fragment's lazy view model. The qualifier and function passed in are ignored,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Subclasses must implement [loadNextPage] to load additional data when the
  * user scrolls near the end of the list.
  */
-public abstract class EndlessScrollListener extends RecyclerView.r_2 {
+public abstract class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public boolean isEndReached;
     public boolean isLoading;
@@ -18,18 +18,18 @@ public abstract class EndlessScrollListener extends RecyclerView.r_2 {
     public abstract void loadNextPage();
 
     @Override
-    public void b(RecyclerView view, int dx, int dy) {
+    public void onScrolled(RecyclerView view, int dx, int dy) {
 
-        RecyclerView.m_2 layoutManager = view.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = view.getLayoutManager();
         // Any layout manager that is not a LinearLayoutManager never triggers loading.
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager == null) return;
 
-        int totalVisibleItem = linearLayoutManager.x();
+        int totalVisibleItem = linearLayoutManager.getChildCount();
 
-        int totalItemCount = linearLayoutManager.I();
+        int totalItemCount = linearLayoutManager.getItemCount();
 
-        int firstVisibleItem = linearLayoutManager.W0();
+        int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
         // Loads when totalVisibleItem plus firstVisibleItem reaches totalItemCount, e.g. 5 + 15 >=
         // 20. Neither flag is changed here, so the subclass must set isLoading, or every

@@ -2,16 +2,16 @@ package app.offer.detail;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import gg.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
-import le.Lambda;
-import le.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import offerdetails.OfferDetailsViewModel;
 
-import vf.KoinResolver;
+import di.KoinResolver;
 
 /**
  * Lazy factory for the fragment's view model, resolved through Koin.
