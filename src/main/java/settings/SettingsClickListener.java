@@ -1,6 +1,6 @@
 package settings;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.view.View;
@@ -15,14 +15,14 @@ import app.util.AppUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.LanguageSelectionType;
 import com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity;
 import com.velvalin.freemoney.pro.ui.profile.activity.ProfileActivity;
 
-import helpers.BundleKt;
+import androidx.core.os.BundleKt;
 
 /**
  * One listener type for every settings row. index selects the action and must match the values
@@ -44,15 +44,15 @@ public final class SettingsClickListener implements View.OnClickListener {
     UserSession userSession = UserSession.INSTANCE;
     // A logged-in user is asked to confirm logout; a logged-out user gets the phone entry dialog.
     if (userSession.isLoggedIn()) {
-     Context context = settingsFragment.n();
+     Context context = settingsFragment.getContext();
      // If n() yields null, the click does nothing.
      if (context != null) {
-      String title = settingsFragment.x(R.string.logout);
+      String title = settingsFragment.getString(R.string.logout);
       Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.logout)");
-      String message = settingsFragment.x(R.string.confirm_logout);
-      String positiveText = settingsFragment.x(R.string.yes);
+      String message = settingsFragment.getString(R.string.confirm_logout);
+      String positiveText = settingsFragment.getString(R.string.yes);
       Intrinsics.checkNotNullExpressionValue(positiveText, "getString(R.string.yes)");
-      String negativeText = settingsFragment.x(R.string.no);
+      String negativeText = settingsFragment.getString(R.string.no);
       Intrinsics.checkNotNullExpressionValue(negativeText, "getString(R.string.no)");
       AppUtils.showConfirmDialog(context, title, message, positiveText, negativeText, new LogoutConfirmCallback());
       return;
@@ -60,12 +60,12 @@ public final class SettingsClickListener implements View.OnClickListener {
      return;
     }
     AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
-    FragmentManager fragmentManager = settingsFragment.t();
+    FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();
     if (!userSession.isLoggedIn()) {
      PhoneEntryFragment phoneEntryFragment = new PhoneEntryFragment();
      // The referral model is passed as null, so this entry carries no referral.
-     phoneEntryFragment.f0(BundleKt.bundleOf(new Pair("REFERRAL_VALIDITY_MODEL", null)));
-     phoneEntryFragment.p0(fragmentManager, phoneEntryFragment.M);
+     phoneEntryFragment.setArguments(BundleKt.bundleOf(new Pair("REFERRAL_VALIDITY_MODEL", null)));
+     phoneEntryFragment.show(fragmentManager, phoneEntryFragment.getTag());
     }
     return;
    case 1:
@@ -73,22 +73,22 @@ public final class SettingsClickListener implements View.OnClickListener {
     int defaultValue2 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
     AccountDialogs accountDialogs2 = AccountDialogs.INSTANCE;
-    FragmentManager fragmentManager2 = settingsFragment2.t();
+    FragmentManager fragmentManager2 = settingsFragment2.getParentFragmentManager();
     // The profile screen opens only for a logged-in user; otherwise the phone entry dialog shows
     // first.
     if (!UserSession.INSTANCE.isLoggedIn()) {
      PhoneEntryFragment phoneEntryFragment2 = new PhoneEntryFragment();
-     phoneEntryFragment2.f0(BundleKt.bundleOf(new Pair("REFERRAL_VALIDITY_MODEL", null)));
-     phoneEntryFragment2.p0(fragmentManager2, phoneEntryFragment2.M);
+     phoneEntryFragment2.setArguments(BundleKt.bundleOf(new Pair("REFERRAL_VALIDITY_MODEL", null)));
+     phoneEntryFragment2.show(fragmentManager2, phoneEntryFragment2.getTag());
     } else {
-     ProfileActivity.start(settingsFragment2.n());
+     ProfileActivity.start(settingsFragment2.getContext());
     }
     return;
    case 2:
     SettingsFragment settingsFragment3 = this.fragment;
     int defaultValue3 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
-    Context context2 = settingsFragment3.n();
+    Context context2 = settingsFragment3.getContext();
     // With no context, the click does nothing.
     if (context2 != null) {
      AppUtils.startActivity(context2, AppUsageActivity.class, null, null, 6);
@@ -100,7 +100,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     int defaultValue4 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
     AccountDialogs accountDialogs3 = AccountDialogs.INSTANCE;
-    Context context3 = settingsFragment4.n();
+    Context context3 = settingsFragment4.getContext();
     // With no context, openUrl receives null for both the context and the URL.
     accountDialogs3.openUrl(context3, context3 != null ? context3.getString(R.string.terms_and_conditions_url) : null);
     return;
@@ -109,7 +109,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     int defaultValue5 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment5, "this$0");
     AccountDialogs accountDialogs4 = AccountDialogs.INSTANCE;
-    Context context4 = settingsFragment5.n();
+    Context context4 = settingsFragment5.getContext();
     accountDialogs4.openUrl(context4, context4 != null ? context4.getString(R.string.faq_url) : null);
     return;
    case 5:
@@ -117,13 +117,13 @@ public final class SettingsClickListener implements View.OnClickListener {
     int defaultValue6 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment6, "this$0");
     TutorialFragment tutorialFragment = new TutorialFragment();
-    tutorialFragment.p0(settingsFragment6.t(), tutorialFragment.M);
+    tutorialFragment.show(settingsFragment6.getParentFragmentManager(), tutorialFragment.getTag());
     return;
    case 6:
     SettingsFragment settingsFragment7 = this.fragment;
     int defaultValue7 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment7, "this$0");
-    AccountDialogs.INSTANCE.openPrivacyPolicy(settingsFragment7.n());
+    AccountDialogs.INSTANCE.openPrivacyPolicy(settingsFragment7.getContext());
     return;
    case 7:
     SettingsFragment settingsFragment8 = this.fragment;
@@ -133,8 +133,8 @@ public final class SettingsClickListener implements View.OnClickListener {
     LanguageSelectionType languageSelectionType = LanguageSelectionType.HIDE_PRIVACY_POLICY_CHECKBOX;
     Intrinsics.checkNotNullParameter(languageSelectionType, "dataType");
     LanguageSelectionFragment languageSelectionFragment = new LanguageSelectionFragment();
-    languageSelectionFragment.f0(BundleKt.bundleOf(new Pair("LANGUAGE_SELECTION_TYPE", languageSelectionType)));
-    languageSelectionFragment.p0(settingsFragment8.t(), languageSelectionFragment.M);
+    languageSelectionFragment.setArguments(BundleKt.bundleOf(new Pair("LANGUAGE_SELECTION_TYPE", languageSelectionType)));
+    languageSelectionFragment.show(settingsFragment8.getParentFragmentManager(), languageSelectionFragment.getTag());
     return;
    // Covers index 8 and any index not listed above.
    default:
@@ -142,7 +142,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     int defaultValue9 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment9, "this$0");
     ContactUsFragment contactUsFragment = new ContactUsFragment();
-    contactUsFragment.p0(settingsFragment9.t(), contactUsFragment.M);
+    contactUsFragment.show(settingsFragment9.getParentFragmentManager(), contactUsFragment.getTag());
     return;
   }
  }

@@ -1,9 +1,9 @@
 package settings;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -14,30 +14,29 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseFragment;
 import app.stub.second.StubBaseTwo;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import callbacks.ForwardingCallback;
+import kotlin.jvm.functions.Function0;
 
-import functions.Function0;
-
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import settingsbinding.FragmentSettingsBinding;
 
-import viewmodels.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Settings screen built from cards. Each card opens a screen, dialog or link through a
@@ -60,65 +59,65 @@ public final class SettingsFragment extends BaseFragment {
  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
   Intrinsics.checkNotNullParameter(inflater, "inflater");
   // Inflated with no parent, so the container argument is not used.
-  View view = r().inflate(R.layout.fragment_settings, null, false);
+  View view = getLayoutInflater().inflate(R.layout.fragment_settings, null, false);
   // id always names the lookup in progress, so the exception below reports the first missing
   // child. Every child listed here is required.
   int id = R.id.btn_login;
-  AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btn_login);
+  AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_login);
   if (appCompatButton != null) {
    id = R.id.img_contact;
-   AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_contact);
+   AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_contact);
    if (appCompatImageView != null) {
     id = R.id.img_help;
-    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_help);
+    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_help);
     if (appCompatImageView2 != null) {
      id = R.id.img_language;
-     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_language);
+     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_language);
      if (appCompatImageView3 != null) {
       id = R.id.img_privacy;
-      AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_privacy);
+      AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_privacy);
       if (appCompatImageView4 != null) {
        id = R.id.img_profile;
-       AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_profile);
+       AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_profile);
        if (appCompatImageView5 != null) {
         id = R.id.img_refer;
-        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_refer);
+        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_refer);
         if (appCompatImageView6 != null) {
          id = R.id.img_tnc;
-         AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_tnc);
+         AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_tnc);
          if (appCompatImageView7 != null) {
           id = R.id.img_tutorial;
-          AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_tutorial);
+          AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_tutorial);
           if (appCompatImageView8 != null) {
            id = R.id.layout_app_status;
-           PrimaryCard primaryCard = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_app_status);
+           PrimaryCard primaryCard = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_app_status);
            if (primaryCard != null) {
             id = R.id.layout_contact;
-            PrimaryCard primaryCard2 = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_contact);
+            PrimaryCard primaryCard2 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_contact);
             if (primaryCard2 != null) {
              id = R.id.layout_help;
-             PrimaryCard primaryCard3 = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_help);
+             PrimaryCard primaryCard3 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_help);
              if (primaryCard3 != null) {
               id = R.id.layout_language;
-              PrimaryCard primaryCard4 = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_language);
+              PrimaryCard primaryCard4 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_language);
               if (primaryCard4 != null) {
                id = R.id.layout_privacy;
-               PrimaryCard primaryCard5 = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_privacy);
+               PrimaryCard primaryCard5 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_privacy);
                if (primaryCard5 != null) {
                 id = R.id.layout_profile;
-                PrimaryCard primaryCard6 = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_profile);
+                PrimaryCard primaryCard6 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_profile);
                 if (primaryCard6 != null) {
                  id = R.id.layout_tnc;
-                 PrimaryCard primaryCard7 = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_tnc);
+                 PrimaryCard primaryCard7 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_tnc);
                  if (primaryCard7 != null) {
                   id = R.id.layout_tutorial;
-                  PrimaryCard primaryCard8 = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_tutorial);
+                  PrimaryCard primaryCard8 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_tutorial);
                   if (primaryCard8 != null) {
                    id = R.id.toolbar_title;
-                   AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.toolbar_title);
+                   AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
                    if (appCompatTextView != null) {
                     id = R.id.tv_login;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_login);
+                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_login);
                     if (appCompatTextView2 != null) {
                      // Arguments follow the lookups above in order. Swapping two views of the same
                      // type would still compile but bind the wrong view.
@@ -155,7 +154,7 @@ public final class SettingsFragment extends BaseFragment {
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
-  ((StubBaseTwo) this.viewModel.getValue()).liveData.e(z(), new ForwardingCallback(this));
+  ((StubBaseTwo) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new LoginStateObserver(this));
  }
 
  /**
@@ -187,14 +186,14 @@ public final class SettingsFragment extends BaseFragment {
   * arguments are accepted but ignored.
   */
  public static final class ViewModelInitializer extends Lambda implements Function0 {
-  public final h0_2 owner;
+  public final ViewModelStoreOwner owner;
 
   @Override // functions.Function0
   public Object invoke() {
-   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(StubBaseTwo.class), null);
+   return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(StubBaseTwo.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
   }
 
-  public ViewModelInitializer(h0_2 owner, Qualifier qualifier, Function0 function0) {
+  public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
    super(0);
    this.owner = owner;
   }

@@ -2,7 +2,7 @@ package tutorial;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the cancel-tutorial sheet. The index tells the buttons apart, though every
@@ -34,7 +34,7 @@ public final class CancelTutorialClickListener implements View.OnClickListener {
                         "this$0"
                 );
 
-                bottomSheetDialogFragment.j0();
+                bottomSheetDialogFragment.dismiss();
                 break;
             default:
                 CancelTutorialFragment bottomSheetDialogFragment2 = this.fragment;
@@ -44,7 +44,7 @@ public final class CancelTutorialClickListener implements View.OnClickListener {
                         "this$0"
                 );
 
-                bottomSheetDialogFragment2.j0();
+                bottomSheetDialogFragment2.dismiss();
                 break;
         }
     }

@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BottomSheetBaseFragment;
 
-import bindings.FragmentRouletteRewardBinding;
+import bindings.FragmentCancelTutorialBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet reached when the user declines the tutorial. Its only buttons close it.
@@ -30,7 +30,7 @@ public final class CancelTutorialFragment extends BottomSheetBaseFragment {
      * Set in onCreateView. Reading it earlier makes initViews fail with an uninitialized-property
      * error.
      */
-    public FragmentRouletteRewardBinding binding;
+    public FragmentCancelTutorialBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     // Binds the views by hand; the first missing view is reported by its resource name.
@@ -48,31 +48,31 @@ public final class CancelTutorialFragment extends BottomSheetBaseFragment {
         // missingId moves forward before each lookup, so on failure it names the first view that
         // was not found.
         int missingId = R.id.body;
-        ConstraintLayout body = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.body);
+        ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             missingId = R.id.btn_close;
-            AppCompatImageButton btnClose = (AppCompatImageButton) ViewFinder.findChildViewById(view,
+            AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(view,
                     R.id.btn_close);
             if (btnClose != null) {
                 missingId = R.id.btn_okay;
-                PrimaryActionButton btnOkay = (PrimaryActionButton) ViewFinder.findChildViewById(view,
+                PrimaryActionButton btnOkay = (PrimaryActionButton) ViewBindings.findChildViewById(view,
                         R.id.btn_okay);
                 if (btnOkay != null) {
                     missingId = R.id.lottie;
-                    LottieAnimationView lottie = (LottieAnimationView) ViewFinder.findChildViewById(view,
+                    LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view,
                             R.id.lottie);
                     if (lottie != null) {
                         missingId = R.id.tv_desc;
-                        AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                 R.id.tv_desc);
                         if (tvDesc != null) {
                             missingId = R.id.tv_title;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                     R.id.tv_title);
                             if (tvTitle != null) {
                                 // The cast requires the layout's top element to be a PrimaryCard;
                                 // any other root type throws ClassCastException.
-                                PrimaryCard root = (binding = new FragmentRouletteRewardBinding((PrimaryCard) view,
+                                PrimaryCard root = (binding = new FragmentCancelTutorialBinding((PrimaryCard) view,
                                         body, btnClose, btnOkay, lottie, tvDesc, tvTitle)).getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
@@ -94,13 +94,13 @@ public final class CancelTutorialFragment extends BottomSheetBaseFragment {
         Intrinsics.checkNotNullParameter(view, "view");
 
         super.onViewCreated(view, bundle);
-        n0(false);
+        setCancelable(false);
     }
 
     @Override
     public void initViews() {
 
-        FragmentRouletteRewardBinding binding;
+        FragmentCancelTutorialBinding binding;
 
         binding = this.binding;
 

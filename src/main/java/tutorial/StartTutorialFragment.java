@@ -12,15 +12,15 @@ import androidx.core.widget.NestedScrollView;
 
 import app.base.BottomSheetBaseFragment;
 
-import bindings.FragmentRouletteRewardBinding;
+import bindings.FragmentStartTutorialBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet offering the tutorial. Either button switches the prompt off, then leads to the
@@ -31,7 +31,7 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
      * Set in onCreateView. Reading it earlier makes initViews fail with an uninitialized-property
      * error.
      */
-    public FragmentRouletteRewardBinding binding;
+    public FragmentStartTutorialBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     // Binds the views by hand; the first missing view is reported by its resource name.
@@ -53,30 +53,30 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
         // missingId moves forward before each lookup, so on failure it names the first view that
         // was not found.
         int missingId = R.id.btn_close;
-        AppCompatButton btnClose = (AppCompatButton) ViewFinder.findChildViewById(view, R.id.btn_close);
+        AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose != null) {
             missingId = R.id.btn_continue;
-            PrimaryActionButton btnContinue = (PrimaryActionButton) ViewFinder.findChildViewById(view,
+            PrimaryActionButton btnContinue = (PrimaryActionButton) ViewBindings.findChildViewById(view,
                     R.id.btn_continue);
             if (btnContinue != null) {
                 missingId = R.id.layout_img;
-                ConstraintLayout layoutImg = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_img);
+                ConstraintLayout layoutImg = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_img);
                 if (layoutImg != null) {
                     missingId = R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view,
+                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
                             R.id.scroll_view);
                     if (scrollView != null) {
                         missingId = R.id.tv_desc;
-                        AppCompatTextView tvDesc = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                 R.id.tv_desc);
                         if (tvDesc != null) {
                             missingId = R.id.tv_title;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                     R.id.tv_title);
                             if (tvTitle != null) {
                                 // The cast requires the layout's top element to be a PrimaryCard;
                                 // any other root type throws ClassCastException.
-                                PrimaryCard root = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view,
+                                PrimaryCard root = (this.binding = new FragmentStartTutorialBinding((PrimaryCard) view,
                                         btnClose, btnContinue, layoutImg, scrollView, tvDesc, tvTitle)).getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
@@ -98,7 +98,7 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
 
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        n0(false);
+        setCancelable(false);
 
 
     }
@@ -108,7 +108,7 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
     public void initViews() {
 
 
-        FragmentRouletteRewardBinding binding2;
+        FragmentStartTutorialBinding binding2;
         binding2 = this.binding;
 
         if (binding2 == null) {

@@ -16,22 +16,20 @@ import app.base.BaseBottomSheetDialog;
 import app.language.OnClickHandler;
 import app.ui.clicks.ClickDispatcher;
 
-import bindings.DailyTasksBinding;
+import binding.DailyTasksBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import observers.ForwardingCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import viewmodels.TutorialViewModel;
 
@@ -69,22 +67,22 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
         // missingId moves forward before each lookup, so on failure it names the first view that
         // was not found.
         int missingId = R.id.btn_close;
-        AppCompatImageButton btnClose = (AppCompatImageButton) ViewFinder.findChildViewById(view, R.id.btn_close);
+        AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose != null) {
             missingId = R.id.btn_next;
-            PrimaryActionButton btnNext = (PrimaryActionButton) ViewFinder.findChildViewById(view,
+            PrimaryActionButton btnNext = (PrimaryActionButton) ViewBindings.findChildViewById(view,
                     R.id.btn_next);
             if (btnNext != null) {
                 missingId = R.id.btn_prev;
-                PrimaryActionButton btnPrev = (PrimaryActionButton) ViewFinder.findChildViewById(view,
+                PrimaryActionButton btnPrev = (PrimaryActionButton) ViewBindings.findChildViewById(view,
                         R.id.btn_prev);
                 if (btnPrev != null) {
                     missingId = R.id.page_indicator_view;
-                    LinearLayout pageIndicatorView = (LinearLayout) ViewFinder.findChildViewById(view,
+                    LinearLayout pageIndicatorView = (LinearLayout) ViewBindings.findChildViewById(view,
                             R.id.page_indicator_view);
                     if (pageIndicatorView != null) {
                         missingId = R.id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
+                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             // The cast requires the layout's top element to be a PrimaryCard; any
                             // other root type throws ClassCastException.
@@ -124,7 +122,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
 
         // A new adapter is made each time the view is created, and the page listener reads this
         // field for the item count.
-        adapter = new TutorialAdapter(1);
+        adapter = new TutorialAdapter();
 
         this.adapter = adapter;
         ViewPager2 viewPager2 = (ViewPager2) binding.viewPager;
@@ -137,23 +135,23 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
 
 
         // Adds the page listener so the indicators and buttons follow the current page.
-        viewPager22.r.a.add(new TutorialPageChangeListener(this, binding));
+        viewPager22.registerOnPageChangeCallback(new TutorialPageChangeListener(this, binding));
 
-        n0(false);
+        setCancelable(false);
     }
 
     @Override
-    public void setupObservers() {
+    public void initDialogListeners() {
 
 
         ((TutorialViewModel) this.viewModel.getValue()).state.observe(
-                z(),
-                new ForwardingCallback(this)
+                getViewLifecycleOwner(),
+                new TutorialStateObserver(this)
         );
     }
 
     @Override
-    public void initViews() {
+    public void initDialogViews() {
 
 
         DailyTasksBinding binding;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.UserSession;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the start-tutorial sheet's two buttons, told apart by index.
@@ -30,15 +30,15 @@ public final class TutorialOptionListener implements View.OnClickListener {
 
 
                 // The flag is cleared first, so the prompt stays off even when v0 is null.
-                UserSession.Companion.setShowTutorial(false);
+                UserSession.INSTANCE.setShowTutorial(false);
 
-                Dialog dialog2 = dialog.v0;
+                Dialog dialog2 = dialog.getDialog();
 
                 // When v0 is null, no new sheet is started and nothing is dismissed; only the flag
                 // changes.
                 if (dialog2 != null) {
                     CancelTutorialFragment fragment = new CancelTutorialFragment();
-                    fragment.p0(dialog.t(), fragment.M);
+                    fragment.show(dialog.getParentFragmentManager(), fragment.getTag());
 
                     // Dismissed only after p0 has run on the next sheet.
                     dialog2.dismiss();
@@ -51,11 +51,11 @@ public final class TutorialOptionListener implements View.OnClickListener {
 
                 int defIndex2 = StartTutorialFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
-                UserSession.Companion.setShowTutorial(false);
-                Dialog dialog4 = dialog3.v0;
+                UserSession.INSTANCE.setShowTutorial(false);
+                Dialog dialog4 = dialog3.getDialog();
                 if (dialog4 != null) {
                     TutorialFragment tutorialFragment = new TutorialFragment();
-                    tutorialFragment.p0(dialog3.t(), tutorialFragment.M);
+                    tutorialFragment.show(dialog3.getParentFragmentManager(), tutorialFragment.getTag());
                     dialog4.dismiss();
 
                 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import bindings.DailyTasksBinding;
+import binding.DailyTasksBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the tutorial's indicators and navigation buttons in step with the pager's current page.
@@ -29,7 +29,7 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
     // Marks the indicator of the given page, hides "previous" on the first page and
     // shows "finish" instead of "next" on the last one.
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         int index = 0;
         int textRes = 0;
 
@@ -91,7 +91,7 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
             textRes = R.string.next;
         }
 
-        btnNext.setText(this.fragment.x(textRes));
+        btnNext.setText(this.fragment.getString(textRes));
 
 
 

@@ -2,14 +2,15 @@ package tutorial;
 
 import androidx.fragment.app.Fragment;
 
-import di.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internals.Lambda;
-import internals.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import viewmodels.TutorialViewModel;
 
@@ -29,14 +30,11 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     public Object invoke() {
 
         // Resolved against the fragment on each call; the lazy wrapper caches the first result.
-        return ViewModelResolver.getViewModel(
-                this.fragment,
-
-                null,
-
+        return ViewModelLazyKt.getLazyViewModelForClass(
                 Reflection.getOrCreateKotlinClass(TutorialViewModel.class),
 
-                null
-        );
+                this.fragment,
+
+                KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
     }
 }

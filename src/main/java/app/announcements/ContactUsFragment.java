@@ -26,7 +26,7 @@ public final class ContactUsFragment extends BottomSheetBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Lookup stops at the first missing child; i then holds that ID for the message.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_contact_us, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_contact_us, null, false);
         // Although the local is called btnLogin, this looks up btn_contact_us as the action
         // button.
         int i = R.id.btn_contact_us;

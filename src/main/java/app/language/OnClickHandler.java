@@ -1,13 +1,13 @@
 package app.language;
 
-import a6.v2_2;
+import com.google.firebase.messaging.FirebaseMessaging;
 
-import adapter.TutorialAdapter;
+import adapters.TutorialAdapter;
 
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.referral2.LanguageSelectionCallback;
@@ -22,8 +22,8 @@ import com.velvalin.freemoney.pro.model.NewsListModel;
 import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity;
 import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
-import databinding.DailyTasksBinding;
-import databinding.LanguageCardsBinding;
+import binding.DailyTasksBinding;
+import app.databinding.LanguageCardsBinding;
 import databinding.LanguageSelectionBinding;
 import databinding.LayoutRulesBinding;
 import databinding.ProfileBinding;
@@ -72,7 +72,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final app.languagepicker.LanguageSelectionFragment target, final LanguageCardsBinding argument) {
+    public OnClickHandler(final app.languagepicker.LanguagePickerFragment target, final LanguageCardsBinding argument) {
         this.selector = 3;
         this.target = target;
         this.argument = argument;
@@ -129,15 +129,15 @@ public final class OnClickHandler implements View.OnClickListener{
                 final TutorialAdapter adapter = tutorialFragment.adapter;
                 // Advances one page with smooth scrolling, or calls j0 instead on the last page.
                 // With c() returning 3, pages 0 and 1 advance and page 2 calls j0.
-                if (currentItem == adapter.c() - 1) {
-                    tutorialFragment.j0();
+                if (currentItem == adapter.getItemCount() - 1) {
+                    tutorialFragment.dismiss();
                     return;
                 }
                 ((ViewPager2)dailyTasksBinding.viewPager).setCurrentItem(currentItem + 1, true);
                 return;
             }
             case 3:
-                final app.languagepicker.LanguageSelectionFragment languageSelectionFragment = (app.languagepicker.LanguageSelectionFragment)this.target;
+                final app.languagepicker.LanguagePickerFragment languageSelectionFragment = (app.languagepicker.LanguagePickerFragment)this.target;
                 final LanguageCardsBinding languageCardsBinding = (LanguageCardsBinding)this.argument;
                 final UserSession userSession = UserSession.INSTANCE;
                 // Once a language has been chosen, the click only confirms to the listener, and
@@ -174,19 +174,19 @@ public final class OnClickHandler implements View.OnClickListener{
                 }
                 // The name of the language in use is taken before setAppLanguage is called.
                 final String name = LocaleUtils.getCurrentLanguage().name();
-                v2_2.j(m9.a_2.a).i.p(new ca.c_2(name));
-                LocaleUtils.setAppLanguage(languageSelectionFragment.n(), language);
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(name);
+                LocaleUtils.setAppLanguage(languageSelectionFragment.getContext(), language);
                 // Flagged before the restart so that later clicks take the confirm branch above.
                 userSession.setLanguageSelected(true);
-                ActivityUtils.restartActivity(languageSelectionFragment.b0(), false);
+                ActivityUtils.restartActivity(languageSelectionFragment.requireActivity(), false);
                 return;
             case 2:
                 final ReferralFragment referralFragment = (ReferralFragment)this.target;
                 final ProfileBinding profileBinding = (ProfileBinding)this.argument;
                 // The code currently shown on screen is passed under the REFERRAL_CODE extra.
-                final Intent intent = new Intent(referralFragment.n(), (Class)ViewReferralsActivity.class);
+                final Intent intent = new Intent(referralFragment.getContext(), (Class)ViewReferralsActivity.class);
                 intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)profileBinding.rulesLayout).referralCodeText.getText().toString());
-                referralFragment.resultLauncher.a(intent, null);
+                referralFragment.resultLauncher.launch(intent, null);
                 return;
             case 1:
                 final Function1 function2 = (Function1)this.target;
@@ -198,10 +198,10 @@ public final class OnClickHandler implements View.OnClickListener{
                 final LanguageSelectionBinding languageSelectionBinding = (LanguageSelectionBinding)this.argument;
                 // A null selectionType maps to -1, so the privacy check is skipped and the
                 // language changes directly.
-                final LanguageSelectionType selectionType = languageSelectionFragment2.getViewModel().selectionType;
+                final LanguageSelectionType selectionType = languageSelectionFragment2.getViewModel().languageSelectionType;
                 Languages hindi2;
                 // For the selection type mapped to 1 the privacy policy checkbox has to be ticked
-                if ((selectionType == null ? -1 : LanguageSelectionFragment.WhenMappings.$SwitchMap$com$velvalin$freemoney$pro$model$LanguageSelectionType[selectionType.ordinal()]) == 1 && !languageSelectionBinding.privacyPolicyCheckBox.isChecked()) {
+                if (selectionType == LanguageSelectionType.SHOW_PRIVACY_POLICY_CHECKBOX && !languageSelectionBinding.privacyPolicyCheckBox.isChecked()) {
                     final String x2 = languageSelectionFragment2.getString(R.string.accept_privacy_policy_error);
                     AppUtils.showToast(languageSelectionFragment2, x2, 0);
                 }
@@ -222,11 +222,11 @@ public final class OnClickHandler implements View.OnClickListener{
                         }
                     }
                     final String name2 = LocaleUtils.getCurrentLanguage().name();
-                    v2_2.j(m9.a_2.a).i.p(new ca.c_2(name2));
-                    LocaleUtils.setAppLanguage(languageSelectionFragment2.n(), language);
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(name2);
+                    LocaleUtils.setAppLanguage(languageSelectionFragment2.getContext(), language);
                     // The activity is restarted only when k returns non-null. Otherwise the new
                     // language is set without a restart.
-                    final s_2 k = languageSelectionFragment2.k();
+                    final FragmentActivity k = languageSelectionFragment2.getActivity();
                     if (k != null) {
                         ActivityUtils.restartActivity(k, false);
                         return;

@@ -20,12 +20,12 @@ public final class SheetClickListener implements View.OnClickListener{
         switch (this.type) {
             default: {
                 final LanguageSelectionFragment fragment = this.owner;
-                fragment.j0();
+                fragment.dismiss();
                 return;
             }
             case 0: {
                 final LanguageSelectionFragment fragment = this.owner;
-                AccountDialogs.INSTANCE.openPrivacyPolicy(fragment.n());
+                AccountDialogs.INSTANCE.openPrivacyPolicy(fragment.getContext());
                 return;
             }
         }

@@ -9,23 +9,23 @@ import app.util.AppUtils;
 import bindings.FieldBinding;
 import bindings.ProfileBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.LanguageSelectionType;
 
-import core.KeyValue;
+import kotlin.Pair;
 
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import helpers.Bundles;
-import helpers.ViewModelScopeKt;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
-import logging.AppLogger;
-
-import text.StringHelpers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
 import viewmodel.ProfileViewModel;
 import viewmodel.UpdateProfileCoroutine;
@@ -51,28 +51,28 @@ public final class EditProfileClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 int i2 = EditProfileFragment.initialIndex;
-                NullChecks.checkNotNullParameter(editProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 LanguageSelectionType languageSelectionType = LanguageSelectionType.HIDE_PRIVACY_POLICY_CHECKBOX;
-                NullChecks.checkNotNullParameter(languageSelectionType, "dataType");
+                Intrinsics.checkNotNullParameter(languageSelectionType, "dataType");
                 LanguageSelectionFragment languageSelectionFragment = new LanguageSelectionFragment();
                 // The selection type is passed as an argument under the key
                 // "LANGUAGE_SELECTION_TYPE". From this screen it is always
                 // HIDE_PRIVACY_POLICY_CHECKBOX.
-                languageSelectionFragment.f0(Bundles.bundleOf(new KeyValue<>("LANGUAGE_SELECTION_TYPE", languageSelectionType)));
-                languageSelectionFragment.p0(editProfileFragment.t(), languageSelectionFragment.M);
+                languageSelectionFragment.setArguments(BundleKt.bundleOf(new Pair<>("LANGUAGE_SELECTION_TYPE", languageSelectionType)));
+                languageSelectionFragment.show(editProfileFragment.getParentFragmentManager(), languageSelectionFragment.getTag());
                 return;
             default:
                 int i3 = EditProfileFragment.initialIndex;
-                NullChecks.checkNotNullParameter(editProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 ProfileBinding profileBinding = editProfileFragment.binding;
                 if (profileBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Both fields are trimmed before they are checked, and the trimmed text is what
                 // gets sent. For example, "  Jo " is validated and saved as "Jo".
-                String obj = StringHelpers.trim(String.valueOf(((FieldBinding) profileBinding.layoutFullName).textEntryTextView.getText())).toString();
-                String obj2 = StringHelpers.trim(String.valueOf(((FieldBinding) profileBinding.layoutEmailId).textEntryTextView.getText())).toString();
+                String obj = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutFullName).textEntryTextView.getText())).toString();
+                String obj2 = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutEmailId).textEntryTextView.getText())).toString();
                 // The name must be at least 2 characters after trimming, so "A" fails. Only the
                 // first failing field gets an error, because each failure returns before the later
                 // checks run.
@@ -82,7 +82,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 // Email is optional. An empty field skips the pattern check and is sent as "".
                 if (obj2.length() > 0) {
-                    AppLogger logger = AppUtils.logger;
                     if (!Patterns.EMAIL_ADDRESS.matcher(obj2).matches()) {
                         ((FieldBinding) profileBinding.layoutEmailId).errorTextView.setText(editProfileFragment.getString(R.string.invalid_email_address_error));
                         return;
@@ -91,7 +90,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 ProfileViewModel viewModel = editProfileFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The update runs in the view model's scope with the trimmed name and email.
-                CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new UpdateProfileCoroutine(obj, obj2, viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfileCoroutine(obj, obj2, viewModel, null));
                 return;
         }
     }

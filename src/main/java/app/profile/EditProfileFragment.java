@@ -18,29 +18,30 @@ import app.util.UserSession;
 import bindings.FieldBinding;
 import bindings.ProfileBinding;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ProfileInfoModel;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import functions.Initializer;
+import kotlin.jvm.functions.Function0;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import injection.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import java.util.Objects;
 
-import lambdas.ClassReferences;
-import lambdas.LambdaBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lazy.LazyFactory;
+import kotlin.LazyKt;
 
-import qualifier.DependencyQualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import viewmodel.ProfileViewModel;
 
@@ -59,18 +60,18 @@ public final class EditProfileFragment extends BaseFragment {
      * Holds ViewModelInitializer, whose invoke resolves ProfileViewModel with this fragment as
      * owner. getViewModel reads it through getValue.
      */
-    public final LazyValue viewModelLazy = LazyFactory.create(LazyMode.NONE, new ViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     public static final int initialIndex = 0;
 
-    public static final class ViewModelInitializer extends LambdaBase implements Initializer {
+    public static final class ViewModelInitializer extends Lambda implements Function0 {
         public final Fragment owner;
 
         @Override
         public final Object invoke() {
-            return ViewModelResolver.resolve(this.owner, null, ClassReferences.get(ProfileViewModel.class), null);
+            return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(ProfileViewModel.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
         }
 
-        public ViewModelInitializer(Fragment owner, DependencyQualifier qualifier, Initializer initializer) {
+        public ViewModelInitializer(Fragment owner, Qualifier qualifier, Function0 initializer) {
             super(0);
             this.owner = owner;
         }
@@ -79,7 +80,7 @@ public final class EditProfileFragment extends BaseFragment {
     public final void setSubmitLoading(boolean z) {
         ProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PrimaryActionButton) profileBinding.btnSave).setLoading(z);
@@ -98,19 +99,19 @@ public final class EditProfileFragment extends BaseFragment {
 
     @Override
     public void initFragmentListeners() {
-        // Each state gets its own ProfileObserver: kind 0 for userState, 1 for loggedInState and 2
+        // Each state gets its own ProfileObserver: kind 0 for userState, 1 for profileInfo and 2
         // for profileInfoState. The kind number is what pairs an observer with its state.
         ProfileViewModel viewModel = getViewModel();
-        viewModel.userState.e(z(), new ProfileObserver(this, 0));
-        viewModel.loggedInState.e(z(), new ProfileObserver(this, 1));
-        viewModel.profileInfoState.e(z(), new ProfileObserver(this, 2));
+        viewModel.userState.observe(getViewLifecycleOwner(), new ProfileObserver(this, 0));
+        viewModel.profileInfo.observe(getViewLifecycleOwner(), new ProfileObserver(this, 1));
+        viewModel.profileInfoState.observe(getViewLifecycleOwner(), new ProfileObserver(this, 2));
     }
 
     @Override
     public void initFragmentViews() {
         ProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // These kinds must stay in step with EditProfileClickListener. Kind 0 is the language
@@ -119,7 +120,7 @@ public final class EditProfileFragment extends BaseFragment {
         ((AppCompatButton) profileBinding.btnChangeLanguage).setOnClickListener(new EditProfileClickListener(this, i));
         ProfileBinding profileBinding2 = this.binding;
         if (profileBinding2 == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final int i2 = 1;
@@ -128,38 +129,38 @@ public final class EditProfileFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Views are looked up one at a time, and i is updated before each lookup. If one is
         // missing, the exception names that view's resource; a layout without btn_save reports
         // btn_save.
-        View viewInflate = r().inflate(R.layout.fragment_edit_profile, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_edit_profile, (ViewGroup) null, false);
         int i = R.id.btn_change_language;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_change_language);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_change_language);
         if (appCompatButton != null) {
             i = R.id.btn_save;
-            PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewFinder.findChildViewById(viewInflate, R.id.btn_save);
+            PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_save);
             if (primaryActionButton != null) {
                 i = R.id.layout_email_id;
-                View viewH = ViewFinder.findChildViewById(viewInflate, R.id.layout_email_id);
+                View viewH = ViewBindings.findChildViewById(viewInflate, R.id.layout_email_id);
                 if (viewH != null) {
                     FieldBinding fieldBindingBind = FieldBinding.bind(viewH);
                     i = R.id.layout_full_name;
-                    View viewH2 = ViewFinder.findChildViewById(viewInflate, R.id.layout_full_name);
+                    View viewH2 = ViewBindings.findChildViewById(viewInflate, R.id.layout_full_name);
                     if (viewH2 != null) {
                         FieldBinding fieldBindingBind2 = FieldBinding.bind(viewH2);
                         i = R.id.layout_phone_number;
-                        View viewH3 = ViewFinder.findChildViewById(viewInflate, R.id.layout_phone_number);
+                        View viewH3 = ViewBindings.findChildViewById(viewInflate, R.id.layout_phone_number);
                         if (viewH3 != null) {
                             FieldBinding fieldBindingBind3 = FieldBinding.bind(viewH3);
                             i = R.id.tv_choose_language_text;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_choose_language_text);
+                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_choose_language_text);
                             if (appCompatTextView != null) {
                                 i = R.id.tv_primary_language;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.findChildViewById(viewInflate, R.id.tv_primary_language);
+                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_primary_language);
                                 if (appCompatTextView2 != null) {
                                     this.binding = new ProfileBinding((ConstraintLayout) viewInflate, appCompatButton, primaryActionButton, fieldBindingBind, fieldBindingBind2, fieldBindingBind3, appCompatTextView, appCompatTextView2);
                                     ConstraintLayout root = this.binding.getRoot();
-                                    NullChecks.checkNotNullExpressionValue(root, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
                                 }
                             }
@@ -175,23 +176,23 @@ public final class EditProfileFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        NullChecks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         ProfileViewModel viewModel = getViewModel();
-        Bundle bundle2 = u;
+        Bundle bundle2 = getArguments();
         Objects.requireNonNull(viewModel);
         // The value handed to profileInfo is the "PROFILE_INFO" parcelable from u. It falls back
         // to ProfileInfoModel DEFAULT when u is null or lacks that entry, so profileInfo is never
         // given null.
         ProfileInfoModel profileInfoModel = bundle2 == null ? null : (ProfileInfoModel) bundle2.getParcelable("PROFILE_INFO");
-        viewModel.profileInfo.j(profileInfoModel == null ? ProfileInfoModel.Companion.getDEFAULT() : profileInfoModel);
+        viewModel.profileInfo.setValue(profileInfoModel == null ? ProfileInfoModel.Companion.getDEFAULT() : profileInfoModel);
         ProfileBinding binding = this.binding;
         if (binding == null) {
-            NullChecks.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = ((FieldBinding) binding.layoutFullName).textEntryTextView;
-        NullChecks.checkNotNullExpressionValue(textView, "layoutFullName.textEntryTextView");
+        Intrinsics.checkNotNullExpressionValue(textView, "layoutFullName.textEntryTextView");
         // Watchers are attached to the same name and email text views that the save click reads
         // and validates.
         textView.addTextChangedListener(new FullNameTextWatcher(binding, this));
@@ -199,7 +200,7 @@ public final class EditProfileFragment extends BaseFragment {
         ((FieldBinding) binding.layoutFullName).textEntryTextView.setInputType(96);
         ((FieldBinding) binding.layoutFullName).textEntryTextView.setHint(getString(R.string.enter_your_full_name_here));
         TextView textView2 = ((FieldBinding) binding.layoutEmailId).textEntryTextView;
-        NullChecks.checkNotNullExpressionValue(textView2, "layoutEmailId.textEntryTextView");
+        Intrinsics.checkNotNullExpressionValue(textView2, "layoutEmailId.textEntryTextView");
         textView2.addTextChangedListener(new EmailTextWatcher(binding, this));
         ((FieldBinding) binding.layoutEmailId).labelTextView.setText(getString(R.string.email_address_optional));
         ((FieldBinding) binding.layoutEmailId).textEntryTextView.setInputType(32);
@@ -208,7 +209,7 @@ public final class EditProfileFragment extends BaseFragment {
         ((FieldBinding) binding.layoutPhoneNumber).textEntryTextView.setEnabled(false);
         // userState receives the current session user only after all three fields have their
         // labels, hints and input settings.
-        getViewModel().userState.j(UserSession.Companion.getUser());
+        getViewModel().userState.setValue(UserSession.INSTANCE.getLanguageCode());
     }
 
     public final ProfileViewModel getViewModel() {

@@ -15,7 +15,7 @@ import app.util.AppUtils;
 
 import bindings.ProfileBinding2;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ErrorResponse;
@@ -28,17 +28,20 @@ import com.velvalin.freemoney.pro.model.TotalVelvalinEarned;
 import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 
-import coroutines.CoroutineLauncher;
+import androidx.lifecycle.ViewModelKt;
 
-import helpers.ViewModelScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.Objects;
 
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 import viewmodel.FetchProfileInfoCoroutine;
 import viewmodel.FetchStatisticsCoroutine;
-import viewmodel.ProfileViewModel2;
+import viewmodels.ProfileViewModel2;
 
 /**
  * One class implements three callback interfaces for ProfileFragment. onActivityResult and
@@ -61,17 +64,17 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
         ProfileFragment profileFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) obj;
         int i = ProfileFragment.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // The returned profile is applied only when p is -1 and the intent carries a
         // "PROFILE_INFO" parcelable. A null intent or a missing extra leaves the current profile
         // untouched.
-        if (activityResult.p == -1) {
-            Intent intent = activityResult.q;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             ProfileInfoModel profileInfoModel = intent == null ? null : (ProfileInfoModel) intent.getParcelableExtra("PROFILE_INFO");
             if (profileInfoModel != null) {
                 ProfileViewModel2 viewModel = profileFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
-                NullChecks.checkNotNullParameter(profileInfoModel, "<set-?>");
+                Intrinsics.checkNotNullParameter(profileInfoModel, "<set-?>");
                 // The view model field and the screen receive the same object, so later reads of
                 // viewModel.profileInfo match what is displayed.
                 viewModel.profileInfo = profileInfoModel;
@@ -88,19 +91,19 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 ProfileFragment profileFragment2 = this.fragment;
                 Boolean bool = (Boolean) obj;
                 int i2 = ProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(profileFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
                 // A null value fails at this check. A false value leaves the screen unchanged and
                 // starts no fetch.
-                NullChecks.checkNotNullExpressionValue(bool, "isLoggedIn");
+                Intrinsics.checkNotNullExpressionValue(bool, "isLoggedIn");
                 if (bool.booleanValue()) {
                     ProfileViewModel2 viewModel = profileFragment2.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // Profile info and statistics are fetched as two separate launches with no
                     // ordering between them. onRefresh starts the same pair.
-                    CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new FetchProfileInfoCoroutine(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProfileInfoCoroutine(viewModel, null));
                     ProfileViewModel2 viewModel2 = profileFragment2.getViewModel();
                     Objects.requireNonNull(viewModel2);
-                    CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel2), null, 0, new FetchStatisticsCoroutine(viewModel2, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatisticsCoroutine(viewModel2, null));
                     return;
                 }
                 return;
@@ -108,7 +111,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 ProfileFragment profileFragment3 = this.fragment;
                 NetworkResponse networkResponse2 = (NetworkResponse) obj;
                 int i3 = ProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(profileFragment3, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment3, "this$0");
                 // Response subtypes not listed in this chain are ignored, and the profile section
                 // stays as it was.
                 if (networkResponse2 instanceof NetworkResponse.Success) {
@@ -116,42 +119,42 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 } else if (networkResponse2 instanceof NetworkResponse.Loading) {
                     ProfileBinding2 profileBinding22 = profileFragment3.binding;
                     if (profileBinding22 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The previous profile-info error is hidden before the loader is shown.
                     profileFragment3.hideProfileInfoError();
                     HorizontalLoadingView horizontalLoadingView = profileBinding22.loadingViewProfileInfo;
-                    NullChecks.checkNotNullExpressionValue(horizontalLoadingView, "loadingViewProfileInfo");
+                    Intrinsics.checkNotNullExpressionValue(horizontalLoadingView, "loadingViewProfileInfo");
                     horizontalLoadingView.setVisibility(0);
                     HorizontalLoadingView horizontalLoadingView2 = profileBinding22.loadingViewProfileInfo;
                     String strX2 = profileFragment3.getString(R.string.user_profile_loading_text);
-                    NullChecks.checkNotNullExpressionValue(strX2, "getString(R.string.user_profile_loading_text)");
+                    Intrinsics.checkNotNullExpressionValue(strX2, "getString(R.string.user_profile_loading_text)");
                     horizontalLoadingView2.setLoadingTitle(strX2);
                 } else if (networkResponse2 instanceof NetworkResponse.EmptyResponseError) {
                     String strX3 = profileFragment3.getString(R.string.empty_response_title);
-                    NullChecks.checkNotNullExpressionValue(strX3, "getString(R.string.empty_response_title)");
+                    Intrinsics.checkNotNullExpressionValue(strX3, "getString(R.string.empty_response_title)");
                     String strX4 = profileFragment3.getString(R.string.empty_response_desc);
-                    NullChecks.checkNotNullExpressionValue(strX4, "getString(R.string.empty_response_desc)");
+                    Intrinsics.checkNotNullExpressionValue(strX4, "getString(R.string.empty_response_desc)");
                     // All three error kinds use the ic_no_internet icon; only the title and
                     // description differ.
                     ProfileFragment.showProfileInfoError$default(profileFragment3, 0, R.drawable.ic_no_internet, strX3, strX4, 1);
                 } else if (networkResponse2 instanceof NetworkResponse.NetworkError) {
                     String strX5 = profileFragment3.getString(R.string.network_error_title);
-                    NullChecks.checkNotNullExpressionValue(strX5, "getString(R.string.network_error_title)");
+                    Intrinsics.checkNotNullExpressionValue(strX5, "getString(R.string.network_error_title)");
                     ErrorResponse error = ((NetworkResponse.NetworkError) networkResponse2).getError();
                     // The server's message from ErrorResponse is preferred. something_went_wrong
                     // fills in when the error or its text is null.
                     if (error == null || (strX = error.getError()) == null) {
                         strX = profileFragment3.getString(R.string.something_went_wrong);
-                        NullChecks.checkNotNullExpressionValue(strX, "getString(R.string.something_went_wrong)");
+                        Intrinsics.checkNotNullExpressionValue(strX, "getString(R.string.something_went_wrong)");
                     }
                     ProfileFragment.showProfileInfoError$default(profileFragment3, 0, R.drawable.ic_no_internet, strX5, strX, 1);
                 } else if (networkResponse2 instanceof NetworkResponse.AccessBlockedError) {
                     String strX6 = profileFragment3.getString(R.string.access_blocked_title);
-                    NullChecks.checkNotNullExpressionValue(strX6, "getString(R.string.access_blocked_title)");
+                    Intrinsics.checkNotNullExpressionValue(strX6, "getString(R.string.access_blocked_title)");
                     String strX7 = profileFragment3.getString(R.string.access_blocked_desc);
-                    NullChecks.checkNotNullExpressionValue(strX7, "getString(R.string.access_blocked_desc)");
+                    Intrinsics.checkNotNullExpressionValue(strX7, "getString(R.string.access_blocked_desc)");
                     ProfileFragment.showProfileInfoError$default(profileFragment3, 0, R.drawable.ic_no_internet, strX6, strX7, 1);
                 }
                 return;
@@ -159,7 +162,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 ProfileFragment profileFragment4 = this.fragment;
                 NetworkResponse networkResponse3 = (NetworkResponse) obj;
                 int i4 = ProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(profileFragment4, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment4, "this$0");
                 // Only case 3 handles Loading and the error states for the statistics block. Cases
                 // 4, 5 and default handle only their own Success and otherwise call
                 // showStatistics.
@@ -167,25 +170,25 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     TotalVelvalinEarned totalVelvalinEarned = (TotalVelvalinEarned) ((NetworkResponse.Success) networkResponse3).getValue();
                     ProfileBinding2 profileBinding23 = profileFragment4.binding;
                     if (profileBinding23 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View constraintLayout2 = profileBinding23.layoutTotalVelvalinEarned;
-                    NullChecks.checkNotNullExpressionValue(constraintLayout2, "layoutTotalVelvalinEarned");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutTotalVelvalinEarned");
                     constraintLayout2.setVisibility(0);
                     TextView textView = profileBinding23.totalVelvalinEarnedText;
                     // For a formatted value such as "1234.50", the dot is at index 4, so ".50"
                     // (indexes 4 to 7) is drawn at 0.8 of the normal size. With no dot, indexOf
                     // gives -1 and the text is shown unstyled.
                     String strFormatToTwoDecimals = AppUtils.formatToTwoDecimals(totalVelvalinEarned.getTotalEarned().getAmount());
-                    int iO = StringHelpers.indexOf(strFormatToTwoDecimals, ".", 0, false, 6);
+                    int iO = StringsKt.indexOf(strFormatToTwoDecimals, ".", 0, false);
                     SpannableString spannableString;
                     if (iO != -1) {
                         spannableString = new SpannableString(strFormatToTwoDecimals);
                         spannableString.setSpan(new RelativeSizeSpan(0.8f), iO, strFormatToTwoDecimals.length(), 33);
                     } else {
                         spannableString = SpannableString.valueOf(strFormatToTwoDecimals);
-                        NullChecks.checkNotNullExpressionValue(spannableString, "valueOf(this)");
+                        Intrinsics.checkNotNullExpressionValue(spannableString, "valueOf(this)");
                     }
                     textView.setText(spannableString);
                     return;
@@ -193,48 +196,48 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 if (networkResponse3 instanceof NetworkResponse.Loading) {
                     ProfileBinding2 profileBinding24 = profileFragment4.binding;
                     if (profileBinding24 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View constraintLayout3 = profileBinding24.layoutStatistics;
-                    NullChecks.checkNotNullExpressionValue(constraintLayout3, "layoutStatistics");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout3, "layoutStatistics");
                     // The whole statistics layout is hidden while loading. Nothing in case 3 makes
                     // it visible again.
                     constraintLayout3.setVisibility(8);
                     profileFragment4.hideStatisticsError();
                     VerticalLoadingView verticalLoadingView = profileBinding24.loadingViewStatistics;
-                    NullChecks.checkNotNullExpressionValue(verticalLoadingView, "loadingViewStatistics");
+                    Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loadingViewStatistics");
                     verticalLoadingView.setVisibility(0);
                     VerticalLoadingView verticalLoadingView2 = profileBinding24.loadingViewStatistics;
                     String strX8 = profileFragment4.getString(R.string.loading_text_fetching_statistics);
-                    NullChecks.checkNotNullExpressionValue(strX8, "getString(R.string.loadi\u2026text_fetching_statistics)");
+                    Intrinsics.checkNotNullExpressionValue(strX8, "getString(R.string.loadi\u2026text_fetching_statistics)");
                     verticalLoadingView2.setLoadingTitle(strX8);
                     return;
                 }
                 if (networkResponse3 instanceof NetworkResponse.EmptyResponseError) {
                     String strX9 = profileFragment4.getString(R.string.empty_response_title);
-                    NullChecks.checkNotNullExpressionValue(strX9, "getString(R.string.empty_response_title)");
+                    Intrinsics.checkNotNullExpressionValue(strX9, "getString(R.string.empty_response_title)");
                     String strX10 = profileFragment4.getString(R.string.empty_response_desc);
-                    NullChecks.checkNotNullExpressionValue(strX10, "getString(R.string.empty_response_desc)");
+                    Intrinsics.checkNotNullExpressionValue(strX10, "getString(R.string.empty_response_desc)");
                     ProfileFragment.showStatisticsError$default(profileFragment4, 0, R.drawable.ic_no_internet, strX9, strX10, 1);
                     return;
                 }
                 if (networkResponse3 instanceof NetworkResponse.NetworkError) {
                     String strX11 = profileFragment4.getString(R.string.network_error_title);
-                    NullChecks.checkNotNullExpressionValue(strX11, "getString(R.string.network_error_title)");
+                    Intrinsics.checkNotNullExpressionValue(strX11, "getString(R.string.network_error_title)");
                     ErrorResponse error2 = ((NetworkResponse.NetworkError) networkResponse3).getError();
                     if (error2 == null || (strX = error2.getError()) == null) {
                         strX = profileFragment4.getString(R.string.something_went_wrong);
-                        NullChecks.checkNotNullExpressionValue(strX, "getString(R.string.something_went_wrong)");
+                        Intrinsics.checkNotNullExpressionValue(strX, "getString(R.string.something_went_wrong)");
                     }
                     ProfileFragment.showStatisticsError$default(profileFragment4, 0, R.drawable.ic_no_internet, strX11, strX, 1);
                     return;
                 }
                 if (networkResponse3 instanceof NetworkResponse.AccessBlockedError) {
                     String strX12 = profileFragment4.getString(R.string.access_blocked_title);
-                    NullChecks.checkNotNullExpressionValue(strX12, "getString(R.string.access_blocked_title)");
+                    Intrinsics.checkNotNullExpressionValue(strX12, "getString(R.string.access_blocked_title)");
                     String strX13 = profileFragment4.getString(R.string.access_blocked_desc);
-                    NullChecks.checkNotNullExpressionValue(strX13, "getString(R.string.access_blocked_desc)");
+                    Intrinsics.checkNotNullExpressionValue(strX13, "getString(R.string.access_blocked_desc)");
                     ProfileFragment.showStatisticsError$default(profileFragment4, 0, R.drawable.ic_no_internet, strX12, strX13, 1);
                     return;
                 }
@@ -243,31 +246,31 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 ProfileFragment profileFragment5 = this.fragment;
                 NetworkResponse networkResponse4 = (NetworkResponse) obj;
                 int i5 = ProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(profileFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment5, "this$0");
                 if (networkResponse4 instanceof NetworkResponse.Success) {
                     TotalInrEarned totalInrEarned = (TotalInrEarned) ((NetworkResponse.Success) networkResponse4).getValue();
                     ProfileBinding2 profileBinding25 = profileFragment5.binding;
                     if (profileBinding25 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View constraintLayout4 = profileBinding25.layoutTotalInrEarned;
-                    NullChecks.checkNotNullExpressionValue(constraintLayout4, "layoutTotalInrEarned");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout4, "layoutTotalInrEarned");
                     constraintLayout4.setVisibility(0);
                     TextView textView2 = profileBinding25.totalInrEarnedText;
                     String strFormatToTwoDecimals2 = AppUtils.formatToTwoDecimals(totalInrEarned.getTotalInrEarned());
                     // The dot is searched for in the complete rupee string, not just the number.
                     // Everything from the first "." in that string to its end is shrunk.
                     String strY = profileFragment5.getString(R.string.rupee, strFormatToTwoDecimals2);
-                    NullChecks.checkNotNullExpressionValue(strY, "getString(R.string.rupee…ed.formatToTwoDecimals())");
-                    int iO2 = StringHelpers.indexOf(strY, ".", 0, false, 6);
+                    Intrinsics.checkNotNullExpressionValue(strY, "getString(R.string.rupee…ed.formatToTwoDecimals())");
+                    int iO2 = StringsKt.indexOf(strY, ".", 0, false);
                     SpannableString spannableString2;
                     if (iO2 != -1) {
                         spannableString2 = new SpannableString(strY);
                         spannableString2.setSpan(new RelativeSizeSpan(0.8f), iO2, strY.length(), 33);
                     } else {
                         spannableString2 = SpannableString.valueOf(strY);
-                        NullChecks.checkNotNullExpressionValue(spannableString2, "valueOf(this)");
+                        Intrinsics.checkNotNullExpressionValue(spannableString2, "valueOf(this)");
                     }
                     textView2.setText(spannableString2);
                     return;
@@ -280,16 +283,16 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 ProfileFragment profileFragment6 = this.fragment;
                 NetworkResponse networkResponse5 = (NetworkResponse) obj;
                 int i6 = ProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(profileFragment6, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment6, "this$0");
                 if (networkResponse5 instanceof NetworkResponse.Success) {
                     TotalOffersTried totalOffersTried = (TotalOffersTried) ((NetworkResponse.Success) networkResponse5).getValue();
                     ProfileBinding2 profileBinding26 = profileFragment6.binding;
                     if (profileBinding26 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View constraintLayout5 = profileBinding26.layoutTotalOffersTried;
-                    NullChecks.checkNotNullExpressionValue(constraintLayout5, "layoutTotalOffersTried");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout5, "layoutTotalOffersTried");
                     constraintLayout5.setVisibility(0);
                     profileBinding26.totalOffersTriedText.setText(String.valueOf(totalOffersTried.getTotalOffersTried()));
                     return;
@@ -300,16 +303,16 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 ProfileFragment profileFragment7 = this.fragment;
                 NetworkResponse networkResponse6 = (NetworkResponse) obj;
                 int i7 = ProfileFragment.DEFAULT_VALUE;
-                NullChecks.checkNotNullParameter(profileFragment7, "this$0");
+                Intrinsics.checkNotNullParameter(profileFragment7, "this$0");
                 if (networkResponse6 instanceof NetworkResponse.Success) {
                     TotalReferrals totalReferrals2 = (TotalReferrals) ((NetworkResponse.Success) networkResponse6).getValue();
                     ProfileBinding2 profileBinding27 = profileFragment7.binding;
                     if (profileBinding27 == null) {
-                        NullChecks.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View constraintLayout6 = profileBinding27.layoutTotalReferrals;
-                    NullChecks.checkNotNullExpressionValue(constraintLayout6, "layoutTotalReferrals");
+                    Intrinsics.checkNotNullExpressionValue(constraintLayout6, "layoutTotalReferrals");
                     constraintLayout6.setVisibility(0);
                     profileBinding27.totalReferralsText.setText(String.valueOf(totalReferrals2.getTotalReferrals()));
                     // Referrals Success also calls showStatistics, which the Success branches of
@@ -329,12 +332,12 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
     public void onRefresh() {
         ProfileFragment profileFragment = this.fragment;
         int i = ProfileFragment.DEFAULT_VALUE;
-        NullChecks.checkNotNullParameter(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         ProfileViewModel2 viewModel = profileFragment.getViewModel();
         Objects.requireNonNull(viewModel);
-        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new FetchProfileInfoCoroutine(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProfileInfoCoroutine(viewModel, null));
         ProfileViewModel2 viewModel2 = profileFragment.getViewModel();
         Objects.requireNonNull(viewModel2);
-        CoroutineLauncher.launch(ViewModelScopeKt.getViewModelScope(viewModel2), null, 0, new FetchStatisticsCoroutine(viewModel2, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatisticsCoroutine(viewModel2, null));
     }
 }

@@ -1,9 +1,9 @@
 package app.profile;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
-import lazycore.Lazy;
-import lazycore.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import app.base.BaseFragment;
 import app.ui.clicks.ClickDispatcher;
@@ -24,7 +24,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import viewmodels.ProfileViewModel2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ProfileInfoModel;
@@ -33,9 +33,9 @@ import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import contracts.StartForResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -48,6 +48,11 @@ import bindings.ProfileBinding2;
  * exception if called before then.
  */
 public final class ProfileFragment extends BaseFragment {
+    /**
+     * Read by ProfileDashboardCallback as the default of its synthetic kind parameter.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
     public ProfileBinding2 binding;
 
     /**
@@ -64,7 +69,7 @@ public final class ProfileFragment extends BaseFragment {
      * this class.
      */
     public final ActivityResultLauncher<Intent> editProfileLauncher = registerForActivityResult(
-            new StartForResultContract(), new ProfileDashboardCallback(this, 0));
+            new ActivityResultContracts.StartActivityForResult(), new ProfileDashboardCallback(this, 0));
 
     @Override
     public void initFragmentListeners() {
@@ -209,137 +214,137 @@ public final class ProfileFragment extends BaseFragment {
         lookup:
         {
             id = R.id.btn_edit_profile;
-            AppCompatImageButton btnEditProfile = (AppCompatImageButton) ViewFinder.findChildViewById(view, R.id.btn_edit_profile);
+            AppCompatImageButton btnEditProfile = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_edit_profile);
             if (btnEditProfile == null) {
                 break lookup;
             }
             id = R.id.error_view_profile_info;
-            ErrorView errorViewProfileInfo = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view_profile_info);
+            ErrorView errorViewProfileInfo = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view_profile_info);
             if (errorViewProfileInfo == null) {
                 break lookup;
             }
             id = R.id.error_view_statistics;
-            ErrorView errorViewStatistics = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view_statistics);
+            ErrorView errorViewStatistics = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view_statistics);
             if (errorViewStatistics == null) {
                 break lookup;
             }
             id = R.id.guideline_bottom;
-            Guideline guidelineBottom = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline_bottom);
+            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_bottom);
             if (guidelineBottom == null) {
                 break lookup;
             }
             id = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline_end);
+            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end);
             if (guidelineEnd == null) {
                 break lookup;
             }
             id = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline_start);
+            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start);
             if (guidelineStart == null) {
                 break lookup;
             }
             id = R.id.guideline_top;
-            Guideline guidelineTop = (Guideline) ViewFinder.findChildViewById(view, R.id.guideline_top);
+            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top);
             if (guidelineTop == null) {
                 break lookup;
             }
             id = R.id.img_verified;
-            AppCompatImageView imgVerified = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.img_verified);
+            AppCompatImageView imgVerified = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_verified);
             if (imgVerified == null) {
                 break lookup;
             }
             id = R.id.layout_profile_info;
-            ConstraintLayout layoutProfileInfo = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_profile_info);
+            ConstraintLayout layoutProfileInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_profile_info);
             if (layoutProfileInfo == null) {
                 break lookup;
             }
             id = R.id.layout_statistics;
-            ConstraintLayout layoutStatistics = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.layout_statistics);
+            ConstraintLayout layoutStatistics = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_statistics);
             if (layoutStatistics == null) {
                 break lookup;
             }
             id = R.id.layout_swipe_refresh;
-            SwipeRefreshLayout layoutSwipeRefresh = (SwipeRefreshLayout) ViewFinder.findChildViewById(view, R.id.layout_swipe_refresh);
+            SwipeRefreshLayout layoutSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.layout_swipe_refresh);
             if (layoutSwipeRefresh == null) {
                 break lookup;
             }
             id = R.id.layout_total_inr_earned;
-            PrimaryCard layoutTotalInrEarned = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_total_inr_earned);
+            PrimaryCard layoutTotalInrEarned = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_inr_earned);
             if (layoutTotalInrEarned == null) {
                 break lookup;
             }
             id = R.id.layout_total_offers_tried;
-            PrimaryCard layoutTotalOffersTried = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_total_offers_tried);
+            PrimaryCard layoutTotalOffersTried = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_offers_tried);
             if (layoutTotalOffersTried == null) {
                 break lookup;
             }
             id = R.id.layout_total_referrals;
-            PrimaryCard layoutTotalReferrals = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_total_referrals);
+            PrimaryCard layoutTotalReferrals = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_referrals);
             if (layoutTotalReferrals == null) {
                 break lookup;
             }
             id = R.id.layout_total_velvalin_earned;
-            PrimaryCard layoutTotalCoinsEarned = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_total_velvalin_earned);
+            PrimaryCard layoutTotalCoinsEarned = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_velvalin_earned);
             if (layoutTotalCoinsEarned == null) {
                 break lookup;
             }
             id = R.id.layout_user_info;
-            PrimaryCard layoutUserInfo = (PrimaryCard) ViewFinder.findChildViewById(view, R.id.layout_user_info);
+            PrimaryCard layoutUserInfo = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_user_info);
             if (layoutUserInfo == null) {
                 break lookup;
             }
             id = R.id.loading_view_profile_info;
-            HorizontalLoadingView loadingViewProfileInfo = (HorizontalLoadingView) ViewFinder.findChildViewById(view, R.id.loading_view_profile_info);
+            HorizontalLoadingView loadingViewProfileInfo = (HorizontalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view_profile_info);
             if (loadingViewProfileInfo == null) {
                 break lookup;
             }
             id = R.id.loading_view_statistics;
-            VerticalLoadingView loadingViewStatistics = (VerticalLoadingView) ViewFinder.findChildViewById(view, R.id.loading_view_statistics);
+            VerticalLoadingView loadingViewStatistics = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view_statistics);
             if (loadingViewStatistics == null) {
                 break lookup;
             }
             id = R.id.tv_earning_since;
-            AppCompatTextView tvEarningSince = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_earning_since);
+            AppCompatTextView tvEarningSince = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_earning_since);
             if (tvEarningSince == null) {
                 break lookup;
             }
             id = R.id.tv_email_id;
-            AppCompatTextView tvEmailId = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_email_id);
+            AppCompatTextView tvEmailId = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_email_id);
             if (tvEmailId == null) {
                 break lookup;
             }
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_name);
+            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
             if (tvName == null) {
                 break lookup;
             }
             id = R.id.tv_phone_number;
-            AppCompatTextView tvPhoneNumber = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_phone_number);
+            AppCompatTextView tvPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_phone_number);
             if (tvPhoneNumber == null) {
                 break lookup;
             }
             id = R.id.tv_statistics;
-            AppCompatTextView tvStatistics = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_statistics);
+            AppCompatTextView tvStatistics = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_statistics);
             if (tvStatistics == null) {
                 break lookup;
             }
             id = R.id.tv_total_inr_earned;
-            AppCompatTextView tvTotalInrEarned = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_total_inr_earned);
+            AppCompatTextView tvTotalInrEarned = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_inr_earned);
             if (tvTotalInrEarned == null) {
                 break lookup;
             }
             id = R.id.tv_total_offers_tried;
-            AppCompatTextView tvTotalOffersTried = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_total_offers_tried);
+            AppCompatTextView tvTotalOffersTried = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_offers_tried);
             if (tvTotalOffersTried == null) {
                 break lookup;
             }
             id = R.id.tv_total_referrals;
-            AppCompatTextView tvTotalReferrals = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_total_referrals);
+            AppCompatTextView tvTotalReferrals = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_referrals);
             if (tvTotalReferrals == null) {
                 break lookup;
             }
             id = R.id.tv_total_velvalin_earned;
-            AppCompatTextView tvTotalCoinsEarned = (AppCompatTextView) ViewFinder.findChildViewById(view, R.id.tv_total_velvalin_earned);
+            AppCompatTextView tvTotalCoinsEarned = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_velvalin_earned);
             if (tvTotalCoinsEarned == null) {
                 break lookup;
             }

@@ -1,5 +1,7 @@
 package app.profile
 
+import android.app.Activity
+import android.content.Intent
 import androidx.lifecycle.Observer
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.model.NetworkResponse
@@ -61,6 +63,11 @@ class ProfileObserver(
                             emailId.toString()
                         )
                         // The screen closes only after the local profile is updated.
+                        // The updated profile goes back to the profile screen first.
+                        editProfileFragment.activity?.setResult(
+                            Activity.RESULT_OK,
+                            Intent().putExtra("PROFILE_INFO", editProfileFragment.viewModel.profileInfo.value)
+                        )
                         editProfileFragment.activity?.onBackPressed()
 
                     }

@@ -4,14 +4,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import viewmodels.ProfileViewModel2;
 
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koinsupport.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
-import qualifiers.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the view model instance for the lazy delegate in ProfileFragment.

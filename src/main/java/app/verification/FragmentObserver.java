@@ -8,7 +8,7 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p3.OtpEntryBinding;
 

@@ -2,7 +2,7 @@ package app.verification;
 
 import com.velvalin.freemoney.pro.callback.OtpRetrieverCallback;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import p3.OtpEntryBinding;
 

@@ -1,14 +1,15 @@
 package app.verification;
 
-import a6.LazyKt;
+import kotlin.LazyKt;
 
 import app.base.BaseBottomSheetDialog;
 
-import ae.Lazy;
-import ae.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.InputType;
@@ -21,25 +22,23 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.mukesh.OtpView;
 import com.velvalin.freemoney.pro.utils.OtpRetrieverBroadcastReceiver;
 import com.velvalin.freemoney.pro.view.NumericKeypadView;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 
-import f6.BuildersKt;
-
-import h.ViewBindings;
-import h.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.referral2.ReferralCallback;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
-import le.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import p3.OtpEntryBinding;
 
@@ -48,11 +47,12 @@ import authentication.viewmodel.LoginCoroutine;
 
 import app.dispatch.CallbackDispatcher;
 
-import vf.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import wd.NumericKeypadCallback;
 
-import ya.OnOtpCompletionListener;
+import com.mukesh.OnOtpCompletionListener;
 
 /**
  * OTP entry sheet. Digits come only from the on-screen keypad or a received SMS. A completed code
@@ -63,7 +63,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         @Override
         // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            return KoinResolver.getViewModel(OtpEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+            return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), OtpEntryFragment.this, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
         }
     });
 
@@ -165,7 +165,12 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
         Context context = this.getContext();
         if (context != null) {
-            context.registerReceiver(receiver, intentFilter);
+            // Only Play services may send the broadcast; SDK 33+ also asks whether it is exported.
+            if (Build.VERSION.SDK_INT >= 33) {
+                context.registerReceiver(receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
+            } else {
+                context.registerReceiver(receiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+            }
         }
 
     }
@@ -185,7 +190,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
 
-        this.getViewModel().readArguments(mArguments);
+        this.getViewModel().restoreArguments(getArguments());
 
         OtpEntryBinding binding = this.binding;
         if (binding == null) {
@@ -267,15 +272,14 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         if (it != null) {
             AuthenticationViewModel viewModel = getViewModel();
             // Only one verification request at a time
-            if (!viewModel.isVerifying) {
-                viewModel.isVerifying = true;
+            if (!viewModel.isLoading) {
+                viewModel.isLoading = true;
                 // The code is stored on the view model before the coroutine starts, so it is
                 // available to later steps.
                 viewModel.otp = it;
-                LoginCoroutine coroutine = new LoginCoroutine(viewModel, it, null);
+                LoginCoroutine.login(viewModel, it);
                 // Launched in the view model scope, so the request is not cancelled when this view
                 // is destroyed.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), null, 0, coroutine, 3, null);
             }
         }
     }
@@ -305,7 +309,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     }
 
     @Override
-    public void setupObservers() {
+    public void initDialogListeners() {
         AuthenticationViewModel viewModel = this.getViewModel();
         // The type numbers select the branch in FragmentObserver: 0 for request progress, 1 for
         // the countdown label.

@@ -1,12 +1,12 @@
 package app.verification;
 
-import a6.LazyKt;
+import kotlin.LazyKt;
 
 import app.base.BottomSheetBaseFragment;
 
-import ae.Lazy;
-import ae.LazyThreadSafetyMode;
-import ae.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -21,50 +21,40 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ReferralValidityModel;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
-import d5.Feature;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 
-import e6.Task;
-import e6.TaskExecutors;
-import e6.TaskImpl;
-
-import f5.TaskApiCall;
-
-import h.BundleKt;
-import h.ViewBindings;
-
-import i3.StartSmsRetrieverCall;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
 
 import app.referral2.ReferralCallback;
 
 import k4.SuccessHandler;
 
-import ke.Function0;
+import kotlin.jvm.functions.Function0;
 
-import le.DefaultConstructorMarker;
-import le.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
-import p3.FieldBinding;
+import bindings.FieldBinding;
 import p3.FragmentRouletteRewardBinding;
 
 import authentication.viewmodel.AuthenticationViewModel;
-
-import r5.SmsRetrieverClient;
-import r5.SmsRetrieverFeatures;
 
 import app.dispatch.CallbackDispatcher;
 
 import t4.FailureHandler;
 
-import vf.KoinResolver;
-
-import java.util.concurrent.Executor;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Bottom sheet where the user enters a mobile number to request an OTP. The number goes to the
@@ -85,7 +75,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                 @Override
                 // kotlin.jvm.functions.Function0
                 public Object invoke() {
-                    return KoinResolver.getViewModel(PhoneEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+                    return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), PhoneEntryFragment.this, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
                 }
             }
     );
@@ -148,25 +138,17 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
 
         // Reads the bundle that newInstance stored under REFERRAL_VALIDITY_MODEL, so the view
         // model holds the model before any observer or click uses it.
-        getViewModel().readArguments(mArguments);
+        getViewModel().restoreArguments(getArguments());
 
         Context context;
         // The SMS retriever is started only while a context is available. Success and failure are
         // both delivered on the main thread to shared singleton handlers, and this method does not
         // otherwise wait for the task result.
         if ((context = getContext()) != null) {
-            SmsRetrieverClient client = new SmsRetrieverClient(context);
-            TaskApiCall.Builder builderForAddress = new TaskApiCall.Builder<>();
-            StartSmsRetrieverCall remoteCall = new StartSmsRetrieverCall(client);
-            builderForAddress.remoteCall = remoteCall;
-            builderForAddress.features = new Feature[]{SmsRetrieverFeatures.SMS_RETRIEVER};
-            builderForAddress.methodKey = 1567;
-            Task task = client.doApiCall(1, builderForAddress.build());
+            Task task = SmsRetriever.getClient(context).startSmsRetriever();
             Intrinsics.checkNotNullExpressionValue(task, "client.startSmsRetriever()");
-            TaskImpl taskImpl = (TaskImpl) task;
-            Executor executor = TaskExecutors.MAIN_THREAD;
-            taskImpl.addOnSuccessListener(executor, SuccessHandler.INSTANCE);
-            taskImpl.addOnFailureListener(executor, FailureHandler.INSTANCE);
+            task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, SuccessHandler.INSTANCE);
+            task.addOnFailureListener(TaskExecutors.MAIN_THREAD, FailureHandler.INSTANCE);
         }
 
 

@@ -24,37 +24,33 @@ import app.base.BottomSheetBaseFragment;
 import bindings.FieldBinding;
 import bindings.FragmentSignupBinding;
 
-import callbacks.ForwardingCallback;
-
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
 import com.velvalin.freemoney.pro.model.ReferralValidityModel;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 
-import extensions.ViewFinder;
-import extensions.ViewModelScopeKt;
+import androidx.viewbinding.ViewBindings;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.KotlinHelpers;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
-import injection.KoinResolver;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.LazyKt;
 
-import lazy.LazyKt;
-
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.referral2.ReferralCallback;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Bottom-sheet sign-up form collecting a name, an optional email and an optional referral code. It
@@ -173,31 +169,31 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
         // Required children are looked up one after another. id always holds the id of the last
         // lookup, so the exception below names the first child that is missing.
         int id = R.id.actionButton;
-        PrimaryActionButton actionButton = (PrimaryActionButton) ViewFinder.findChildViewById(view, id);
+        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(view, id);
         if ((actionButton) != null) {
             id = R.id.closeImageView;
-            AppCompatImageView closeImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, id);
+            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if ((closeImageView) != null) {
                 id = R.id.emailEntryField;
-                View emailEntryField = ViewFinder.findChildViewById(view, id);
+                View emailEntryField = ViewBindings.findChildViewById(view, id);
                 if ((emailEntryField) != null) {
                     FieldBinding emailFieldBinding = FieldBinding.bind(emailEntryField);
                     id = R.id.informationFlow;
-                    Flow informationFlow = (Flow) ViewFinder.findChildViewById(view, id);
+                    Flow informationFlow = (Flow) ViewBindings.findChildViewById(view, id);
                     if ((informationFlow) != null) {
                         id = R.id.nameEntryField;
-                        View nameEntryField = ViewFinder.findChildViewById(view, id);
+                        View nameEntryField = ViewBindings.findChildViewById(view, id);
                         if ((nameEntryField) != null) {
                             FieldBinding nameFieldBinding = FieldBinding.bind(nameEntryField);
                             id = R.id.referralEntryField;
-                            View referralEntryField = ViewFinder.findChildViewById(view, id);
+                            View referralEntryField = ViewBindings.findChildViewById(view, id);
                             if ((referralEntryField) != null) {
                                 FieldBinding referralFieldBinding = FieldBinding.bind(referralEntryField);
                                 id = R.id.subTitleTextView;
-                                AppCompatTextView subTitleTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                AppCompatTextView subTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                 if ((subTitleTextView) != null) {
                                     id = R.id.titleTextView;
-                                    AppCompatTextView titleTextView = (AppCompatTextView) ViewFinder.findChildViewById(view, id);
+                                    AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                                     if ((titleTextView) != null) {
                                         // The layout root must be a NestedScrollView, or this cast
                                         // throws ClassCastException.
@@ -306,8 +302,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
                 // signUpResult, which setupObservers watches.
                 AuthenticationViewModel viewModel = this.getViewModel();
                 viewModel.phoneNumber = viewModel.phoneNumber;
-                KotlinHelpers.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0,
-                        new SignUpCoroutine(viewModel, userName.toString(), email.toString(), referralCode.toString(), null), 3, null);
+                SignUpCoroutine.signup(viewModel, userName.toString(), email.toString(), referralCode.toString());
             }
         } else if (id != null && id == R.id.closeImageView) {
             // The host is told before the sheet is dismissed. Without a ReferralCallback host, the
@@ -328,7 +323,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
     public void setupObservers() {
         // Tied to the view's lifecycle owner rather than the fragment, so the observer is removed
         // when the view is destroyed.
-        this.getViewModel().signUpResult.observe(this.getViewLifecycleOwner(), new ForwardingCallback(this));
+        this.getViewModel().signUpResult.observe(this.getViewLifecycleOwner(), new SignUpResultObserver(this));
     }
 
     @Override
@@ -367,7 +362,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
 
         @Override
         public final Object invoke() {
-            return KoinResolver.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+            return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
         }
 
     }

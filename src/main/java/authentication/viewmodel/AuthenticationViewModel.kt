@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.UserViewModel
 import app.network.continuations.AuthenticationServiceHolder
-import app.network.continuations.SendOtpCoroutine
+import app.network.continuations.sendOtpFlow
 import app.util.AppUtils
 import app.util.SingleLiveEvent
 import app.util.UserSession
@@ -20,22 +20,32 @@ import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import com.velvalin.freemoney.pro.model.UserResponseModel
 import com.velvalin.freemoney.pro.network.request.OtpRequestBody
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class AuthenticationViewModel constructor(
     val authenticationRepository: AuthenticationServiceHolder
 ) : UserViewModel() {
+    @JvmField
     val timerLabel: MutableLiveData<String> = SingleLiveEvent()
     private var resendTimer: CountDownTimer? = null
+    @JvmField
     val loginResult = SingleLiveEvent<NetworkResponse<UserResponseModel>>()
+    @JvmField
     val otpResult = SingleLiveEvent<NetworkResponse<OtpModel>>()
+    @JvmField
     val signUpResult = SingleLiveEvent<NetworkResponse<UserResponseModel>>()
+    @JvmField
     var resendOtpAt: Long = 0L
+    @JvmField
     var isLoading = false
+    @JvmField
     var referralValidity: ReferralValidityModel? = null
+    @JvmField
     var phoneNumber = ""
     var deviceId = ""
+    @JvmField
     var otp = ""
 
     /**
@@ -90,8 +100,8 @@ class AuthenticationViewModel constructor(
         viewModelScope.launch {
 
             val body = OtpRequestBody(phoneNumber)
-            SendOtpCoroutine(authenticationRepository, body)
-                .flow()
+            @Suppress("UNCHECKED_CAST")
+            flow<NetworkResponse<OtpModel>> { authenticationRepository.sendOtpFlow(body, this as FlowCollector<NetworkResponse<*>>) }
                 .flowOn(authenticationRepository.dispatcher)
                 .collect(object : FlowCollector<NetworkResponse<OtpModel>> {
                     override suspend fun emit(value: NetworkResponse<OtpModel>) {

@@ -1,14 +1,17 @@
+@file:JvmName("LoginCoroutine")
+
 package authentication.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.constants.NetworkConstants
-import app.network.continuations.LoginCoroutine
+import app.network.continuations.login
 import app.util.AccountDialogs
 import com.velvalin.freemoney.pro.model.ErrorResponse
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.UserResponseModel
 import com.velvalin.freemoney.pro.network.request.LoginRequestBody
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -23,8 +26,8 @@ fun AuthenticationViewModel.login(otp: String) {
                 otp = otp.toInt(),
                 deviceId = deviceId
             )
-            LoginCoroutine(authenticationRepository, requestBody)
-                .flow()
+            @Suppress("UNCHECKED_CAST")
+            flow<NetworkResponse<UserResponseModel>> { (this as FlowCollector<NetworkResponse<*>>).login(authenticationRepository, requestBody) }
                 .flowOn(authenticationRepository.dispatcher)
                 .collect(object : FlowCollector<NetworkResponse<UserResponseModel>> {
                     override suspend fun emit(value: NetworkResponse<UserResponseModel>) {
@@ -44,6 +47,7 @@ fun AuthenticationViewModel.login(otp: String) {
                     }
                 })
         }.onFailure {
+            isLoading = false
             val response = ErrorResponse(NetworkConstants.defaultErrorMessage)
             loginResult.value = NetworkResponse.NetworkError<UserResponseModel>(null, response)
         }

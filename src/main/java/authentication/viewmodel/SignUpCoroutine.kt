@@ -1,19 +1,22 @@
+@file:JvmName("SignUpCoroutine")
+
 package authentication.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.network.continuations.SignupCoroutine
+import app.network.continuations.signupFlow
 import app.util.AccountDialogs
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.UserResponseModel
 import com.velvalin.freemoney.pro.network.request.SignUpRequestBody
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 fun AuthenticationViewModel.signup(
     firstName: String,
-    lastName: String,
-    email: String
+    email: String,
+    referralCode: String
 ) {
     viewModelScope.launch {
         // Uses the otp property, not a parameter. With no runCatching here, an empty or
@@ -23,13 +26,13 @@ fun AuthenticationViewModel.signup(
             phoneNumber = phoneNumber,
             otp = otp.toInt(),
             first_name = firstName,
-            last_name = lastName,
+            last_name = "",
             email = email,
-            referralCode = "",
+            referralCode = referralCode,
             deviceId = deviceId
         )
-        SignupCoroutine(authenticationRepository, requestBody)
-            .flow()
+        @Suppress("UNCHECKED_CAST")
+        flow<NetworkResponse<UserResponseModel>> { authenticationRepository.signupFlow(requestBody, this as FlowCollector<NetworkResponse<*>>) }
             .flowOn(authenticationRepository.dispatcher)
             .collect(object : FlowCollector<NetworkResponse<UserResponseModel>> {
                 override suspend fun emit(value: NetworkResponse<UserResponseModel>) {

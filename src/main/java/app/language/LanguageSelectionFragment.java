@@ -1,4 +1,4 @@
-package language;
+package app.language;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -16,11 +16,11 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BottomSheetBaseFragment;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -33,19 +33,21 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 import java.util.Locale;
 
-import ae.g_2;
+import kotlin.Pair;
 
-import a6.k_2;
+import kotlin.LazyKt;
 
-import f0.a_2;
+import androidx.core.content.ContextCompat;
 
-import h.b_2;
-import h.f_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.core.os.BundleKt;
 
-import viewmodel.LanguageSelectionViewModel;
+import language.LanguageSelectionViewModel;
 
-import le.j_2;
-import le.p_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import databinding.LanguageSelectionBinding;
 
@@ -66,68 +68,68 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
   * strings must stay identical.
   */
  public static final LanguageSelectionFragment newInstance(final LanguageSelectionType dataType) {
-        e_2.n(dataType, "dataType"); LanguageSelectionFragment fragment = new LanguageSelectionFragment();
-        Bundle args = f_2.a(new g_2[]{new g_2("LANGUAGE_SELECTION_TYPE", dataType)});
-        fragment.f0(args);
+        Intrinsics.checkNotNullParameter(dataType, "dataType"); LanguageSelectionFragment fragment = new LanguageSelectionFragment();
+        Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("LANGUAGE_SELECTION_TYPE", dataType)});
+        fragment.setArguments(args);
         return fragment;
     }
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        e_2.n(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_language_selection, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_language_selection, null, false);
         // missingId is updated before each lookup, so after a break it names the view that was
         // absent, and that name goes into the exception message.
         int missingId;
         // Each required child view is looked up in turn; the first one absent ends the lookup.
         lookup: {
             missingId = R.id.btn_close;
-            AppCompatImageButton btnClose = (AppCompatImageButton) b_2.h(view, R.id.btn_close);
+            AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
             if (btnClose == null) break lookup;
             missingId = R.id.btn_continue;
-            PrimaryActionButton btnContinue = (PrimaryActionButton) b_2.h(view, R.id.btn_continue);
+            PrimaryActionButton btnContinue = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_continue);
             if (btnContinue == null) break lookup;
             missingId = R.id.card_english;
-            MaterialRadioButton cardEnglish = (MaterialRadioButton) b_2.h(view, R.id.card_english);
+            MaterialRadioButton cardEnglish = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_english);
             if (cardEnglish == null) break lookup;
             missingId = R.id.card_hindi;
-            MaterialRadioButton cardHindi = (MaterialRadioButton) b_2.h(view, R.id.card_hindi);
+            MaterialRadioButton cardHindi = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_hindi);
             if (cardHindi == null) break lookup;
             missingId = R.id.checkbox;
-            MaterialCheckBox checkbox = (MaterialCheckBox) b_2.h(view, R.id.checkbox);
+            MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
             if (checkbox == null) break lookup;
             missingId = R.id.language_desc;
-            AppCompatTextView languageDesc = (AppCompatTextView) b_2.h(view, R.id.language_desc);
+            AppCompatTextView languageDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.language_desc);
             if (languageDesc == null) break lookup;
             missingId = R.id.layout_checkbox;
-            ConstraintLayout layoutCheckbox = (ConstraintLayout) b_2.h(view, R.id.layout_checkbox);
+            ConstraintLayout layoutCheckbox = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_checkbox);
             if (layoutCheckbox == null) break lookup;
             missingId = R.id.layout_language_cards;
-            ConstraintLayout layoutLanguageCards = (ConstraintLayout) b_2.h(view, R.id.layout_language_cards);
+            ConstraintLayout layoutLanguageCards = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_language_cards);
             if (layoutLanguageCards == null) break lookup;
             missingId = R.id.lottie_coin;
-            LottieAnimationView lottieCoin = (LottieAnimationView) b_2.h(view, R.id.lottie_coin);
+            LottieAnimationView lottieCoin = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_coin);
             if (lottieCoin == null) break lookup;
             missingId = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) b_2.h(view, R.id.scroll_view);
+            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
             if (scrollView == null) break lookup;
             missingId = R.id.tv_choose_language_text;
-            AppCompatTextView tvChooseLanguageText = (AppCompatTextView) b_2.h(view, R.id.tv_choose_language_text);
+            AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_choose_language_text);
             if (tvChooseLanguageText == null) break lookup;
             missingId = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
+            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
             if (tvTitle == null) break lookup;
             missingId = R.id.tv_tnc;
-            AppCompatTextView tvTnc = (AppCompatTextView) b_2.h(view, R.id.tv_tnc);
+            AppCompatTextView tvTnc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tnc);
             if (tvTnc == null) break lookup;
             missingId = R.id.tvt_sub_title;
-            AppCompatTextView tvtSubTitle = (AppCompatTextView) b_2.h(view, R.id.tvt_sub_title);
+            AppCompatTextView tvtSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvt_sub_title);
             if (tvtSubTitle == null) break lookup;
             // The layout root must be a PrimaryCard, or this cast throws ClassCastException.
             PrimaryCard primaryCard = (PrimaryCard) view;
             this.binding = new LanguageSelectionBinding(primaryCard, btnClose, btnContinue, cardEnglish, cardHindi, checkbox,
                     languageDesc, layoutCheckbox, layoutLanguageCards, lottieCoin, scrollView, tvChooseLanguageText, tvTitle,
                     tvTnc, tvtSubTitle);
-            e_2.m(primaryCard, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(primaryCard, "binding.root");
             return primaryCard;
         }
         // This line is reached only through a break, when some required child view is absent.
@@ -135,13 +137,13 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
     @Override
-    public void U(View view, Bundle savedInstanceState) {
-        e_2.n(view, "view");
-        super.U(view, savedInstanceState);
-        n0(false);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        setCancelable(false);
         LanguageSelectionViewModel viewModel = getViewModel();
         // Without an arguments bundle, the type stays null and no view is hidden.
-        Bundle bundle = this.u;
+        Bundle bundle = getArguments();
         viewModel.languageSelectionType = bundle == null ? null : (LanguageSelectionType)bundle.getParcelable("LANGUAGE_SELECTION_TYPE");
         LanguageSelectionType languageSelectionType = getViewModel().languageSelectionType;
         if (languageSelectionType != null) {
@@ -149,26 +151,26 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
             // also give up their layout space.
             switch (languageSelectionType) {
                 case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
-                    if (languageSelectionBinding$iv == null) e_2.x("binding");
-                    AppCompatImageButton btnClose = languageSelectionBinding$iv.btnClose; e_2.m(btnClose, "btnClose"); btnClose.setVisibility(8); break;
+                    if (languageSelectionBinding$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    AppCompatImageButton btnClose = languageSelectionBinding$iv.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(8); break;
                 }
                 case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
-                    if (languageSelectionBinding$iv == null) e_2.x("binding");
-                    AppCompatTextView appCompatTextView = languageSelectionBinding$iv.languageDesc; e_2.m(appCompatTextView, "languageDesc"); appCompatTextView.setVisibility(8);
-                    ConstraintLayout constraintLayout = languageSelectionBinding$iv.layoutCheckbox; e_2.m(constraintLayout, "layoutCheckbox"); constraintLayout.setVisibility(8); break;
+                    if (languageSelectionBinding$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    AppCompatTextView appCompatTextView = languageSelectionBinding$iv.languageDesc; Intrinsics.checkNotNullExpressionValue(appCompatTextView, "languageDesc"); appCompatTextView.setVisibility(8);
+                    ConstraintLayout constraintLayout = languageSelectionBinding$iv.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutCheckbox"); constraintLayout.setVisibility(8); break;
                 }
             }
         }
         // Only a code that passes the check against "hi" selects Hindi. Every other code,
         // including an unset one, falls back to English.
-        Languages selectedLanguage = e_2.f(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        Languages selectedLanguage = Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
         updateTexts(selectedLanguage);
     }
     @Override
     public void initViews() {
         LanguageSelectionBinding binding = this.binding;
-        if (binding == null) e_2.x("binding"); binding.tvTnc.setOnClickListener(new SheetClickListener(this, 0));
-        Languages defaultLang = e_2.f(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); binding.tvTnc.setOnClickListener(new SheetClickListener(this, 0));
+        Languages defaultLang = Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
         // Any value other than HINDI checks the English card, so exactly one card starts checked.
         switch (defaultLang) {
             default: { binding.cardEnglish.setChecked(true); 
@@ -190,7 +192,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
      * sheet shows the selected language whatever locale the rest of the screen uses.
      */
     public final void updateTexts(final Languages languages) {
-        Context context = this.n(); Resources localization = null;
+        Context context = this.getContext(); Resources localization = null;
         if (context != null) {
             String languageCode;
             switch (languages) {
@@ -211,7 +213,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         LanguageSelectionBinding $this$with$iv = this.binding;
         // If the context is gone by this point, the method returns before any text is set, so the
         // views keep their previous text.
-        if ($this$with$iv == null) e_2.x("binding"); Context itb = this.n(); if (itb == null) return;
+        if ($this$with$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); Context itb = this.getContext(); if (itb == null) return;
         $this$with$iv.tvTitle.setText(welcomeTitle);
         $this$with$iv.tvtSubTitle.setText(tagLine);
         $this$with$iv.tvChooseLanguageText.setText(languageLabel);
@@ -226,22 +228,22 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         StyleSpan router = new StyleSpan(1); int i = tncBuilder.length();
         tncBuilder.append(baseTncText); tncBuilder.setSpan(router, i, tncBuilder.length(), 17); tncBuilder.append(" ");
         // The color is resolved through itb, which has just been checked to be non-null.
-        int b = a_2.b(itb, R.color.secondaryTextColor);
+        int b = ContextCompat.getColor(itb, R.color.secondaryTextColor);
         ForegroundColorSpan ForegroundColor = new ForegroundColorSpan(b); int p = tncBuilder.length(); tncBuilder.append(privacyPolicy); tncBuilder.setSpan(ForegroundColor, p, tncBuilder.length(), 17);
         tncTextView.setText(new SpannedString(tncBuilder));
     }
     public final LanguageSelectionViewModel getViewModel() {
         return (LanguageSelectionViewModel) this.viewModel.getValue();
-    } public final ae.e_2 viewModel = k_2.C(ae.f_2.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
+    } public final kotlin.Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
 
     /**
      * Supplies the LanguageSelectionViewModel for the stored owner. d() passes that owner and the
      * view model class to the lookup.
      */
-    public static final class ViewModelInitializer extends j_2 implements ke.a_2 {
-        public final h0_2 viewModelStoreOwner;
+    public static final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
+        public final ViewModelStoreOwner viewModelStoreOwner;
         @Override
-        public Object d() { return vf.b_2.a(this.viewModelStoreOwner, null, p_2.a(LanguageSelectionViewModel.class), (ke.a_2)null); }
-        public ViewModelInitializer(final h0_2 viewModelStoreOwner, final gg.a_2 qualifier, final ke.a_2 function0) { super(0); this.viewModelStoreOwner = viewModelStoreOwner; }
+        public Object invoke() { return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(LanguageSelectionViewModel.class), this.viewModelStoreOwner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue(); }
+        public ViewModelInitializer(final ViewModelStoreOwner viewModelStoreOwner, final org.koin.core.qualifier.Qualifier qualifier, final kotlin.jvm.functions.Function0 function0) { super(0); this.viewModelStoreOwner = viewModelStoreOwner; }
     }
 }

@@ -1,0 +1,34 @@
+package app.profile;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import bindings.ProfileBinding;
+
+import com.approx.white.digicoinz.R;
+
+/**
+ * Clears the e-mail error as soon as the field is edited; the check runs again on save.
+ */
+public final class EmailTextWatcher implements TextWatcher {
+    public final ProfileBinding binding;
+    public final EditProfileFragment fragment;
+
+    public EmailTextWatcher(ProfileBinding binding, EditProfileFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        binding.layoutEmailId.errorTextView.setText(fragment.getString(R.string.empty));
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

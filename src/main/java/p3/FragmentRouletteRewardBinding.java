@@ -1,0 +1,35 @@
+package p3;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.helper.widget.Flow;
+import bindings.FieldBinding;
+import com.velvalin.freemoney.pro.view.PrimaryActionButton;
+import com.velvalin.freemoney.pro.view.PrimaryCard;
+
+/**
+ * Views of fragment_phone_entry (the mobile-number sheet); named after another layout, kept under the name its callers use.
+ */
+public final class FragmentRouletteRewardBinding {
+    public final PrimaryCard root;
+    public final PrimaryActionButton actionButton;
+    public final AppCompatImageView closeImageView;
+    public final Flow informationFlow;
+    public final FieldBinding phoneEntryEditText;
+    public final AppCompatTextView subTitleTextView;
+    public final AppCompatTextView titleTextView;
+
+    public FragmentRouletteRewardBinding(PrimaryCard root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, Flow informationFlow, FieldBinding phoneEntryEditText, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.closeImageView = closeImageView;
+        this.informationFlow = informationFlow;
+        this.phoneEntryEditText = phoneEntryEditText;
+        this.subTitleTextView = subTitleTextView;
+        this.titleTextView = titleTextView;
+    }
+
+    public PrimaryCard getRoot() {
+        return root;
+    }
+}

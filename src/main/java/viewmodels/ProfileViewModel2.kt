@@ -1,0 +1,68 @@
+package viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.base.UserViewModel
+import app.network.continuations.fetchTotalOffersTried
+import app.network.continuations.fetchTotalReferrals
+import app.network.continuations.fetchTotalVelvalinEarned
+import app.network.continuations.getProfileInfo
+import app.network.continuations.getTotalInrEarned
+import app.util.UserSession
+import com.velvalin.freemoney.pro.model.NetworkResponse
+import com.velvalin.freemoney.pro.model.ProfileInfoModel
+import com.velvalin.freemoney.pro.network.repository.ProfileRepository
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Profile dashboard state. ProfileFragment observes, in this order: the login state, the profile
+ * info, coins earned, INR earned, offers tried and referrals (ProfileDashboardCallback kinds 1-6).
+ */
+class ProfileViewModel2(val profileRepository: ProfileRepository) : UserViewModel() {
+    @JvmField
+    val useCaseProfileInfo: LiveData<Boolean> = loggedIn
+
+    @JvmField
+    val useCaseProfileCachedResponse = MutableLiveData<NetworkResponse<Any?>>()
+
+    @JvmField
+    val useCaseProfileResponse = MutableLiveData<NetworkResponse<Any?>>()
+
+    @JvmField
+    val useCaseTotalStatistics = MutableLiveData<NetworkResponse<Any?>>()
+
+    @JvmField
+    val useCaseTotalStatisticsCachedResponse = MutableLiveData<NetworkResponse<Any?>>()
+
+    @JvmField
+    val useCaseEditProfile = MutableLiveData<NetworkResponse<Any?>>()
+
+    /** The last profile shown; handed to the edit screen and replaced by its result. */
+    @JvmField
+    var profileInfo: ProfileInfoModel = ProfileInfoModel.DEFAULT
+
+    suspend fun fetchProfileInfo() {
+        collectInto(useCaseProfileCachedResponse) { getProfileInfo(profileRepository) }
+    }
+
+    suspend fun fetchStatistics() {
+        collectInto(useCaseProfileResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id) }
+        collectInto(useCaseTotalStatistics) { getTotalInrEarned(profileRepository) }
+        collectInto(useCaseTotalStatisticsCachedResponse) { fetchTotalOffersTried(profileRepository) }
+        collectInto(useCaseEditProfile) { fetchTotalReferrals(profileRepository) }
+    }
+
+    private suspend fun collectInto(
+        target: MutableLiveData<NetworkResponse<Any?>>,
+        block: suspend FlowCollector<NetworkResponse<Any?>>.() -> Unit
+    ) {
+        flow(block).collect {
+            val value = it
+            if (target === useCaseProfileCachedResponse && value is NetworkResponse.Success) {
+                (value.value as? ProfileInfoModel)?.let { info -> profileInfo = info }
+            }
+            target.value = value
+        }
+    }
+}
