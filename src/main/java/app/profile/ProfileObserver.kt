@@ -2,6 +2,7 @@ package app.profile
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Parcelable
 import androidx.lifecycle.Observer
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.model.NetworkResponse
@@ -66,7 +67,7 @@ class ProfileObserver(
                         // The updated profile goes back to the profile screen first.
                         editProfileFragment.activity?.setResult(
                             Activity.RESULT_OK,
-                            Intent().putExtra("PROFILE_INFO", editProfileFragment.viewModel.profileInfo.value)
+                            Intent().putExtra("PROFILE_INFO", editProfileFragment.viewModel.profileInfo.value as Parcelable?)
                         )
                         editProfileFragment.activity?.onBackPressed()
 
@@ -83,6 +84,8 @@ class ProfileObserver(
                     is NetworkResponse.EmptyResponseError -> {
                         editProfileFragment.showError(editProfileFragment.getString(R.string.something_went_wrong))
                     }
+
+                    null -> {}
 
                 }
             }

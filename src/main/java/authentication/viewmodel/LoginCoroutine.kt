@@ -3,7 +3,7 @@
 package authentication.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.constants.NetworkConstants
+import app.network.NetworkConstants
 import app.network.continuations.login
 import app.util.AccountDialogs
 import com.velvalin.freemoney.pro.model.ErrorResponse
