@@ -1,5 +1,15 @@
 package app.dailyreward;
 
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import di.KoinResolver;
+import androidx.viewbinding.ViewBindings;
 import a6.k_2;
 
 import android.content.DialogInterface;
@@ -16,8 +26,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.dailycheckin.DailyCheckinAdapter;
-import analytics.AnalyticsHolder;
-import analytics.DailyRewardEvents;
+import events.AnalyticsHolder;
+import events.DailyRewardEvents;
 import app.base.BaseBottomSheetDialog;
 import app.ui.clicks.ClickDispatcher;
 import com.approx.white.digicoinz.R;
@@ -34,16 +44,16 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public final EventLogger eventTracker;
     public final ErrorView.ErrorViewListener errorViewListener;
 
-    public final ae.e_2 viewModel;
+    public final Lazy viewModel;
     public static final int DEFAULT_POSITION = 0;
 
     public DailyCheckinRewardsFragment() {
         AnalyticsHolder analyticsHolder = AnalyticsHolder.INSTANCE;
         this.eventTracker = AnalyticsHolder.eventLogger;
-        this.viewModel = k_2.C(ae.f_2.SYNCHRONIZED, new ViewModelLazyInit(this, null, null));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, null));
         this.errorViewListener = new ErrorView.ErrorViewListener() {
             @Override
-            public void onRetry() {
+            public void onActionClick() {
                 // Retry refetches through the same view model instance the observers are bound to.
                 DailyCheckinRewardsFragment.this.getViewModel().fetchDailyRewardsStatus();
             }
@@ -82,11 +92,11 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         DailyRewardStatusBinding dailyRewardStatusBinding = fragment.binding;
         // binding is set only in J, so calling this before the view exists ends in this branch.
         if (dailyRewardStatusBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
-        c7.e_2.m(errorView, "errorView");
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         // 0 is View.VISIBLE.
         errorView.setVisibility(0);
         ((ErrorView) dailyRewardStatusBinding.errorView).setLottie(lottieRes);
@@ -97,45 +107,45 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     }
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c7.e_2.n(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The container is not used as parent and nothing is attached here; the returned root is
         // placed by the caller.
-        View view = r().inflate(R.layout.fragment_daily_checkin_rewards, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_daily_checkin_rewards, null, false);
         // Each lookup records its id first so a missing view can be reported by name
         int missingId = R.id.btn_close;
-        AppCompatButton btnClose = (AppCompatButton) h.b_2.h(view, R.id.btn_close);
+        AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose != null) {
             missingId = R.id.error_view;
-            ErrorView errorView = (ErrorView) h.b_2.h(view, R.id.error_view);
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
             if (errorView != null) {
                 missingId = R.id.layout_streak;
-                ConstraintLayout layoutStreak = (ConstraintLayout) h.b_2.h(view, R.id.layout_streak);
+                ConstraintLayout layoutStreak = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_streak);
                 if (layoutStreak != null) {
                     missingId = R.id.loading_view;
-                    ShimmerLoadingView loadingView = (ShimmerLoadingView) h.b_2.h(view, R.id.loading_view);
+                    ShimmerLoadingView loadingView = (ShimmerLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view);
                     if (loadingView != null) {
                         missingId = R.id.rv_daily_checkin_rewards;
-                        RecyclerView rvDailyCheckinRewards = (RecyclerView) h.b_2.h(view, R.id.rv_daily_checkin_rewards);
+                        RecyclerView rvDailyCheckinRewards = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rv_daily_checkin_rewards);
                         if (rvDailyCheckinRewards != null) {
                             missingId = R.id.tv_desc_text;
-                            AppCompatTextView tvDescText = (AppCompatTextView) h.b_2.h(view, R.id.tv_desc_text);
+                            AppCompatTextView tvDescText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_desc_text);
                             if (tvDescText != null) {
                                 missingId = R.id.tv_next_reward_text;
-                                AppCompatTextView tvNextRewardText = (AppCompatTextView) h.b_2.h(view, R.id.tv_next_reward_text);
+                                AppCompatTextView tvNextRewardText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_next_reward_text);
                                 if (tvNextRewardText != null) {
                                     missingId = R.id.tv_next_reward_time_value;
-                                    AppCompatTextView tvNextRewardTimeValue = (AppCompatTextView) h.b_2.h(view, R.id.tv_next_reward_time_value);
+                                    AppCompatTextView tvNextRewardTimeValue = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_next_reward_time_value);
                                     if (tvNextRewardTimeValue != null) {
                                         missingId = R.id.tv_your_reward_text;
-                                        AppCompatTextView tvYourRewardText = (AppCompatTextView) h.b_2.h(view, R.id.tv_your_reward_text);
+                                        AppCompatTextView tvYourRewardText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_your_reward_text);
                                         if (tvYourRewardText != null) {
                                             // The layout root must be a PrimaryCard, or this cast
                                             // throws before the binding is stored.
                                             this.binding = new DailyRewardStatusBinding((PrimaryCard) view, btnClose, errorView, layoutStreak,
                                                     loadingView, rvDailyCheckinRewards, tvDescText, tvNextRewardText, tvNextRewardTimeValue, tvYourRewardText);
                                             PrimaryCard root = this.binding.getRoot();
-                                            c7.e_2.m(root, "binding.root");
+                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                             return root;
                                         }
                                     }
@@ -153,39 +163,39 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     }
 
     @Override
-    public void U(View view, Bundle savedInstanceState) {
-        c7.e_2.n(view, "view");
-        super.U(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         DailyRewardsViewModel rewardsViewModel = getViewModel();
         // A new adapter is made on every view creation, so a recreated view never keeps items from
         // an earlier one.
         this.adapter = new DailyCheckinAdapter();
         DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
         if (dailyRewardStatusBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) dailyRewardStatusBinding.rvDailyCheckinRewards).setLayoutManager(new GridLayoutManager(n(), 3));
+        ((RecyclerView) dailyRewardStatusBinding.rvDailyCheckinRewards).setLayoutManager(new GridLayoutManager(getContext(), 3));
         RecyclerView recyclerView = (RecyclerView) dailyRewardStatusBinding.rvDailyCheckinRewards;
         DailyCheckinAdapter dailyCheckinAdapter = this.adapter;
         if (dailyCheckinAdapter == null) {
-            c7.e_2.x("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(dailyCheckinAdapter);
         // The view model is initialised before the first fetch is started.
-        rewardsViewModel.initialize(u);
+        rewardsViewModel.restoreFromBundle(getArguments());
         rewardsViewModel.fetchDailyRewardsStatus();
     }
 
     public final void hideLoading() {
         DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
         if (dailyRewardStatusBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) dailyRewardStatusBinding.loadingView;
-        c7.e_2.m(shimmerLoadingView, "loadingView");
+        Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
         // 8 is View.GONE, so the loader takes no space in the layout.
         shimmerLoadingView.setVisibility(8);
     }
@@ -193,11 +203,11 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public final void hideError() {
         DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
         if (dailyRewardStatusBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
-        c7.e_2.m(errorView, "errorView");
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         // GONE rather than hidden, so the error view frees its space for the streak layout.
         errorView.setVisibility(8);
     }
@@ -205,29 +215,29 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public final void hideStreakLayout() {
         DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
         if (dailyRewardStatusBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View layoutStreak = dailyRewardStatusBinding.layoutStreak;
-        c7.e_2.m(layoutStreak, "layoutStreak");
+        Intrinsics.checkNotNullExpressionValue(layoutStreak, "layoutStreak");
         // Hidden whenever an error is shown, so stale streak data is not displayed beside it.
         layoutStreak.setVisibility(8);
     }
 
-    public static final class ViewModelLazyInit extends le.j_2 implements ke.a_2 {
+    public static final class ViewModelLazyInit extends Lambda implements Function0 {
         public final ViewModelStoreOwner viewModelStoreOwner;
 
         /**
          * qualifier and parameters are not stored; d() always passes null in their place.
          */
-        public ViewModelLazyInit(ViewModelStoreOwner viewModelStoreOwner, gg.a_2 qualifier, ke.a_2 parameters) {
+        public ViewModelLazyInit(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.viewModelStoreOwner = viewModelStoreOwner;
         }
 
         @Override
-        public Object d() {
-            return vf.b_2.a(this.viewModelStoreOwner, null, le.p_2.a(DailyRewardsViewModel.class), null);
+        public Object invoke() {
+            return KoinResolver.getViewModel(this.viewModelStoreOwner, null, Reflection.getOrCreateKotlinClass(DailyRewardsViewModel.class), null);
         }
     }
 
@@ -236,16 +246,16 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         DailyRewardsViewModel viewModel = getViewModel();
         // The second argument selects the stream: 0 for streaks, 1 for status, 2 for messages;
         // each observer is tied to z().
-        viewModel.streaksLiveData.e(z(), new DailyRewardStatusObserver(this, 0));
-        viewModel.statusLiveData.e(z(), new DailyRewardStatusObserver(this, 1));
-        viewModel.messageLiveData.e(z(), new DailyRewardStatusObserver(this, 2));
+        viewModel.streaksLiveData.observe(getViewLifecycleOwner(), new DailyRewardStatusObserver(this, 0));
+        viewModel.statusLiveData.observe(getViewLifecycleOwner(), new DailyRewardStatusObserver(this, 1));
+        viewModel.messageLiveData.observe(getViewLifecycleOwner(), new DailyRewardStatusObserver(this, 2));
     }
 
     @Override // app.base.BaseBottomSheetDialog
     public void initDialogViews() {
         DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
         if (dailyRewardStatusBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AppCompatButton) dailyRewardStatusBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
@@ -253,7 +263,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        c7.e_2.n(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // Logged after the base dismiss handling, once per dismiss.
         this.eventTracker.log(DailyRewardEvents.DIALOG_DISMISSED);

@@ -2,9 +2,12 @@ package app.dailyreward;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
-import helpers.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -30,13 +33,13 @@ public final class DailyRewardClickListener implements View.OnClickListener {
                             // Throws if the fragment has no view model.
                             Objects.requireNonNull(viewModel);
                             // starts the claim request in the view model's scope
-                            f6.a_2.B(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new ClaimDailyRewardContinuation(viewModel, null), 3, null);
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimDailyRewardContinuation(viewModel, null));
                             return;
                 }
-                default: {n_2 bottomSheetDialogFragment = fragment;
+                default: {DialogFragment bottomSheetDialogFragment = fragment;
                         int flag = DailyRewardCongratsFragment.DEFAULT_FLAG;
                         Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
-                        bottomSheetDialogFragment.j0();
+                        bottomSheetDialogFragment.dismiss();
                         return;
                 }
         }

@@ -1,5 +1,7 @@
 package app.dailyreward;
 
+import org.koin.core.qualifier.Qualifier;
+import kotlin.LazyKt;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -8,7 +10,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseBottomSheetDialog;
 
@@ -24,7 +26,7 @@ import di.KoinResolver;
 import events.AnalyticsHolder;
 import events.DailyRewardEvents;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -33,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import logging.EventLogger;
+import events.EventLogger;
 
 import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
 
@@ -47,18 +49,18 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
      * The view model is resolved on the first getViewModel call and not at construction.
      * SYNCHRONIZED makes concurrent first calls share one instance.
      */
-    public final Lazy viewModelLazy = a6.k_2.C(LazyThreadSafetyMode.SYNCHRONIZED, new RewardViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new RewardViewModelProvider(this, null, null));
     public final EventLogger analytics;
 
     public static final class RewardViewModelProvider extends Lambda implements Function0 {
-        public final h0_2 owner;
+        public final ViewModelStoreOwner owner;
 
         @Override // kotlin.jvm.functions.Function0
         public Object invoke() {
             return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(DailyRewardsViewModel.class), null);
         }
 
-        public RewardViewModelProvider(h0_2 owner, gg.a_2 qualifier, Function0 function0) {
+        public RewardViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
             super(0);
             this.owner = owner;
         }
@@ -79,28 +81,28 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
         // id always holds the view currently being looked up, so the exception names the first
         // missing child.
         int id = R.id.btn_claim_reward;
-        PrimaryActionButton claimButton = (PrimaryActionButton) ViewFinder.findChildViewById(root, R.id.btn_claim_reward);
+        PrimaryActionButton claimButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, R.id.btn_claim_reward);
         if (claimButton != null) {
             id = R.id.btn_close;
-            AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findChildViewById(root, R.id.btn_close);
+            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.btn_close);
             if (closeButton != null) {
                 id = R.id.desc;
-                AppCompatTextView desc = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.desc);
+                AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.desc);
                 if (desc != null) {
                     id = R.id.lottie_coin;
-                    LottieAnimationView lottieCoin = (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.lottie_coin);
+                    LottieAnimationView lottieCoin = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_coin);
                     if (lottieCoin != null) {
                         id = R.id.lottie_reward;
-                        LottieAnimationView lottieReward = (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.lottie_reward);
+                        LottieAnimationView lottieReward = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_reward);
                         if (lottieReward != null) {
                             id = R.id.sub_title;
-                            AppCompatTextView subTitle = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.sub_title);
+                            AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.sub_title);
                             if (subTitle != null) {
                                 id = R.id.title;
-                                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.title);
+                                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.title);
                                 if (title != null) {
                                     id = R.id.tv_balance_in_velvalin_value;
-                                    AppCompatTextView balanceValue = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.tv_balance_in_velvalin_value);
+                                    AppCompatTextView balanceValue = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_balance_in_velvalin_value);
                                     if (balanceValue != null) {
                                         // binding is assigned only after all eight children are
                                         // found. Until then every method that uses it throws.
@@ -121,11 +123,11 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
     }
 
     @Override
-    public void P() {
-        S = true;
+    public void onPause() {
+        super.onPause();
         DailyRewardCongratsBinding binding = this.binding;
         if (binding != null) {
-            ((LottieAnimationView) binding.lottieReward).c();
+            ((LottieAnimationView) binding.lottieReward).cancelAnimation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -137,7 +139,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DailyRewardsViewModel viewModel = getViewModel();
-        Bundle bundle = this.u;
+        Bundle bundle = getArguments();
         viewModel.restoreFromBundle(bundle);
     }
 

@@ -1,5 +1,6 @@
 package app.dailyreward;
 
+import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -60,7 +61,7 @@ public final class DailyRewardObserver implements Observer {
                                     AnalyticsTracker.analytics.logEvent("daily_checkin_claimed", bundle);
                                     ((LottieAnimationView) binding.lottieReward).setAnimation(R.raw.daily_reward_after_claim_lottie);
                                     ((LottieAnimationView) binding.lottieReward).setRepeatCount(0);
-                                    ((LottieAnimationView) binding.lottieReward).i();
+                                    ((LottieAnimationView) binding.lottieReward).playAnimation();
                                     // After a successful claim the button stays disabled, so it
                                     // cannot be pressed for a second claim.
                                     binding.btnClaimReward.setLoading(false);
@@ -69,7 +70,7 @@ public final class DailyRewardObserver implements Observer {
                                     // the listener is added straight to the animator's listener set
                                     LottieAnimationView rewardAnimation = (LottieAnimationView) binding.lottieReward;
                                     ClaimAnimationListener listener = new ClaimAnimationListener(this$0);
-                                    rewardAnimation.w.r.q.add(listener);
+                                    rewardAnimation.addAnimatorListener(listener);
                                 } else if (response instanceof NetworkResponse.EmptyResponseError) {
                                     binding.btnClaimReward.setLoading(false);
                                     // An empty response shows the generic error message and
@@ -88,7 +89,7 @@ public final class DailyRewardObserver implements Observer {
                                         str = this$0.getString(R.string.something_went_wrong);
                                         Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.something_went_wrong)");
                                     }
-                                    AppUtils.showToastMessage(this$0, str, 0, 2);
+                                    AppUtils.showToast(this$0, str, 0, 2);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,9 +111,9 @@ public final class DailyRewardObserver implements Observer {
                             List streaks = status == null ? null : status.getStreaks();
                             DailyRewardStatusModel currentStatus = viewModel.dailyStatus;
                             // This gives a 1-based day inside the streak cycle. For example,
-                            // streak 9 with 7 entries gives 9 % 7 + 1 = 3. It needs a non-empty
-                            // streak list because the list size is the divisor.
-                            int day = ((currentStatus == null ? 0 : currentStatus.getCurrentStreak()) % (streaks == null ? 0 : streaks.size())) + 1;
+                            // streak 9 with 7 entries gives 9 % 7 + 1 = 3.
+                            // An empty streak list gives day 0, which matches no entry.
+                            int day = (streaks == null || streaks.isEmpty()) ? 0 : ((currentStatus == null ? 0 : currentStatus.getCurrentStreak()) % streaks.size()) + 1;
                             DailyRewardStatusModel.Streak currentStreak = null;
                             if (streaks != null) {
                                 Iterator it = streaks.iterator();
@@ -132,7 +133,7 @@ public final class DailyRewardObserver implements Observer {
                             ValueModel payout = currentStreak != null ? currentStreak.getPayout() : null;
                             String d = AppUtils.formatAmount(payout != null ? payout.getAmount() : null);
                             CharSequence charSequence = d;
-                            int indexOf = se.l_2.O(d, ".", 0, false, 6);
+                            int indexOf = StringsKt.indexOf(d, ".", 0, false);
                             // Without a match the amount is shown as plain text with no span.
                             if (indexOf == -1) {
                                 charSequence = SpannableString.valueOf(d);

@@ -1,15 +1,16 @@
 package app.dailyreward;
 
+import org.koin.core.qualifier.Qualifier;
+import kotlin.LazyKt;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseBottomSheetDialog;
 
-import callbacks.ForwardingCallback;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
@@ -18,7 +19,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import di.KoinResolver;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -38,7 +39,7 @@ import viewbinding.GameItemBinding;
 public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     public static final int DEFAULT_FLAG;
     public GameItemBinding binding;
-    public final Lazy viewModelLazy = a6.k_2.C(LazyThreadSafetyMode.SYNCHRONIZED, new StatusViewModelProvider(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StatusViewModelProvider(this, null, null));
     /**
      * Retrying repeats the same fetch that runs in onViewCreated.
      */
@@ -51,14 +52,14 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     };
 
     public static final class StatusViewModelProvider extends Lambda implements Function0 {
-        public final h0_2 owner;
+        public final ViewModelStoreOwner owner;
 
         @Override // kotlin.jvm.functions.Function0
         public Object invoke() {
             return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(DailyRewardsViewModel.class), null);
         }
 
-        public StatusViewModelProvider(h0_2 owner, gg.a_2 qualifier, Function0 function0) {
+        public StatusViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
             super(0);
             this.owner = owner;
         }
@@ -101,7 +102,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
             ((ErrorView) binding.errorView).setImage(imageRes);
             ((ErrorView) binding.errorView).setErrorTitle(title);
             ((ErrorView) binding.errorView).setErrorDesc(description);
-            ((ErrorView) binding.errorView).setActionButton(actionText, fragment.retryListener);
+            ((ErrorView) binding.errorView).setAction(actionText, fragment.retryListener);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -115,10 +116,10 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         View root = getLayoutInflater().inflate(R.layout.fragment_daily_reward_status, null, false);
         // id follows each lookup so the exception names the missing view.
         int id = R.id.error_view;
-        ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(root, R.id.error_view);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewFinder.findChildViewById(root, R.id.loading_view);
+            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(root, R.id.loading_view);
             if (verticalLoadingView != null) {
                 this.binding = new GameItemBinding((PrimaryCard) root, errorView, verticalLoadingView);
                 PrimaryCard primaryCard = (PrimaryCard) root;

@@ -17,6 +17,7 @@ import databinding.DailyRewardStatusBinding;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * kind 0 fills the adapter with the streak list, kind 1 switches views for a network response, and
@@ -42,7 +43,7 @@ public final class DailyRewardStatusObserver implements Observer {
 						// replaces the adapter's items and notifies its observers
 						adapter.items.clear();
 						adapter.items.addAll(streaks);
-						adapter.a.b();
+						adapter.notifyDataSetChanged();
 					} else {
 						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
@@ -83,7 +84,7 @@ public final class DailyRewardStatusObserver implements Observer {
 									title = this$0.getString(R.string.network_error_title);
 									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.network_error_title)");
 									ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
-									message = String.valueOf(error == null ? null : error.getError());
+									message = error == null || error.getError() == null ? this$0.getString(R.string.something_went_wrong) : error.getError();
 									imageRes = R.drawable.ic_no_internet;
 								} else {
 									// Any other response type leaves the views as they are.
@@ -113,7 +114,7 @@ public final class DailyRewardStatusObserver implements Observer {
 							// When str is null or the call on it returns true, both labels are set
 							// to GONE (8) and any earlier time text stays in place. Otherwise both
 							// are shown with the new time.
-							if (str == null || se.h_2.A(str)) {
+							if (str == null || StringsKt.isBlank(str)) {
 								visibility = 8;
 							} else {
 								((AppCompatTextView) binding.tvNextRewardTimeValue).setText(str);

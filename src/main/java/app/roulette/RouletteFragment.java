@@ -1,6 +1,16 @@
 package app.roulette;
 
-import androidx.lifecycle.h0_2;
+import org.koin.core.qualifier.Qualifier;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import di.KoinResolver;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelStoreOwner;
 import app.base.BaseFragment;
 import databinding.FragmentRouletteBinding;
 import viewmodel.RouletteViewModel;
@@ -37,7 +47,7 @@ public final class RouletteFragment extends BaseFragment {
      * getViewModel reads through this delegate. The initializer class below supplies the instance,
      * and SYNCHRONIZED is the mode it is set up with.
      */
-    public final ae.e_2 viewModel$delegate = a6.k_2.C(ae.f_2.SYNCHRONIZED, new ViewModelLazyInitializer(this, null, null));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInitializer(this, null, null));
 
     /**
      * Given to the error view as its action in showError$default, so the error button calls retry
@@ -51,120 +61,120 @@ public final class RouletteFragment extends BaseFragment {
     };
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c7.e_2.n(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The container argument is not used. The layout is inflated without a parent and without
         // attaching, and its root is returned to the caller.
-        View view = r().inflate(R.layout.fragment_roulette, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_roulette, null, false);
         // Holds the id of the view being looked up, so a missing one can be reported by name
         int id = R.id.body;
         // Each lookup sets id before it runs, so a break leaves id naming the view that was null.
         // Keep that order when adding views.
         missing:
         {
-            ConstraintLayout body = (ConstraintLayout) h.b_2.h(view, R.id.body);
+            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.body);
             if (body == null) {
                 break missing;
             }
             id = R.id.btnBack;
-            ImageButton btnBack = (ImageButton) h.b_2.h(view, R.id.btnBack);
+            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack == null) {
                 break missing;
             }
             id = R.id.btnSpinTheWheel;
-            PrimaryActionButton btnSpinTheWheel = (PrimaryActionButton) h.b_2.h(view, R.id.btnSpinTheWheel);
+            PrimaryActionButton btnSpinTheWheel = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btnSpinTheWheel);
             if (btnSpinTheWheel == null) {
                 break missing;
             }
             id = R.id.buttonLayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) h.b_2.h(view, R.id.buttonLayout);
+            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.buttonLayout);
             if (buttonLayout == null) {
                 break missing;
             }
             id = R.id.errorView;
-            ErrorView errorView = (ErrorView) h.b_2.h(view, R.id.errorView);
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.errorView);
             if (errorView == null) {
                 break missing;
             }
             id = R.id.flowSpinCost;
-            Flow flowSpinCost = (Flow) h.b_2.h(view, R.id.flowSpinCost);
+            Flow flowSpinCost = (Flow) ViewBindings.findChildViewById(view, R.id.flowSpinCost);
             if (flowSpinCost == null) {
                 break missing;
             }
             id = R.id.header;
-            ConstraintLayout header = (ConstraintLayout) h.b_2.h(view, R.id.header);
+            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.header);
             if (header == null) {
                 break missing;
             }
             id = R.id.imgVelvalin;
-            AppCompatImageView imgVelvalin = (AppCompatImageView) h.b_2.h(view, R.id.imgVelvalin);
+            AppCompatImageView imgVelvalin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgVelvalin);
             if (imgVelvalin == null) {
                 break missing;
             }
             id = R.id.loadingView;
-            VerticalLoadingView loadingView = (VerticalLoadingView) h.b_2.h(view, R.id.loadingView);
+            VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
             if (loadingView == null) {
                 break missing;
             }
             id = R.id.lottie;
-            LottieAnimationView lottie = (LottieAnimationView) h.b_2.h(view, R.id.lottie);
+            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
             if (lottie == null) {
                 break missing;
             }
             id = R.id.nextSpinText;
-            AppCompatTextView nextSpinText = (AppCompatTextView) h.b_2.h(view, R.id.nextSpinText);
+            AppCompatTextView nextSpinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.nextSpinText);
             if (nextSpinText == null) {
                 break missing;
             }
             id = R.id.nextSpinTimeLayout;
-            ConstraintLayout nextSpinTimeLayout = (ConstraintLayout) h.b_2.h(view, R.id.nextSpinTimeLayout);
+            ConstraintLayout nextSpinTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nextSpinTimeLayout);
             if (nextSpinTimeLayout == null) {
                 break missing;
             }
             id = R.id.spin_and_win_desc;
-            AppCompatTextView spinAndWinDesc = (AppCompatTextView) h.b_2.h(view, R.id.spin_and_win_desc);
+            AppCompatTextView spinAndWinDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.spin_and_win_desc);
             if (spinAndWinDesc == null) {
                 break missing;
             }
             id = R.id.spin_and_win_title;
-            AppCompatTextView spinAndWinTitle = (AppCompatTextView) h.b_2.h(view, R.id.spin_and_win_title);
+            AppCompatTextView spinAndWinTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.spin_and_win_title);
             if (spinAndWinTitle == null) {
                 break missing;
             }
             id = R.id.spinnerWheel;
-            AppCompatImageView spinnerWheel = (AppCompatImageView) h.b_2.h(view, R.id.spinnerWheel);
+            AppCompatImageView spinnerWheel = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.spinnerWheel);
             if (spinnerWheel == null) {
                 break missing;
             }
             id = R.id.spinningWheel;
-            LuckyWheel spinningWheel = (LuckyWheel) h.b_2.h(view, R.id.spinningWheel);
+            LuckyWheel spinningWheel = (LuckyWheel) ViewBindings.findChildViewById(view, R.id.spinningWheel);
             if (spinningWheel == null) {
                 break missing;
             }
             id = R.id.toolbar_title;
-            AppCompatTextView toolbarTitle = (AppCompatTextView) h.b_2.h(view, R.id.toolbar_title);
+            AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
             if (toolbarTitle == null) {
                 break missing;
             }
             id = R.id.tvNextSpinInSec;
-            AppCompatTextView tvNextSpinInSec = (AppCompatTextView) h.b_2.h(view, R.id.tvNextSpinInSec);
+            AppCompatTextView tvNextSpinInSec = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNextSpinInSec);
             if (tvNextSpinInSec == null) {
                 break missing;
             }
             id = R.id.tvSpinCost;
-            AppCompatTextView tvSpinCost = (AppCompatTextView) h.b_2.h(view, R.id.tvSpinCost);
+            AppCompatTextView tvSpinCost = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSpinCost);
             if (tvSpinCost == null) {
                 break missing;
             }
             id = R.id.tvSpinCostTitle;
-            AppCompatTextView tvSpinCostTitle = (AppCompatTextView) h.b_2.h(view, R.id.tvSpinCostTitle);
+            AppCompatTextView tvSpinCostTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSpinCostTitle);
             if (tvSpinCostTitle == null) {
                 break missing;
             }
             id = R.id.walletLayout;
             // walletLayout is an included layout. It is only checked for presence here, then bound
             // through its own binding class.
-            View walletView = h.b_2.h(view, R.id.walletLayout);
+            View walletView = ViewBindings.findChildViewById(view, R.id.walletLayout);
             if (walletView == null) {
                 break missing;
             }
@@ -175,7 +185,7 @@ public final class RouletteFragment extends BaseFragment {
                     errorView, flowSpinCost, header, imgVelvalin, loadingView, lottie, nextSpinText,
                     nextSpinTimeLayout, spinAndWinDesc, spinAndWinTitle, spinnerWheel, spinningWheel,
                     toolbarTitle, tvNextSpinInSec, tvSpinCost, tvSpinCostTitle, walletLayout);
-            c7.e_2.m(root, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
         // Reached only through a break. When every view is found, the method has already returned.
@@ -190,7 +200,7 @@ public final class RouletteFragment extends BaseFragment {
         // binding is assigned only in J, so this and the other methods here expect J to have run
         // first.
         if (fragmentRouletteBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteBinding = null;
         }
         // Drops the wheel's reach-the-target callback so it no longer refers back to this
@@ -202,7 +212,7 @@ public final class RouletteFragment extends BaseFragment {
     public void initFragmentViews() {
         FragmentRouletteBinding fragmentRouletteBinding = this.binding;
         if (fragmentRouletteBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteBinding = null;
         }
         // The second argument tells the shared listener which view was tapped: 0 is spin, 1 is
@@ -217,10 +227,10 @@ public final class RouletteFragment extends BaseFragment {
         RouletteViewModel viewModel = getViewModel();
         // The three data streams are observed with the owner returned by z(), while events uses
         // the fragment itself. The index 0 to 3 selects the handler for each.
-        viewModel.rouletteData.e(z(), new RouletteObserver(this, 0));
-        viewModel.spinData.e(z(), new RouletteObserver(this, 1));
-        viewModel.walletData.e(z(), new RouletteObserver(this, 2));
-        viewModel.events.e(this, new RouletteObserver(this, 3));
+        viewModel.rouletteData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 0));
+        viewModel.spinData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 1));
+        viewModel.walletData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 2));
+        viewModel.events.observe(this, new RouletteObserver(this, 3));
     }
 
     public final RouletteViewModel getViewModel() {
@@ -248,11 +258,11 @@ public final class RouletteFragment extends BaseFragment {
         }
         FragmentRouletteBinding fragmentRouletteBinding = rouletteFragment.binding;
         if (fragmentRouletteBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteBinding = null;
         }
         View errorView = fragmentRouletteBinding.errorView;
-        c7.e_2.m(errorView, "errorView");
+        Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         // 0 is View.VISIBLE and 8 is View.GONE. Only the error view stays visible, and loading and
         // body are removed from layout.
         errorView.setVisibility(0);
@@ -262,31 +272,31 @@ public final class RouletteFragment extends BaseFragment {
         fragmentRouletteBinding.errorView.setErrorDesc(errorDesc);
         fragmentRouletteBinding.errorView.setAction(btnText, rouletteFragment.retryListener);
         View loadingView = fragmentRouletteBinding.loadingView;
-        c7.e_2.m(loadingView, "loadingView");
+        Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
         loadingView.setVisibility(8);
         View body = fragmentRouletteBinding.body;
-        c7.e_2.m(body, "body");
+        Intrinsics.checkNotNullExpressionValue(body, "body");
         body.setVisibility(8);
     }
 
     // Resolves the roulette view model for the given owner from the dependency container
-    public static final class ViewModelLazyInitializer extends le.j_2 implements ke.a_2 {
-        public final h0_2 owner;
+    public static final class ViewModelLazyInitializer extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
 
         /**
          * qualifier and parameters are accepted but not kept. Only the owner is stored for the
          * lookup in d().
          */
-        public ViewModelLazyInitializer(h0_2 owner, gg.a_2 qualifier, ke.a_2 parameters) {
+        public ViewModelLazyInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
 
         @Override
-        public Object d() {
+        public Object invoke() {
             // Asks for a RouletteViewModel bound to the stored owner, with null for the other
             // arguments.
-            return vf.b_2.a(this.owner, null, le.p_2.a(RouletteViewModel.class), null);
+            return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(RouletteViewModel.class), null);
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.roulette;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -26,41 +29,41 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
     public FragmentRouletteRewardBinding binding;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        c7.e_2.n(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_roulette_reward, null, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = getLayoutInflater().inflate(R.layout.fragment_roulette_reward, null, false);
         // Holds the id of the view being looked up, so a missing one can be reported by name
         int id = R.id.btnClose;
         // id is set before each lookup, so the error after the block names the first view that was
         // null.
         missing:
         {
-            AppCompatImageView btnClose = (AppCompatImageView) h.b_2.h(view, R.id.btnClose);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
             if (btnClose == null) {
                 break missing;
             }
             id = R.id.cardView;
-            MaterialCardView cardView = (MaterialCardView) h.b_2.h(view, R.id.cardView);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView == null) {
                 break missing;
             }
             id = R.id.imgVelvalin;
-            AppCompatImageView imgVelvalin = (AppCompatImageView) h.b_2.h(view, R.id.imgVelvalin);
+            AppCompatImageView imgVelvalin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgVelvalin);
             if (imgVelvalin == null) {
                 break missing;
             }
             id = R.id.rewardDesc;
-            AppCompatTextView rewardDesc = (AppCompatTextView) h.b_2.h(view, R.id.rewardDesc);
+            AppCompatTextView rewardDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rewardDesc);
             if (rewardDesc == null) {
                 break missing;
             }
             id = R.id.tvVelvalinWon;
-            AppCompatTextView tvVelvalinWon = (AppCompatTextView) h.b_2.h(view, R.id.tvVelvalinWon);
+            AppCompatTextView tvVelvalinWon = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVelvalinWon);
             if (tvVelvalinWon == null) {
                 break missing;
             }
             id = R.id.you_won_title;
-            AppCompatTextView youWonTitle = (AppCompatTextView) h.b_2.h(view, R.id.you_won_title);
+            AppCompatTextView youWonTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.you_won_title);
             if (youWonTitle == null) {
                 break missing;
             }
@@ -68,7 +71,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             // the same step.
             PrimaryCard wRoot = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view, btnClose,
                     cardView, imgVelvalin, rewardDesc, tvVelvalinWon, youWonTitle)).a();
-            c7.e_2.m(wRoot, "binding.root");
+            Intrinsics.checkNotNullExpressionValue(wRoot, "binding.root");
             return wRoot;
         }
         String resourceName = view.getResources().getResourceName(id);
@@ -86,41 +89,41 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
     public void initViews() {
         FragmentRouletteRewardBinding fragmentRouletteRewardBinding = this.binding;
         if (fragmentRouletteRewardBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding = null;
         }
         ((AppCompatImageView) fragmentRouletteRewardBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override
-    public void U(View view, Bundle savedInstanceState) {
-        c7.e_2.n(view, "view");
-        super.U(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         Bundle bundle = this.u;
         // Without arguments the reward counts as 0.0, which gives the lost text and no win dialog.
         double velvalinWon = bundle == null ? 0.0d : bundle.getDouble("SPIN_REWARD_IN_VELVALIN");
         FragmentRouletteRewardBinding fragmentRouletteRewardBinding = this.binding;
         if (fragmentRouletteRewardBinding == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding = null;
         }
         ((AppCompatTextView) fragmentRouletteRewardBinding.youWonTitle).setText(x(velvalinWon > 0.0d ? R.string.you_won_text : R.string.spin_wheel_lost_text));
         FragmentRouletteRewardBinding fragmentRouletteRewardBinding2 = this.binding;
         if (fragmentRouletteRewardBinding2 == null) {
-            c7.e_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding2 = null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentRouletteRewardBinding2.tvVelvalinWon;
         String balance = AppUtils.formatBalance(velvalinWon);
-        c7.e_2.n(balance, "balance");
-        c7.e_2.n(".", "character");
-        int dotIndex = se.l_2.O(balance, ".", 0, false, 6);
+        Intrinsics.checkNotNullParameter(balance, "balance");
+        Intrinsics.checkNotNullParameter(".", "character");
+        int dotIndex = StringsKt.indexOf(balance, ".", 0, false);
         // The decimal part is drawn smaller than the whole part
         SpannableString spannableString;
         // -1 means the formatted balance has no dot and is shown unchanged.
         if (dotIndex == -1) {
             spannableString = SpannableString.valueOf(balance);
-            c7.e_2.m(spannableString, "valueOf(this)");
+            Intrinsics.checkNotNullExpressionValue(spannableString, "valueOf(this)");
         } else {
             spannableString = new SpannableString(balance);
             // Shrinks from the first dot to the end to 80%. For "12.50", the dot is at 2 and ".50"

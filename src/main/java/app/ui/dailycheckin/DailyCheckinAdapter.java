@@ -10,14 +10,16 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
 
 import databinding.IconLabelBinding;
 
-import h.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,20 +36,20 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    e_2.n(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     View view = LayoutInflater.from(parent.getContext())
         .inflate(R.layout.list_item_daily_checkin_rewards, parent, false);
     // missingId is moved forward before each lookup, so the exception names the first view the
     // inflated layout lacks.
     int missingId = R.id.img_checkin;
-    AppCompatImageView imgCheckin = (AppCompatImageView) b_2.h(view, R.id.img_checkin);
+    AppCompatImageView imgCheckin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_checkin);
     if (imgCheckin != null) {
       missingId = R.id.tv_day_text;
-      AppCompatTextView tvDayText = (AppCompatTextView) b_2.h(view, R.id.tv_day_text);
+      AppCompatTextView tvDayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_day_text);
       if (tvDayText != null) {
         missingId = R.id.tv_reward_count_digit;
         AppCompatTextView tvRewardCountDigit =
-            (AppCompatTextView) b_2.h(view, R.id.tv_reward_count_digit);
+            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reward_count_digit);
         if (tvRewardCountDigit != null) {
           // The cast holds only while the layout's root is a ConstraintLayout.
           ConstraintLayout root = (ConstraintLayout) view;
@@ -66,7 +68,7 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
     DailyCheckinViewHolder holder = (DailyCheckinViewHolder) viewHolder;
-    e_2.n(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     // position must lie within items. A stale index throws IndexOutOfBoundsException.
     holder.onBind(items.get(position));
   }
@@ -89,10 +91,10 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
      * equals f6.a_2.o(items) gets the final-reward icon in either state.
      */
     public final void onBind(DailyRewardStatusModel.Streak streak) {
-      e_2.n(streak, "streak");
+      Intrinsics.checkNotNullParameter(streak, "streak");
       if (streak.isDone()) {
         final int resourceId;
-        if (e() == f6.a_2.o(items)) {
+        if (getAdapterPosition() == CollectionsKt.getLastIndex(items)) {
           resourceId = R.drawable.ic_final_reward_claimed;
         } else {
           resourceId = R.drawable.ic_reward_claimed;
@@ -100,7 +102,7 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
         applyClaimedStyle(resourceId);
       } else {
         final int resourceId1;
-        if (e() == f6.a_2.o(items)) {
+        if (getAdapterPosition() == CollectionsKt.getLastIndex(items)) {
           resourceId1 = R.drawable.ic_final_reward_not_claimed;
         } else {
           resourceId1 = R.drawable.ic_reward_not_claimed;
@@ -124,9 +126,9 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
       binding.iconView.setImageResource(res);
       TextView labelText = binding.labelText;
       labelText.setTextColor(
-          f0.a_2.b(labelText.getContext(), R.color.dailyCheckinGoldColor));
+          ContextCompat.getColor(labelText.getContext(), R.color.dailyCheckinGoldColor));
       TextView valueText = binding.valueText;
-      valueText.setTextColor(f0.a_2.b(
+      valueText.setTextColor(ContextCompat.getColor(
           valueText.getContext(), R.color.dailyCheckinGoldColor));
     }
 
@@ -138,10 +140,10 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
       binding.iconView.setImageResource(res);
       TextView labelText = binding.labelText;
       labelText.setTextColor(
-          f0.a_2.b(labelText.getContext(), R.color.descTextColor));
+          ContextCompat.getColor(labelText.getContext(), R.color.descTextColor));
       TextView valueText = binding.valueText;
       valueText.setTextColor(
-          f0.a_2.b(valueText.getContext(), R.color.descTextColor));
+          ContextCompat.getColor(valueText.getContext(), R.color.descTextColor));
     }
   }
 }

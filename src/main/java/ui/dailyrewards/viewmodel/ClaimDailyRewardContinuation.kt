@@ -16,3 +16,11 @@ internal suspend fun DailyRewardsViewModel.claimDailyReward() {
         claimResultLiveData.value = it
     }
 }
+
+/** The claim as a coroutine block, as the Claim button launches it in the view model's scope. */
+class ClaimDailyRewardContinuation(
+    private val viewModel: DailyRewardsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.claimDailyReward()
+}

@@ -17,14 +17,20 @@ import kotlinx.coroutines.launch
 class DailyRewardsViewModel(
      val dailyRewardsRepository: DailyRewardServiceHolder
 ) : UserViewModel() {
+    @JvmField
     val statusLiveData = MutableLiveData<NetworkResponse<DailyRewardStatusModel>>()
+    @JvmField
     val streaksLiveData = MutableLiveData<List<DailyRewardStatusModel.Streak>>()
+    @JvmField
     val messageLiveData = MutableLiveData<String>()
+    @JvmField
     val claimResultLiveData = MutableLiveData<NetworkResponse<Unit>>()
+    @JvmField
     val rewardLiveData = MutableLiveData<DailyRewardStatusModel>()
+    @JvmField
     var dailyStatus : DailyRewardStatusModel? = null
     private var countDownTimer: CountDownTimer? =null
-    fun dailyRewardsStatus() {
+    fun fetchDailyRewardsStatus() {
         viewModelScope.launch {
             flow(DailyRewardsStatusContinuation(
                 dailyRewardsRepository
@@ -41,7 +47,7 @@ class DailyRewardsViewModel(
                             } else {
                                 nextRewardTimeLeft
                             }
-                            UserSession.saveRewardTimeLeft(rewardTime)
+                            UserSession.setNextRewardTime(rewardTime)
                             // The previous timer is cancelled so that repeated status loads never
                             // leave two timers running.
                             countDownTimer?.cancel()
@@ -73,5 +79,10 @@ class DailyRewardsViewModel(
         dailyStatus?.run {
             rewardLiveData.value = this@run
         }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        countDownTimer?.cancel()
     }
 }
