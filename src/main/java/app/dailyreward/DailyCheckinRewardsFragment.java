@@ -53,7 +53,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, null));
         this.errorViewListener = new ErrorView.ErrorViewListener() {
             @Override
-            public void onActionClick() {
+            public void onRetry() {
                 // Retry refetches through the same view model instance the observers are bound to.
                 DailyCheckinRewardsFragment.this.getViewModel().fetchDailyRewardsStatus();
             }

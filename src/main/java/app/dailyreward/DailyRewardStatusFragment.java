@@ -102,7 +102,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
             ((ErrorView) binding.errorView).setImage(imageRes);
             ((ErrorView) binding.errorView).setErrorTitle(title);
             ((ErrorView) binding.errorView).setErrorDesc(description);
-            ((ErrorView) binding.errorView).setAction(actionText, fragment.retryListener);
+            ((ErrorView) binding.errorView).setActionButton(actionText, fragment.retryListener);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,9 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.DailyTaskAdapter;
 import app.binding.DailyTasksBinding;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.dailyreward.DailyRewardStatusFragment;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.util.EndlessScrollListener;
 
@@ -53,8 +53,8 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
         // restarts. The scroll listener must be able to request the next page again after the
         // refetch.
         dailyTasksFragment.scrollListener.isLoading = false;
-        dailyTasksFragment.getViewModel().resetPaging();
-        dailyTasksFragment.getViewModel().fetchDailyTasks();
+        dailyTasksFragment.getViewModel().resetList();
+        dailyTasksFragment.getViewModel().loadDailyTasks();
     }
 
     @Override
@@ -144,7 +144,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 if (mapped != 1) {
                     if (mapped == 2) {
                         DailyRewardStatusFragment dailyRewardStatusFragment = new DailyRewardStatusFragment();
-                        dailyRewardStatusFragment.p0(hostFragment.t(), dailyRewardStatusFragment.M);
+                        dailyRewardStatusFragment.show(hostFragment.getParentFragmentManager(), dailyRewardStatusFragment.getTag());
                     }
                 } else {
                     RouletteActivity.start(hostFragment.getContext());
@@ -189,13 +189,12 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 // Appends an empty placeholder item that the adapter shows as a loading row.
                 if (pagingAdapter.isLoadingVisible() && !pagingAdapter.isLoadingItemAdded) {
                     pagingAdapter.isLoadingItemAdded = true;
-                    pagingAdapter.items.add(new DailyTaskModelItem(null, 0, 0, null, null, null, null, null, 0L, null, null,
-                            2047, null));
+                    pagingAdapter.items.add(new DailyTaskModelItem());
                     // The bounds check always holds after the add above. The insertion is then
                     // reported for the last position only.
-                    if (ListUtils.lastIndex(pagingAdapter.items) >= 0 && ListUtils.lastIndex(pagingAdapter.items) < pagingAdapter.items.size()) {
-                        int lastIndex = ListUtils.lastIndex(pagingAdapter.items);
-                        pagingAdapter.a.e(lastIndex, 1);
+                    if (CollectionsKt.getLastIndex(pagingAdapter.items) >= 0 && CollectionsKt.getLastIndex(pagingAdapter.items) < pagingAdapter.items.size()) {
+                        int lastIndex = CollectionsKt.getLastIndex(pagingAdapter.items);
+                        pagingAdapter.notifyItemRangeInserted(lastIndex, 1);
                     }
                 }
                 // Set for the whole time a page is in flight. Success, empty and network-error

@@ -10,6 +10,7 @@ import app.network.continuations.MarkLocallyVerifiedContinuation
 import app.network.continuations.OfferCtaCoroutine
 import app.network.continuations.OffersServiceHolder
 import app.util.AccountDialogs
+import app.util.AppUtils
 import app.util.SingleLiveEvent
 import com.velvalin.freemoney.pro.model.CtaResponseModel
 import com.velvalin.freemoney.pro.model.DailyTaskCtaAction
@@ -23,30 +24,43 @@ import com.velvalin.freemoney.pro.network.request.OfferRequestWithDate
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import offerdetails.FetchGaIdCoroutine
 
 class DailyTasksViewModel(
     private val offersRepository: OffersServiceHolder
 ) : UserViewModel() {
 
+    @JvmField
     var selectedTask: DailyTaskModelItem? = null
+    @JvmField
     val dailyTasksState = MutableLiveData<NetworkResponse<DailyTaskModel>>()
     var page = 1
+    @JvmField
     val taskList = arrayListOf<DailyTaskModelItem>()
+    @JvmField
     val verifyResult = SingleLiveEvent<NetworkResponse<Unit>>()
+    @JvmField
     val claimResult = SingleLiveEvent<NetworkResponse<Unit>>()
+    @JvmField
     val ctaResult = SingleLiveEvent<NetworkResponse<CtaResponseModel>>()
+    @JvmField
     val ctaUrl = SingleLiveEvent<String>()
+    @JvmField
     val ctaAction = SingleLiveEvent<DailyTaskCtaAction>()
+    @JvmField
     val errorMessages = SingleLiveEvent<OfferErrorMessages>()
+    @JvmField
     val listUpdates = SingleLiveEvent<ListItemUpdates>()
-    var currentPackage: String = ""
+    var gaId: String = ""
 
     init {
         loadDailyTasks()
     }
 
     fun markLocallyVerified(offerId: Int, ctaId: Int) {
-        val json = AccountDialogs.toJson(OfferRequest(offerId, ctaId))
+        val json = AppUtils.toJson(OfferRequest(offerId, ctaId))
         viewModelScope.launch {
             flow(MarkLocallyVerifiedContinuation(offersRepository, json))
                 .flowOn(offersRepository.dispatcher)
@@ -70,23 +84,18 @@ class DailyTasksViewModel(
         ctaId: Int
     ) {
         viewModelScope.launch {
-            // A failed package or connectivity check ends the call without emitting any result.
-            if (!AccountDialogs.checkPackage(packageName, true)) return@launch
+            // A failed package, usage or connectivity check ends the call with its message.
+            if (!checkTaskApp(packageName)) return@launch
             if (!AccountDialogs.isOnline()) return@launch
 
-            // The request is only sent after the user confirms. Declining does nothing.
-            AccountDialogs.confirmAction(packageName) { confirmed ->
-                if (confirmed) {
-                    markLocallyVerified(offerId, ctaId)
-                }
-            }
+            markLocallyVerified(offerId, ctaId)
         }
     }
 
     fun claimRetentionReward(offerId: Int, ctaId: Int) {
         // The current time in milliseconds is sent with the claim request.
         val json =
-            AccountDialogs.toJson(OfferRequestWithDate(offerId, ctaId, System.currentTimeMillis()))
+            AppUtils.toJson(OfferRequestWithDate(offerId, ctaId, System.currentTimeMillis()))
         viewModelScope.launch {
             flow(ClaimRetentionRewardContinuation(offersRepository, json))
                 .flowOn(offersRepository.dispatcher)
@@ -107,14 +116,10 @@ class DailyTasksViewModel(
         ctaId: Int
     ) {
         viewModelScope.launch {
-            if (!AccountDialogs.checkPackage(packageName, true)) return@launch
+            if (!checkTaskApp(packageName)) return@launch
             if (!AccountDialogs.isOnline()) return@launch
 
-            AccountDialogs.confirmAction(packageName) { confirmed ->
-                if (confirmed) {
-                    claimRetentionReward(offerId, ctaId)
-                }
-            }
+            claimRetentionReward(offerId, ctaId)
         }
     }
 
@@ -125,8 +130,9 @@ class DailyTasksViewModel(
             return
         }
         viewModelScope.launch {
-            // currentPackage is sent as-is and stays empty until it is assigned.
-            flow(OfferCtaCoroutine(offersRepository, offerId, currentPackage))
+            // The advertising id goes with the request, as for offers.
+            if (gaId.isEmpty()) withContext(Dispatchers.IO, FetchGaIdCoroutine { gaId = it })
+            flow(OfferCtaCoroutine(offersRepository, offerId, gaId))
                 .flowOn(offersRepository.dispatcher)
                 .collect { response ->
                     if (response is NetworkResponse.Success) {
@@ -149,18 +155,15 @@ class DailyTasksViewModel(
                 .flowOn(offersRepository.dispatcher)
                 .collect {
                     if (it is NetworkResponse.Success) {
-                        // For 10 held items and 5 new ones, this sends (9, 15). An empty list
-                        // starts from 0.
-                        val lastIndex =
-                            if (taskList.lastIndex >= 0) taskList.lastIndex
-                            else 0
+                        // For 10 held items and 5 new ones, this sends (10, 5).
+                        val oldSize = taskList.size
                         taskList.addAll(it.value)
                         // The page only advances on success, so after a failure the next call asks
                         // for the same page again.
                         page++
                         listUpdates.value = ListItemUpdates.ItemRangeInserted(
-                            lastIndex,
-                            taskList.size
+                            oldSize,
+                            taskList.size - oldSize
                         )
                     }
 
@@ -205,7 +208,6 @@ class DailyTasksViewModel(
                             if (it is NetworkResponse.EmptyResponseError) {
                                 val index = taskList.indexOfLast { task -> task.taskId == taskId }
                                 if (index >= 0) {
-                                    val task = DailyTaskModelItem()
                                     if (index < taskList.size) {
                                         taskList.removeAt(index)
                                         listUpdates.value = ListItemUpdates.ItemRemoved(index)
@@ -222,6 +224,19 @@ class DailyTasksViewModel(
                     }
                 }
         }
+    }
+
+    /**
+     * Usage access, the task's app installed and opened today: else the matching message is posted.
+     */
+    private fun checkTaskApp(packageName: String): Boolean {
+        errorMessages.value = when {
+            !AccountDialogs.isUsageAccessGranted() -> OfferErrorMessages.USAGE_PERMISSION_REQUIRED
+            !AccountDialogs.isAppInstalled(packageName, true) -> OfferErrorMessages.APP_NOT_INSTALLED
+            !AccountDialogs.wasAppOpenedToday(packageName) -> OfferErrorMessages.APP_NOT_OPENED
+            else -> return true
+        }
+        return false
     }
 
     /**
