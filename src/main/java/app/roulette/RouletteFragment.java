@@ -194,8 +194,8 @@ public final class RouletteFragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        S = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         FragmentRouletteBinding fragmentRouletteBinding = this.binding;
         // binding is assigned only in J, so this and the other methods here expect J to have run
         // first.

@@ -70,7 +70,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             // The inflated root must be a PrimaryCard. The binding is stored and its root taken in
             // the same step.
             PrimaryCard wRoot = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view, btnClose,
-                    cardView, imgVelvalin, rewardDesc, tvVelvalinWon, youWonTitle)).a();
+                    cardView, imgVelvalin, rewardDesc, tvVelvalinWon, youWonTitle)).getRoot();
             Intrinsics.checkNotNullExpressionValue(wRoot, "binding.root");
             return wRoot;
         }
@@ -99,7 +99,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Bundle bundle = this.u;
+        Bundle bundle = getArguments();
         // Without arguments the reward counts as 0.0, which gives the lost text and no win dialog.
         double velvalinWon = bundle == null ? 0.0d : bundle.getDouble("SPIN_REWARD_IN_VELVALIN");
         FragmentRouletteRewardBinding fragmentRouletteRewardBinding = this.binding;
@@ -107,14 +107,14 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding = null;
         }
-        ((AppCompatTextView) fragmentRouletteRewardBinding.youWonTitle).setText(x(velvalinWon > 0.0d ? R.string.you_won_text : R.string.spin_wheel_lost_text));
+        ((AppCompatTextView) fragmentRouletteRewardBinding.youWonTitle).setText(getString(velvalinWon > 0.0d ? R.string.you_won_text : R.string.spin_wheel_lost_text));
         FragmentRouletteRewardBinding fragmentRouletteRewardBinding2 = this.binding;
         if (fragmentRouletteRewardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding2 = null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentRouletteRewardBinding2.tvVelvalinWon;
-        String balance = AppUtils.formatBalance(velvalinWon);
+        String balance = AppUtils.formatAmount(velvalinWon);
         Intrinsics.checkNotNullParameter(balance, "balance");
         Intrinsics.checkNotNullParameter(".", "character");
         int dotIndex = StringsKt.indexOf(balance, ".", 0, false);
@@ -134,7 +134,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
         // The win dialog opens on top of this sheet only for a positive reward.
         if (velvalinWon > 0.0d) {
             RouletteWinDialog rouletteWinDialog = new RouletteWinDialog();
-            rouletteWinDialog.p0(t(), rouletteWinDialog.M);
+            rouletteWinDialog.show(getParentFragmentManager(), rouletteWinDialog.getTag());
         }
     }
 }

@@ -16,7 +16,7 @@ public final class DailyTaskActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_daily_task);
+        setContentView(R.layout.activity_engage_host);
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fragmentContainer, new DailyTasksFragment()).commit();
