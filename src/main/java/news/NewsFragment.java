@@ -11,23 +11,22 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 
-import callbacks.ForwardingCallback;
 
 import com.approx.white.digicoinz.R;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvalin.freemoney.pro.model.NewsCategories;
 
-import extensions.BundleKt;
-import extensions.ViewFinder;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
 
 import layouts.FragmentNewsBinding;
 
 import pager.NewsPagerAdapter;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 
@@ -61,10 +60,10 @@ public final class NewsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_news, container, false);
         int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if ((tabLayout) != null) {
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if ((viewPager) != null) {
                 binding = new FragmentNewsBinding((ConstraintLayout) view, tabLayout, viewPager);
                 Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
@@ -88,6 +87,8 @@ public final class NewsFragment extends BaseFragment {
             throw null;
         }
 
+        // A recreated view builds its pages afresh.
+        this.fragments.clear();
         for (NewsCategories it : NewsCategories.values()) {
             ArrayList<Fragment> fragments = this.fragments;
             Intrinsics.checkNotNullParameter(it, "newsCategories");

@@ -13,9 +13,9 @@ import com.velvalin.freemoney.pro.model.NewsListModel;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import helpers.KotlinHelpers;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import screens.FragmentNewsPageBinding;
 
@@ -78,10 +78,10 @@ public final class NewsResponseObserver implements SwipeRefreshLayout.OnRefreshL
                 if (!adapter2.isLoadingAdded) {
                     // The flag ensures that repeated Loading emissions add only one placeholder.
                     adapter2.isLoadingAdded = true;
-                    adapter2.items.add(new NewsListModel.NewsListModelItem(null, null, null, 0L, null, null, null, 127, null));
+                    adapter2.items.add(new NewsListModel.NewsListModelItem());
                     // The placeholder goes at the new last index. For example, 10 items plus the
                     // placeholder gives index 10, with a count of 1.
-                    int lastIndex = KotlinHelpers.getLastIndex(adapter2.items);
+                    int lastIndex = CollectionsKt.getLastIndex(adapter2.items);
                     adapter2.notifyItemRangeInserted(lastIndex, 1);
                 }
                 paginationScrollListener = fragment.paginationScrollListener;
@@ -176,7 +176,7 @@ public final class NewsResponseObserver implements SwipeRefreshLayout.OnRefreshL
                     if (!it.isEmpty()) {
                         // New items are appended after the existing ones. With 10 items, start is
                         // 10. getLastIndex returns -1 only for an empty list, which gives 0.
-                        int start = KotlinHelpers.getLastIndex(adapter6.items) != -1 ? adapter6.items.size() : 0;
+                        int start = CollectionsKt.getLastIndex(adapter6.items) != -1 ? adapter6.items.size() : 0;
                         adapter6.items.addAll(it);
                         int size = it.size();
                         adapter6.notifyItemRangeInserted(start, size);

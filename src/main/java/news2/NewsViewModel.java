@@ -9,11 +9,13 @@ import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.NewsCategories;
 import com.velvalin.freemoney.pro.model.NewsListModel;
 
-import coroutines.BuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import support.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
 
 import java.util.Locale;
 import java.util.Objects;
@@ -33,7 +35,7 @@ public final class NewsViewModel extends UserViewModel {
         // Paging starts at 1, so a first load that takes the stored page asks for page 1.
         this.page = 1;
         new MutableLiveData<>();
-        new NewsListModel.NewsListModelItem(null, null, null, 0L, null, null, null, 127, null);
+        new NewsListModel.NewsListModelItem();
     }
 
     // Bit 1 of the mask takes the current category, bit 2 the current page.
@@ -73,12 +75,11 @@ public final class NewsViewModel extends UserViewModel {
         // The load runs in the view model's scope, so it is cancelled when the view model is
         // cleared. The 3 leaves context and start at their defaults.
         BuildersKt.launch(
-                ViewModelScopeKt.getViewModelScope(viewModel),
-                null,
-                null,
-                new FetchNewsBlock(viewModel, resolvedCategory, pageToLoad, null),
+                ViewModelKt.getViewModelScope(viewModel),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new FetchNewsBlock(viewModel, resolvedCategory, pageToLoad, null)
 
-                3,
-                null);
+                );
     }
 }
