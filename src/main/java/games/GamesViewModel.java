@@ -4,12 +4,12 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.base.UserViewModel;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.GamesModel;
 
-import f6.a_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -22,12 +22,12 @@ public final class GamesViewModel extends UserViewModel {
 
     public GamesViewModel(GamesRepository gamesRepository) {
         super();
-        e_2.n(gamesRepository, "gamesRepository");
+        Intrinsics.checkNotNullParameter(gamesRepository, "gamesRepository");
         this.repository = gamesRepository;
 
         // The list is filled once at construction, so observers get all four entries in this fixed
         // order. Each entry holds only resource ids for the image, title and link.
-        games.k(a_2.E(new GamesModel[]{new GamesModel(R.drawable.tower_twist,
+        games.setValue(CollectionsKt.listOf(new GamesModel[]{new GamesModel(R.drawable.tower_twist,
                         R.string.game_tower_twist,
                         R.string.game_tower_twist_url),
                 new GamesModel(R.drawable.enchanted_waters,

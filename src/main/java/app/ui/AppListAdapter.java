@@ -40,7 +40,7 @@ import layouts.GameItemBinding;
 
 import app.util.TimeFormatter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppListAdapter extends RecyclerView.Adapter {
     // 0 lists app usage stats, 1 lists games
@@ -104,7 +104,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                         .getLastUsedTime();
 
                 ApplicationInfo packageInfo = bucketStats
-                    .getPackageInfo();
+                    .getApp();
 
                 ImageView appIconImageView = binding.appIconImageView;
                 Intrinsics.checkNotNullExpressionValue(appIconImageView, "appIconImageView");
@@ -118,14 +118,10 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Context requestContext = appIconImageView.getContext();
                 Intrinsics.checkNotNullExpressionValue(requestContext, "context");
                 ImageRequest.Builder builder = new ImageRequest.Builder(requestContext);
-                builder.c = drawable;
+                builder.data(drawable);
                 builder.target(appIconImageView);
                 PixelSize size = new PixelSize(40, 40);
-                int sizeResolverField = u2.i_2.a;
-                builder.o = new RealSizeResolver(size);
-                builder.H = null;
-                builder.I = null;
-                builder.J = null;
+                builder.size(new RealSizeResolver(size));
                 imageLoader.enqueue(builder.build());
 
                 binding.appNameTextView.setText(
@@ -193,15 +189,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     );
                 int missingId = R.id.appIconImageView;
                 AppCompatImageView appIconImageView =
-                    (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.appIconImageView);
+                    (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.appIconImageView);
                 if (appIconImageView != null) {
                     missingId = R.id.appNameTextView;
                     AppCompatTextView appNameTextView =
-                        (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.appNameTextView);
+                        (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appNameTextView);
                     if (appNameTextView != null) {
                         missingId = R.id.lastUserTimeTextView;
                         AppCompatTextView lastUserTimeTextView =
-                            (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.lastUserTimeTextView);
+                            (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.lastUserTimeTextView);
                         if (lastUserTimeTextView != null) {
                             ConstraintLayout layout = (ConstraintLayout) inflate;
                             AppUsageBinding binding = new AppUsageBinding(
@@ -225,11 +221,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     );
                 int missingId = R.id.gameIconImageView;
                 AppCompatImageView gameIconImageView =
-                    (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.gameIconImageView);
+                    (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gameIconImageView);
                 if (gameIconImageView != null) {
                     missingId = R.id.gameNameTextView;
                     AppCompatTextView gameNameTextView =
-                        (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.gameNameTextView);
+                        (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.gameNameTextView);
                     if (gameNameTextView != null) {
                         ConstraintLayout layout = (ConstraintLayout) inflate;
                         GameItemBinding binding = new GameItemBinding(layout, gameIconImageView, gameNameTextView);

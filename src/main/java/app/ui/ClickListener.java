@@ -33,7 +33,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(bucketStats, "$bucketStats");
                 Intrinsics.checkNotNullParameter(holder, "");
-                onClick.invoke(bucketStats, holder.e());
+                onClick.invoke(bucketStats, holder.getAdapterPosition());
                 return;
             }
             case 1: {
@@ -44,7 +44,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(gamesModel, "$gamesModel");
                 Intrinsics.checkNotNullParameter(holder, "");
-                onClick.invoke(gamesModel, holder.e());
+                onClick.invoke(gamesModel, holder.getAdapterPosition());
                 return;
             }
             default: {
@@ -55,7 +55,7 @@ implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(offer, "$offersModel");
                 Intrinsics.checkNotNullParameter(holder, "");
-                onItemClicked.invoke(offer, holder.e());
+                onItemClicked.invoke(offer, holder.getAdapterPosition());
                 return;
             }
         }

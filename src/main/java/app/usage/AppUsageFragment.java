@@ -1,6 +1,6 @@
 package app.usage;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import android.content.Context;
 import android.content.Intent;
@@ -12,14 +12,14 @@ import android.widget.FrameLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import stdlib.Lazy;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Pair;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
 
 import app.base.BaseFragment;
 import app.permission.PermissionRequestFragment;
@@ -28,15 +28,15 @@ import app.util.AccountDialogs;
 
 import appusage.AppUsageViewModel;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.callback.AppPermissionsCallback;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import helpers.Bundles;
-import helpers.ViewFinder;
+import androidx.core.os.BundleKt;
+import androidx.viewbinding.ViewBindings;
 
 import bindings.DailyTasksBinding;
 
@@ -65,13 +65,13 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
     public void initFragmentListeners() {
         // Observes the view model's app-usage data so its Loading, Success and EmptyResponseError
         // states drive the views.
-        getViewModel().appUsageLiveData.e(z(), new AppUsageObserver(this, 0));
+        getViewModel().appUsageLiveData.observe(getViewLifecycleOwner(), new AppUsageObserver(this, 0));
     }
 
     @Override // com.velvalin.freemoney.pro.callback.AppPermissionsCallback
     public void onCancel() {
         // Does nothing when there is no activity to go back from.
-        ComponentActivity activity = k();
+        ComponentActivity activity = getActivity();
         if (activity != null) {
             activity.onBackPressed();
         }
@@ -81,17 +81,17 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
     public void onAllowed() {
         // Opens the system usage-access settings screen so the user can grant the permission;
         // skipped when there is no context.
-        Context context = n();
+        Context context = getContext();
         if (context != null) {
             context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void Q() {
+    public void onResume() {
         // Reloads only when usage access is granted, so returning with the permission newly
         // granted fetches the list.
-        this.S = true;
+        super.onResume();
         if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
             getViewModel().loadAppUsageList();
         }
@@ -109,7 +109,7 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
         ((RecyclerView) dailyTasksBinding.appUsageRecyclerView).setAdapter(this.adapter);
         // With access granted, loading starts at once and the permission panel is never set up.
         if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
-            getViewModel().loadAppUsageList();
+            ((SwipeRefreshLayout) dailyTasksBinding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
             return;
         }
         DailyTasksBinding dailyTasksBinding2 = this.binding;
@@ -138,35 +138,35 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
         // The embedded fragment gets its drawable, title and description through argument keys
         // that PermissionRequestFragment reads.
         PermissionRequestFragment permissionFragment = new PermissionRequestFragment();
-        permissionFragment.f0(Bundles.bundleOf(new Pair("DRAWABLE_ID", R.drawable.ic_blank_phone), new Pair("TITLE", title), new Pair("DESCRIPTION", description)));
-        FragmentManager fragmentManager = l();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        permissionFragment.setArguments(BundleKt.bundleOf(new Pair("DRAWABLE_ID", R.drawable.ic_blank_phone), new Pair("TITLE", title), new Pair("DESCRIPTION", description)));
+        FragmentManager fragmentManager = getChildFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Places that fragment inside appUsagePermissionLayout, the container made visible above.
-        transaction.f(R.id.appUsagePermissionLayout, permissionFragment);
-        transaction.c();
+        transaction.replace(R.id.appUsagePermissionLayout, permissionFragment);
+        transaction.commit();
     }
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached; the caller attaches the returned root.
-        View viewInflate = r().inflate(R.layout.fragment_app_usage, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_app_usage, (ViewGroup) null, false);
         // i always holds the id of the view being looked up, so the exception below names the
         // first one missing.
         int i = R.id.appUsagePermissionLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewInflate, R.id.appUsagePermissionLayout);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.appUsagePermissionLayout);
         if (frameLayout != null) {
             i = R.id.appUsageRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(viewInflate, R.id.appUsageRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.appUsageRecyclerView);
             if (recyclerView != null) {
                 i = R.id.error;
-                ErrorView errorView = (ErrorView) ViewFinder.findChildView(viewInflate, R.id.error);
+                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(viewInflate, R.id.error);
                 if (errorView != null) {
                     i = R.id.loader;
-                    VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewFinder.findChildView(viewInflate, R.id.loader);
+                    VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(viewInflate, R.id.loader);
                     if (verticalLoadingView != null) {
                         i = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(viewInflate, R.id.swipeRefreshLayout);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.swipeRefreshLayout);
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a ConstraintLayout or this cast fails.
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;

@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import bindings.DailyTasksBinding;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;

@@ -1,14 +1,14 @@
 package app.usage;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvalin.freemoney.pro.model.BasketStats;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Item callback of arity 2 taking the stats and a position; it checks the stats non-null and
