@@ -1,8 +1,8 @@
 package app.util;
 
 /**
- * Fixes the type argument of ma.a_2 to Object and adds nothing.
+ * Fixes the type argument of Gson's TypeToken to Object and adds nothing.
  */
-public final class ObjectValueHolder extends ma.a_2<Object> {
+public final class ObjectValueHolder extends com.google.gson.reflect.TypeToken<Object> {
 
 }

@@ -27,7 +27,7 @@ object UserData: KoinComponent {
         // lifecycle.
         GlobalScope.launch {
 
-            flow(BalanceCoroutine(balanceRepository.value, UserSession.getUserId()))
+            flow(BalanceCoroutine(balanceRepository.value, UserSession.userId))
                     .flowOn(balanceRepository.value.dispatcher)
                     .collect(WalletBalanceCollector())
         }

@@ -20,7 +20,7 @@ import java.nio.charset.Charset;
  * Writes basketJson to the file "basket" in the app's files directory and returns that File.
  */
 @DebugMetadata(c = "com.velvalin.freemoney.pro.utils.IncentUtils$writeBasketData$2", f = "IncentUtils.kt", l = {}, m = "invokeSuspend")
-public final class WriteBasketDataCoroutine extends SuspendLambda implements Function2 {
+public final class WriteBasketDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Context context;
     public final String basketJson;

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
         m = "invokeSuspend"
 )
 
-public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Function2 {
+public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TokenRepository tokenRepository;
     public final RefreshTokenBody refreshBody;
 
@@ -32,7 +32,11 @@ public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(Unit.INSTANCE);
         // The result is the body of the executed refresh response, built from this instance's
         // repository and request body.
-        return repository.tokenService.refreshToken(body).execute().body();
+        try {
+            return repository.tokenService.refreshToken(body).execute().body();
+        } catch (java.io.IOException e) {
+            throw rethrow(e);
+        }
     }
 
     @Override
@@ -41,7 +45,11 @@ public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(result);
         TokenRefreshApi service = tokenRepository.tokenService;
         RefreshTokenBody body = refreshBody;
-        return service.refreshToken(body).execute().body();
+        try {
+            return service.refreshToken(body).execute().body();
+        } catch (java.io.IOException e) {
+            throw rethrow(e);
+        }
     }
 
     @Override
@@ -58,5 +66,10 @@ public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Fun
         super(2, (Continuation) completion);
         this.tokenRepository = tokenRepository;
         this.refreshBody = refreshBody;
+    }
+
+    /** Rethrows the call's IOException unchanged, as the Kotlin code it was compiled from does. */
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }
