@@ -27,8 +27,9 @@ import java.io.FileOutputStream;
 
 /**
  * The start command (not part of `mvn test`; run it with -Dtest=StartApp): starts the app under
- * Robolectric from the manifest's launcher intent, follows the screens it opens as Android would,
- * prints the visible texts of the screen it reaches and writes it to target/start-screen.png.
+ * Robolectric from the manifest's launcher intent, names the screens it opened on top (e.g. the
+ * tamper check's ActivityClone), prints the visible texts of the first screen and writes it to
+ * target/start-screen.png.
  * -Dstart.server=<class with a static start()> starts the stand-in server in-process first.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,15 +46,14 @@ public class StartApp {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity top = null;
-        while (intent != null && intent.getComponent() != null) {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            top = Robolectric.buildActivity(screen, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            System.out.println("screen: " + screen.getName());
-            intent = shadowOf(app).getNextStartedActivity();
+        Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("screen: " + screen.getName());
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            System.out.println("it opened: " + (next.getComponent() != null ? next.getComponent().getClassName() : next));
         }
-        View root = top.getWindow().getDecorView();
+        View root = activity.getWindow().getDecorView();
         System.out.println("visible texts:");
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

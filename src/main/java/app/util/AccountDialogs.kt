@@ -8,6 +8,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import android.os.Process
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.verification.PhoneEntryFragment
 import com.approx.white.digicoinz.R
@@ -89,7 +90,8 @@ object AccountDialogs {
 
     /** Opens the phone-entry sheet, carrying the referral (or null). */
     fun showLoginDialog(fragmentManager: FragmentManager, referral: ReferralValidityModel?) {
-        val fragment = PhoneEntryFragment.Companion.newInstance(referral)
+        val fragment = PhoneEntryFragment()
+        fragment.arguments = bundleOf("REFERRAL_VALIDITY_MODEL" to referral)
         fragment.show(fragmentManager, fragment.TAG)
     }
 
