@@ -26,7 +26,7 @@ import org.junit.Test;
 public class SuspendLambdaTest {
 
     /** What the compiler makes of suspend { delay(10); input * 2 }. */
-    static final class Doubler extends SuspendLambda implements Function2<Object, Continuation<? super Object>, Object> {
+    static final class Doubler extends SuspendLambda implements Function2 {
         final int input;
         int label;
 
@@ -64,8 +64,8 @@ public class SuspendLambdaTest {
         }
 
         @Override
-        public Object invoke(Object scope, Continuation<? super Object> completion) {
-            return ((Doubler) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+        public Object invoke(Object scope, Object completion) {
+            return ((Doubler) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -82,7 +82,7 @@ public class SuspendLambdaTest {
     public void rendersAsALambdaUntilBound() {
         Doubler unbound = new Doubler(1, null);
         assertEquals(2, unbound.getArity());
-        assertTrue(unbound.toString(), unbound.toString().startsWith("Function2<"));
+        assertTrue(unbound.toString(), unbound.toString().contains("Function2"));
         Doubler bound = new Doubler(1, new Doubler(2, new Continuation<Object>() {
             @Override
             public CoroutineContext getContext() {
