@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import app.base.BaseActivity;
 import app.dashboard.DashboardViewModel;
@@ -30,9 +31,9 @@ import viewbinding.AccountSuspendedBinding;
 /**
  * The dashboard: a header with the user, the wallet balance and the daily-reward gift box over
  * four tabs (home first, my offers, refer and earn, settings). It hosts the login sheets and
- * restarts once a login completes.
+ * restarts once a login completes; an empty offer list's "Explore offers" leads back home.
  */
-public final class DashBoardActivity extends BaseActivity implements ReferralCallback {
+public final class DashBoardActivity extends BaseActivity implements ReferralCallback, ErrorView.ErrorViewListener {
     public static final int DEFAULT_STATE = 0;
 
     public AccountSuspendedBinding binding;
@@ -101,6 +102,12 @@ public final class DashBoardActivity extends BaseActivity implements ReferralCal
     @Override
     public void onDone() {
         ActivityUtils.restartActivity(this, false);
+    }
+
+    /** "Explore offers" from an empty offer list: back to the home tab and its offers. */
+    @Override
+    public void onRetry() {
+        binding.bottomNavigation.setSelectedItemId(R.id.tab_home);
     }
 
     public final DashboardViewModel getViewModel() {
