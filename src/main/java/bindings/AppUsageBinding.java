@@ -1,44 +1,39 @@
 package bindings;
 
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding shared by two layouts of the same shape (a root, an image and two texts):
- * fragment_whats_new (variant 1: backgroundImage, bodyTextView, titleTextView) and the app-usage
- * list row (variant 2: appIconImageView, appNameTextView, lastUserTimeTextView).
+ * Views of two layouts of the same shape (a root, an image and two texts), told apart by layout:
+ * list_item_app_usage (2: the app's icon, name and last-used time) and fragment_whats_new (1: the
+ * banner image, body and title of a what's-new card).
  */
 public final class AppUsageBinding implements ViewBinding {
-    public final ConstraintLayout root;
-    public final int variant;
-    public final ImageView backgroundImage;
-    public final TextView bodyTextView;
-    public final TextView titleTextView;
-    public final ImageView appIconImageView;
-    public final TextView appNameTextView;
-    public final TextView lastUserTimeTextView;
+    public final ConstraintLayout rootView;
+    public final AppCompatImageView appIconImageView;
+    public final AppCompatTextView appNameTextView;
+    public final AppCompatTextView lastUserTimeTextView;
+    public final AppCompatImageView backgroundImage;
+    public final AppCompatTextView bodyTextView;
+    public final AppCompatTextView titleTextView;
+    public final int layout;
 
-    public AppUsageBinding(ConstraintLayout root, AppCompatImageView image, AppCompatTextView firstText,
-            AppCompatTextView secondText, int variant) {
-        this.root = root;
-        this.variant = variant;
-        this.backgroundImage = image;
-        this.bodyTextView = firstText;
-        this.titleTextView = secondText;
-        this.appIconImageView = image;
-        this.appNameTextView = firstText;
-        this.lastUserTimeTextView = secondText;
+    public AppUsageBinding(ConstraintLayout rootView, AppCompatImageView appIconImageView,
+            AppCompatTextView appNameTextView, AppCompatTextView lastUserTimeTextView, int layout) {
+        this.rootView = rootView;
+        this.appIconImageView = appIconImageView;
+        this.appNameTextView = appNameTextView;
+        this.lastUserTimeTextView = lastUserTimeTextView;
+        this.backgroundImage = appIconImageView;
+        this.bodyTextView = appNameTextView;
+        this.titleTextView = lastUserTimeTextView;
+        this.layout = layout;
     }
 
-    @NonNull
     @Override
     public ConstraintLayout getRoot() {
-        return root;
+        return rootView;
     }
 }
