@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.base.BaseViewModel
 import app.network.continuations.BannerServiceHolder
 import app.network.continuations.OffersServiceHolder
+import app.network.continuations.fetchDailyTasksCount
+import app.network.continuations.fetchWhatsNewData
 import app.util.UserSession
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.model.AdditionalOptionsModel

@@ -9,6 +9,8 @@ import app.base.UserViewModel
 import app.logging.LoggingHelper
 import app.network.continuations.AuthenticationServiceHolder
 import app.network.continuations.DailyRewardServiceHolder
+import app.network.continuations.getRewardStatus
+import app.network.continuations.updateFcmToken
 import app.util.AccountDialogs
 import app.util.SingleLiveEvent
 import app.util.UserSession
