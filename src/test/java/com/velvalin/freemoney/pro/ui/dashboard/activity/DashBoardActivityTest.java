@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import app.announcements.AccountOnHoldFragment;
@@ -122,6 +123,7 @@ public class DashBoardActivityTest {
         assertNotNull(sheet);
         assertFalse(sheet.isCancelable());
         assertEquals(View.GONE, sheet.binding.btnClose.getVisibility());
+        shadowOf(app).clearNextStartedActivities();
         sheet.binding.actionButton.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("https://store.example/app", opened.getDataString());
@@ -131,17 +133,19 @@ public class DashBoardActivityTest {
     public void j12_whatsNewCardOpensSheetWhoseButtonOpensTheUrl() {
         DashBoardActivity activity = launch();
         HomeFragment home = home(activity);
+        int cards = home.homeToolbarAdapter.getItemCount();
         WhatsNewDataModel banners = new WhatsNewDataModel();
         banners.add(new WhatsNewDataModelItem(null, Collections.singletonMap("en", "Big week"), null,
                 new WhatsNewDataModelItem.Data(Collections.singletonMap("en", "Big week"), null,
                         "https://news.example/week", "url")));
         home.getViewModel().whatsNewData.setValue(new NetworkResponse.Success<>(banners));
         idle();
-        assertEquals(2, home.homeToolbarAdapter.getItemCount());
+        assertEquals(cards + 1, home.homeToolbarAdapter.getItemCount());
 
-        home.binding.homeToolbar.setCurrentItem(1, false);
+        home.binding.homeToolbar.setCurrentItem(cards, false);
         idle();
-        WhatsNewFragment card = shown(home.getChildFragmentManager(), WhatsNewFragment.class);
+        WhatsNewFragment card = (WhatsNewFragment) new ArrayList<>(home.toolbarAdapters).get(cards);
+        assertEquals("Big week", card.binding.titleTextView.getText().toString());
         card.binding.getRoot().performClick();
         idle();
         WhatsNewSheet sheet = shown(card.getParentFragmentManager(), WhatsNewSheet.class);
