@@ -43,6 +43,7 @@ import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
 import app.util.AppUtils;
+import app.util.LocaleUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
 import home2.WhatsNewFragment;
@@ -57,6 +58,8 @@ public class DashBoardActivityTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+        // The first run has chosen English before the dashboard opens.
+        LocaleUtils.setAppLanguage(app, "en");
         // The stand-in server, as the start command takes it: a class with a static start().
         String server = System.getProperty("start.server", "");
         if (!server.isEmpty()) {
