@@ -26,7 +26,8 @@ public final class PagerBounceListener implements Animator.AnimatorListener{
         ViewPager2 viewPager2 = (ViewPager2) binding.homeToolbar;
         // All work is skipped unless this flag is set. It is cleared below, so a second end call
         // does nothing.
-        if (viewPager2.isFakeDragging()) {
+        boolean isFakeDragging = viewPager2.isFakeDragging();
+        if (isFakeDragging) {
             viewPager2.endFakeDrag();
         }
     }
