@@ -146,8 +146,12 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     UserProfileAvatar userProfileAvatar2 = ((DashBoardContentBinding) accountSuspendedBinding3.content).avatar;
                     ShapeableImageView shapeableImageView = (ShapeableImageView) userProfileAvatar2.binding.iconView;
                     shapeableImageView.setBackgroundColor(ContextCompat.getColor(userProfileAvatar2.getContext(), R.color.colorAccountBlocked));
-                    // Only an earlier suspended sheet is closed here; an open on-hold sheet is
-                    // left for its own stream to close.
+                    // A suspension replaces an open on-hold sheet and any earlier suspended sheet,
+                    // so the sheets never stack.
+                    BottomSheetDialogFragment openOnHoldDialog = dashBoardActivity.accountOnHoldDialog;
+                    if (openOnHoldDialog != null) {
+                        openOnHoldDialog.dismiss();
+                    }
                     BottomSheetDialogFragment previousSuspendedDialog = dashBoardActivity.accountSuspendedDialog;
                     if (previousSuspendedDialog != null) {
                         previousSuspendedDialog.dismiss();
