@@ -3,6 +3,7 @@ package com.velvalin.freemoney.pro.ui.dashboard.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -174,7 +175,13 @@ public class DashBoardActivityTest {
         UserSession.preferences.edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
         DashBoardActivity onHold = launch();
         assertNotNull(shown(onHold.getSupportFragmentManager(), AccountOnHoldFragment.class));
-        assertEquals(null, shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
+        assertNull(shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
+
+        // On hold and suspended at once: the suspended sheet replaces the on-hold one.
+        UserSession.INSTANCE.setUserDisabled(true);
+        DashBoardActivity both = launch();
+        assertNotNull(shown(both.getSupportFragmentManager(), AccountSuspendedFragment.class));
+        assertNull(shown(both.getSupportFragmentManager(), AccountOnHoldFragment.class));
     }
 
     @Test
