@@ -13,12 +13,12 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
     if (packageName.isNullOrEmpty()) {
         block(true)
     } else {
-        val isInstalled = AccountDialogs.isInstalled(packageName, false)
+        val isInstalled = AccountDialogs.isAppInstalled(packageName, false)
         if (!isInstalled) {
             block(false)
         } else {
             // This suspend check runs only after the quick check has passed.
-            val isInstalledSuspend = AccountDialogs.isInstalledSuspend(packageName)
+            val isInstalledSuspend = AccountDialogs.wasAppOpenedToday(packageName)
             if (isInstalledSuspend) {
                 offerDetails?.offer?.run {
                     val offerRequest = OfferRequest(offerId, requestType)
@@ -29,7 +29,7 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
                         markLocallyVerified(offerRequest)
                     } else {
                         viewModelScope.launch {
-                            markLocallyVerifiedCoroutine(offerRequest, this@run)
+                            MarkLocallyVerifiedCoroutine(this@checkIfLocallyVerifiedAndProceed, offerRequest, this@run)()
                         }
                     }
                 }

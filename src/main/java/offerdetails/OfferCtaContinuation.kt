@@ -13,7 +13,8 @@ internal suspend fun OfferDetailsViewModel.offerCta(ctaId: Int) {
                 // ctaResponse is set before onCtaClicked runs. Non-success responses leave it
                 // unchanged.
                 ctaResponse = response.value
-                onCtaClicked()
+                // An empty link would only fetch the CTA again, over and over.
+                if (!response.value.url.isNullOrEmpty()) onCtaClicked()
             }
             else -> {}
         }

@@ -23,11 +23,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.continuations.ClaimRetentionRewardContinuation
-import network.DirectCallDetailsContinuation
+import app.network.continuations.OfferDetailsCoroutine2 as DirectCallDetailsContinuation
 import app.network.continuations.MarkLocallyVerifiedContinuation
-import network.OfferDetailsContinuation
+import app.network.continuations.OfferDetailsCoroutine as OfferDetailsContinuation
 import app.network.continuations.OffersServiceHolder
-import util.AppUtils
+import app.util.AppUtils
+import app.util.AccountDialogs
 import offerdetails.FetchGaIdCoroutine
 import app.util.SingleLiveEvent
 import app.util.UserSession
@@ -39,23 +40,37 @@ import app.util.UserSession
 class OfferDetailsViewModel(
     val offersRepository: OffersServiceHolder
 ) : UserViewModel() {
+    @JvmField
     var offerId: Int? = null
     var offerDetails: OfferDetailsModel? = null
+    @JvmField
     var ctaResponse: CtaResponseModel? = null
     var gaId = ""
     /**
      * This is plain MutableLiveData, so it keeps its last value. getOfferDetails reads that value
      * to skip a load while one is already running.
      */
+    @JvmField
     val offerDetailsResult = MutableLiveData<NetworkResponse<OfferDetailsModel>>()
+    @JvmField
     val postbackResult = SingleLiveEvent<NetworkResponse<Unit>>()
+    @JvmField
     val markVerifiedResult = SingleLiveEvent<NetworkResponse<Unit>>()
+    @JvmField
     val claimRetentionResult = SingleLiveEvent<NetworkResponse<Unit>>()
+    @JvmField
     val ctaResult = SingleLiveEvent<NetworkResponse<CtaResponseModel>>()
+    @JvmField
     val ctaActions = SingleLiveEvent<CtaActions>()
+    @JvmField
     val ctaButtonState = SingleLiveEvent<CtaButtonState>()
+    @JvmField
     val offerErrorType = SingleLiveEvent<OfferErrorType>()
+    @JvmField
     val offerState = SingleLiveEvent<OfferState>()
+    // A login or logout reloads the details with the endpoint of the new state.
+    @JvmField
+    val offerStatus = loginStatus
 
     /**
      * With no CTA url yet, a click only fetches CTA details for the postback reward and stops.
@@ -91,10 +106,11 @@ class OfferDetailsViewModel(
                             return
                         }
                         val rewardId = offerDetails.postbackReward.rewardId
-                        // The link opens only when the device check fails. A passing check sets no
-                        // action here.
+                        // The link opens only when the device check fails. A passing check sends the
+                        // local verification.
                         checkLocallyVerified {
                             if (!it) ctaActions.value = CtaActions.ACTION_OPEN_LINK
+                            else viewModelScope.launch { MarkLocallyVerifiedCoroutine(this@OfferDetailsViewModel, OfferRequest(offerDetails.offer.offerId, rewardId), offerDetails.offer)() }
                         }
                     }
                 }
@@ -111,7 +127,7 @@ class OfferDetailsViewModel(
                             val rewardId = postbackReward.rewardId
                             val offer = this.offerDetails?.offer ?: return@isOfferAvailableToUser
                             val request = OfferRequest(offer.offerId, rewardId)
-                            viewModelScope.launch(block = MarkOngoingCoroutine(this, AppUtils.toJson(request)))
+                            viewModelScope.launch { MarkOngoingCoroutine(this@OfferDetailsViewModel, AppUtils.toJson(request))() }
                         }
 
                         RewardStatus.ONGOING -> {
@@ -139,8 +155,8 @@ class OfferDetailsViewModel(
     }
 
     fun checkLocallyVerified(callback: (Boolean) -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // The callback is called from this IO coroutine. When offerDetails is null, it is
+        viewModelScope.launch {
+            // The checks run on IO and the callback on the main thread. When offerDetails is null, it is
             // never called.
             val offerDetails = offerDetails ?: return@launch
             // Without a package name there is nothing to check on the device
@@ -152,13 +168,13 @@ class OfferDetailsViewModel(
 
             // Checks run in order: if the app is not installed the result is false, otherwise it
             // is whatever isAppUsed returns.
-            val checkAnswerToVerify = AppUtils.isAppInstalled(tempPackageName, false)
+            val checkAnswerToVerify = withContext(Dispatchers.IO) { AccountDialogs.isAppInstalled(tempPackageName, false) }
             if (!checkAnswerToVerify) {
                 callback(false)
                 return@launch
             }
 
-            val isValid = AppUtils.isAppUsed(tempPackageName)
+            val isValid = withContext(Dispatchers.IO) { AccountDialogs.wasAppOpenedToday(tempPackageName) }
             callback(isValid)
         }
     }
@@ -382,13 +398,11 @@ class OfferDetailsViewModel(
             offer.userStatus != UserStatus.EXPIRED && offer.userStatus != UserStatus.COMPLETED
         ) {
             viewModelScope.launch {
-                withContext(Dispatchers.IO) {
-                    val isAvailable = AppUtils.isAvailableToInstall(offer.androidPackageName, 7)
+                    val isAvailable = withContext(Dispatchers.IO) { AccountDialogs.isAvailableToInstall(offer.androidPackageName, 7) }
                     // When available, offerState resets to NIL, otherwise it becomes
-                    // OFFER_NOT_AVAILABLE. The callback runs after this, still on IO.
+                    // OFFER_NOT_AVAILABLE. The callback runs after this, on the main thread.
                     offerState.value = if (isAvailable) OfferState.NIL else OfferState.OFFER_NOT_AVAILABLE
                     callback(isAvailable)
-                }
             }
             return
         }

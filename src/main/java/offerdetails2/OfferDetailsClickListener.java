@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 import com.velvalin.freemoney.pro.ui.wallet.activity.WalletActivity;
@@ -36,26 +36,26 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
             case 0:
                 {
                     ComponentActivity componentActivity = this.activity;
-                    e_2.n(componentActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(componentActivity, "this$0");
                     // forwards the click to the activity's back-press handling
-                    componentActivity.w.b();
+                    componentActivity.getOnBackPressedDispatcher().onBackPressed();
                     return;
                 }
             default:
                 {
                     FragmentActivity fragmentActivity = this.activity;
-                    e_2.n(fragmentActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
                     AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
-                    e_2.m(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // Signed-out users are sent to phone verification instead of the wallet, and
                     // no activity is started for them.
                     if (!UserSession.INSTANCE.isLoggedIn()) {
                         PhoneEntryFragment verificationPhoneNumberFragment =
                                 PhoneEntryFragment.Companion.newInstance(null);
-                        verificationPhoneNumberFragment.p0(fragmentManager, verificationPhoneNumberFragment.TAG);
+                        verificationPhoneNumberFragment.show(fragmentManager, verificationPhoneNumberFragment.TAG);
                     } else {
-                        AppUtils.startActivity$default(fragmentActivity, WalletActivity.class, null, null, 6);
+                        AppUtils.startActivity(fragmentActivity, WalletActivity.class, null, null, 6);
                     }
                     return;
                 }

@@ -28,6 +28,8 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import com.approx.white.digicoinz.databinding.FragmentOfferListBinding;
 
+import db.DatabaseProvider;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
@@ -89,6 +91,11 @@ public final class OfferListFragment extends BaseFragment {
             }
         }
     };
+
+    public OfferListFragment() {
+        // Reads the shared instance so its class is initialised along with the fragment.
+        DatabaseProvider databaseProvider = DatabaseProvider.INSTANCE;
+    }
 
     /**
      * Bit mask i3 puts defaults in place of the passed values: 1 animation 0, 2 image 0, 4 title

@@ -25,7 +25,7 @@ public final class BottomLoaderFragment extends BottomSheetBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Requires animationView, then loadingTitle; i names whichever lookup failed.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_bottom_loader, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_bottom_loader, null, false);
         int i = R.id.animationView;
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, i);
         if (animationView != null) {
@@ -51,17 +51,17 @@ public final class BottomLoaderFragment extends BottomSheetBaseFragment {
         // Unlike the fullscreen loader, nothing here listens for the animation to end or calls j0.
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        n0(false);
+        setCancelable(false);
         final LoaderLottie loaderLottie;
         // Both arguments are optional; missing arguments leave the animation unchanged and hide
         // the title.
-        final var loadingAnim = u == null ? null : (LoaderLottie) u.getParcelable("LOADING_ANIMATION");
+        final var loadingAnim = getArguments() == null ? null : (LoaderLottie) getArguments().getParcelable("LOADING_ANIMATION");
         if (loadingAnim == null) {
             loaderLottie = null;
         } else {
             loaderLottie = loadingAnim;
         }
-        final CharSequence loadingTitle = u == null ? null : u.getString("LOADING_TITLE");
+        final CharSequence loadingTitle = getArguments() == null ? null : getArguments().getString("LOADING_TITLE");
         final LoaderBinding loaderBinding = binding;
         if (loaderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

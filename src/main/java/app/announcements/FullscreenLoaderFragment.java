@@ -27,7 +27,7 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
         // Requires animationView, then loadingTitle; the first one missing is named in the
         // exception.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = r().inflate(R.layout.fragment_fullscreen_loader, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_fullscreen_loader, null, false);
         int i = R.id.animationView;
         LottieAnimationView animationView = ViewBindings.findChildViewById(view, i);
         if (animationView != null) {
@@ -51,17 +51,17 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        n0(false);
+        setCancelable(false);
         final LoaderLottie loaderLottie;
         // Both arguments are optional; with no arguments there is no animation override and the
         // title is hidden.
-        final var loadingAnim = u == null ? null : (LoaderLottie) u.getParcelable("LOADING_ANIMATION");
+        final var loadingAnim = getArguments() == null ? null : (LoaderLottie) getArguments().getParcelable("LOADING_ANIMATION");
         if (loadingAnim == null) {
             loaderLottie = null;
         } else {
             loaderLottie = loadingAnim;
         }
-        final CharSequence loadingTitle = u == null ? null : u.getString("LOADING_TITLE");
+        final CharSequence loadingTitle = getArguments() == null ? null : getArguments().getString("LOADING_TITLE");
         final LoaderBinding loaderBinding = binding;
         if (loaderBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +84,7 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
         // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
         appCompatTextView.setVisibility(isTitleEmpty ^ true ? 0 : 8);
         // dismiss once the animation has finished
-        loaderBinding.animationView.w.r.q.add(new Animator.AnimatorListener() {
+        loaderBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             // Cancel, repeat and start are ignored; only the end callback calls j0.
             @Override
             public void onAnimationCancel(Animator animation) {
@@ -92,7 +92,7 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                j0();
+                dismiss();
             }
 
             @Override
@@ -106,10 +106,10 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
     }
 
     @Override
-    public void P() {
+    public void onPause() {
         // Reads binding without a null check; it is set only in onCreateView.
-        super.P();
-        binding.animationView.c();
+        super.onPause();
+        binding.animationView.cancelAnimation();
     }
 
     @Override

@@ -4,12 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.UserViewModel
 import app.network.continuations.OffersServiceHolder
+import app.network.continuations.fetchAllOffers
+import app.network.continuations.fetchAllOffersForGuests
+import app.network.continuations.fetchAvailedOffers
+import app.network.continuations.fetchHighPayingOffers
+import app.network.continuations.fetchHighPayingOffersForGuests
+import app.network.continuations.fetchOngoingOffers
+import app.network.continuations.fetchTrendingOffers
 import app.util.AccountDialogs
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.Offer
 import com.velvalin.freemoney.pro.model.OfferListType
 import com.velvalin.freemoney.pro.model.OffersModel
+import com.velvalin.freemoney.pro.model.UserStatus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -20,20 +28,28 @@ class OffersListViewModel(
     private val offersRepository: OffersServiceHolder,
 ) : UserViewModel() {
 
+    @JvmField
     val offersResponse = MutableLiveData<NetworkResponse<OffersModel>>()
+    @JvmField
     val offersAvailable = MutableLiveData<Boolean>()
-    private var pageNumber = 1
+    @JvmField
+    var pageNumber = 1
+    @JvmField
     var listType = OfferListType.ALL
+    @JvmField
     val offers = mutableSetOf<Offer>()
+    // A login or logout reloads the list from page 1 with the endpoints of the new state.
+    @JvmField
+    val refreshTrigger = loginStatus
 
-    // Posts true when the app of every listed offer is already installed.
+    // Posts true when every listed offer is hidden: its app is installed and the user never started it.
     private fun checkOffersAvailability() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
 
                 var count = 0
                 offers.forEach {
-                    if (AccountDialogs.isPackageInstalled(it.androidPackageName, false)) {
+                    if (AccountDialogs.isAppInstalled(it.androidPackageName, false) && it.userStatus == UserStatus.NIL) {
                         count += 1
                     }
                 }
@@ -67,6 +83,7 @@ class OffersListViewModel(
                             // that share one page counter.
                             if (UserSession.isLoggedIn()) {
                                 flow {
+                                    emit(NetworkResponse.loading())
                                     emit(offersRepository.fetchAllOffers(pageNumber))
                                 }.flowOn(offersRepository.dispatcher)
                                     .collect {
@@ -88,6 +105,7 @@ class OffersListViewModel(
 
                             } else {
                                 flow {
+                                    emit(NetworkResponse.loading())
                                     emit(offersRepository.fetchAllOffersForGuests(pageNumber))
                                 }.flowOn(offersRepository.dispatcher)
                                     .collect {
@@ -109,6 +127,7 @@ class OffersListViewModel(
                             }
 
                             flow {
+                                emit(NetworkResponse.loading())
                                 emit(offersRepository.fetchTrendingOffers(pageNumber))
                             }.flowOn(offersRepository.dispatcher)
                                 .collect {
@@ -131,6 +150,7 @@ class OffersListViewModel(
 
                             if (UserSession.isLoggedIn()) {
                                 flow {
+                                    emit(NetworkResponse.loading())
                                     emit(offersRepository.fetchHighPayingOffers(pageNumber))
                                 }.flowOn(offersRepository.dispatcher)
                                     .collect {
@@ -144,6 +164,7 @@ class OffersListViewModel(
 
                             } else {
                                 flow {
+                                    emit(NetworkResponse.loading())
                                     emit(offersRepository.fetchHighPayingOffersForGuests(pageNumber))
                                 }.flowOn(offersRepository.dispatcher)
                                     .collect {
@@ -167,6 +188,7 @@ class OffersListViewModel(
                                 }
 
                                 flow {
+                                    emit(NetworkResponse.loading())
                                     emit(offersRepository.fetchOngoingOffers(pageNumber))
                                 }.flowOn(offersRepository.dispatcher)
                                     .collect {
@@ -190,6 +212,7 @@ class OffersListViewModel(
                                     offers.clear()
                                 }
                                 flow {
+                                    emit(NetworkResponse.loading())
                                     emit(offersRepository.fetchAvailedOffers(pageNumber))
                                 }.flowOn(offersRepository.dispatcher)
                                     .collect {

@@ -1,11 +1,11 @@
 package app.offer.detail;
 
-import a6.LazyKt;
+import kotlin.LazyKt;
 
 import app.base.BaseFragment;
 
-import ae.Lazy;
-import ae.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,9 +16,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import bb.NetworkConstants;
+import app.network.NetworkConstants;
 
-import c7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -32,7 +32,7 @@ import com.velvalin.freemoney.pro.view.offers.OfferFailureCard;
 import com.velvalin.freemoney.pro.view.offers.PrimaryRewardCard;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import h.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
@@ -43,7 +43,9 @@ import p3.FragmentOfferDetailsBinding;
 import app.announcements.BottomLoaderFragment;
 import app.announcements.FullscreenLoaderFragment;
 
-import app.dispatch.Handler;
+import app.dispatch.CallbackDispatcher;
+
+import com.velvalin.freemoney.pro.model.CtaActions;
 
 import offerdetails.OfferDetailsViewModel;
 
@@ -112,43 +114,43 @@ public final class OfferDetailsFragment extends BaseFragment {
         // id always holds the view currently being looked up, so a failed lookup reports that
         // view's name in the exception below.
         int id = R.id.actionButton;
-        PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewFinder.findView(rootView, R.id.actionButton);
+        PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
         if (primaryActionButton != null) {
             id = R.id.additionalOfferCard;
-            AdditionalRewardCard additionalRewardCard = (AdditionalRewardCard) ViewFinder.findView(rootView, R.id.additionalOfferCard);
+            AdditionalRewardCard additionalRewardCard = (AdditionalRewardCard) ViewBindings.findChildViewById(rootView, R.id.additionalOfferCard);
             if (additionalRewardCard != null) {
                 id = R.id.appLogoImageView;
-                ShapeableImageView retentionImageView = (ShapeableImageView) ViewFinder.findView(rootView, R.id.appLogoImageView);
+                ShapeableImageView retentionImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.appLogoImageView);
                 if (retentionImageView != null) {
                     id = R.id.currencyLottie;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewFinder.findView(rootView, R.id.currencyLottie);
+                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.currencyLottie);
                     if (lottieAnimationView != null) {
                         id = R.id.detailsContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(rootView, R.id.detailsContainer);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.detailsContainer);
                         if (constraintLayout != null) {
                             id = R.id.errorView;
-                            ErrorView errorView = (ErrorView) ViewFinder.findView(rootView, R.id.errorView);
+                            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.errorView);
                             if (errorView != null) {
                                 id = R.id.loadingView;
-                                ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewFinder.findView(rootView, R.id.loadingView);
+                                ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewBindings.findChildViewById(rootView, R.id.loadingView);
                                 if (shimmerLoadingView != null) {
                                     id = R.id.offerDescriptionTextView;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.findView(rootView, R.id.offerDescriptionTextView);
+                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.offerDescriptionTextView);
                                     if (appCompatTextView != null) {
                                         // The root doubles as the binding's root and as one of its
                                         // view fields, so both arguments are the same object.
                                         ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
-                                        PrimaryCard primaryCard = (PrimaryCard) ViewFinder.findView(rootView, R.id.offerDetailsCard);
+                                        PrimaryCard primaryCard = (PrimaryCard) ViewBindings.findChildViewById(rootView, R.id.offerDetailsCard);
                                         if (primaryCard != null) {
-                                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewFinder.findView(rootView, R.id.offerTitleTextView);
+                                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.offerTitleTextView);
                                             if (appCompatTextView1 != null) {
-                                                PrimaryRewardCard primaryRewardCard = (PrimaryRewardCard) ViewFinder.findView(rootView, R.id.primaryOfferCard);
+                                                PrimaryRewardCard primaryRewardCard = (PrimaryRewardCard) ViewBindings.findChildViewById(rootView, R.id.primaryOfferCard);
                                                 if (primaryRewardCard != null) {
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewFinder.findView(rootView, R.id.rewardValueTextView);
+                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rewardValueTextView);
                                                     if (appCompatTextView4 != null) {
-                                                        OfferFailureCard offerFailureCard = (OfferFailureCard) ViewFinder.findView(rootView, R.id.statusCard);
+                                                        OfferFailureCard offerFailureCard = (OfferFailureCard) ViewBindings.findChildViewById(rootView, R.id.statusCard);
                                                         if (offerFailureCard != null) {
-                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewFinder.findView(rootView, R.id.totalRewardTextView);
+                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.totalRewardTextView);
                                                             if (appCompatTextView5 != null) {
                                                                 binding = new FragmentOfferDetailsBinding(constraintLayout2, primaryActionButton, additionalRewardCard, retentionImageView, lottieAnimationView, constraintLayout, errorView, shimmerLoadingView, appCompatTextView, constraintLayout2, primaryCard, appCompatTextView1, primaryRewardCard, appCompatTextView4, offerFailureCard, appCompatTextView5);
                                                                 // Checks the root, which was cast from the inflated
@@ -186,10 +188,8 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void Q() {
-        // Marks the lifecycle call as handled, standing in for the super call that the Fragment
-        // lifecycle check expects.
-        this.mCalled = true;
+    public void onResume() {
+        super.onResume();
         // Requests the user ID again each time this runs.
         getViewModel().getUserGaId();
     }
@@ -228,7 +228,7 @@ public final class OfferDetailsFragment extends BaseFragment {
         viewModel.offerErrorType.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 1));
         viewModel.ctaButtonState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 2));
         // CTA actions go to a Handler that also holds the view model, not to OfferDetailsObserver.
-        viewModel.ctaActions.observe(getViewLifecycleOwner(), new Handler(viewModel, this));
+        viewModel.ctaActions.observe(getViewLifecycleOwner(), new CallbackDispatcher(viewModel, this));
         viewModel.offerStatus.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 3));
         viewModel.postbackResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 4));
         viewModel.markVerifiedResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 5));
@@ -276,6 +276,18 @@ public final class OfferDetailsFragment extends BaseFragment {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
+        }
+    }
+
+    /**
+     * The CTA actions' places in CallbackDispatcher's when-mapping: 1 is the action that opens the
+     * link; the other actions map to 0 and do nothing there.
+     */
+    public static final class SwitchMaps {
+        public static final int[] $SwitchMap$com$velvalin$freemoney$pro$model$CtaActions = new int[CtaActions.values().length];
+
+        static {
+            $SwitchMap$com$velvalin$freemoney$pro$model$CtaActions[CtaActions.ACTION_OPEN_LINK.ordinal()] = 1;
         }
     }
 

@@ -1,6 +1,6 @@
 package app.offer.detail;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import android.content.Context;
 import android.net.Uri;
@@ -19,7 +19,7 @@ import app.announcements.BottomLoaderFragment;
 import app.announcements.FullscreenLoaderFragment;
 import app.util.AppUtils;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -36,19 +36,17 @@ import com.velvalin.freemoney.pro.model.PostbackReward;
 import com.velvalin.freemoney.pro.model.RetentionReward;
 import com.velvalin.freemoney.pro.view.offers.OfferFailureCard;
 
-import bundles.BundleKt;
+import androidx.core.os.BundleKt;
 
-import imageloader.Coil;
-import imageloader.ImageLoader;
+import coil.Coil;
+import coil.ImageLoader;
 
-import databinding.FragmentOfferDetailsBinding;
+import p3.FragmentOfferDetailsBinding;
 
-import imagerequest.ImageRequest;
+import coil.request.ImageRequest;
 
-import text.regex.StringsKt;
-
-import coroutines.CoroutineDispatcher;
-import coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * A single observer whose handler is picked by kind. Kind 0 expects an OfferState, 1 an
@@ -56,14 +54,14 @@ import coroutines.Dispatchers;
  * NetworkResponse. The value is cast without a check, so registering an instance on data of
  * another type throws ClassCastException on the first non-null emission.
  */
-public final class OfferDetailObserver implements Observer {
+public final class OfferDetailsObserver implements Observer {
    public final int kind;
    public final OfferDetailsFragment fragment;
 
    /**
     * kind is fixed for the lifetime of the observer and selects one branch of onChanged.
     */
-   public OfferDetailObserver(OfferDetailsFragment fragment, int kind) {
+   public OfferDetailsObserver(OfferDetailsFragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -97,7 +95,7 @@ public final class OfferDetailObserver implements Observer {
                int gradientStart;
                int gradientEnd;
                switch (state) {
-                  case EXPIRED: {
+                  case OFFER_EXPIRED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
                      actionButton.setVisibility(8);
@@ -113,7 +111,7 @@ public final class OfferDetailObserver implements Observer {
                      gradientEnd = R.color.colorOfferExpiredGradientEnd;
                      break;
                   }
-                  case PAUSED: {
+                  case OFFER_PAUSED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
                      actionButton.setVisibility(8);
@@ -149,7 +147,7 @@ public final class OfferDetailObserver implements Observer {
                         previousLoader.dismiss();
                      }
 
-                     LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader(0, 1, null);
+                     LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader();
                      FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                      loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
                      // The new loader is stored before show() so that the isAdded() check on the
@@ -170,7 +168,7 @@ public final class OfferDetailObserver implements Observer {
                   }
                   // ACTIVE changes nothing: the status card and the action button keep whatever
                   // visibility the previous state left them with.
-                  case ACTIVE:
+                  case NIL:
                      return;
                   case COMPLETED: {
                      View actionButton = binding.actionButton;
@@ -203,7 +201,7 @@ public final class OfferDetailObserver implements Observer {
                         previousLoader.dismiss();
                      }
 
-                     LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader(0, 1, null);
+                     LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader();
                      FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                      loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
                      fragment.eventLogger = loaderFragment;
@@ -218,7 +216,7 @@ public final class OfferDetailObserver implements Observer {
                      loaderFragment.show(fragmentManager, tag);
                      return;
                   }
-                  case NOT_AVAILABLE: {
+                  case OFFER_NOT_AVAILABLE: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
                      actionButton.setVisibility(8);
@@ -236,7 +234,7 @@ public final class OfferDetailObserver implements Observer {
                   }
                   // Unlike the other states that show the card, pending verification leaves the
                   // action button's visibility as it was.
-                  case PENDING_VERIFICATION: {
+                  case OFFER_VERIFICATION_IN_PROGRESS: {
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
                      statusCardView.setVisibility(0);
@@ -281,26 +279,22 @@ public final class OfferDetailObserver implements Observer {
             int messageRes;
             int duration;
             switch (errorType) {
-               case NOT_INSTALLED:
+               case APP_NOT_INSTALLED_FOR_VERIFICATION:
                   // Every branch passes duration 0; only the message differs.
                   duration = 0;
                   messageRes = R.string.app_is_not_installed_error;
                   break;
                // NOT_OPENED and OTHER share the same message.
-               case NOT_OPENED:
-               case OTHER:
+               case APP_NOT_OPENED_FOR_VERIFICATION:
+               case APP_NOT_OPENED_FOR_REDEEM:
                   duration = 0;
                   messageRes = R.string.app_not_opened_error;
-                  break;
-               case ALREADY_INSTALLED:
-                  duration = 0;
-                  messageRes = R.string.app_already_installed_error;
                   break;
                default:
                   return;
             }
 
-            AppUtils.showToastWithDefaults(fragment, messageRes, duration, 2);
+            AppUtils.showToast(fragment, messageRes, duration, 2);
             return;
          }
          case 2: {
@@ -321,17 +315,17 @@ public final class OfferDetailObserver implements Observer {
 
                View actionButton;
                switch (buttonState) {
-                  case HIDDEN:
+                  case HIDE:
                      actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
                      actionButton.setVisibility(8);
                      return;
                   // These four states only make the button visible; their enabled, disabled or
                   // loading appearance is not set here.
-                  case ENABLED:
-                  case DISABLED:
-                  case LOADING:
-                  case SHOWN:
+                  case INSTALL_NOW:
+                  case SUBMIT_FORM:
+                  case VERIFY:
+                  case REDEEM:
                      actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
                      actionButton.setVisibility(0);
@@ -348,7 +342,7 @@ public final class OfferDetailObserver implements Observer {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The emitted Boolean is not read; every emission, whether true, false or null,
             // reloads the offer details.
-            fragment.getViewModel().loadOfferDetails();
+            fragment.getViewModel().getOfferDetails();
             return;
          }
          case 4: {
@@ -365,7 +359,7 @@ public final class OfferDetailObserver implements Observer {
             } else if (response instanceof NetworkResponse.Success) {
                // Details are reloaded before the CTA URL is opened, so the offer refresh is
                // requested even when opening fails.
-               fragment.getViewModel().loadOfferDetails();
+               fragment.getViewModel().getOfferDetails();
                binding.actionButton.setLoading(false);
                CtaResponseModel ctaResponse = fragment.getViewModel().ctaResponse;
                String url;
@@ -387,7 +381,7 @@ public final class OfferDetailObserver implements Observer {
                   } else {
                      Uri uri = Uri.parse(url);
                      Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-                     opened = AppUtils.openUri(context, uri);
+                     opened = AppUtils.openUrl(context, uri);
                   }
 
                   if (!opened) {
@@ -413,7 +407,7 @@ public final class OfferDetailObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, 0);
                } else {
                   AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
                }
@@ -443,7 +437,7 @@ public final class OfferDetailObserver implements Observer {
                   previousSheet.dismiss();
                }
 
-               LoaderLottie.VerificationLoader loader = new LoaderLottie.VerificationLoader(0, 1, null);
+               LoaderLottie.VerificationLoader loader = new LoaderLottie.VerificationLoader();
                String loadingTitle = fragment.getString(R.string.verification_in_progress);
                BottomLoaderFragment sheet = new BottomLoaderFragment();
                sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", loadingTitle)}));
@@ -468,22 +462,15 @@ public final class OfferDetailObserver implements Observer {
                      sheet.dismiss();
                   }
 
-                  fragment.getViewModel().loadOfferDetails();
-               } else if (response instanceof NetworkResponse.NetworkError) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
-                  if (sheet != null) {
-                     sheet.dismiss();
-                  }
-
-                  // On a verification error, the fullscreen LocalVerifiedLoader replaces any
-                  // stored loader and is shown together with the error message. Unlike the status
-                  // paths, this is not gated on isAdded.
+                  // Once verified, the fullscreen LocalVerifiedLoader replaces any stored loader
+                  // before the details are reloaded. Unlike the status paths, this is not gated on
+                  // isAdded.
                   DialogFragment previousLoader = fragment.eventLogger;
                   if (previousLoader != null) {
                      previousLoader.dismiss();
                   }
 
-                  LoaderLottie.LocalVerifiedLoader loader = new LoaderLottie.LocalVerifiedLoader(0, 1, null);
+                  LoaderLottie.LocalVerifiedLoader loader = new LoaderLottie.LocalVerifiedLoader();
                   FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                   loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
                   fragment.eventLogger = loaderFragment;
@@ -497,6 +484,14 @@ public final class OfferDetailObserver implements Observer {
                   }
 
                   loaderFragment.show(fragmentManager, tag);
+
+                  fragment.getViewModel().getOfferDetails();
+               } else if (response instanceof NetworkResponse.NetworkError) {
+                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  if (sheet != null) {
+                     sheet.dismiss();
+                  }
+
                   ErrorResponse error = ((NetworkResponse.NetworkError)response).getError();
                   String message;
                   if (error == null) {
@@ -510,7 +505,7 @@ public final class OfferDetailObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, 0);
                } else {
                   BottomSheetDialogFragment sheet = fragment.analyticsTracker;
                   if (sheet != null) {
@@ -543,7 +538,7 @@ public final class OfferDetailObserver implements Observer {
                   previousSheet.dismiss();
                }
 
-               LoaderLottie.VerificationLoader loader = new LoaderLottie.VerificationLoader(0, 1, null);
+               LoaderLottie.VerificationLoader loader = new LoaderLottie.VerificationLoader();
                // Same sheet flow as kind 5, but titled please_wait.
                String loadingTitle = fragment.getString(R.string.please_wait);
                BottomLoaderFragment sheet = new BottomLoaderFragment();
@@ -574,14 +569,14 @@ public final class OfferDetailObserver implements Observer {
                      previousLoader.dismiss();
                   }
 
-                  LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader(0, 1, null);
+                  LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader();
                   FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                   loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
                   fragment.eventLogger = loaderFragment;
                   FragmentManager fragmentManager = fragment.getParentFragmentManager();
                   Fragment currentLoader = fragment.eventLogger;
                   loaderFragment.show(fragmentManager, currentLoader == null ? null : currentLoader.getTag());
-                  fragment.getViewModel().loadOfferDetails();
+                  fragment.getViewModel().getOfferDetails();
                } else if (response instanceof NetworkResponse.NetworkError) {
                   BottomSheetDialogFragment sheet = fragment.analyticsTracker;
                   if (sheet != null) {
@@ -603,7 +598,7 @@ public final class OfferDetailObserver implements Observer {
 
                   // Unlike kind 5, an error here only shows the message and opens no fullscreen
                   // loader.
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, 0);
                } else {
                   BottomSheetDialogFragment sheet = fragment.analyticsTracker;
                   if (sheet != null) {
@@ -635,8 +630,8 @@ public final class OfferDetailObserver implements Observer {
             // Details and error panes are hidden before the spinner is shown, so only the loading
             // pane is visible.
             if (response instanceof NetworkResponse.Loading) {
-               fragment.hideDetailsContainer();
-               fragment.hideErrorView();
+               fragment.hideDetails();
+               fragment.hideError();
                FragmentOfferDetailsBinding binding = fragment.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -670,21 +665,21 @@ public final class OfferDetailObserver implements Observer {
                Intrinsics.checkNotNullExpressionValue(builderContext, "context");
                // The icon request uses no_image both while it loads and when loading fails.
                ImageRequest.Builder builder = new ImageRequest.Builder(builderContext);
-               builder.data = iconImage;
+               builder.data(iconImage);
                builder.target(appLogo);
                builder.placeholder(R.drawable.no_image);
                builder.error(R.drawable.no_image);
                // The request runs on Dispatchers.IO.
                CoroutineDispatcher dispatcher = Dispatchers.IO;
                Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
-               builder.dispatcher = dispatcher;
+               builder.dispatcher(dispatcher);
                imageLoader.enqueue(builder.build());
                binding.titleTextView.setText(offer.getTitle());
                binding.descriptionTextView.setText(offer.getDescription());
                TextView payoutTextView = binding.payoutTextView;
                String payout = AppUtils.formatAmount(offer.getPayout().getAmount());
                // Index of the first dot in the formatted payout, or -1 when it has none.
-               int dotIndex = StringsKt.indexOf(payout, ".", 0, false, 6);
+               int dotIndex = payout.indexOf(".");
                SpannableString payoutText;
                // For a payout string such as "12.50" the dot is at index 2, so characters 2 to 5
                // (".50") are drawn at 80% size with flag 33, Spanned.SPAN_INCLUSIVE_INCLUSIVE. A
@@ -709,13 +704,14 @@ public final class OfferDetailObserver implements Observer {
 
                binding.postbackRewardCard.setData(postbackReward);
                if (retentionReward != null) {
+                  binding.additionalOfferCard.setVisibility(0);
                   binding.additionalOfferCard.setData(retentionReward);
                }
 
                // The loading and error panes are hidden only after every field is filled, so the
                // details container appears with its content already set.
-               fragment.hideLoadingView();
-               fragment.hideErrorView();
+               fragment.hideLoading();
+               fragment.hideError();
                FragmentOfferDetailsBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -753,7 +749,7 @@ public final class OfferDetailObserver implements Observer {
                   imageRes = R.drawable.ic_no_internet;
                }
 
-               OfferDetailsFragment.showErrorViewWithDefaults(fragment, 0, imageRes, title, description, 1);
+               OfferDetailsFragment.showErrorState(fragment, 0, imageRes, title, description, 1);
             }
 
             return;
