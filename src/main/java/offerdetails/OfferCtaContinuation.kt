@@ -14,7 +14,8 @@ internal suspend fun OfferDetailsViewModel.offerCta(ctaId: Int) {
                 // unchanged.
                 ctaResponse = response.value
                 // An empty link would only fetch the CTA again, over and over.
-                if (!response.value.url.isNullOrEmpty()) onCtaClicked()
+                if (!response.value.url.isNullOrEmpty())
+                    onCtaClicked()
             }
             else -> {}
         }

@@ -106,8 +106,8 @@ class OfferDetailsViewModel(
                             return
                         }
                         val rewardId = offerDetails.postbackReward.rewardId
-                        // The link opens only when the device check fails. A passing check sends the
-                        // local verification.
+                        // The link opens only when the device check fails. A passing check sets no
+                        // action: it sends the local verification.
                         checkLocallyVerified {
                             if (!it) ctaActions.value = CtaActions.ACTION_OPEN_LINK
                             else viewModelScope.launch { MarkLocallyVerifiedCoroutine(this@OfferDetailsViewModel, OfferRequest(offerDetails.offer.offerId, rewardId), offerDetails.offer)() }
@@ -216,7 +216,7 @@ class OfferDetailsViewModel(
         }
     }
 
-    fun getOfferDetails() {
+    fun loadOfferDetails() {
         // Calls are ignored while a load is in flight or when offerId is null.
         if (offerDetailsResult.value is NetworkResponse.Loading) return
         val offerId = offerId ?: return
@@ -420,12 +420,12 @@ class OfferDetailsViewModel(
 
     fun getUserGaId() {
         // GA id already known: load the details directly
-        if (gaId.isNotEmpty()) return getOfferDetails()
+        if (gaId.isNotEmpty()) return loadOfferDetails()
         viewModelScope.launch {
             // The GA id is fetched on IO, then stored before the details load starts.
             withContext(Dispatchers.IO, FetchGaIdCoroutine {
                 gaId = it
-                getOfferDetails()
+                loadOfferDetails()
             })
         }
     }

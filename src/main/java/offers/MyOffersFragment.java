@@ -33,8 +33,6 @@ import org.koin.core.qualifier.Qualifier;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import com.approx.white.digicoinz.databinding.FragmentMyOffersBinding;
-
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -54,7 +52,7 @@ import java.util.ArrayList;
  */
 public final class MyOffersFragment extends BaseFragment {
  public static final int defaultValue;
- public FragmentMyOffersBinding binding;
+ public AccountSuspendedBinding binding;
  /**
   * Resolved through KoinResolver on first access. SYNCHRONIZED mode makes concurrent first reads
   * share one instance.
@@ -94,7 +92,7 @@ public final class MyOffersFragment extends BaseFragment {
      id = R.id.offersViewPager;
      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.offersViewPager);
      if (viewPager2 != null) {
-      this.binding = new FragmentMyOffersBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
+      this.binding = new AccountSuspendedBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
       ConstraintLayout root = this.binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
@@ -124,7 +122,7 @@ public final class MyOffersFragment extends BaseFragment {
   super.onViewCreated(view, savedInstanceState);
   // binding was set in onCreateView, which runs before this; the check only guards a failed
   // inflate.
-  FragmentMyOffersBinding accountSuspendedBinding = this.binding;
+  AccountSuspendedBinding accountSuspendedBinding = this.binding;
   if (accountSuspendedBinding == null) {
    Intrinsics.throwUninitializedPropertyAccessException("binding");
    throw null;

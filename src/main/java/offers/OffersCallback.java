@@ -10,8 +10,6 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import com.approx.white.digicoinz.databinding.FragmentMyOffersBinding;
-
 /**
  * Serves MyOffersFragment in two roles: it names pager tabs for a TabLayoutMediator and it
  * observes login state. The int passed to the constructor is not stored, so both roles share one
@@ -48,7 +46,7 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
   // Logged in shows the body and hides the error view. Logged out does the reverse and fills the
   // error view as a login prompt.
   if (bool.booleanValue()) {
-   FragmentMyOffersBinding accountSuspendedBinding = myOffersFragment.binding;
+   AccountSuspendedBinding accountSuspendedBinding = myOffersFragment.binding;
    // binding is set only in onCreateView, so a value delivered before then throws here.
    if (accountSuspendedBinding == null) {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -66,7 +64,7 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
    String buttonText = myOffersFragment.getString(R.string.log_in_now);
    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.log_in_now)");
    ErrorView.ErrorViewListener errorViewListener = myOffersFragment.errorListener;
-   FragmentMyOffersBinding accountSuspendedBinding2 = myOffersFragment.binding;
+   AccountSuspendedBinding accountSuspendedBinding2 = myOffersFragment.binding;
    if (accountSuspendedBinding2 == null) {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;

@@ -15,8 +15,6 @@ import com.velvalin.freemoney.pro.model.Offer;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import com.approx.white.digicoinz.databinding.FragmentOfferListBinding;
-
 import java.util.List;
 
 import app.util.EndlessScrollListener;
@@ -61,7 +59,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     // The full-screen shimmer replaces the list only when nothing is shown yet.
                     // Later pages keep the list visible while loading.
                     if (!allOffersAdapter.hasItems()) {
-                        FragmentOfferListBinding accountSuspendedBinding = offerListFragment.binding;
+                        AccountSuspendedBinding accountSuspendedBinding = offerListFragment.binding;
                         if (accountSuspendedBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -102,7 +100,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     return;
                 }
                 if (networkResponse instanceof NetworkResponse.Success) {
-                    FragmentOfferListBinding accountSuspendedBinding2 = offerListFragment.binding;
+                    AccountSuspendedBinding accountSuspendedBinding2 = offerListFragment.binding;
                     if (accountSuspendedBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -190,7 +188,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
             default:
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(offerListFragment, "this$0");
-                FragmentOfferListBinding accountSuspendedBinding3 = offerListFragment.binding;
+                AccountSuspendedBinding accountSuspendedBinding3 = offerListFragment.binding;
                 if (accountSuspendedBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -26,8 +26,6 @@ import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import com.approx.white.digicoinz.databinding.FragmentOfferListBinding;
-
 import db.DatabaseProvider;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +49,7 @@ import com.approx.white.digicoinz.R;
  * onCreateView and allOffersAdapter in onViewCreated. Reading either before then throws.
  */
 public final class OfferListFragment extends BaseFragment {
-    public FragmentOfferListBinding binding;
+    public AccountSuspendedBinding binding;
     public OffersAdapter allOffersAdapter;
     /**
      * Synchronized lazy: the view model is resolved through Koin on first access, scoped to this
@@ -137,7 +135,7 @@ public final class OfferListFragment extends BaseFragment {
         }
         // The refresh spinner and shimmer always stop. If rows are shown and keepList is true,
         // nothing else changes. Otherwise the list is hidden and the error view is filled in.
-        FragmentOfferListBinding accountSuspendedBinding = offerListFragment.binding;
+        AccountSuspendedBinding accountSuspendedBinding = offerListFragment.binding;
         if (accountSuspendedBinding != null) {
             ((SwipeRefreshLayout) accountSuspendedBinding.swipeRefreshLayout).setRefreshing(false);
             ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) accountSuspendedBinding.loadingView;
@@ -207,7 +205,7 @@ public final class OfferListFragment extends BaseFragment {
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a NestedScrollView, or this cast fails.
-                        this.binding = new FragmentOfferListBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
+                        this.binding = new AccountSuspendedBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
                         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
                         return nestedScrollView;
@@ -259,7 +257,7 @@ public final class OfferListFragment extends BaseFragment {
         // The adapter must exist before the first load starts, since the response branches of
         // OfferListController dereference it.
         this.allOffersAdapter = new OffersAdapter(new OfferClickHandler());
-        FragmentOfferListBinding accountSuspendedBinding = this.binding;
+        AccountSuspendedBinding accountSuspendedBinding = this.binding;
         if (accountSuspendedBinding != null) {
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) accountSuspendedBinding.swipeRefreshLayout;
             // Kind 3 does not matter here, because this instance is used only through onRefresh.

@@ -342,7 +342,7 @@ public final class OfferDetailsObserver implements Observer {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The emitted Boolean is not read; every emission, whether true, false or null,
             // reloads the offer details.
-            fragment.getViewModel().getOfferDetails();
+            fragment.getViewModel().loadOfferDetails();
             return;
          }
          case 4: {
@@ -359,7 +359,7 @@ public final class OfferDetailsObserver implements Observer {
             } else if (response instanceof NetworkResponse.Success) {
                // Details are reloaded before the CTA URL is opened, so the offer refresh is
                // requested even when opening fails.
-               fragment.getViewModel().getOfferDetails();
+               fragment.getViewModel().loadOfferDetails();
                binding.actionButton.setLoading(false);
                CtaResponseModel ctaResponse = fragment.getViewModel().ctaResponse;
                String url;
@@ -485,7 +485,7 @@ public final class OfferDetailsObserver implements Observer {
 
                   loaderFragment.show(fragmentManager, tag);
 
-                  fragment.getViewModel().getOfferDetails();
+                  fragment.getViewModel().loadOfferDetails();
                } else if (response instanceof NetworkResponse.NetworkError) {
                   BottomSheetDialogFragment sheet = fragment.analyticsTracker;
                   if (sheet != null) {
@@ -576,7 +576,7 @@ public final class OfferDetailsObserver implements Observer {
                   FragmentManager fragmentManager = fragment.getParentFragmentManager();
                   Fragment currentLoader = fragment.eventLogger;
                   loaderFragment.show(fragmentManager, currentLoader == null ? null : currentLoader.getTag());
-                  fragment.getViewModel().getOfferDetails();
+                  fragment.getViewModel().loadOfferDetails();
                } else if (response instanceof NetworkResponse.NetworkError) {
                   BottomSheetDialogFragment sheet = fragment.analyticsTracker;
                   if (sheet != null) {

@@ -1,4 +1,4 @@
-package com.approx.white.digicoinz.databinding;
+package offers;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -6,15 +6,18 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-/** View binding of fragment_my_offers (written by hand). */
-public final class FragmentMyOffersBinding {
+/**
+ * View binding of fragment_my_offers (written by hand), under the name MyOffersFragment and
+ * OffersCallback use for it; the offer list has its own (offers3.AccountSuspendedBinding).
+ */
+public final class AccountSuspendedBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout body;
     public final ErrorView errorView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public FragmentMyOffersBinding(ConstraintLayout rootView, ConstraintLayout body, ErrorView errorView,
+    public AccountSuspendedBinding(ConstraintLayout rootView, ConstraintLayout body, ErrorView errorView,
             TabLayout offersTabLayout, ViewPager2 offersViewPager) {
         this.rootView = rootView;
         this.body = body;

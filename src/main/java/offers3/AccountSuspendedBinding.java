@@ -1,4 +1,4 @@
-package com.approx.white.digicoinz.databinding;
+package offers3;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -7,15 +7,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-/** View binding of fragment_offer_list (written by hand). */
-public final class FragmentOfferListBinding {
+/**
+ * View binding of fragment_offer_list (written by hand), under the name OfferListFragment and
+ * OfferListController use for it; my offers has its own (offers.AccountSuspendedBinding).
+ */
+public final class AccountSuspendedBinding {
     public final NestedScrollView rootView;
     public final ErrorView errorView;
     public final ShimmerLoadingView loadingView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public FragmentOfferListBinding(NestedScrollView rootView, ErrorView errorView, ShimmerLoadingView loadingView,
+    public AccountSuspendedBinding(NestedScrollView rootView, ErrorView errorView, ShimmerLoadingView loadingView,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
         this.errorView = errorView;
