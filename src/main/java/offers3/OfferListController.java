@@ -89,7 +89,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                         Intrinsics.checkNotNullExpressionValue(list, "currentList");
                         // Mask 1023 sets all ten low bits, so every constructor argument takes its
                         // default.
-                        Offer offer = new Offer(null, null, null, 0, null, null, null, null, null, false, 1023, null);
+                        Offer offer = new Offer();
                         List mutableList = CollectionsKt.toMutableList(list);
                         mutableList.add(offer);
                         allOffersAdapter2.submitList(mutableList);

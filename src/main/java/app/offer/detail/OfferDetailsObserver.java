@@ -670,7 +670,7 @@ public final class OfferDetailsObserver implements Observer {
                builder.placeholder(R.drawable.no_image);
                builder.error(R.drawable.no_image);
                // The request runs on Dispatchers.IO.
-               CoroutineDispatcher dispatcher = Dispatchers.IO;
+               CoroutineDispatcher dispatcher = Dispatchers.getIO();
                Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
                builder.dispatcher(dispatcher);
                imageLoader.enqueue(builder.build());
