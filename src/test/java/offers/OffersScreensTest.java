@@ -1,0 +1,390 @@
+package offers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageEvents;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.Offer;
+import com.velvalin.freemoney.pro.model.OfferListType;
+import com.velvalin.freemoney.pro.model.RewardStatus;
+import com.velvalin.freemoney.pro.model.UserStatus;
+import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
+import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.announcements.BottomLoaderFragment;
+import app.announcements.FullscreenLoaderFragment;
+import app.home.HomeFragment;
+import app.offer.detail.OfferDetailsFragment;
+import app.util.AccountDialogs;
+import app.util.UserSession;
+import app.verification.OtpEntryFragment;
+import app.verification.PhoneEntryFragment;
+import app.verification.SignUpFragment;
+import offers2.OfferViewHolder;
+import offers3.OfferListFragment;
+
+/** Jobs J15–J20 and J39 through the dashboard, my offers and the offer-details screen, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class OffersScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
+    private PrintStream realOut;
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+        String server = System.getProperty("start.server", "");
+        if (!server.isEmpty()) {
+            Class.forName(server).getMethod("start").invoke(null);
+        }
+        // The server prints each OTP on its console; sign-up reads it from there.
+        realOut = System.out;
+        System.setOut(new PrintStream(console, true));
+    }
+
+    @After
+    public void tearDown() {
+        System.setOut(realOut);
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    // ---- helpers -------------------------------------------------------------------------------
+
+    private static void waitUntil(BooleanSupplier condition) {
+        long end = SystemClock.uptimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        while (!condition.getAsBoolean()) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            if (SystemClock.uptimeMillis() > end) {
+                throw new AssertionError("condition not met");
+            }
+        }
+    }
+
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? shown(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private DashBoardActivity dashboard() {
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The first page of the dashboard's offer list of this type, once its offers are shown. */
+    private static OfferListFragment loadedList(FragmentManager manager, OfferListType type) {
+        waitUntil(() -> list(manager, type) != null && list(manager, type).allOffersAdapter.hasItems());
+        return list(manager, type);
+    }
+
+    private static OfferListFragment list(FragmentManager manager, OfferListType type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof OfferListFragment && fragment.isAdded()
+                    && ((OfferListFragment) fragment).getViewModel().listType == type) {
+                return (OfferListFragment) fragment;
+            }
+            OfferListFragment child = fragment.isAdded() ? list(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    private String lastOtp() {
+        Matcher matcher = Pattern.compile("\\b(\\d{4,6})\\b").matcher(console.toString());
+        String otp = null;
+        while (matcher.find()) {
+            otp = matcher.group(1);
+        }
+        return otp;
+    }
+
+    private static View key(ViewGroup keypad, String text) {
+        for (int i = 0; i < keypad.getChildCount(); i++) {
+            View child = keypad.getChildAt(i);
+            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
+                return child;
+            }
+            View found = child instanceof ViewGroup ? key((ViewGroup) child, text) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Signs a new user up through the login sheets, as the dashboard offers them. */
+    private void signUp(String phone) {
+        DashBoardActivity activity = dashboard();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        PhoneEntryFragment phoneSheet = PhoneEntryFragment.Companion.newInstance(null);
+        phoneSheet.show(manager, phoneSheet.TAG);
+        waitUntil(() -> phoneSheet.binding != null);
+        phoneSheet.binding.phoneEntryEditText.textEntryTextView.setText(phone);
+        phoneSheet.binding.actionButton.performClick();
+        waitUntil(() -> shown(manager, OtpEntryFragment.class) != null && lastOtp() != null);
+        OtpEntryFragment otpSheet = shown(manager, OtpEntryFragment.class);
+        waitUntil(() -> otpSheet.binding != null);
+        for (char digit : lastOtp().toCharArray()) {
+            key(otpSheet.binding.numericKeypad, String.valueOf(digit)).performClick();
+        }
+        waitUntil(() -> shown(manager, SignUpFragment.class) != null);
+        SignUpFragment signUp = shown(manager, SignUpFragment.class);
+        waitUntil(() -> signUp.binding != null);
+        signUp.binding.nameEntryField.textEntryTextView.setText("Meera Das");
+        signUp.binding.actionButton.performClick();
+        waitUntil(UserSession.INSTANCE::isLoggedIn);
+        AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
+        shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
+                AppOpsManager.MODE_ALLOWED);
+    }
+
+    private OfferDetailsFragment details(int offerId) {
+        OfferDetailsActivity.start(app, offerId);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        OfferDetailsActivity activity = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get();
+        OfferDetailsFragment fragment = shown(activity.getSupportFragmentManager(), OfferDetailsFragment.class);
+        waitUntil(() -> fragment.binding.detailsContainer.getVisibility() == View.VISIBLE);
+        return fragment;
+    }
+
+    /** Puts the offer's app on the device, opened a minute ago. */
+    private void installAndOpen(String packageName) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        long now = System.currentTimeMillis();
+        usage.addEvent(packageName, now - 60_000, UsageEvents.Event.MOVE_TO_FOREGROUND);
+        usage.addEvent(packageName, now - 30_000, UsageEvents.Event.MOVE_TO_BACKGROUND);
+        AccountDialogs.INSTANCE.refresh();
+    }
+
+    /** Starts the first listed offer from its details screen; returns it. */
+    private Offer startFirstOffer() {
+        Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
+        OfferDetailsFragment fragment = details(offer.getOfferId());
+        fragment.binding.actionButton.performClick();
+        waitUntil(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
+        });
+        return offer;
+    }
+
+    // ---- jobs ----------------------------------------------------------------------------------
+
+    @Test
+    public void j15_offerListsPageForGuestsAndUsers() {
+        DashBoardActivity guest = dashboard();
+        OfferListFragment all = loadedList(guest.getSupportFragmentManager(), OfferListType.ALL);
+        assertEquals(View.GONE, all.binding.loadingView.getVisibility());
+        assertEquals(View.VISIBLE, all.binding.recyclerView.getVisibility());
+        assertTrue(all.getViewModel().pageNumber >= 2);
+        int page = all.getViewModel().pageNumber;
+
+        // Scrolling to the end asks for the next page; an empty page stops the paging.
+        all.paginationListener.onScrolled(all.binding.recyclerView, 0, 50);
+        waitUntil(() -> all.getViewModel().pageNumber > page || all.paginationListener.isLoading);
+
+        // An offer whose app is already installed (and never started) is hidden.
+        Offer first = all.allOffersAdapter.getCurrentList().get(0);
+        if (first.getAndroidPackageName() != null && first.getUserStatus() == UserStatus.NIL) {
+            installAndOpen(first.getAndroidPackageName());
+            assertEquals(2, all.allOffersAdapter.getItemViewType(0));
+        }
+
+        // Tapping a card opens its details.
+        for (int i = 0; i < all.allOffersAdapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = all.binding.recyclerView.findViewHolderForAdapterPosition(i);
+            if (holder instanceof OfferViewHolder) {
+                holder.itemView.performClick();
+                break;
+            }
+        }
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(OfferDetailsActivity.class.getName(), opened.getComponent().getClassName());
+
+        signUp("9876511115");
+        assertTrue(loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.hasItems());
+    }
+
+    @Test
+    public void j16_myOffersAsksGuestsToLogInAndShowsTwoTabs() {
+        DashBoardActivity guest = dashboard();
+        guest.showTab(R.id.tab_my_offers);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyOffersFragment myOffers = shown(guest.getSupportFragmentManager(), MyOffersFragment.class);
+        assertEquals(View.GONE, myOffers.binding.body.getVisibility());
+        assertEquals(View.VISIBLE, myOffers.binding.errorView.getVisibility());
+
+        signUp("9876511116");
+        DashBoardActivity user = dashboard();
+        user.showTab(R.id.tab_my_offers);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyOffersFragment mine = shown(user.getSupportFragmentManager(), MyOffersFragment.class);
+        assertEquals(View.VISIBLE, mine.binding.body.getVisibility());
+        assertEquals(2, mine.binding.tabLayout.getTabCount());
+        assertEquals(app.getString(R.string.ongoing), mine.binding.tabLayout.getTabAt(0).getText().toString());
+        assertEquals(app.getString(R.string.availed), mine.binding.tabLayout.getTabAt(1).getText().toString());
+
+        // The view made again (tab switched away and back) still has two pages.
+        user.showTab(R.id.tab_home);
+        user.showTab(R.id.tab_my_offers);
+        shadowOf(Looper.getMainLooper()).idle();
+        MyOffersFragment again = shown(user.getSupportFragmentManager(), MyOffersFragment.class);
+        assertEquals(2, again.pages.size());
+    }
+
+    @Test
+    public void j17_offerDetailsShowTheOfferAndGoBack() {
+        Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
+        OfferDetailsFragment fragment = details(offer.getOfferId());
+        assertEquals(offer.getTitle(), fragment.binding.titleTextView.getText().toString());
+        assertEquals(offer.getDescription(), fragment.binding.descriptionTextView.getText().toString());
+        assertFalse(fragment.binding.payoutTextView.getText().toString().isEmpty());
+        assertEquals(View.GONE, fragment.binding.loadingView.getVisibility());
+        assertEquals(View.GONE, fragment.binding.errorView.getVisibility());
+
+        // Wallet asks a guest to log in; back closes the screen.
+        OfferDetailsActivity activity = (OfferDetailsActivity) fragment.requireActivity();
+        activity.findViewById(R.id.offerDetailsWallet).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown(activity.getSupportFragmentManager(), PhoneEntryFragment.class));
+        activity.findViewById(R.id.offerDetailsBack).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing() || shown(activity.getSupportFragmentManager(), PhoneEntryFragment.class) == null);
+    }
+
+    @Test
+    public void j18_ctaOpensTheTrackingLinkAndTheOfferIsOngoing() {
+        // A guest is sent to the login sheet first.
+        Offer any = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
+        OfferDetailsFragment guestDetails = details(any.getOfferId());
+        guestDetails.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shown(guestDetails.getParentFragmentManager(), PhoneEntryFragment.class));
+
+        signUp("9876511118");
+        Offer offer = startFirstOffer();
+        assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("http"));
+        DashBoardActivity user = dashboard();
+        user.showTab(R.id.tab_my_offers);
+        OfferListFragment mine = loadedList(user.getSupportFragmentManager(), OfferListType.ONGOING);
+        assertTrue(mine.allOffersAdapter.getCurrentList().stream().anyMatch(o -> o.getOfferId() == offer.getOfferId()));
+    }
+
+    @Test
+    public void j19_localVerificationAndItsToasts() {
+        signUp("9876511119");
+        Offer offer = startFirstOffer();
+        shadowOf(app).getNextStartedActivity();
+
+        // Not installed yet: the details tell the user so.
+        OfferDetailsFragment notInstalled = details(offer.getOfferId());
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(app.getString(R.string.app_is_not_installed_error), ShadowToast.getTextOfLatestToast());
+        assertNotNull(notInstalled);
+
+        // Installed and opened: the task is verified on the device, with the result animation.
+        installAndOpen(offer.getAndroidPackageName());
+        OfferDetailsFragment fragment = details(offer.getOfferId());
+        waitUntil(() -> fragment.getViewModel().markVerifiedResult.getValue()
+                instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
+        assertNotNull(shown(fragment.getParentFragmentManager(), FullscreenLoaderFragment.class));
+    }
+
+    @Test
+    public void j20_retentionRewardIsClaimed() {
+        signUp("9876511120");
+        Offer offer = startFirstOffer();
+        shadowOf(app).getNextStartedActivity();
+        installAndOpen(offer.getAndroidPackageName());
+        OfferDetailsFragment verified = details(offer.getOfferId());
+        waitUntil(() -> verified.getViewModel().offerDetails.getPostbackReward().getStatus() != RewardStatus.ONGOING);
+
+        OfferDetailsFragment fragment = details(offer.getOfferId());
+        String before = UserSession.INSTANCE.getWalletBalance();
+        fragment.binding.actionButton.performClick();
+        waitUntil(() -> fragment.getViewModel().claimRetentionResult.getValue()
+                instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
+        assertNotNull(shown(fragment.getParentFragmentManager(), FullscreenLoaderFragment.class));
+        waitUntil(() -> !before.equals(UserSession.INSTANCE.getWalletBalance()));
+    }
+
+    @Test
+    public void j39_loaderSheetThenFullscreenAnimation() {
+        Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
+        OfferDetailsFragment fragment = details(offer.getOfferId());
+        fragment.getViewModel().markVerifiedResult.setValue(com.velvalin.freemoney.pro.model.NetworkResponse.Loading.INSTANCE);
+        shadowOf(Looper.getMainLooper()).idle();
+        BottomLoaderFragment sheet = shown(fragment.getParentFragmentManager(), BottomLoaderFragment.class);
+        assertEquals(app.getString(R.string.verification_in_progress), sheet.binding.loadingTitle.getText().toString());
+        assertTrue(fragment.binding.actionButton.isLoading());
+
+        fragment.getViewModel().markVerifiedResult.setValue(
+                com.velvalin.freemoney.pro.model.NetworkResponse.success(kotlin.Unit.INSTANCE));
+        shadowOf(Looper.getMainLooper()).idle();
+        FullscreenLoaderFragment loader = shown(fragment.getParentFragmentManager(), FullscreenLoaderFragment.class);
+        assertNotNull(loader);
+        assertFalse(sheet.isAdded());
+        // The celebration closes itself when its animation ends.
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertFalse(loader.isAdded());
+    }
+}
