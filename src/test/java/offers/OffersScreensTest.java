@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
-import android.app.usage.UsageEvents;
 import android.app.usage.UsageStatsManager;
 import android.content.Context;
 import android.content.Intent;
@@ -195,6 +194,9 @@ public class OffersScreensTest {
     }
 
     private OfferDetailsFragment details(int offerId) {
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens opened earlier are not the one looked for
+        }
         OfferDetailsActivity.start(app, offerId);
         Intent intent = shadowOf(app).getNextStartedActivity();
         OfferDetailsActivity activity = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get();
@@ -208,10 +210,11 @@ public class OffersScreensTest {
         PackageInfo info = new PackageInfo();
         info.packageName = packageName;
         shadowOf(app.getPackageManager()).installPackage(info);
-        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
         long now = System.currentTimeMillis();
-        usage.addEvent(packageName, now - 60_000, UsageEvents.Event.MOVE_TO_FOREGROUND);
-        usage.addEvent(packageName, now - 30_000, UsageEvents.Event.MOVE_TO_BACKGROUND);
+        shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE)).addUsageStats(
+                UsageStatsManager.INTERVAL_DAILY, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                        .setPackageName(packageName).setFirstTimeStamp(now - 120_000).setLastTimeStamp(now - 30_000)
+                        .setLastTimeUsed(now - 60_000).setTotalTimeInForeground(60_000).build());
         AccountDialogs.INSTANCE.refresh();
     }
 
@@ -250,6 +253,9 @@ public class OffersScreensTest {
         }
 
         // Tapping a card opens its details.
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // screens the dashboard opened
+        }
         for (int i = 0; i < all.allOffersAdapter.getItemCount(); i++) {
             RecyclerView.ViewHolder holder = all.binding.recyclerView.findViewHolderForAdapterPosition(i);
             if (holder instanceof OfferViewHolder) {
@@ -337,9 +343,8 @@ public class OffersScreensTest {
 
         // Not installed yet: the details tell the user so.
         OfferDetailsFragment notInstalled = details(offer.getOfferId());
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(app.getString(R.string.app_is_not_installed_error), ShadowToast.getTextOfLatestToast());
-        assertNotNull(notInstalled);
+        waitUntil(() -> app.getString(R.string.app_is_not_installed_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, notInstalled.binding.actionButton.getVisibility());
 
         // Installed and opened: the task is verified on the device, with the result animation.
         installAndOpen(offer.getAndroidPackageName());
@@ -356,15 +361,16 @@ public class OffersScreensTest {
         shadowOf(app).getNextStartedActivity();
         installAndOpen(offer.getAndroidPackageName());
         OfferDetailsFragment verified = details(offer.getOfferId());
-        waitUntil(() -> verified.getViewModel().offerDetails.getPostbackReward().getStatus() != RewardStatus.ONGOING);
+        waitUntil(() -> verified.getViewModel().getOfferDetails().getPostbackReward().getStatus() != RewardStatus.ONGOING);
 
         OfferDetailsFragment fragment = details(offer.getOfferId());
-        String before = UserSession.INSTANCE.getWalletBalance();
         fragment.binding.actionButton.performClick();
         waitUntil(() -> fragment.getViewModel().claimRetentionResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
         assertNotNull(shown(fragment.getParentFragmentManager(), FullscreenLoaderFragment.class));
-        waitUntil(() -> !before.equals(UserSession.INSTANCE.getWalletBalance()));
+        // Reloaded: the offer now reads completed.
+        waitUntil(() -> fragment.binding.statusCard.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment.binding.actionButton.getVisibility());
     }
 
     @Test
