@@ -200,6 +200,7 @@ public class OffersScreensTest {
         OfferDetailsActivity.start(app, offerId);
         Intent intent = shadowOf(app).getNextStartedActivity();
         OfferDetailsActivity activity = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         OfferDetailsFragment fragment = shown(activity.getSupportFragmentManager(), OfferDetailsFragment.class);
         waitUntil(() -> fragment.binding.detailsContainer.getVisibility() == View.VISIBLE);
         return fragment;
