@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.UserViewModel
 import app.network.continuations.AuthenticationServiceHolder
-import app.network.continuations.sendOtpFlow
+import app.network.continuations.SendOtpCoroutine
 import app.util.AppUtils
 import app.util.SingleLiveEvent
 import app.util.UserSession
@@ -20,7 +20,6 @@ import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import com.velvalin.freemoney.pro.model.UserResponseModel
 import com.velvalin.freemoney.pro.network.request.OtpRequestBody
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -100,8 +99,8 @@ class AuthenticationViewModel constructor(
         viewModelScope.launch {
 
             val body = OtpRequestBody(phoneNumber)
-            @Suppress("UNCHECKED_CAST")
-            flow<NetworkResponse<OtpModel>> { authenticationRepository.sendOtpFlow(body, this as FlowCollector<NetworkResponse<*>>) }
+            SendOtpCoroutine(authenticationRepository, body)
+                .flow()
                 .flowOn(authenticationRepository.dispatcher)
                 .collect(object : FlowCollector<NetworkResponse<OtpModel>> {
                     override suspend fun emit(value: NetworkResponse<OtpModel>) {

@@ -4,14 +4,13 @@ package authentication.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.network.NetworkConstants
-import app.network.continuations.login
+import app.network.continuations.LoginCoroutine
 import app.util.AccountDialogs
 import com.velvalin.freemoney.pro.model.ErrorResponse
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.UserResponseModel
 import com.velvalin.freemoney.pro.network.request.LoginRequestBody
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -26,8 +25,8 @@ fun AuthenticationViewModel.login(otp: String) {
                 otp = otp.toInt(),
                 deviceId = deviceId
             )
-            @Suppress("UNCHECKED_CAST")
-            flow<NetworkResponse<UserResponseModel>> { (this as FlowCollector<NetworkResponse<*>>).login(authenticationRepository, requestBody) }
+            LoginCoroutine(authenticationRepository, requestBody)
+                .flow()
                 .flowOn(authenticationRepository.dispatcher)
                 .collect(object : FlowCollector<NetworkResponse<UserResponseModel>> {
                     override suspend fun emit(value: NetworkResponse<UserResponseModel>) {

@@ -3,13 +3,12 @@
 package authentication.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.network.continuations.signupFlow
+import app.network.continuations.SignupCoroutine
 import app.util.AccountDialogs
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.UserResponseModel
 import com.velvalin.freemoney.pro.network.request.SignUpRequestBody
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
@@ -31,8 +30,8 @@ fun AuthenticationViewModel.signup(
             referralCode = referralCode,
             deviceId = deviceId
         )
-        @Suppress("UNCHECKED_CAST")
-        flow<NetworkResponse<UserResponseModel>> { authenticationRepository.signupFlow(requestBody, this as FlowCollector<NetworkResponse<*>>) }
+        SignupCoroutine(authenticationRepository, requestBody)
+            .flow()
             .flowOn(authenticationRepository.dispatcher)
             .collect(object : FlowCollector<NetworkResponse<UserResponseModel>> {
                 override suspend fun emit(value: NetworkResponse<UserResponseModel>) {
