@@ -27,7 +27,7 @@ class ProfileViewModel(val editProfileRepository: EditProfileRepository) : ViewM
         val mail = email.trim()
         val current = profileInfo.value ?: ProfileInfoModel.DEFAULT
         profileInfo.value = current.copy(fullName = name, emailId = mail)
-        UserSession.fullName = name
+        UserSession.userName = name
         UserSession.email = mail
     }
 }

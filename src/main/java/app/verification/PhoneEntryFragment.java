@@ -64,6 +64,9 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
 
     public static final Companion Companion = new Companion(null);
 
+    /** The tag its openers show the sheet under. */
+    public final String TAG = "PhoneEntryFragment";
+
     public FragmentRouletteRewardBinding binding;
     /**
      * Resolved through KoinResolver on first getViewModel call. SYNCHRONIZED makes concurrent
