@@ -23,7 +23,7 @@ public final class ViewModelResolver extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // Always resolves ProfileViewModel2 with a null qualifier and no parameters.
-        return KoinResolver.resolve(this.owner, null, Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), null);
+        return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
     }
 
     /**
