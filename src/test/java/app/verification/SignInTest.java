@@ -1,0 +1,134 @@
+package app.verification;
+
+import static app.verification.SignInSteps.dashboard;
+import static app.verification.SignInSteps.openPhoneSheet;
+import static app.verification.SignInSteps.shown;
+import static app.verification.SignInSteps.typeOnKeypad;
+import static app.verification.SignInSteps.waitUntil;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
+
+import app.announcements.SignupSuccessFragment;
+import app.util.UserSession;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
+import com.velvalin.freemoney.pro.model.ReferralValidityModel;
+import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import settings.SettingsFragment;
+
+/** Jobs J04–J07 and J09 through the sign-in sheets, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+
+    private final SignInSteps steps = new SignInSteps();
+
+    @Before
+    public void setUp() throws Exception {
+        steps.start();
+    }
+
+    @After
+    public void tearDown() {
+        steps.stop();
+    }
+
+    @Test
+    public void j04_shortNumberIsRefused() {
+        DashBoardActivity activity = dashboard();
+        PhoneEntryFragment sheet = openPhoneSheet(activity, null);
+        sheet.binding.phoneEntryEditText.textEntryTextView.setText("98765");
+        sheet.binding.actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.invalid_mobile_number_error),
+                sheet.binding.phoneEntryEditText.errorTextView.getText().toString());
+        assertNull(shown(activity.getSupportFragmentManager(), OtpEntryFragment.class));
+    }
+
+    @Test
+    public void j07_j05_signUpWithReferralThenLogBackIn() {
+        DashBoardActivity activity = dashboard();
+        ReferralValidityModel referral = new ReferralValidityModel(true, new ReferralDeepLinkModel("u1", "Asha", "ASHA10"), 0, null);
+        SignUpFragment signUp = steps.signUp(activity, "9876500001", "Ravi Kumar", referral);
+        assertEquals("ASHA10", signUp.binding.referralEntryField.textEntryTextView.getText().toString());
+        signUp.binding.emailEntryField.textEntryTextView.setText("ravi@example.com");
+        signUp.binding.actionButton.performClick();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        waitUntil(() -> shown(manager, SignupSuccessFragment.class) != null);
+        assertTrue(UserSession.INSTANCE.isLoggedIn());
+        assertEquals("Ravi Kumar", UserSession.INSTANCE.getUserName());
+
+        // J05: the same number again is an existing user; the OTP typed on the keypad logs in.
+        UserSession.INSTANCE.clearSession();
+        OtpEntryFragment again = steps.requestOtp(dashboard(), "9876500001", null);
+        typeOnKeypad(again, steps.lastOtp());
+        waitUntil(UserSession.INSTANCE::isLoggedIn);
+        assertFalse(UserSession.INSTANCE.getAccessToken().isEmpty());
+    }
+
+    @Test
+    public void j05_wrongOtpShowsTheServersMessage() {
+        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), "9876500002", null);
+        String wrong = steps.lastOtp().startsWith("0") ? "1111" : "0000";
+        typeOnKeypad(otpSheet, wrong.substring(0, 4));
+        waitUntil(() -> otpSheet.binding.tvOtpError.getVisibility() == View.VISIBLE);
+        assertFalse(otpSheet.binding.tvOtpError.getText().toString().isEmpty());
+        assertEquals("", otpSheet.binding.phoneEntryEditText.getText().toString());
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+    }
+
+    @Test
+    public void j05_otpFromSmsFillsTheFieldAndLogsIn() {
+        DashBoardActivity activity = dashboard();
+        steps.signUp(activity, "9876500003", "Meera", null).binding.actionButton.performClick();
+        waitUntil(UserSession.INSTANCE::isLoggedIn);
+        UserSession.INSTANCE.clearSession();
+        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), "9876500003", null);
+        otpSheet.receiver.callback.onOtpReceived(steps.lastOtp());
+        waitUntil(UserSession.INSTANCE::isLoggedIn);
+    }
+
+    @Test
+    public void j06_resendAfterTheCountdown() {
+        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), "9876500004", null);
+        waitUntil(() -> otpSheet.binding.resendOtpTextView.getVisibility() == View.VISIBLE);
+        assertEquals(otpSheet.getString(R.string.verification_code_not_received), otpSheet.binding.tvOtpInfo.getText().toString());
+        steps.console.reset();
+        otpSheet.binding.resendOtpTextView.performClick();
+        waitUntil(() -> steps.lastOtp() != null);
+    }
+
+    @Test
+    public void j09_logoutFromSettingsAfterConfirming() {
+        UserSession.INSTANCE.setLoggedIn(true);
+        DashBoardActivity activity = dashboard();
+        activity.showTab(R.id.tab_settings);
+        shadowOf(Looper.getMainLooper()).idle();
+        SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertEquals(activity.getString(R.string.logout), settings.binding.tvLogin.getText().toString());
+        settings.binding.tvLogin.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
+        assertEquals(activity.getString(R.string.login), settings.binding.tvLogin.getText().toString());
+    }
+}
