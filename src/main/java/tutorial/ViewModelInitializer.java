@@ -35,6 +35,13 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
                 this.fragment,
 
-                KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
+                KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(),
+
+                null,
+
+                null, null,
+
+                null
+        ).getValue();
     }
 }
