@@ -18,7 +18,6 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Spin & Win: the wheel's info (cost, prizes, next-spin time), a spin's result, the wallet balance,
@@ -57,9 +56,7 @@ class RouletteViewModel(private val repository: ApiServiceHolderF) : UserViewMod
         viewModelScope.launch {
             spinData.value = NetworkResponse.loading()
             val body = "{}".toRequestBody("application/json".toMediaType())
-            spinData.value = safeApiCall(repository.dispatcher) {
-                suspendCoroutineUninterceptedOrReturn<SpinReward> { repository.service.spin(body, it) }
-            }
+            spinData.value = safeApiCall(repository.dispatcher) { repository.service.spin(body) }
         }
     }
 

@@ -6,11 +6,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
-import kotlin.LazyKt;
 import kotlin.Lazy;
 import di.KoinResolver;
 import androidx.viewbinding.ViewBindings;
-import a6.k_2;
+import kotlin.LazyKt;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
