@@ -9,6 +9,7 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.launch
 
 class AppUsageViewModel : UserViewModel() {
+    @JvmField
     val appUsageLiveData = MutableLiveData<NetworkResponse<List<BasketStats>>>()
 
     fun loadAppUsageList() {
