@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import adapters.DailyTaskAdapter;
+import app.adapters.DailyTaskAdapter;
 import analytics.AnalyticsTracker;
 import app.dailytasks.DailyTasksFragment;
 import app.dailytask.viewmodel.DailyTasksViewModel;
@@ -30,6 +30,8 @@ import authentication.viewmodel.AuthenticationViewModel;
 import databinding.DashBoardContentBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentRouletteBinding;
+import app.roulette.RouletteRewardFragment;
+import com.velvalin.freemoney.pro.model.SpinReward;
 import databinding.FragmentRouletteRewardBinding;
 import databinding.LayoutRulesBinding;
 import databinding.OtpEntryBinding;
@@ -588,6 +590,15 @@ public final class CallbackDispatcher
     // The wheel stopped on its target: kind 12 (RouletteFragment and its binding) is built for it.
     @Override
     public void onReachTarget() {
+        // The result sheet shows what the spin won (0 when it lost); the balance and next spin follow.
+        RouletteFragment rouletteFragment = (RouletteFragment) this.first;
+        Object spin = rouletteFragment.getViewModel().spinData.getValue();
+        SpinReward reward = spin instanceof NetworkResponse.Success ? (SpinReward) ((NetworkResponse.Success) spin).getValue() : null;
+        Double amount = reward != null && reward.getWon() ? reward.getReward().getAmount() : null;
+        RouletteRewardFragment rewardSheet = new RouletteRewardFragment();
+        rewardSheet.setArguments(BundleKt.bundleOf(new Pair<>("SPIN_REWARD_IN_VELVALIN", amount == null ? 0.0d : amount)));
+        rewardSheet.show(rouletteFragment.getParentFragmentManager(), rewardSheet.getTag());
+        rouletteFragment.getViewModel().onSpinFinished();
     }
 
     public CallbackDispatcher(RouletteFragment rouletteFragment, FragmentRouletteBinding binding) {
