@@ -51,6 +51,24 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
     }
 
+    private static int ctaLabel(DailyTaskModelItem task) {
+        if (task.getCtaAction() == null) {
+            return R.string.task_cta_open;
+        }
+        switch (task.getCtaAction()) {
+            case VERIFY:
+                return R.string.task_cta_verify;
+            case CLAIM:
+                return R.string.claim_reward;
+            case SPIN_WHEEL:
+                return R.string.spin_the_wheel;
+            case DAILY_CHECKIN:
+                return R.string.task_cta_check_in;
+            default:
+                return R.string.task_cta_open;
+        }
+    }
+
     @Override
     public int getItemViewType(int position) {
         return items.get(position).getTaskId().isEmpty() ? VIEW_TYPE_LOADING : VIEW_TYPE_TASK;
@@ -80,7 +98,7 @@ public final class DailyTaskAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         ((TextView) view.findViewById(R.id.tvTaskDescription)).setText(task.getDescription());
         ((TextView) view.findViewById(R.id.tvTaskPayout)).setText(String.valueOf(task.getPayout()));
         TextView button = view.findViewById(R.id.btnTaskCta);
-        button.setText(task.getCtaAction() == null ? "" : task.getCtaAction().name().replace('_', ' '));
+        button.setText(ctaLabel(task));
         button.setOnClickListener(v -> onTaskClick.invoke(task));
     }
 }
