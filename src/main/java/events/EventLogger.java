@@ -1,7 +1,6 @@
 package events;
 
-import com.google.firebase.analytics.FirebaseAnalytics;
-import com.velvalin.freemoney.pro.app.VelvalinApp;
+import analytics.AnalyticsTracker;
 
 /**
  * Logs app events to analytics under the event's name.
@@ -9,6 +8,6 @@ import com.velvalin.freemoney.pro.app.VelvalinApp;
 public final class EventLogger {
 
     public void log(Object event) {
-        FirebaseAnalytics.getInstance(VelvalinApp.getApplication()).logEvent(String.valueOf(event), null);
+        AnalyticsTracker.analytics.logEvent(String.valueOf(event), null);
     }
 }
