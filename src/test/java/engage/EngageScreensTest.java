@@ -1,0 +1,292 @@
+package engage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AppOpsManager;
+import android.app.Application;
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.os.Process;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
+
+import com.approx.white.digicoinz.R;
+import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
+import com.velvalin.freemoney.pro.model.DailyTaskCtaAction;
+import com.velvalin.freemoney.pro.model.DailyTaskModelItem;
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.UsersBalance;
+import com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity;
+import com.velvalin.freemoney.pro.ui.dailytask.activity.DailyTaskActivity;
+import com.velvalin.freemoney.pro.ui.news.activity.NewsActivity;
+import com.velvalin.freemoney.pro.ui.roulette.activity.RouletteActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
+
+import java.util.function.BooleanSupplier;
+
+import kotlin.Pair;
+
+import app.dailyreward.DailyCheckinRewardsFragment;
+import app.dailyreward.DailyRewardCongratsFragment;
+import app.dailyreward.DailyRewardStatusFragment;
+import app.dailytasks.DailyTasksFragment;
+import app.roulette.RouletteFragment;
+import app.roulette.RouletteRewardFragment;
+import app.usage.AppUsageFragment;
+import app.util.UserData;
+import app.util.UserSession;
+import news.NewsFragment;
+import news.NewsPageFragment;
+import rewards.RewardsFragment;
+
+/** Jobs J32–J37 (daily check-in, daily tasks, Spin & Win, news, games, app usage) through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class EngageScreensTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+        StandIn.start();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void j32_claimsTodaysCheckInOnce() {
+        StandIn.logIn();
+        double before = balance();
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new DailyRewardStatusFragment().show(host.getSupportFragmentManager(), null);
+        DailyRewardCongratsFragment congrats = await(host.getSupportFragmentManager(), DailyRewardCongratsFragment.class);
+        assertTrue(congrats.binding.title.getText().length() > 0);
+
+        congrats.binding.btnClaimReward.performClick();
+        await(() -> congrats.getViewModel().claimResultLiveData.getValue() instanceof NetworkResponse.Success);
+        assertTrue(balance() > before);
+
+        // The streak advanced: the status now opens the calendar with the next-reward countdown.
+        new DailyRewardStatusFragment().show(host.getSupportFragmentManager(), null);
+        DailyCheckinRewardsFragment calendar = await(host.getSupportFragmentManager(), DailyCheckinRewardsFragment.class);
+        DailyRewardStatusModel status = calendar.getViewModel().dailyStatus;
+        assertTrue(status.getNextRewardTimeLeft() > 0);
+        assertTrue(calendar.adapter.items.get(0).isDone());
+        await(() -> calendar.binding.tvNextRewardTimeValue.getVisibility() == View.VISIBLE);
+
+        // A second claim today is refused.
+        DailyRewardCongratsFragment again = new DailyRewardCongratsFragment();
+        again.setArguments(BundleKt.bundleOf(new Pair<>("DAILY_REWARD", status)));
+        again.show(host.getSupportFragmentManager(), null);
+        idle();
+        again.binding.btnClaimReward.performClick();
+        await(() -> again.getViewModel().claimResultLiveData.getValue() instanceof NetworkResponse.NetworkError);
+    }
+
+    @Test
+    public void j33_listsAndVerifiesADailyTask() {
+        StandIn.logIn();
+        DailyTaskActivity activity = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+        DailyTasksFragment fragment = await(activity.getSupportFragmentManager(), DailyTasksFragment.class);
+        await(() -> fragment.dailyTaskAdapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, fragment.binding.dailyTasksRecyclerView.getVisibility());
+
+        DailyTaskModelItem task = null;
+        for (DailyTaskModelItem item : fragment.dailyTaskAdapter.items) {
+            if (item.getCtaAction() == DailyTaskCtaAction.VERIFY) {
+                task = item;
+            }
+        }
+        assertNotNull(task);
+        // Without usage access the task asks for it.
+        clickTask(fragment, task);
+        await(() -> startedActivity() != null);
+
+        grantUsageAccess(task.getAndroidPackageName());
+        clickTask(fragment, task);
+        await(() -> fragment.getViewModel().verifyResult.getValue() instanceof NetworkResponse.Success);
+    }
+
+    @Test
+    public void j34_spinsTheWheelAndShowsTheResult() {
+        StandIn.logIn();
+        double before = balance();
+        RouletteActivity.start(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        RouletteActivity activity = Robolectric.buildActivity(RouletteActivity.class, intent).setup().get();
+        RouletteFragment fragment = await(activity.getSupportFragmentManager(), RouletteFragment.class);
+        await(() -> fragment.binding.body.getVisibility() == View.VISIBLE);
+        assertTrue(fragment.binding.tvSpinCost.getText().length() > 0);
+
+        fragment.binding.btnSpinTheWheel.performClick();
+        RouletteRewardFragment result = await(activity.getSupportFragmentManager(), RouletteRewardFragment.class);
+        assertTrue(result.binding.youWonTitle.getText().length() > 0);
+        await(() -> balance() != before);
+    }
+
+    @Test
+    public void j35_pagesNewsInTwoCategories() {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        NewsFragment news = await(activity.getSupportFragmentManager(), NewsFragment.class);
+        assertEquals(5, news.binding.tabLayout.getTabCount());
+        for (int tab = 0; tab < 2; tab++) {
+            news.binding.viewPager.setCurrentItem(tab, false);
+            NewsPageFragment page = (NewsPageFragment) news.fragments.get(tab);
+            await(() -> page.mAdapter != null && page.mAdapter.getItemCount() > 0);
+            int firstPage = page.mAdapter.getItemCount();
+            page.paginationScrollListener.loadMoreItems();
+            await(() -> page.mAdapter.getItemCount() > firstPage && !page.mAdapter.isLoadingAdded);
+        }
+        NewsPageFragment first = (NewsPageFragment) news.fragments.get(0);
+        RecyclerView.ViewHolder holder = first.mAdapter.onCreateViewHolder(first.binding.viewPagerNews, 0);
+        first.mAdapter.onBindViewHolder(holder, 0);
+        holder.itemView.performClick();
+        assertEquals(first.mAdapter.items.get(0).getUrl(), startedActivity().getDataString());
+    }
+
+    @Test
+    public void j36_gamesOpenTheirUrls() {
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RewardsFragment games = new RewardsFragment();
+        games.show(host.getSupportFragmentManager(), null);
+        idle();
+        RecyclerView list = games.requireView().findViewById(R.id.gamesRecyclerView);
+        assertEquals(4, list.getAdapter().getItemCount());
+        String[] urls = {app.getString(R.string.game_tower_twist_url), app.getString(R.string.game_enchanted_waters_url),
+                app.getString(R.string.game_candy_fiesta_url), app.getString(R.string.game_play_quiz_url)};
+        for (int i = 0; i < 4; i++) {
+            RecyclerView.ViewHolder holder = list.getAdapter().onCreateViewHolder(list, 1);
+            ((RecyclerView.Adapter) list.getAdapter()).onBindViewHolder(holder, i);
+            holder.itemView.performClick();
+            assertEquals(urls[i], startedActivity().getDataString());
+        }
+    }
+
+    @Test
+    public void j37_listsAppUsageAfterAccessAndUploadsTheBasket() {
+        StandIn.logIn();
+        AppUsageActivity activity = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
+        AppUsageFragment fragment = await(activity.getSupportFragmentManager(), AppUsageFragment.class);
+        assertEquals(View.VISIBLE, fragment.binding.appUsagePermissionLayout.getVisibility());
+        activity.findViewById(R.id.btnAllow).performClick();
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, startedActivity().getAction());
+
+        grantUsageAccess("com.example.game");
+        fragment.onResume();
+        await(() -> fragment.adapter.getItemCount() > 0);
+        assertEquals(View.VISIBLE, fragment.binding.swipeRefreshLayout.getVisibility());
+        await(StandIn::basketReceived);
+    }
+
+    // --- helpers ---
+
+    private static void clickTask(DailyTasksFragment fragment, DailyTaskModelItem task) {
+        int position = fragment.dailyTaskAdapter.items.indexOf(task);
+        RecyclerView.ViewHolder holder = fragment.dailyTaskAdapter.onCreateViewHolder(fragment.binding.dailyTasksRecyclerView, 0);
+        fragment.dailyTaskAdapter.onBindViewHolder(holder, position);
+        holder.itemView.findViewById(R.id.btnTaskCta).performClick();
+    }
+
+    /** Usage access, the package installed and opened today. */
+    private void grantUsageAccess(String packageName) {
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        PackageInfo info = new PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        UsageStats stats = ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName(packageName)
+                .setFirstTimeStamp(System.currentTimeMillis() - 60_000L)
+                .setLastTimeStamp(System.currentTimeMillis())
+                .setLastTimeUsed(System.currentTimeMillis())
+                .setTotalTimeInForeground(60_000L)
+                .build();
+        ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
+        usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats);
+    }
+
+    private Intent startedActivity() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static double balance() {
+        UserData.INSTANCE.getBalanceLiveData().setValue(null);
+        UserData.INSTANCE.refreshUserBalance();
+        await(() -> UserData.INSTANCE.getBalanceLiveData().getValue() instanceof NetworkResponse.Success);
+        Object value = ((NetworkResponse.Success) UserData.INSTANCE.getBalanceLiveData().getValue()).getValue();
+        return ((UsersBalance) value).getBalance().getAmount();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive from other threads). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in time");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static <T extends Fragment> T await(FragmentManager manager, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> (found[0] = find(manager, type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
