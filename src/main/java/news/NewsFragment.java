@@ -11,6 +11,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 
+import callbacks.ForwardingCallback;
+
 
 import com.approx.white.digicoinz.R;
 import com.google.android.material.tabs.TabLayout;

@@ -111,8 +111,8 @@ public final class DailyRewardObserver implements Observer {
                             List streaks = status == null ? null : status.getStreaks();
                             DailyRewardStatusModel currentStatus = viewModel.dailyStatus;
                             // This gives a 1-based day inside the streak cycle. For example,
-                            // streak 9 with 7 entries gives 9 % 7 + 1 = 3.
-                            // An empty streak list gives day 0, which matches no entry.
+                            // streak 9 with 7 entries gives 9 % 7 + 1 = 3. It needs a non-empty
+                            // streak list because the list size is the divisor.
                             int day = (streaks == null || streaks.isEmpty()) ? 0 : ((currentStatus == null ? 0 : currentStatus.getCurrentStreak()) % streaks.size()) + 1;
                             DailyRewardStatusModel.Streak currentStreak = null;
                             if (streaks != null) {

@@ -11,6 +11,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseBottomSheetDialog;
 
+import callbacks.ForwardingCallback;
+
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryCard;

@@ -110,6 +110,7 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
         // With access granted, loading starts at once and the permission panel is never set up.
         if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
             ((SwipeRefreshLayout) dailyTasksBinding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+            getViewModel().loadAppUsageList();
             return;
         }
         DailyTasksBinding dailyTasksBinding2 = this.binding;

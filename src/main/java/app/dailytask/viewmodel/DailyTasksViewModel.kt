@@ -53,6 +53,7 @@ class DailyTasksViewModel(
     val errorMessages = SingleLiveEvent<OfferErrorMessages>()
     @JvmField
     val listUpdates = SingleLiveEvent<ListItemUpdates>()
+    var currentPackage: String = ""
     var gaId: String = ""
 
     init {
@@ -60,7 +61,7 @@ class DailyTasksViewModel(
     }
 
     fun markLocallyVerified(offerId: Int, ctaId: Int) {
-        val json = AppUtils.toJson(OfferRequest(offerId, ctaId))
+        val json = AccountDialogs.toJson(OfferRequest(offerId, ctaId))
         viewModelScope.launch {
             flow(MarkLocallyVerifiedContinuation(offersRepository, json))
                 .flowOn(offersRepository.dispatcher)
@@ -84,18 +85,23 @@ class DailyTasksViewModel(
         ctaId: Int
     ) {
         viewModelScope.launch {
-            // A failed package, usage or connectivity check ends the call with its message.
-            if (!checkTaskApp(packageName)) return@launch
+            // A failed package or connectivity check ends the call without emitting any result.
+            if (!AccountDialogs.checkPackage(packageName, true)) return@launch
             if (!AccountDialogs.isOnline()) return@launch
 
-            markLocallyVerified(offerId, ctaId)
+            // The request is only sent after the user confirms. Declining does nothing.
+            AccountDialogs.confirmAction(packageName) { confirmed ->
+                if (confirmed) {
+                    markLocallyVerified(offerId, ctaId)
+                }
+            }
         }
     }
 
     fun claimRetentionReward(offerId: Int, ctaId: Int) {
         // The current time in milliseconds is sent with the claim request.
         val json =
-            AppUtils.toJson(OfferRequestWithDate(offerId, ctaId, System.currentTimeMillis()))
+            AccountDialogs.toJson(OfferRequestWithDate(offerId, ctaId, System.currentTimeMillis()))
         viewModelScope.launch {
             flow(ClaimRetentionRewardContinuation(offersRepository, json))
                 .flowOn(offersRepository.dispatcher)
@@ -116,10 +122,14 @@ class DailyTasksViewModel(
         ctaId: Int
     ) {
         viewModelScope.launch {
-            if (!checkTaskApp(packageName)) return@launch
+            if (!AccountDialogs.checkPackage(packageName, true)) return@launch
             if (!AccountDialogs.isOnline()) return@launch
 
-            claimRetentionReward(offerId, ctaId)
+            AccountDialogs.confirmAction(packageName) { confirmed ->
+                if (confirmed) {
+                    claimRetentionReward(offerId, ctaId)
+                }
+            }
         }
     }
 
@@ -155,15 +165,18 @@ class DailyTasksViewModel(
                 .flowOn(offersRepository.dispatcher)
                 .collect {
                     if (it is NetworkResponse.Success) {
-                        // For 10 held items and 5 new ones, this sends (10, 5).
-                        val oldSize = taskList.size
+                        // For 10 held items and 5 new ones, this sends (10, 5). An empty list
+                        // starts from 0.
+                        val lastIndex =
+                            if (taskList.lastIndex >= 0) taskList.lastIndex
+                            else 0
                         taskList.addAll(it.value)
                         // The page only advances on success, so after a failure the next call asks
                         // for the same page again.
                         page++
                         listUpdates.value = ListItemUpdates.ItemRangeInserted(
-                            oldSize,
-                            taskList.size - oldSize
+                            taskList.size - it.value.size,
+                            it.value.size
                         )
                     }
 
@@ -208,6 +221,7 @@ class DailyTasksViewModel(
                             if (it is NetworkResponse.EmptyResponseError) {
                                 val index = taskList.indexOfLast { task -> task.taskId == taskId }
                                 if (index >= 0) {
+                                    val task = DailyTaskModelItem()
                                     if (index < taskList.size) {
                                         taskList.removeAt(index)
                                         listUpdates.value = ListItemUpdates.ItemRemoved(index)
@@ -226,18 +240,24 @@ class DailyTasksViewModel(
         }
     }
 
-    /**
-     * Usage access, the task's app installed and opened today: else the matching message is posted.
-     */
-    private fun checkTaskApp(packageName: String): Boolean {
+    /** The task's app is installed and usage access granted: else the matching message is posted. */
+    private fun AccountDialogs.checkPackage(packageName: String, recheck: Boolean): Boolean {
         errorMessages.value = when {
-            !AccountDialogs.isUsageAccessGranted() -> OfferErrorMessages.USAGE_PERMISSION_REQUIRED
-            !AccountDialogs.isAppInstalled(packageName, true) -> OfferErrorMessages.APP_NOT_INSTALLED
-            !AccountDialogs.wasAppOpenedToday(packageName) -> OfferErrorMessages.APP_NOT_OPENED
+            !isUsageAccessGranted() -> OfferErrorMessages.USAGE_PERMISSION_REQUIRED
+            !isAppInstalled(packageName, recheck) -> OfferErrorMessages.APP_NOT_INSTALLED
             else -> return true
         }
         return false
     }
+
+    /** Confirmed when the task's app was opened today: else the message is posted. */
+    private fun AccountDialogs.confirmAction(packageName: String, onResult: (Boolean) -> Unit) {
+        val opened = wasAppOpenedToday(packageName)
+        if (!opened) errorMessages.value = OfferErrorMessages.APP_NOT_OPENED
+        onResult(opened)
+    }
+
+    private fun AccountDialogs.toJson(value: Any): String = AppUtils.toJson(value)
 
     /**
      * This sends no list update. Observers learn of the refill through dailyTasksState.

@@ -30,7 +30,7 @@ class DailyRewardsViewModel(
     @JvmField
     var dailyStatus : DailyRewardStatusModel? = null
     private var countDownTimer: CountDownTimer? =null
-    fun fetchDailyRewardsStatus() {
+    fun dailyRewardsStatus() {
         viewModelScope.launch {
             flow(DailyRewardsStatusContinuation(
                 dailyRewardsRepository
@@ -47,7 +47,7 @@ class DailyRewardsViewModel(
                             } else {
                                 nextRewardTimeLeft
                             }
-                            UserSession.setNextRewardTime(rewardTime)
+                            UserSession.saveRewardTimeLeft(rewardTime)
                             // The previous timer is cancelled so that repeated status loads never
                             // leave two timers running.
                             countDownTimer?.cancel()
@@ -72,6 +72,11 @@ class DailyRewardsViewModel(
         }
     }
 
+
+    /** The status load, under the name the sheets call it. */
+    fun fetchDailyRewardsStatus() = dailyRewardsStatus()
+
+    private fun UserSession.saveRewardTimeLeft(millis: Long) = setNextRewardTime(millis)
 
     fun restoreFromBundle(savedInstance: Bundle?) {
         // A null bundle or a missing entry leaves dailyStatus null and rewardLiveData untouched.
