@@ -13,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
@@ -45,6 +47,8 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.util.function.BooleanSupplier;
@@ -73,6 +77,10 @@ public class EngageScreensTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
         StandIn.start();
     }
 
@@ -139,8 +147,9 @@ public class EngageScreensTest {
     public void j34_spinsTheWheelAndShowsTheResult() {
         StandIn.logIn();
         double before = balance();
-        RouletteActivity.start(app);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        RouletteActivity.start(host);
+        Intent intent = startedActivity();
         RouletteActivity activity = Robolectric.buildActivity(RouletteActivity.class, intent).setup().get();
         RouletteFragment fragment = await(activity.getSupportFragmentManager(), RouletteFragment.class);
         await(() -> fragment.binding.body.getVisibility() == View.VISIBLE);
@@ -193,14 +202,15 @@ public class EngageScreensTest {
     @Test
     public void j37_listsAppUsageAfterAccessAndUploadsTheBasket() {
         StandIn.logIn();
-        AppUsageActivity activity = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
+        ActivityController<AppUsageActivity> controller = Robolectric.buildActivity(AppUsageActivity.class).setup();
+        AppUsageActivity activity = controller.get();
         AppUsageFragment fragment = await(activity.getSupportFragmentManager(), AppUsageFragment.class);
         assertEquals(View.VISIBLE, fragment.binding.appUsagePermissionLayout.getVisibility());
         activity.findViewById(R.id.btnAllow).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, startedActivity().getAction());
 
         grantUsageAccess("com.example.game");
-        fragment.onResume();
+        controller.pause().resume();
         await(() -> fragment.adapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, fragment.binding.swipeRefreshLayout.getVisibility());
         await(StandIn::basketReceived);
@@ -233,6 +243,7 @@ public class EngageScreensTest {
                 .build();
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats);
+        usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, stats);
     }
 
     private Intent startedActivity() {
