@@ -211,6 +211,13 @@ public final class NewsResponseObserver implements SwipeRefreshLayout.OnRefreshL
                     }
                     // Marks pagination as finished before the empty state is shown.
                     paginationScrollListener3.endReached = true;
+                    // Past the last page the news stays: only an empty first page shows the empty state.
+                    if (fragment.getViewModel().page > 1) {
+                        fragment.mAdapter.removeLoadingItem();
+                        paginationScrollListener3.loading = false;
+                        ((SwipeRefreshLayout) fragment.binding.swipeRefreshLayout).setRefreshing(false);
+                        return;
+                    }
 
                     message = fragment.getString(R.string.empty_response_title);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.empty_response_title)");
