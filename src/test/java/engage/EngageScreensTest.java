@@ -37,6 +37,7 @@ import com.velvalin.freemoney.pro.model.UsersBalance;
 import com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity;
 import com.velvalin.freemoney.pro.ui.dailytask.activity.DailyTaskActivity;
 import com.velvalin.freemoney.pro.ui.news.activity.NewsActivity;
+import com.velvalin.freemoney.pro.ui.permission.AppUsagePermissionsActivity;
 import com.velvalin.freemoney.pro.ui.roulette.activity.RouletteActivity;
 
 import org.junit.After;
@@ -122,30 +123,32 @@ public class EngageScreensTest {
     @Test
     public void j33_listsAndVerifiesADailyTask() {
         StandIn.logIn();
+        StandIn.completeOffer101();
         DailyTaskActivity activity = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
         DailyTasksFragment fragment = await(activity.getSupportFragmentManager(), DailyTasksFragment.class);
-        await(() -> fragment.dailyTaskAdapter.getItemCount() > 0);
+        await(() -> fragment.dailyTaskAdapter.getItemCount() == 3 && !fragment.dailyTaskAdapter.isLoadingItemAdded);
         assertEquals(View.VISIBLE, fragment.binding.dailyTasksRecyclerView.getVisibility());
 
-        DailyTaskModelItem task = null;
-        for (DailyTaskModelItem item : fragment.dailyTaskAdapter.items) {
-            if (item.getCtaAction() == DailyTaskCtaAction.VERIFY) {
-                task = item;
-            }
-        }
-        assertNotNull(task);
-        // Without usage access the task asks for it.
-        clickTask(fragment, task);
-        await(() -> startedActivity() != null);
+        // The Spin & Win task jumps to the wheel.
+        clearStarted();
+        clickTask(fragment, task(fragment, DailyTaskCtaAction.SPIN_WHEEL));
+        assertEquals(RouletteActivity.class.getName(), startedActivity().getComponent().getClassName());
 
-        grantUsageAccess(task.getAndroidPackageName());
-        clickTask(fragment, task);
-        await(() -> fragment.getViewModel().verifyResult.getValue() instanceof NetworkResponse.Success);
+        // The app's retention reward: without usage access the task asks for it, with the app used today it is claimed.
+        DailyTaskModelItem claim = task(fragment, DailyTaskCtaAction.CLAIM);
+        clickTask(fragment, claim);
+        idle();
+        assertEquals(AppUsagePermissionsActivity.class.getName(), startedActivity().getComponent().getClassName());
+        grantUsageAccess(claim.getAndroidPackageName());
+        clickTask(fragment, claim);
+        await(() -> fragment.getViewModel().claimResult.getValue() instanceof NetworkResponse.Success);
+        await(() -> fragment.dailyTaskAdapter.getItemCount() == 2);
     }
 
     @Test
     public void j34_spinsTheWheelAndShowsTheResult() {
         StandIn.logIn();
+        StandIn.completeOffer101();
         double before = balance();
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RouletteActivity.start(host);
@@ -171,10 +174,16 @@ public class EngageScreensTest {
             NewsPageFragment page = (NewsPageFragment) news.fragments.get(tab);
             await(() -> page.mAdapter != null && page.mAdapter.getItemCount() > 0);
             int firstPage = page.mAdapter.getItemCount();
+            // The next page is past the end: paging stops and the news stays.
             page.paginationScrollListener.loadMoreItems();
-            await(() -> page.mAdapter.getItemCount() > firstPage && !page.mAdapter.isLoadingAdded);
+            await(() -> page.paginationScrollListener.endReached);
+            assertEquals(firstPage, page.mAdapter.getItemCount());
+            assertEquals(View.VISIBLE, page.binding.viewPagerNews.getVisibility());
         }
+        assertEquals(4, ((NewsPageFragment) news.fragments.get(0)).mAdapter.getItemCount());
+        assertEquals(1, ((NewsPageFragment) news.fragments.get(1)).mAdapter.getItemCount());
         NewsPageFragment first = (NewsPageFragment) news.fragments.get(0);
+        clearStarted();
         RecyclerView.ViewHolder holder = first.mAdapter.onCreateViewHolder(first.binding.viewPagerNews, 0);
         first.mAdapter.onBindViewHolder(holder, 0);
         holder.itemView.performClick();
@@ -205,7 +214,9 @@ public class EngageScreensTest {
         ActivityController<AppUsageActivity> controller = Robolectric.buildActivity(AppUsageActivity.class).setup();
         AppUsageActivity activity = controller.get();
         AppUsageFragment fragment = await(activity.getSupportFragmentManager(), AppUsageFragment.class);
+        idle();
         assertEquals(View.VISIBLE, fragment.binding.appUsagePermissionLayout.getVisibility());
+        clearStarted();
         activity.findViewById(R.id.btnAllow).performClick();
         assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, startedActivity().getAction());
 
@@ -213,10 +224,19 @@ public class EngageScreensTest {
         controller.pause().resume();
         await(() -> fragment.adapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, fragment.binding.swipeRefreshLayout.getVisibility());
-        await(StandIn::basketReceived);
+        await(() -> StandIn.basketApps() > 0);
     }
 
     // --- helpers ---
+
+    private static DailyTaskModelItem task(DailyTasksFragment fragment, DailyTaskCtaAction action) {
+        for (DailyTaskModelItem item : fragment.dailyTaskAdapter.items) {
+            if (item.getCtaAction() == action) {
+                return item;
+            }
+        }
+        throw new AssertionError("no " + action + " task");
+    }
 
     private static void clickTask(DailyTasksFragment fragment, DailyTaskModelItem task) {
         int position = fragment.dailyTaskAdapter.items.indexOf(task);
@@ -244,6 +264,10 @@ public class EngageScreensTest {
         ShadowUsageStatsManager usage = shadowOf((UsageStatsManager) app.getSystemService(Context.USAGE_STATS_SERVICE));
         usage.addUsageStats(UsageStatsManager.INTERVAL_DAILY, stats);
         usage.addUsageStats(UsageStatsManager.INTERVAL_BEST, stats);
+    }
+
+    private void clearStarted() {
+        shadowOf(app).clearNextStartedActivities();
     }
 
     private Intent startedActivity() {
