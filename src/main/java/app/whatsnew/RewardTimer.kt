@@ -1,8 +1,10 @@
 package app.whatsnew
 
+import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.base.PreferenceChangeListener
 import app.util.UserSession
 import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
@@ -12,7 +14,7 @@ import repository.UserStatsRepository
 
 /**
  * View model of the home user card: the user's stats (GET v2/user/card/me) for a signed-in user,
- * and the login state that switches the card to the guest card.
+ * and the login state that switches the card to the guest card; a login or logout refreshes both.
  */
 class RewardTimer(private val userStatsRepository: UserStatsRepository) : ViewModel() {
     @JvmField
@@ -23,6 +25,18 @@ class RewardTimer(private val userStatsRepository: UserStatsRepository) : ViewMo
 
     @JvmField
     val loggedInLiveData = MutableLiveData(loggedIn)
+
+    private val prefsListener: SharedPreferences.OnSharedPreferenceChangeListener =
+        PreferenceChangeListener(this)
+
+    init {
+        UserSession.registerListener(prefsListener)
+    }
+
+    override fun onCleared() {
+        UserSession.unregisterListener(prefsListener)
+        super.onCleared()
+    }
 
     /** Reads the login state again and, when signed in, loads the stats. */
     fun refresh() {
