@@ -21,14 +21,19 @@ import androidx.startup.InitializationProvider;
 import com.approx.white.digicoinz.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.UserResponseModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
+import com.velvalin.freemoney.pro.network.request.OtpRequestBody;
+import com.velvalin.freemoney.pro.network.request.SignUpRequestBody;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.announcements.AccountOnHoldFragment;
 import app.announcements.AccountSuspendedFragment;
@@ -43,12 +49,21 @@ import app.announcements.ContactUsFragment;
 import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
+import app.network.continuations.AuthenticationServiceHolder;
+import app.network.continuations.SendOtpCoroutine;
+import app.network.continuations.SignupCoroutine;
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
 import home2.WhatsNewFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import options.AdditionalOptionsHandler;
+import server.StubServer;
 
 /** Jobs J10–J14 and the dashboard half of J09, through DashBoardActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +71,18 @@ public class DashBoardActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static int phones = 0;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
         // The first run has chosen English before the dashboard opens.
         LocaleUtils.setAppLanguage(app, "en");
-        // The stand-in server, as the start command takes it: a class with a static start().
-        String server = System.getProperty("start.server", "");
-        if (!server.isEmpty()) {
-            Class.forName(server).getMethod("start").invoke(null);
-        }
     }
 
     @After
@@ -96,14 +113,32 @@ public class DashBoardActivityTest {
         return null;
     }
 
-    private void logIn(String name, String balance) {
-        UserSession.INSTANCE.setLoggedIn(true);
+    /** Signs a new user up on the stand-in server and keeps the session as the app does. */
+    private void logIn(String name, String balance) throws Exception {
+        String phone = "98765" + String.format("%05d", 100 + phones++);
+        AuthenticationServiceHolder auth = KoinJavaComponent.get(AuthenticationServiceHolder.class);
+        last(new SendOtpCoroutine(auth, new OtpRequestBody(phone)).flow());
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        int otp = Integer.parseInt(sms.substring(sms.length() - 4));
+        UserResponseModel user = (UserResponseModel) ((NetworkResponse.Success<?>) last(new SignupCoroutine(auth,
+                new SignUpRequestBody(phone, otp, name, "", null, null, "device")).flow())).getValue();
+        UserSession.INSTANCE.setAccessToken(user.getTokens().getAccessToken());
+        UserSession.INSTANCE.setRefreshToken(user.getTokens().getRefreshToken());
+        UserSession.INSTANCE.setUserId(user.getUser().getUserId());
         UserSession.INSTANCE.setUserName(name);
         UserSession.INSTANCE.setWalletBalance(balance);
+        UserSession.INSTANCE.setLoggedIn(true);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object last(Flow<?> flow) throws InterruptedException {
+        List<?> all = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.toList(flow, new ArrayList<>(), (Continuation) continuation));
+        return all.get(all.size() - 1);
     }
 
     @Test
-    public void j10_dashboardShowsNameBalanceAndAsksGuestsToLogIn() {
+    public void j10_dashboardShowsNameBalanceAndAsksGuestsToLogIn() throws Exception {
         DashBoardActivity guest = launch();
         assertEquals("Welcome, Guest", home(guest).binding.toolbar.titleTextView.getText().toString());
         guest.binding.dailyReward.performClick();
@@ -205,7 +240,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j09_sessionExpiredDialogLogsOut() {
+    public void j09_sessionExpiredDialogLogsOut() throws Exception {
         logIn("Asha", "10");
         UserSession.INSTANCE.setSessionExpired(true);
         launch();
