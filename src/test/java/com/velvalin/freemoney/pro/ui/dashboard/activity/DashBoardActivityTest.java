@@ -50,6 +50,8 @@ import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
 import app.network.continuations.AuthenticationServiceHolder;
+import app.network.continuations.ClaimDailyRewardsContinuationKt;
+import app.network.continuations.DailyRewardServiceHolder;
 import app.network.continuations.SendOtpCoroutine;
 import app.network.continuations.SignupCoroutine;
 import app.util.AppUtils;
@@ -114,7 +116,7 @@ public class DashBoardActivityTest {
     }
 
     /** Signs a new user up on the stand-in server and keeps the session as the app does. */
-    private void logIn(String name, String balance) throws Exception {
+    private void signUp(String name) throws Exception {
         String phone = "98765" + String.format("%05d", 100 + phones++);
         AuthenticationServiceHolder auth = KoinJavaComponent.get(AuthenticationServiceHolder.class);
         last(new SendOtpCoroutine(auth, new OtpRequestBody(phone)).flow());
@@ -126,8 +128,6 @@ public class DashBoardActivityTest {
         UserSession.INSTANCE.setRefreshToken(user.getTokens().getRefreshToken());
         UserSession.INSTANCE.setUserId(user.getUser().getUserId());
         UserSession.INSTANCE.setUserName(name);
-        UserSession.INSTANCE.setWalletBalance(balance);
-        UserSession.INSTANCE.setLoggedIn(true);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -145,11 +145,20 @@ public class DashBoardActivityTest {
         idle();
         assertNotNull(shown(guest.getSupportFragmentManager(), PhoneEntryFragment.class));
 
-        logIn("Asha", "125.5");
-        DashBoardActivity user = launch();
-        HomeFragment home = home(user);
+        // The user signs up and claims today's check-in; the open dashboard sees the login and
+        // fetches the wallet, and the dashboard restarts for the signed-in user.
+        signUp("Asha");
+        last(FlowKt.flow(ClaimDailyRewardsContinuationKt.ClaimDailyRewardsContinuation(
+                KoinJavaComponent.get(DailyRewardServiceHolder.class))));
+        UserSession.INSTANCE.setLoggedIn(true);
+        for (int i = 0; i < 50 && Double.parseDouble(UserSession.INSTANCE.getWalletBalance()) == 0; i++) {
+            Thread.sleep(100);
+        }
+        double balance = Double.parseDouble(UserSession.INSTANCE.getWalletBalance());
+        assertTrue(balance > 0);
+        HomeFragment home = home(launch());
         assertEquals("Asha", home.binding.toolbar.titleTextView.getText().toString());
-        assertEquals(AppUtils.formatAmount(125.5), home.binding.toolbar.walletBalanceTextView.getText().toString());
+        assertEquals(AppUtils.formatAmount(balance), home.binding.toolbar.walletBalanceTextView.getText().toString());
     }
 
     @Test
@@ -207,7 +216,7 @@ public class DashBoardActivityTest {
         assertNotNull(shown(suspended.getSupportFragmentManager(), ContactUsFragment.class));
 
         UserSession.INSTANCE.setUserDisabled(false);
-        UserSession.preferences.edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
+        UserSession.INSTANCE.getPreferences().edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
         DashBoardActivity onHold = launch();
         assertNotNull(shown(onHold.getSupportFragmentManager(), AccountOnHoldFragment.class));
         assertNull(shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
@@ -241,7 +250,8 @@ public class DashBoardActivityTest {
 
     @Test
     public void j09_sessionExpiredDialogLogsOut() throws Exception {
-        logIn("Asha", "10");
+        signUp("Asha");
+        UserSession.INSTANCE.setLoggedIn(true);
         UserSession.INSTANCE.setSessionExpired(true);
         launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
