@@ -24,8 +24,10 @@ class HomeViewModel(
      * Starts true, so the screen begins in its loading state.
      */
     val isLoading = MutableLiveData<Boolean>(true)
+    @JvmField
     val additionalOptions = MutableLiveData<List<AdditionalOptionsModel>>()
 
+    @JvmField
     val whatsNewData = MutableLiveData<NetworkResponse<WhatsNewDataModel>>()
     val dailyTasksCount = MutableLiveData<NetworkResponse<DailyTasksCountModel>>()
 

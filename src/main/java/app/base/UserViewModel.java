@@ -5,15 +5,11 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import banner.BannerBinding;
-
 import com.velvalin.freemoney.pro.model.Languages;
 
-import core.AppContext;
+import com.google.firebase.messaging.FirebaseMessaging;
 
-import messaging.FirebaseMessagingProvider;
-
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.util.UserSession;
 
@@ -40,8 +36,8 @@ public class UserViewModel extends ViewModel {
 
     public final void subscribeToLanguageTopic() {
         // Every language other than "hi" maps to the English topic.
-        String topic = Intrinsics.areEqual(UserSession.INSTANCE.getLanguage(), "hi") ? Languages.HINDI.name() : Languages.ENGLISH.name();
-        FirebaseMessagingProvider.getMessaging(AppContext.INSTANCE).subscriptions.enqueue(new BannerBinding(topic));
+        String topic = Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI.name() : Languages.ENGLISH.name();
+        FirebaseMessaging.getInstance().subscribeToTopic(topic);
     }
 
     public UserViewModel() {
@@ -50,7 +46,7 @@ public class UserViewModel extends ViewModel {
         //Profile
         {
             // Starts true when a non-empty token exists; later updates come from the listener.
-            this.profileComplete = new MutableLiveData<>(userSession.getToken().length() > 0);
+            this.profileComplete = new MutableLiveData<>(userSession.getAccessToken().length() > 0);
         }
 
         //Login
@@ -61,7 +57,7 @@ public class UserViewModel extends ViewModel {
         }
         {
             this.onHoldStatus = new MutableLiveData<>(userSession.isOnHold());
-            this.suspendedStatus = new MutableLiveData<>(userSession.isSuspended());
+            this.suspendedStatus = new MutableLiveData<>(userSession.isUserDisabled());
             // Construction throws if the stored balance is not a number.
             this.walletBalance = new MutableLiveData<>(Double.parseDouble(userSession.getWalletBalance()));
             this.sessionExpired = new MutableLiveData<>(userSession.isSessionExpired());

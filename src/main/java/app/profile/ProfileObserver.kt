@@ -1,5 +1,8 @@
 package app.profile
 
+import android.app.Activity
+import android.content.Intent
+import android.os.Parcelable
 import androidx.lifecycle.Observer
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.model.NetworkResponse
@@ -61,6 +64,11 @@ class ProfileObserver(
                             emailId.toString()
                         )
                         // The screen closes only after the local profile is updated.
+                        // The updated profile goes back to the profile screen first.
+                        editProfileFragment.activity?.setResult(
+                            Activity.RESULT_OK,
+                            Intent().putExtra("PROFILE_INFO", editProfileFragment.viewModel.profileInfo.value as Parcelable?)
+                        )
                         editProfileFragment.activity?.onBackPressed()
 
                     }
@@ -76,6 +84,8 @@ class ProfileObserver(
                     is NetworkResponse.EmptyResponseError -> {
                         editProfileFragment.showError(editProfileFragment.getString(R.string.something_went_wrong))
                     }
+
+                    null -> {}
 
                 }
             }

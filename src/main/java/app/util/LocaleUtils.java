@@ -10,6 +10,8 @@ import com.velvalin.freemoney.pro.model.Languages;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LocaleUtils {
 
     /**
@@ -26,15 +28,15 @@ public final class LocaleUtils {
         Object lock = UserSession.lock;
         SharedPreferences preferences;
         synchronized (lock) {
-            preferences = UserSession.preferences;
-            j1.a_2.a_3 edit = (j1.a_2.a_3) ((j1.a_2) preferences).edit();
+            preferences = UserSession.getPreferences();
+            SharedPreferences.Editor edit = preferences.edit();
             edit.putString("SELECTED_LANGUAGE", language);
             edit.apply();
         }
         // IS_LANGUAGE_SELECTED is true only for a non-empty language.
         boolean z = language.length() > 0;
         synchronized (lock) {
-            j1.a_2.a_3 edit2 = (j1.a_2.a_3) ((j1.a_2) preferences).edit();
+            SharedPreferences.Editor edit2 = preferences.edit();
             edit2.putBoolean("IS_LANGUAGE_SELECTED", z);
             edit2.apply();
         }
@@ -42,7 +44,7 @@ public final class LocaleUtils {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
             Configuration configuration = context.getResources().getConfiguration();
-            c7.e_2.m(configuration, "context.resources.configuration");
+            Intrinsics.checkNotNullExpressionValue(configuration, "context.resources.configuration");
             configuration.setLocale(locale);
             configuration.setLayoutDirection(locale);
             // From API 24 a new context is returned, and the caller must use it for the locale to
@@ -53,9 +55,9 @@ public final class LocaleUtils {
         Locale locale2 = new Locale(language);
         Locale.setDefault(locale2);
         Resources resources2 = context.getResources();
-        c7.e_2.m(resources2, "context.resources");
+        Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
         Configuration configuration2 = resources2.getConfiguration();
-        c7.e_2.m(configuration2, "resources.configuration");
+        Intrinsics.checkNotNullExpressionValue(configuration2, "resources.configuration");
         configuration2.locale = locale2;
         configuration2.setLayoutDirection(locale2);
         // Before API 24 the existing resources are updated in place and the same context is
@@ -67,9 +69,9 @@ public final class LocaleUtils {
     /**
      * Returns the app language from the saved language selection.
      */
-    public static final Languages getLanguage() {
+    public static final Languages getCurrentLanguage() {
         // Yields HINDI only when c7.e_2.f accepts the saved value with "hi". In every other case
         // it yields ENGLISH.
-        return c7.e_2.f(UserSession.INSTANCE.getSelectedLanguage(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+        return Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
     }
 }
