@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.LanguageSelectionViewModel;
+import language.LanguageSelectionViewModel;
 import app.network.continuations.ApiServiceHolderE;
 
 /**
@@ -26,8 +26,7 @@ public final class LanguageSelectionViewModelDefinition extends Lambda implement
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The AccountRepository is looked up by class; a lookup that yields another type fails at
-        // this cast.
-        return new LanguageSelectionViewModel((ApiServiceHolderE) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderE.class), null, null));
+        // The view model holds only the sheet variant and takes nothing from scope.
+        return new LanguageSelectionViewModel();
     }
 }

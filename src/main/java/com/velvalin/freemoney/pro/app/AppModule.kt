@@ -37,6 +37,7 @@ import di.*
 import games.GamesViewModel
 import home.HomeViewModel
 import kotlinx.coroutines.Dispatchers
+import language.LanguageSelectionViewModel
 import news2.NewsViewModel
 import offerdetails.OfferDetailsViewModel
 import offers.viewmodel.OffersListViewModel
@@ -46,7 +47,6 @@ import org.koin.dsl.module
 import repository.GamesRepository
 import splash.SplashViewModel
 import ui.dailyrewards.viewmodel.DailyRewardsViewModel
-import viewmodel.LanguageSelectionViewModel
 import viewmodel.ProfileViewModel
 import viewmodel.RouletteViewModel
 import viewmodels.ProfileViewModel2
