@@ -16,8 +16,6 @@ import android.os.Looper;
 import android.os.Process;
 import android.os.SystemClock;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -32,6 +30,15 @@ import com.velvalin.freemoney.pro.model.UserStatus;
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
 import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,48 +50,34 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.announcements.BottomLoaderFragment;
 import app.announcements.FullscreenLoaderFragment;
-import app.home.HomeFragment;
 import app.offer.detail.OfferDetailsFragment;
 import app.util.AccountDialogs;
 import app.util.UserSession;
-import app.verification.OtpEntryFragment;
 import app.verification.PhoneEntryFragment;
-import app.verification.SignUpFragment;
 import offers2.OfferViewHolder;
 import offers3.OfferListFragment;
+import server.StubServer;
 
 /** Jobs J15–J20 and J39 through the dashboard, my offers and the offer-details screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersScreensTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final ByteArrayOutputStream console = new ByteArrayOutputStream();
-    private PrintStream realOut;
 
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
-        String server = System.getProperty("start.server", "");
-        if (!server.isEmpty()) {
-            Class.forName(server).getMethod("start").invoke(null);
-        }
-        // The server prints each OTP on its console; sign-up reads it from there.
-        realOut = System.out;
-        System.setOut(new PrintStream(console, true));
+        StubServer.start();
     }
 
     @After
     public void tearDown() {
-        System.setOut(realOut);
         GlobalContext.INSTANCE.stopKoin();
     }
 
@@ -144,50 +137,31 @@ public class OffersScreensTest {
         return null;
     }
 
-    private String lastOtp() {
-        Matcher matcher = Pattern.compile("\\b(\\d{4,6})\\b").matcher(console.toString());
-        String otp = null;
-        while (matcher.find()) {
-            otp = matcher.group(1);
+    private static JsonObject call(String path, String json, String token) {
+        Request.Builder request = new Request.Builder().url(StubServer.baseUrl() + path)
+                .post(RequestBody.create(json, MediaType.get("application/json")));
+        if (token != null) {
+            request.header("Auth-Token", token);
         }
-        return otp;
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
-    private static View key(ViewGroup keypad, String text) {
-        for (int i = 0; i < keypad.getChildCount(); i++) {
-            View child = keypad.getChildAt(i);
-            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
-                return child;
-            }
-            View found = child instanceof ViewGroup ? key((ViewGroup) child, text) : null;
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Signs a new user up through the login sheets, as the dashboard offers them. */
+    /** A new user signed up on the server with the OTP it "sends", stored as the app stores a session. */
     private void signUp(String phone) {
-        DashBoardActivity activity = dashboard();
-        FragmentManager manager = activity.getSupportFragmentManager();
-        PhoneEntryFragment phoneSheet = PhoneEntryFragment.Companion.newInstance(null);
-        phoneSheet.show(manager, phoneSheet.TAG);
-        waitUntil(() -> phoneSheet.binding != null);
-        phoneSheet.binding.phoneEntryEditText.textEntryTextView.setText(phone);
-        phoneSheet.binding.actionButton.performClick();
-        waitUntil(() -> shown(manager, OtpEntryFragment.class) != null && lastOtp() != null);
-        OtpEntryFragment otpSheet = shown(manager, OtpEntryFragment.class);
-        waitUntil(() -> otpSheet.binding != null);
-        for (char digit : lastOtp().toCharArray()) {
-            key(otpSheet.binding.numericKeypad, String.valueOf(digit)).performClick();
-        }
-        waitUntil(() -> shown(manager, SignUpFragment.class) != null);
-        SignUpFragment signUp = shown(manager, SignUpFragment.class);
-        waitUntil(() -> signUp.binding != null);
-        signUp.binding.nameEntryField.textEntryTextView.setText("Meera Das");
-        signUp.binding.actionButton.performClick();
-        waitUntil(UserSession.INSTANCE::isLoggedIn);
+        call("v1/user/otp", "{\"phoneNumber\":\"" + phone + "\"}", null);
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        JsonObject session = call("v1/user/signup", "{\"phoneNumber\":\"" + phone + "\",\"otp\":"
+                + Integer.parseInt(sms.substring(sms.length() - 4)) + ",\"first_name\":\"Meera\"}", null);
+        UserSession.INSTANCE.setAccessToken(session.getAsJsonObject("tokens").get("accessToken").getAsString());
+        UserSession.INSTANCE.setRefreshToken(session.getAsJsonObject("tokens").get("refreshToken").getAsString());
+        UserSession.INSTANCE.setUserId(session.getAsJsonObject("user").get("userId").getAsString());
+        UserSession.INSTANCE.setWallet_id(session.get("walletId").getAsString());
+        UserSession.INSTANCE.setUserName("Meera");
+        UserSession.INSTANCE.setLoggedIn(true);
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(),
                 AppOpsManager.MODE_ALLOWED);
