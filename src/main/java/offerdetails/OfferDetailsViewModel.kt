@@ -107,7 +107,8 @@ class OfferDetailsViewModel(
                         }
                         val rewardId = offerDetails.postbackReward.rewardId
                         // The link opens only when the device check fails. A passing check sets no
-                        // action: it sends the local verification.
+                        // action here.
+                        // It sends the local verification instead.
                         checkLocallyVerified {
                             if (!it) ctaActions.value = CtaActions.ACTION_OPEN_LINK
                             else viewModelScope.launch { MarkLocallyVerifiedCoroutine(this@OfferDetailsViewModel, OfferRequest(offerDetails.offer.offerId, rewardId), offerDetails.offer)() }

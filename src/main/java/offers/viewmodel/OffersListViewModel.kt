@@ -42,7 +42,8 @@ class OffersListViewModel(
     @JvmField
     val refreshTrigger = loginStatus
 
-    // Posts true when every listed offer is hidden: its app is installed and the user never started it.
+    // Posts true when the app of every listed offer is already installed.
+    // Offers the user has started don't count: their rows are shown.
     private fun checkOffersAvailability() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {

@@ -463,8 +463,8 @@ public final class OfferDetailsObserver implements Observer {
                   }
 
                   // Once verified, the fullscreen LocalVerifiedLoader replaces any stored loader
-                  // before the details are reloaded. Unlike the status paths, this is not gated on
-                  // isAdded.
+                  // before the details are reloaded. Unlike the status
+                  // paths, this is not gated on isAdded.
                   DialogFragment previousLoader = fragment.eventLogger;
                   if (previousLoader != null) {
                      previousLoader.dismiss();
