@@ -13,6 +13,7 @@ import app.network.continuations.fetchOngoingOffers
 import app.network.continuations.fetchTrendingOffers
 import app.util.AccountDialogs
 import app.util.UserSession
+import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.Offer
 import com.velvalin.freemoney.pro.model.OfferListType
@@ -129,7 +130,9 @@ class OffersListViewModel(
 
                             flow {
                                 emit(NetworkResponse.loading())
-                                emit(offersRepository.fetchTrendingOffers(pageNumber))
+                                // Guests read the public trending list, like the other lists' guest calls.
+                                emit(if (UserSession.isLoggedIn()) offersRepository.fetchTrendingOffers(pageNumber)
+                                else safeApiCall(offersRepository.dispatcher) { offersRepository.service.getTrendingOffers(pageNumber) })
                             }.flowOn(offersRepository.dispatcher)
                                 .collect {
                                     if (it is NetworkResponse.Success) {
