@@ -39,6 +39,8 @@ public class PrimaryActionButton extends MaterialButton {
         this.loading = loading;
         setEnabled(!loading);
         if (loading) {
+            // The spinner has no size of its own: it takes the text's height.
+            if (getIconSize() == 0) setIconSize(Math.round(getTextSize()));
             setIcon(progress);
             progress.start();
         } else {
