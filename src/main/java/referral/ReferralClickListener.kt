@@ -2,7 +2,7 @@ package referral
 
 import android.os.Bundle
 import android.view.View
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker.analytics as AnalyticsTracker
 import app.referral.ReferralLinkCallback
 import app.util.AppUtils
 import app.util.ReferralLinkBuilder
@@ -16,14 +16,14 @@ import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 /**
  * type 0 starts an invite; any other value copies the referral code.
  */
-class ReferralClickListener(val type: Int, val fragment: ReferralFragment) :
+class ReferralClickListener(val fragment: ReferralFragment, val type: Int) :
     View.OnClickListener {
     override fun onClick(view: View) {
         when (type) {
             0 -> {
                 val vm = fragment.getViewModel()
                 when (vm.referAndEarnType) {
-                    ReferAndEarnEnum.SHARE -> {
+                    ReferAndEarnEnum.REFER_A_FRIEND_NOW -> {
                         val userId = UserSession.userId
                         val params = Bundle()
                         params.putString("user_id", userId)
@@ -31,13 +31,13 @@ class ReferralClickListener(val type: Int, val fragment: ReferralFragment) :
                         AnalyticsTracker.logEvent("referral_code_invite", params)
 
                         // Create a short dynamic link for the referral code
-                        vm.referralCodeState.value = LocalResponse.loading()
+                        vm.linkState.value = LocalResponse.loading()
                         // With a null code no link is requested and the state stays loading.
                         vm.referralCode?.referralCode.let { referralCode ->
                             if (referralCode != null) {
                                 val deepLinkModel = ReferralDeepLinkModel(
-                                    senderId = UserSession.userId,
-                                    appName = UserSession.appName,
+                                    userId = UserSession.userId,
+                                    userName = UserSession.userName,
                                     referralCode = referralCode
                                 )
                                 val referralLinkCallback = ReferralLinkCallback(vm)
@@ -45,8 +45,8 @@ class ReferralClickListener(val type: Int, val fragment: ReferralFragment) :
                                 FirebaseDynamicLinks.getInstance()
 
                                 val linkBuilder = ReferralLinkBuilder(
-                                    model = deepLinkModel,
-                                    callback = referralLinkCallback
+                                    deepLinkModel,
+                                    referralLinkCallback
                                 )
                                 val builder = FirebaseDynamicLinks.getInstance()
                                     .createDynamicLink()
@@ -60,10 +60,10 @@ class ReferralClickListener(val type: Int, val fragment: ReferralFragment) :
                     }
                     // The other modes hand off entirely to the view model; unlisted modes do
                     // nothing.
-                    ReferAndEarnEnum.AUTO_GENERATE -> {
+                    ReferAndEarnEnum.GENERATE_NEW_CODE -> {
                         vm.generateReferralCode()
                     }
-                    ReferAndEarnEnum.API -> {
+                    ReferAndEarnEnum.RETRY -> {
                         vm.fetchReferralCode()
                     }
                     else -> {
@@ -74,7 +74,7 @@ class ReferralClickListener(val type: Int, val fragment: ReferralFragment) :
                 val vm = fragment.getViewModel()
                 vm.logReferralCodeCopied()
                 fragment.context?.let {
-                    AppUtils.copyText(it, vm.referralCode?.referralCode)
+                    AppUtils.copyToClipboard(it, vm.referralCode?.referralCode)
                 }
                 // Shown even when there is no context and nothing was copied.
                 AppUtils.showToast(fragment, R.string.copied, 0)

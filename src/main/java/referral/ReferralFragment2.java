@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.BuildersKt;
-
 import app.base.BaseFragment;
 
 import app.ui.clicks.ClickDispatcher;
@@ -26,17 +24,15 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import databinding.FragmentViewReferralsBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.ForwardingCallback;
 
-import support.ViewFinder;
-import support.ViewModelScopeKt;
+import androidx.viewbinding.ViewBindings;
 
-import app.referral.GetReferralsContinuation;
 import app.referral.ReferralViewModel;
 
 /**
@@ -67,41 +63,41 @@ public final class ReferralFragment2 extends BaseFragment {
         // id always holds the view about to be looked up, so that on failure the exception names
         // the first missing view. A new lookup must set id before its null check.
         int id = R.id.card_share;
-        ShapeableImageView cardShare = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.card_share);
+        ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.card_share);
         if (cardShare != null) {
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
             if (errorView != null) {
                 id = R.id.layout_referral_code;
-                PrimaryCard layoutReferralCode = (PrimaryCard) ViewFinder.findChildViewById(view,
+                PrimaryCard layoutReferralCode = (PrimaryCard) ViewBindings.findChildViewById(view,
                         R.id.layout_referral_code);
                 if (layoutReferralCode != null) {
                     id = R.id.layout_referrals;
-                    ConstraintLayout layoutReferrals = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                    ConstraintLayout layoutReferrals = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             R.id.layout_referrals);
                     if (layoutReferrals != null) {
                         id = R.id.loading_view;
-                        VerticalLoadingView loadingView = (VerticalLoadingView) ViewFinder.findChildViewById(view,
+                        VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view,
                                 R.id.loading_view);
                         if (loadingView != null) {
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view,
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                     R.id.recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.refer_code_text;
-                                AppCompatTextView referCodeText = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.refer_code_text);
                                 if (referCodeText != null) {
                                     id = R.id.tv_referral_code;
-                                    AppCompatTextView tvReferralCode = (AppCompatTextView) ViewFinder
+                                    AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings
                                             .findChildViewById(view, R.id.tv_referral_code);
                                     if (tvReferralCode != null) {
                                         id = R.id.your_referral_desc;
-                                        AppCompatTextView yourReferralDesc = (AppCompatTextView) ViewFinder
+                                        AppCompatTextView yourReferralDesc = (AppCompatTextView) ViewBindings
                                                 .findChildViewById(view, R.id.your_referral_desc);
                                         if (yourReferralDesc != null) {
                                             id = R.id.your_referral_text;
-                                            AppCompatTextView yourReferralText = (AppCompatTextView) ViewFinder
+                                            AppCompatTextView yourReferralText = (AppCompatTextView) ViewBindings
                                                     .findChildViewById(view, R.id.your_referral_text);
                                             if (yourReferralText != null) {
                                                 // The layout's root must be a ConstraintLayout, or
@@ -142,8 +138,7 @@ public final class ReferralFragment2 extends BaseFragment {
         // The fetch runs in the view model's scope, so it continues across view recreation. Mask 3
         // keeps the defaults for the first two arguments, which is why null and 0 are passed
         // there.
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(referralsModel), null, 0,
-                new GetReferralsContinuation(referralsModel, null), 3, null);
+        referralsModel.geReferrals();
 
         adapter = new ReferralsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

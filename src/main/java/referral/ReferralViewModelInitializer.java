@@ -2,14 +2,15 @@ package referral;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import koin.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 import app.referral.ReferralViewModel;
 
@@ -21,7 +22,7 @@ public final class ReferralViewModelInitializer extends Lambda implements Functi
     public Object invoke() {
         // This runs once, when the lazy in the fragment is first read. The qualifier and
         // parameters given to the constructor are not kept, and null is passed instead.
-        return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null);
+        return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(ReferralViewModel.class), owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
     }
 
     public ReferralViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -4,16 +4,19 @@ import androidx.lifecycle.viewModelScope
 import app.network.continuations.BalanceCoroutine
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class BalanceLoader(
-    private val viewModel: WalletViewModel
-) {
+    private val viewModel: HistoryViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(BalanceCoroutine(repository, UserSession.getUserId()))
+        flow(BalanceCoroutine(repository, UserSession.userId))
             .flowOn(repository.dispatcher)
             .collect { result ->
                 viewModel.balanceResult.postValue(result)
@@ -32,7 +35,7 @@ class BalanceLoader(
                             second = viewModel.usersBalance.balance.amount.toInt()
                         )
                     }
-                    UserSession.saveBalance(result.value.balance.amount.toString())
+                    UserSession.setWalletBalance(result.value.balance.amount.toString())
                 }
             }
     }

@@ -3,15 +3,18 @@ package wallet
 import app.network.continuations.EarningHistoryCoroutine
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class EarningHistoryLoader(
-    private val viewModel: WalletViewModel
-) {
+    private val viewModel: HistoryViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(EarningHistoryCoroutine(repository, UserSession.getUserId(), viewModel.page, type = "debit"))
+        flow(EarningHistoryCoroutine(repository, UserSession.userId, viewModel.page, type = "debit"))
             .flowOn(repository.dispatcher)
             .collect {
                 // The page advances only on success, so a failed request is retried with the same

@@ -3,15 +3,18 @@ package wallet
 import app.network.continuations.MinPayoutCoroutine
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class MinPayoutLoader(
-    private val viewModel: WalletViewModel
-) {
+    private val viewModel: HistoryViewModel
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(MinPayoutCoroutine(repository, UserSession.getUserId()))
+        flow(MinPayoutCoroutine(repository, UserSession.userId))
             .flowOn(repository.dispatcher)
             .collect {
                 if (it is NetworkResponse.Success) {

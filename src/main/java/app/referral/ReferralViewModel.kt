@@ -6,9 +6,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.base.UserViewModel
 import app.network.continuations.ApiServiceHolderE
+import app.network.continuations.generateReferralCode
+import app.network.continuations.getReferralCode
+import app.network.continuations.getReferrals
 import app.util.UserSession
 
 import com.velvalin.freemoney.pro.model.LocalResponse
@@ -41,13 +44,13 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
     val linkStateLive: LiveData<LocalResponse<String>> = linkState
 
     fun logReferralCodeCopied() {
-        val userId: String = UserSession.getUserId()
+        val userId: String = UserSession.userId
         val bundle = Bundle()
         bundle.putString("user_id", userId)
-        AnalyticsTracker.trackEvent("referral_code_copied", bundle)
+        AnalyticsTracker.analytics.logEvent("referral_code_copied", bundle)
     }
 
-    fun getReferralCode() {
+    fun fetchReferralCode() {
         viewModelScope.launch {
             // When no user is logged in, no request is made and referralCodeState emits nothing.
             if (UserSession.isLoggedIn() == false) {
@@ -91,7 +94,11 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
     }
 
     var shareUrl: String? = null
-    private var referAndEarnType: ReferAndEarnEnum? = null
+    var referAndEarnType: ReferAndEarnEnum? = null
+        private set
+
+    /** Whether a user is logged in: the screen asks a guest to log in first. */
+    val uiStateLive: LiveData<Boolean> = loggedIn
 
 
     fun setReferAndEarnType(enumValue: ReferAndEarnEnum) {

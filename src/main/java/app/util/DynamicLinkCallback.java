@@ -1,12 +1,17 @@
 package app.util;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.velvalin.freemoney.pro.callback.DynamicLinkGenerationCallback;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves as both the success listener (b) and the failure listener (g) for the same
  * callback. The int constructor argument is not stored.
  */
-public final class DynamicLinkCallback implements e6.f_2, e6.e_2 {
+public final class DynamicLinkCallback implements OnSuccessListener, OnFailureListener {
 
     public final DynamicLinkGenerationCallback callback;
 
@@ -15,19 +20,19 @@ public final class DynamicLinkCallback implements e6.f_2, e6.e_2 {
     }
 
     @Override // e6.f_2
-    public void b(Object dynamicLink) {
+    public void onSuccess(Object dynamicLink) {
 
         DynamicLinkGenerationCallback referalCode = this.callback;
-        w8.c_2 dynamicLink1 = (w8.c_2) dynamicLink;
-        c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
-        referalCode.onSuccess(String.valueOf(dynamicLink1.g()));
+        ShortDynamicLink dynamicLink1 = (ShortDynamicLink) dynamicLink;
+        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
+        referalCode.onSuccess(String.valueOf(dynamicLink1.getShortLink()));
     }
 
     @Override // e6.e_2
-    public void g(Exception exception) {
+    public void onFailure(Exception exception) {
 
         DynamicLinkGenerationCallback referalCode = this.callback;
-        c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
+        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
         referalCode.onFailed(exception);
     }
 }

@@ -1,15 +1,21 @@
 package app.util;
 
 import android.net.Uri;
-import android.os.Bundle;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.dynamiclinks.DynamicLink;
 
 import com.velvalin.freemoney.pro.callback.DynamicLinkGenerationCallback;
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
 
 import java.util.concurrent.Executor;
-import java.util.regex.Pattern;
 
-public final class ReferralLinkBuilder extends le.j_2 implements ke.l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class ReferralLinkBuilder extends Lambda implements Function1 {
 
     public final ReferralDeepLinkModel referralModel;
     public final DynamicLinkGenerationCallback callback;
@@ -22,10 +28,10 @@ public final class ReferralLinkBuilder extends le.j_2 implements ke.l_2 {
     }
 
     @Override
-    public Object r(Object dynamicLinkBuilder) {
+    public Object invoke(Object dynamicLinkBuilder) {
 
-        w8.a_2 builder = (w8.a_2) dynamicLinkBuilder;
-        c7.e_2.n(builder, "$this$dynamicLink");
+        DynamicLink.Builder builder = (DynamicLink.Builder) dynamicLinkBuilder;
+        Intrinsics.checkNotNullParameter(builder, "$this$dynamicLink");
 
         // appendQueryParameter percent-encodes userId, userName and referralCode, so spaces or
         // symbols in them keep the link intact.
@@ -34,43 +40,20 @@ public final class ReferralLinkBuilder extends le.j_2 implements ke.l_2 {
                 .appendQueryParameter("userName", referralModel.getUserName())
                 .appendQueryParameter("referralCode", referralModel.getReferralCode()).build();
 
-        Bundle bundle = builder.c;
-        bundle.putParcelable("link", referralUri);
-
-        // This is the domain without its scheme, and it is stored only when one of the patterns
-        // below matches.
-        String replace = "https://link.app.example/referral".replace("https://", "");
-
-        if (Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$", "https://link.app.example/referral") ||
-                Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$", "https://link.app.example/referral")) {
-            Bundle bundle2 = builder.b;
-            bundle2.putString("domain", replace);
-        }
-        // domainUriPrefix is set on every call, whatever the patterns matched.
-        builder.b.putString("domainUriPrefix", "https://link.app.example/referral");
-        // apiKey must already be in builder.b. The check runs before the task starts, so a missing
-        // key throws here and neither callback is ever called.
-        if (builder.b.getString("apiKey") == null) {
-            throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
-        }
-
-        x8.e_2 component = builder.a;
-        Bundle bundle2 = builder.b;
-        component.getClass();
-        x8.e_2.c(bundle2);
-        e6.i_2 task = component.a.b(1, new x8.e_2.c_2(bundle2));
+        builder.setLink(referralUri);
+        // domainUriPrefix is set on every call.
+        builder.setDomainUriPrefix("https://link.app.example/referral");
+        Task task = builder.buildShortDynamicLink();
         DynamicLinkGenerationCallback referalCode = this.callback;
 
         DynamicLinkCallback successListener = new DynamicLinkCallback(referalCode, 0);
-        e6.t_2 taskImpl = (e6.t_2) task;
-        taskImpl.getClass();
-        // The success and failure listeners both run on e6.k_2.a and report to the same callback.
-        Executor executor = e6.k_2.a;
-        taskImpl.f(executor, successListener);
+        // The success and failure listeners both run on the main thread and report to the same callback.
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        task.addOnSuccessListener(executor, successListener);
 
 
         DynamicLinkGenerationCallback referalCode1 = this.callback;
-        taskImpl.d(executor, new DynamicLinkCallback(referalCode1, 1));
-        return ae.m_2.a;
+        task.addOnFailureListener(executor, new DynamicLinkCallback(referalCode1, 1));
+        return Unit.INSTANCE;
     }
 }

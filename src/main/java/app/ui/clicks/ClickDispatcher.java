@@ -250,12 +250,12 @@ public final class ClickDispatcher implements View.OnClickListener {
 // ================== REFERRAL ==================
             case 14:
                 referral.ReferralFragment2 it29 = (referral.ReferralFragment2) target;
-                (it29).getViewModel().onCopyClicked();
+                (it29).getViewModel().logReferralCodeCopied();
                 // The view model is told first. The clipboard copy needs a context and is skipped
                 // without one, yet the toast is still shown.
                 Context it30 = (it29).getContext();
                 if (it30 != null) {
-                    AppUtils.copyToClipboard(it30, (it29).getViewModel().referralCode);
+                    AppUtils.copyToClipboard(it30, (it29).getViewModel().getShareUrl());
                 }
                 AppUtils.showToast(it29, R.string.copied, 0);
                 break;
@@ -299,11 +299,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Equal amounts are enough: a balance of 100 with a minimum payout of 100 can
                 // redeem.
-                boolean canRedeem = vm.walletInfo.getBalance().getAmount()
-                        >= vm.payoutSettings.getMinimumPayout().getAmount();
+                boolean canRedeem = vm.usersBalance.getBalance().getAmount()
+                        >= vm.minPayoutModel.getMinimumPayout().getAmount();
 
                 if (!canRedeem) {
-                    AppUtils.showToastMessage(
+                    AppUtils.showToast(
                             fragment,
                             fragment.getString(R.string.min_payout_required_to_redeem_toast),
                             0,
@@ -324,7 +324,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // number, and the current time in milliseconds.
                     String url = fragment.getString(
                             R.string.redeem_url,
-                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getMobile(),
+                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getPhoneNumber(),
                             String.valueOf(System.currentTimeMillis())
                     );
                     AppUtils.openUrl(context, Uri.parse(url));

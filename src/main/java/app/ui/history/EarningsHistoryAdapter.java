@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import banner.BannerBinding;
 
-import be.m_2;
+import kotlin.collections.CollectionsKt;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -28,7 +28,7 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 import databinding.CardRowBinding;
 
-import h.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,14 +36,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k2.g_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import text.regex.l_2;
+import kotlin.text.StringsKt;
 
-import t2.i_2;
 
-import ue.f0_2;
-import ue.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.util.AppUtils;
 
@@ -65,18 +66,18 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
   public int getItemViewType(int position) {
     // The footer is recognised by position alone. With hasFooter false, the last entry is an
     // ordinary data row.
-    return hasFooter && position == f6.a_2.o(d.f) ? LOADING_VIEW : DATA_VIEW;
+    return hasFooter && position == CollectionsKt.getLastIndex(getCurrentList()) ? LOADING_VIEW : DATA_VIEW;
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    e_2.n(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder instanceof EarningsHistoryAdapter.EarningsViewHolder) {
       EarningsViewHolder viewHolder = (EarningsViewHolder) holder;
-      Earnings value = d.f.get(position);
-      e_2.m(value, "currentList[position]");
+      Earnings value = getCurrentList().get(position);
+      Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
 
-      e_2.n(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       ((AppCompatTextView) viewHolder.binding.titleText).setText(value.getTitle());
 
       boolean urlIsNullOrEmpty;
@@ -90,35 +91,35 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       if (!urlIsNullOrEmpty) {
         // loads the icon URL into the view, with no_image as fallback
         ImageView imgIcon = (LottieAnimationView) viewHolder.binding.leadingView;
-        e_2.m(imgIcon, "imgIcon");
+        Intrinsics.checkNotNullExpressionValue(imgIcon, "imgIcon");
         String url = value.getIconUrl();
-        e_2.n(imgIcon, "<this>");
+        Intrinsics.checkNotNullParameter(imgIcon, "<this>");
         Context context = imgIcon.getContext();
-        e_2.m(context,
+        Intrinsics.checkNotNullExpressionValue(context,
             "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        g_2 imageLoader = k2.a_2.a(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = imgIcon.getContext();
-        e_2.m(requestContext, "context");
-        i_2.a_2 request = new i_2.a_2(requestContext);
-        request.c = url;
-        request.d(imgIcon);
-        request.c(R.drawable.no_image);
-        request.b(R.drawable.no_image);
-        y_2 dispatcher = f0_2.b;
-        e_2.n(dispatcher, "dispatcher");
-        request.q = dispatcher;
-        imageLoader.b(request.a());
+        Intrinsics.checkNotNullExpressionValue(requestContext, "context");
+        ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+        request.data(url);
+        request.target(imgIcon);
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
+        request.dispatcher(dispatcher);
+        imageLoader.enqueue(request.build());
       }
 
       TextView amountView = (AppCompatTextView) viewHolder.binding.infoText;
       String balance = AppUtils.formatAmount(value.getValue().getAmount());
-      e_2.n(balance, "balance");
-      e_2.n(".", "character");
-      int dotIndex = l_2.O(balance, ".", 0, false, 6);
+      Intrinsics.checkNotNullParameter(balance, "balance");
+      Intrinsics.checkNotNullParameter(".", "character");
+      int dotIndex = StringsKt.indexOf$default(balance, ".", 0, false, 6, null);
       SpannableString amountText;
       if (dotIndex == -1) {
         amountText = SpannableString.valueOf(balance);
-        e_2.m(amountText, "valueOf(this)");
+        Intrinsics.checkNotNullExpressionValue(amountText, "valueOf(this)");
       } else {
         // the part from the decimal point on is drawn smaller
         amountText = new SpannableString(balance);
@@ -132,8 +133,8 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       Long createdAt = value.getCreatedAt();
       String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
-      e_2.m(formatter, "tvTime.context.getString\u2026d_mm_yyyy_date_formatter)");
-      e_2.n(formatter, "formatter");
+      Intrinsics.checkNotNullExpressionValue(formatter, "tvTime.context.getString\u2026d_mm_yyyy_date_formatter)");
+      Intrinsics.checkNotNullParameter(formatter, "formatter");
       String time;
       // A missing timestamp shows as blank text rather than as the epoch date.
       if (createdAt == null) {
@@ -144,7 +145,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         // Locale.ENGLISH keeps month names and digits the same whatever the device locale. For
         // example, createdAt 86400 becomes 86400000 ms, one day after the epoch.
         time = new SimpleDateFormat(formatter, Locale.ENGLISH).format(date);
-        e_2.m(time, "simpleDateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timeView.setText(time);
     } else {
@@ -154,7 +155,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    e_2.n(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     RecyclerView.ViewHolder holder;
     // Type 0 gets the loading banner and type 1 the data card. Any other type gets a bare, empty
     // View.
@@ -165,19 +166,19 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.img_icon;
-        LottieAnimationView imgIcon = (LottieAnimationView) b_2.h(view, R.id.img_icon);
+        LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.img_icon);
         if (imgIcon != null) {
           missingId = R.id.lottie;
-          LottieAnimationView lottie = (LottieAnimationView) b_2.h(view, R.id.lottie);
+          LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
           if (lottie != null) {
             missingId = R.id.tv_amount;
-            AppCompatTextView tvAmount = (AppCompatTextView) b_2.h(view, R.id.tv_amount);
+            AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_amount);
             if (tvAmount != null) {
               missingId = R.id.tv_time;
-              AppCompatTextView tvTime = (AppCompatTextView) b_2.h(view, R.id.tv_time);
+              AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
               if (tvTime != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
@@ -204,7 +205,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
   @Override
   public int getItemCount() {
-    return d.f.size();
+    return getCurrentList().size();
   }
 
   /**
@@ -216,17 +217,17 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       return;
     }
     hasFooter = false;
-    List<Earnings> currentList = d.f;
-    e_2.m(currentList, "currentList");
-    int lastIndex = f6.a_2.o(currentList);
+    List<Earnings> currentList = getCurrentList();
+    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+    int lastIndex = CollectionsKt.getLastIndex(currentList);
     if (lastIndex < 0) {
       return;
     }
-    List<Earnings> current = d.f;
-    e_2.m(current, "currentList");
+    List<Earnings> current = getCurrentList();
+    Intrinsics.checkNotNullExpressionValue(current, "currentList");
     // ListAdapter ignores a submit of the very list it already holds. updated must therefore be a
     // different instance from current.
-    List updated = m_2.a0(current);
+    List updated = CollectionsKt.toMutableList(current);
     ((ArrayList) updated).remove(lastIndex);
     submitList(updated);
   }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import banner.BannerBinding;
 
-import be.m_2;
+import kotlin.collections.CollectionsKt;
 
-import c7.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.Transactions;
@@ -23,7 +23,7 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 import databinding.CardRowBinding;
 
-import h.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,22 +49,22 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public int getItemViewType(int position) {
-    List<Transactions> currentList = d.f;
-    e_2.m(currentList, "currentList");
+    List<Transactions> currentList = getCurrentList();
+    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
     // The footer is recognised by position alone. With hasFooter false, the last entry is an
     // ordinary data row.
-    return position == f6.a_2.o(currentList) && hasFooter ? LOADING_VIEW : DATA_VIEW;
+    return position == CollectionsKt.getLastIndex(currentList) && hasFooter ? LOADING_VIEW : DATA_VIEW;
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    e_2.n(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder instanceof TransactionsHistoryAdapter.TransactionViewHolder) {
       TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
-      Transactions value = d.f.get(position);
-      e_2.m(value, "currentList[position]");
+      Transactions value = getCurrentList().get(position);
+      Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
 
-      e_2.n(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       ((AppCompatTextView) viewHolder.binding.titleText).setText(switch (value.getPaymentStatus()) {
         case PROCESSING -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processing);
         case PROCESSED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processed);
@@ -76,7 +76,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       // Visibility is set on every bind since holders are reused, and the reason shows only when
       // non-empty. A null reason throws here. The amount below is shown divided by 100.
       View reasonView = (AppCompatTextView) viewHolder.binding.infoText;
-      e_2.m(reasonView, "tvReason");
+      Intrinsics.checkNotNullExpressionValue(reasonView, "tvReason");
       reasonView.setVisibility(
           value.getErrorReason().length() > 0 ? View.VISIBLE : View.GONE);
       ((AppCompatTextView) viewHolder.binding.infoText).setText(value.getErrorReason());
@@ -87,8 +87,8 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       Long createdAt = value.getCreatedAt();
       String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
-      e_2.m(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
-      e_2.n(formatter, "formatter");
+      Intrinsics.checkNotNullExpressionValue(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
+      Intrinsics.checkNotNullParameter(formatter, "formatter");
       String time;
       if (createdAt == null) {
         time = "";
@@ -97,7 +97,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         Date date = new Date(createdAt.longValue() * 1000L);
         // Locale.ENGLISH keeps the date text the same whatever the device locale.
         time = new SimpleDateFormat(formatter, Locale.ENGLISH).format(date);
-        e_2.m(time, "simpleDateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timestampView.setText(time);
     } else {
@@ -107,7 +107,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    e_2.n(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     RecyclerView.ViewHolder holder;
     // Type 0 gets the loading banner and type 1 the data card. Any other type gets a bare, empty
     // View.
@@ -118,19 +118,19 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.layout_left;
-        ConstraintLayout layoutLeft = (ConstraintLayout) b_2.h(view, R.id.layout_left);
+        ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_left);
         if (layoutLeft != null) {
           missingId = R.id.tv_balance_in_inr;
-          AppCompatTextView tvBalanceInInr = (AppCompatTextView) b_2.h(view, R.id.tv_balance_in_inr);
+          AppCompatTextView tvBalanceInInr = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_balance_in_inr);
           if (tvBalanceInInr != null) {
             missingId = R.id.tv_reason;
-            AppCompatTextView tvReason = (AppCompatTextView) b_2.h(view, R.id.tv_reason);
+            AppCompatTextView tvReason = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reason);
             if (tvReason != null) {
               missingId = R.id.tv_timestamp;
-              AppCompatTextView tvTimestamp = (AppCompatTextView) b_2.h(view, R.id.tv_timestamp);
+              AppCompatTextView tvTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_timestamp);
               if (tvTimestamp != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
@@ -157,7 +157,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public int getItemCount() {
-    return d.f.size();
+    return getCurrentList().size();
   }
 
   /**
@@ -169,17 +169,17 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       return;
     }
     hasFooter = false;
-    List<Transactions> currentList = d.f;
-    e_2.m(currentList, "currentList");
-    int lastIndex = f6.a_2.o(currentList);
+    List<Transactions> currentList = getCurrentList();
+    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+    int lastIndex = CollectionsKt.getLastIndex(currentList);
     if (lastIndex < 0) {
       return;
     }
-    List<Transactions> current = d.f;
-    e_2.m(current, "currentList");
+    List<Transactions> current = getCurrentList();
+    Intrinsics.checkNotNullExpressionValue(current, "currentList");
     // ListAdapter ignores a submit of the list it already holds, so updated must be a different
     // instance.
-    List updated = m_2.a0(current);
+    List updated = CollectionsKt.toMutableList(current);
     ((ArrayList) updated).remove(lastIndex);
     submitList(updated);
   }

@@ -20,15 +20,14 @@ import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.UsersBalance;
 import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 
-import extensions.AppExtensions;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
-import platform.AppContext;
+import com.google.firebase.ktx.Firebase;
 
-import remoteconfig.ConfigStore;
 
-import text.Strings;
+import kotlin.text.StringsKt;
 
 import app.util.AppUtils;
 
@@ -69,12 +68,12 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
         switch (this.kind) {
             case 1:
                 WalletFragment walletFragment2 = this.walletFragment;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 LanguageCardsBinding languageCardsBinding = walletFragment2.binding;
                 // The rate is scaled by 100 before formatting, so 0.05 is formatted from 5.0.
                 languageCardsBinding.conversionRate.setText(walletFragment2.getString(R.string.conversion_value, AppUtils.formatAmount(Double.valueOf(walletFragment2.getViewModel().conversionRate * 100))));
-                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setMax(((Number) pair.first).intValue());
-                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setProgress(((Number) pair.second).intValue());
+                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setMax(((Number) pair.getFirst()).intValue());
+                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setProgress(((Number) pair.getSecond()).intValue());
                 return;
             case 2:
                 WalletFragment walletFragment3 = this.walletFragment;
@@ -104,7 +103,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     String d10 = AppUtils.formatAmount(usersBalance.getBalance().getAmount());
                     // Example: "12.50" gives dotIndex 2, and ".50" is drawn at 80% size. Flag 33
                     // is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    int dotIndex = Strings.indexOf(d10, ".", 0, false, 6);
+                    int dotIndex = StringsKt.indexOf$default(d10, ".", 0, false, 6, null);
                     // Without a dot the amount is shown with no span.
                     SpannableString valueOf = dotIndex == -1 ? SpannableString.valueOf(d10) : new SpannableString(d10);
                     if (!(dotIndex == -1)) {
@@ -113,42 +112,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     textView.setText(valueOf);
                     View view = languageCardsBinding4.conversionRate;
                     // Remote-config flag: the activated value wins, else the default value, else false
-                    ConfigStore configStore = AppExtensions.remoteConfig(AppContext.INSTANCE).configStore;
-                    // Starts true. An activated value matching TRUE_PATTERN leaves it true, and so
-                    // does a default matching TRUE_PATTERN when no activated value decided.
-                    booleanValue = true;
-                    lookup: {
-                        String activatedValue = ConfigStore.getString(configStore.activatedConfigs, "shouldShowConversionRate");
-                        if (activatedValue != null) {
-                            if (ConfigStore.TRUE_PATTERN.matcher(activatedValue).matches()) {
-                                // Listeners are notified only when the activated value decides,
-                                // never for the default.
-                                configStore.notifyListeners("shouldShowConversionRate", ConfigStore.getContainer(configStore.activatedConfigs));
-                                break lookup;
-                            }
-                            if (ConfigStore.FALSE_PATTERN.matcher(activatedValue).matches()) {
-                                configStore.notifyListeners("shouldShowConversionRate", ConfigStore.getContainer(configStore.activatedConfigs));
-                                booleanValue = false;
-                                break lookup;
-                            }
-                        }
-                        String defaultValue = ConfigStore.getString(configStore.defaultConfigs, "shouldShowConversionRate");
-                        if (defaultValue != null) {
-                            // A default matching neither pattern is logged as missing and treated
-                            // as false.
-                            if (!ConfigStore.TRUE_PATTERN.matcher(defaultValue).matches()) {
-                                if (!ConfigStore.FALSE_PATTERN.matcher(defaultValue).matches()) {
-                                    ConfigStore.logMissingValue("shouldShowConversionRate", "Boolean");
-                                }
-                                booleanValue = false;
-                            }
-                        } else {
-                            // With neither value present, the flag is logged as missing and is
-                            // false.
-                            ConfigStore.logMissingValue("shouldShowConversionRate", "Boolean");
-                            booleanValue = false;
-                        }
-                    }
+                    booleanValue = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean("shouldShowConversionRate");
                     // The conversion rate is GONE unless the flag resolved to true.
                     view.setVisibility(booleanValue ? 0 : 8);
                 } else if (networkResponse instanceof NetworkResponse.EmptyResponseError) {
@@ -184,7 +148,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     linearLayout.setVisibility(0);
                     TextView textView2 = languageCardsBinding6.minPayoutAmount;
                     String d11 = AppUtils.formatAmount(minPayoutModel.getMinimumPayout().getAmount());
-                    int dotIndex2 = Strings.indexOf(d11, ".", 0, false, 6);
+                    int dotIndex2 = StringsKt.indexOf$default(d11, ".", 0, false, 6, null);
                     SpannableString valueOf2 = dotIndex2 == -1 ? SpannableString.valueOf(d11) : new SpannableString(d11);
                     if (!(dotIndex2 == -1)) {
                         valueOf2.setSpan(new RelativeSizeSpan(0.8f), dotIndex2, d11.length(), 33);

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidext.ViewFinder;
-import androidext.ViewModelScopeKt;
+import androidx.viewbinding.ViewBindings;
+import androidx.lifecycle.ViewModelKt;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,12 +22,12 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import extensions.AppExtensions;
+import kotlinx.coroutines.BuildersKt;
 
-import helpers.LazyFactory;
+import kotlin.LazyKt;
 
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Lazy;
 
 import observers.HistoryObserver;
 
@@ -52,12 +52,13 @@ public final class TransactionHistoryFragment extends BaseFragment {
      * The view model is resolved on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final LazyValue viewModelLazy = LazyFactory.create(LazyMode.NONE, new TransactionHistoryViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new TransactionHistoryViewModelInitializer(this, null, null));
     public final EndlessScrollListener scrollListener = new EndlessScrollListener() {
         @Override
         public void loadNextPage() {
             HistoryViewModel viewModel = getViewModel();
-            AppExtensions.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new TransactionHistoryLoader(viewModel, null), 3, null);
+            scrollListener.isLoading = true;
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TransactionHistoryLoader(viewModel), 3, null);
         }
     };
 
@@ -77,13 +78,13 @@ public final class TransactionHistoryFragment extends BaseFragment {
         int id = R.id.error_view;
         // Views are checked in the order error, loading, recycler. The first one missing is the
         // one named in the exception.
-        ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView loadingView = (VerticalLoadingView) ViewFinder.findChildViewById(view, R.id.loading_view);
+            VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view);
             if (loadingView != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     binding = new HistoryLayoutBinding((ConstraintLayout) view, errorView, loadingView, recyclerView, 1);
                     ConstraintLayout root = binding.getRoot();
@@ -115,16 +116,16 @@ public final class TransactionHistoryFragment extends BaseFragment {
         HistoryViewModel viewModel = getViewModel();
         // Every resume resets to page 1 and empties redeemedItems, so coming back reloads from the
         // start instead of appending.
-        viewModel.current_redeem_page = DEFAULT_PAGE;
-        viewModel.redeemedItems.clear();
+        viewModel.transactionPage = DEFAULT_PAGE;
+        viewModel.transactionHistory.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
-        AppExtensions.launch(ViewModelScopeKt.getViewModelScope(refreshedViewModel), null, 0, new TransactionHistoryLoader(refreshedViewModel, null), 3, null);
+        BuildersKt.launch$default(ViewModelKt.getViewModelScope(refreshedViewModel), null, null, new TransactionHistoryLoader(refreshedViewModel), 3, null);
     }
 
     @Override
     public void initFragmentListeners() {
         // Observation is bound to the view's lifecycle owner, not the fragment's own.
-        getViewModel().redeemHistory.observe(getViewLifecycleOwner(), new HistoryObserver(this));
+        getViewModel().transactionHistoryResult.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
     public static void showError$default(TransactionHistoryFragment transactionHistoryFragment, int i10,
@@ -138,7 +139,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
         transactionHistoryFragment.hideLoadingView();
         transactionHistoryFragment.adapter.removeFooter();
         // endReached is cleared on every error, whether or not rows are already shown.
-        transactionHistoryFragment.scrollListener.endReached = false;
+        transactionHistoryFragment.scrollListener.isEndReached = false;
         Collection currentList = transactionHistoryFragment.adapter.getCurrentList();
         // The error view replaces the list only when nothing has loaded. With rows present, only
         // the loading view and footer go away.

@@ -2,14 +2,15 @@ package app.wallet.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import wallet.HistoryViewModel;
 
@@ -17,15 +18,15 @@ import wallet.HistoryViewModel;
  * Provider that resolves HistoryViewModel for the given fragment. The qualifier and parameters are
  * accepted but not stored, and null goes in their place.
  */
-public final class TransactionHistoryViewModelInitializer extends LambdaBase implements Provider {
+public final class TransactionHistoryViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
     public Object invoke() {
-        return ViewModelResolver.resolve(fragment, null, ClassReferences.of(HistoryViewModel.class), null);
+        return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), fragment, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
     }
 
-    public TransactionHistoryViewModelInitializer(Fragment fragment, ScopeQualifier qualifier, Provider parameters) {
+    public TransactionHistoryViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 import bindings.LanguageCardsBinding;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.clicks.ClickDispatcher;
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -28,17 +29,17 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import coroutines.BuildersKt;
-import delegates.LazyKt;
-import functions.Function0;
-import helpers.ViewFinder;
-import helpers.ViewModelScopeKt;
-import injection.KoinResolver;
-import internal.Lambda;
-import internal.Reflection;
-import qualifiers.Qualifier;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBindings;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.qualifier.Qualifier;
 import wallet.BalanceLoader;
 import wallet.HistoryViewModel;
 
@@ -56,7 +57,7 @@ public final class WalletFragment extends BaseFragment {
     * Created on first access; SYNCHRONIZED mode means concurrent first calls still produce one
     * view model, resolved with this fragment as owner.
     */
-   public final Lazy viewModel$delegate = LazyKt.C(LazyThreadSafetyMode.SYNCHRONIZED, new WalletViewModelProvider(this, null, null));
+   public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WalletViewModelProvider(this, null, null));
    /**
     * The order of this list fixes pager positions: 0 is earning history, 1 is transaction history.
     */
@@ -76,62 +77,62 @@ public final class WalletFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.n(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated with no parent and attach false. The root is cast to CoordinatorLayout below, so
       // the layout's root must be one.
       View root = getLayoutInflater().inflate(R.layout.fragment_wallet, null, false);
       // id always holds the view being looked up, so the exception after the chain names the first
       // view that is missing.
       int id = R.id.btn_redeem_now;
-      PrimaryActionButton btnRedeemNow = (PrimaryActionButton)ViewFinder.findChildViewById(root, R.id.btn_redeem_now);
+      PrimaryActionButton btnRedeemNow = (PrimaryActionButton)ViewBindings.findChildViewById(root, R.id.btn_redeem_now);
       if(btnRedeemNow != null) {
          id = R.id.circular_progress_minimum_payout;
-         ProgressBar circularProgressMinimumPayout = (ProgressBar)ViewFinder.findChildViewById(root, R.id.circular_progress_minimum_payout);
+         ProgressBar circularProgressMinimumPayout = (ProgressBar)ViewBindings.findChildViewById(root, R.id.circular_progress_minimum_payout);
          if (circularProgressMinimumPayout != null) {
             id = R.id.conversion_rate;
-            AppCompatTextView conversionRate = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.conversion_rate);
+            AppCompatTextView conversionRate = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.conversion_rate);
             if (conversionRate != null) {
                id = R.id.error_view;
-               ErrorView errorView = (ErrorView)ViewFinder.findChildViewById(root, R.id.error_view);
+               ErrorView errorView = (ErrorView)ViewBindings.findChildViewById(root, R.id.error_view);
                if (errorView != null) {
                   id = R.id.layout_min_payout;
-                  ConstraintLayout layoutMinPayout = (ConstraintLayout)ViewFinder.findChildViewById(root, R.id.layout_min_payout);
+                  ConstraintLayout layoutMinPayout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_min_payout);
                   if (layoutMinPayout != null) {
                      id = R.id.layout_min_payout_progress;
-                     ConstraintLayout layoutMinPayoutProgress = (ConstraintLayout)ViewFinder.findChildViewById(root, R.id.layout_min_payout_progress);
+                     ConstraintLayout layoutMinPayoutProgress = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_min_payout_progress);
                      if (layoutMinPayoutProgress != null) {
                         id = R.id.layout_wallet;
-                        ConstraintLayout layoutWallet = (ConstraintLayout)ViewFinder.findChildViewById(root, R.id.layout_wallet);
+                        ConstraintLayout layoutWallet = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_wallet);
                         if (layoutWallet != null) {
                            id = R.id.layout_wallet_card;
-                           PrimaryCard layoutWalletCard = (PrimaryCard)ViewFinder.findChildViewById(root, R.id.layout_wallet_card);
+                           PrimaryCard layoutWalletCard = (PrimaryCard)ViewBindings.findChildViewById(root, R.id.layout_wallet_card);
                            if (layoutWalletCard != null) {
                               id = R.id.loading_view;
-                              HorizontalLoadingView loadingView = (HorizontalLoadingView)ViewFinder.findChildViewById(root, R.id.loading_view);
+                              HorizontalLoadingView loadingView = (HorizontalLoadingView)ViewBindings.findChildViewById(root, R.id.loading_view);
                               if (loadingView != null) {
                                  id = R.id.lottie;
-                                 LottieAnimationView lottie = (LottieAnimationView)ViewFinder.findChildViewById(root, R.id.lottie);
+                                 LottieAnimationView lottie = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.lottie);
                                  if (lottie != null) {
                                     id = R.id.lottie_2;
-                                    LottieAnimationView lottie2 = (LottieAnimationView)ViewFinder.findChildViewById(root, R.id.lottie_2);
+                                    LottieAnimationView lottie2 = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.lottie_2);
                                     if (lottie2 != null) {
                                        id = R.id.minimum_payout;
-                                       AppCompatTextView minimumPayout = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.minimum_payout);
+                                       AppCompatTextView minimumPayout = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.minimum_payout);
                                        if (minimumPayout != null) {
                                           id = R.id.progress_min_payout;
-                                          LinearProgressIndicator progressMinPayout = (LinearProgressIndicator)ViewFinder.findChildViewById(root, R.id.progress_min_payout);
+                                          LinearProgressIndicator progressMinPayout = (LinearProgressIndicator)ViewBindings.findChildViewById(root, R.id.progress_min_payout);
                                           if (progressMinPayout != null) {
                                              id = R.id.tab_layout;
-                                             TabLayout tabLayout = (TabLayout)ViewFinder.findChildViewById(root, R.id.tab_layout);
+                                             TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(root, R.id.tab_layout);
                                              if (tabLayout != null) {
                                                 id = R.id.tv_min_payout;
-                                                AppCompatTextView tvMinPayout = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.tv_min_payout);
+                                                AppCompatTextView tvMinPayout = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_min_payout);
                                                 if (tvMinPayout != null) {
                                                    id = R.id.tv_wallet_balance;
-                                                   AppCompatTextView tvWalletBalance = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.tv_wallet_balance);
+                                                   AppCompatTextView tvWalletBalance = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_wallet_balance);
                                                    if (tvWalletBalance != null) {
                                                       id = R.id.view_pager;
-                                                      ViewPager2 viewPager = (ViewPager2)ViewFinder.findChildViewById(root, R.id.view_pager);
+                                                      ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(root, R.id.view_pager);
                                                       if (viewPager != null) {
                                                          CoordinatorLayout coordinatorLayout = (CoordinatorLayout)root;
                                                          // binding is assigned only here. Every other method
@@ -139,7 +140,7 @@ public final class WalletFragment extends BaseFragment {
                                                          // must run after onCreateView.
                                                          binding = new LanguageCardsBinding(coordinatorLayout,btnRedeemNow,circularProgressMinimumPayout,conversionRate,errorView,layoutMinPayout,layoutMinPayoutProgress,layoutWallet,layoutWalletCard,loadingView,lottie,lottie2,minimumPayout,progressMinPayout,tabLayout,tvMinPayout,tvWalletBalance,viewPager);
 
-                                                         Intrinsics.m(coordinatorLayout, "binding.root");
+                                                         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
                                                          return coordinatorLayout;
                                                       }
                                                    }
@@ -166,19 +167,19 @@ public final class WalletFragment extends BaseFragment {
    }
 
    @Override
-   public void Q() {
-      S = true;
+   public void onResume() {
+      super.onResume();
 
       HistoryViewModel viewModel = this.getViewModel();
       Objects.requireNonNull(viewModel);
       // BalanceLoader runs in the scope obtained from the view model, not in one tied to this
       // fragment's view.
-      BuildersKt.B(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new BalanceLoader(viewModel, null), 3, null);
+      BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BalanceLoader(viewModel), 3, null);
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.n(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       LanguageCardsBinding currentBinding = this.binding;
       // The adapter gets the same list the constructor filled, so tab count and order follow
@@ -186,9 +187,9 @@ public final class WalletFragment extends BaseFragment {
       if (currentBinding != null) {
          ((ViewPager2)currentBinding.viewPager).setAdapter(new WalletPagerAdapter(this.tabFragments, this));
          ((ViewPager2)currentBinding.viewPager).setUserInputEnabled(true);
-         (new TabLayoutMediator((TabLayout)currentBinding.tabLayout, (ViewPager2)currentBinding.viewPager, new HistoryEventHandler(this, 0))).a();
+         (new TabLayoutMediator((TabLayout)currentBinding.tabLayout, (ViewPager2)currentBinding.viewPager, new HistoryEventHandler(this, 0))).attach();
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -198,9 +199,9 @@ public final class WalletFragment extends BaseFragment {
       HistoryViewModel viewModel = this.getViewModel();
       // Wallet, status and payout data each get their own handler, indexed 1 to 3. Index 0 is the
       // one given to the tab mediator.
-      viewModel.walletData.e(this.z(), new HistoryEventHandler(this, 1));
-      viewModel.statusData.e(this.z(), new HistoryEventHandler(this, 2));
-      viewModel.payoutData.e(this.z(), new HistoryEventHandler(this, 3));
+      viewModel.balanceAndMinPayout.observe(this.getViewLifecycleOwner(), new HistoryEventHandler(this, 1));
+      viewModel.balanceResult.observe(this.getViewLifecycleOwner(), new HistoryEventHandler(this, 2));
+      viewModel.minPayoutResult.observe(this.getViewLifecycleOwner(), new HistoryEventHandler(this, 3));
    }
 
    @Override
@@ -210,7 +211,7 @@ public final class WalletFragment extends BaseFragment {
          // Clicks on the redeem button are routed through ClickDispatcher bound to this fragment.
          currentBinding.btnRedeemNow.setOnClickListener(new ClickDispatcher(this));
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -222,10 +223,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View errorView = (ErrorView)currentBinding.errorView;
-         Intrinsics.m(errorView, "errorView");
+         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
          errorView.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -237,10 +238,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View loadingView = (HorizontalLoadingView)currentBinding.loadingView;
-         Intrinsics.m(loadingView, "loadingView");
+         Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
          loadingView.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -252,10 +253,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View layoutMinPayout = currentBinding.layoutMinPayout;
-         Intrinsics.m(layoutMinPayout, "layoutMinPayout");
+         Intrinsics.checkNotNullExpressionValue(layoutMinPayout, "layoutMinPayout");
          layoutMinPayout.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -267,10 +268,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View progress = (ProgressBar)currentBinding.circularProgressMinimumPayout;
-         Intrinsics.m(progress, "circularProgressMinimumPayout");
+         Intrinsics.checkNotNullExpressionValue(progress, "circularProgressMinimumPayout");
          progress.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -280,7 +281,7 @@ public final class WalletFragment extends BaseFragment {
    }
 
    // Bits of mask select the defaults: 1 lottie, 2 image, 4 title, 8 description.
-   public static void showErrorView(WalletFragment fragment, int lottie, int image, String title, String description, int mask) {
+   public static void showError$default(WalletFragment fragment, int lottie, int image, String title, String description, int mask) {
       if ((mask & 1) != 0) {
          lottie = 0;
       }
@@ -309,7 +310,7 @@ public final class WalletFragment extends BaseFragment {
          LanguageCardsBinding errorBinding = fragment.binding;
          if (errorBinding != null) {
             View errorView = (ErrorView)errorBinding.errorView;
-            Intrinsics.m(errorView, "errorView");
+            Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 0 is VISIBLE. With mask 15 the view is shown with lottie 0, image 0 and empty title
             // and description.
             errorView.setVisibility(0);
@@ -318,11 +319,11 @@ public final class WalletFragment extends BaseFragment {
             ((ErrorView)errorBinding.errorView).setErrorTitle(title);
             ((ErrorView)errorBinding.errorView).setErrorDesc(description);
          } else {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -332,14 +333,14 @@ public final class WalletFragment extends BaseFragment {
     * invoke always passes null for both.
     */
    public static final class WalletViewModelProvider extends Lambda implements Function0 {
-      public final h0_2 owner;
+      public final ViewModelStoreOwner owner;
 
       @Override
       public Object invoke() {
-         return KoinResolver.resolveViewModel(this.owner, null, Reflection.a(HistoryViewModel.class), null);
+         return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(HistoryViewModel.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
       }
 
-      public WalletViewModelProvider(h0_2 owner, Qualifier qualifier, Function0 parameters) {
+      public WalletViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
          super(0);
          this.owner = owner;
       }
