@@ -15,8 +15,6 @@ import com.velvalin.freemoney.pro.model.Offer;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import com.approx.white.digicoinz.databinding.FragmentOfferListBinding;
-
 import java.util.List;
 
 import app.util.EndlessScrollListener;
@@ -61,7 +59,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     // The full-screen shimmer replaces the list only when nothing is shown yet.
                     // Later pages keep the list visible while loading.
                     if (!allOffersAdapter.hasItems()) {
-                        FragmentOfferListBinding accountSuspendedBinding = offerListFragment.binding;
+                        AccountSuspendedBinding accountSuspendedBinding = offerListFragment.binding;
                         if (accountSuspendedBinding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -91,7 +89,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                         Intrinsics.checkNotNullExpressionValue(list, "currentList");
                         // Mask 1023 sets all ten low bits, so every constructor argument takes its
                         // default.
-                        Offer offer = new Offer(null, null, null, 0, null, null, null, null, null, false, 1023, null);
+                        Offer offer = new Offer();
                         List mutableList = CollectionsKt.toMutableList(list);
                         mutableList.add(offer);
                         allOffersAdapter2.submitList(mutableList);
@@ -102,7 +100,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     return;
                 }
                 if (networkResponse instanceof NetworkResponse.Success) {
-                    FragmentOfferListBinding accountSuspendedBinding2 = offerListFragment.binding;
+                    AccountSuspendedBinding accountSuspendedBinding2 = offerListFragment.binding;
                     if (accountSuspendedBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -190,7 +188,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
             default:
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(offerListFragment, "this$0");
-                FragmentOfferListBinding accountSuspendedBinding3 = offerListFragment.binding;
+                AccountSuspendedBinding accountSuspendedBinding3 = offerListFragment.binding;
                 if (accountSuspendedBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -3,6 +3,7 @@ package com.velvalin.freemoney.pro.ui.dashboard.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import app.announcements.AccountOnHoldFragment;
@@ -42,6 +44,7 @@ import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
 import app.util.AppUtils;
+import app.util.LocaleUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
 import home2.WhatsNewFragment;
@@ -56,6 +59,8 @@ public class DashBoardActivityTest {
     @Before
     public void setUp() throws Exception {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+        // The first run has chosen English before the dashboard opens.
+        LocaleUtils.setAppLanguage(app, "en");
         // The stand-in server, as the start command takes it: a class with a static start().
         String server = System.getProperty("start.server", "");
         if (!server.isEmpty()) {
@@ -122,6 +127,7 @@ public class DashBoardActivityTest {
         assertNotNull(sheet);
         assertFalse(sheet.isCancelable());
         assertEquals(View.GONE, sheet.binding.btnClose.getVisibility());
+        shadowOf(app).clearNextStartedActivities();
         sheet.binding.actionButton.performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("https://store.example/app", opened.getDataString());
@@ -131,17 +137,19 @@ public class DashBoardActivityTest {
     public void j12_whatsNewCardOpensSheetWhoseButtonOpensTheUrl() {
         DashBoardActivity activity = launch();
         HomeFragment home = home(activity);
+        int cards = home.homeToolbarAdapter.getItemCount();
         WhatsNewDataModel banners = new WhatsNewDataModel();
         banners.add(new WhatsNewDataModelItem(null, Collections.singletonMap("en", "Big week"), null,
                 new WhatsNewDataModelItem.Data(Collections.singletonMap("en", "Big week"), null,
                         "https://news.example/week", "url")));
         home.getViewModel().whatsNewData.setValue(new NetworkResponse.Success<>(banners));
         idle();
-        assertEquals(2, home.homeToolbarAdapter.getItemCount());
+        assertEquals(cards + 1, home.homeToolbarAdapter.getItemCount());
 
-        home.binding.homeToolbar.setCurrentItem(1, false);
+        home.binding.homeToolbar.setCurrentItem(cards, false);
         idle();
-        WhatsNewFragment card = shown(home.getChildFragmentManager(), WhatsNewFragment.class);
+        WhatsNewFragment card = (WhatsNewFragment) new ArrayList<>(home.toolbarAdapters).get(cards);
+        assertEquals("Big week", card.binding.titleTextView.getText().toString());
         card.binding.getRoot().performClick();
         idle();
         WhatsNewSheet sheet = shown(card.getParentFragmentManager(), WhatsNewSheet.class);
@@ -167,7 +175,13 @@ public class DashBoardActivityTest {
         UserSession.preferences.edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
         DashBoardActivity onHold = launch();
         assertNotNull(shown(onHold.getSupportFragmentManager(), AccountOnHoldFragment.class));
-        assertEquals(null, shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
+        assertNull(shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
+
+        // On hold and suspended at once: the suspended sheet replaces the on-hold one.
+        UserSession.INSTANCE.setUserDisabled(true);
+        DashBoardActivity both = launch();
+        assertNotNull(shown(both.getSupportFragmentManager(), AccountSuspendedFragment.class));
+        assertNull(shown(both.getSupportFragmentManager(), AccountOnHoldFragment.class));
     }
 
     @Test
