@@ -17,33 +17,29 @@ import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-/** Steps through the sign-in sheets shared by the auth tests; the stand-in server is named by start.server. */
+import server.StubServer;
+
+/** Steps through the sign-in sheets shared by the auth tests, against the stand-in server (stubs/server). */
 public class SignInSteps {
 
-    public final ByteArrayOutputStream console = new ByteArrayOutputStream();
-    private PrintStream realOut;
+    private static final Random RANDOM = new Random();
 
     public void start() throws Exception {
+        StubServer.start();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
-        String server = System.getProperty("start.server", "");
-        if (!server.isEmpty()) {
-            Class.forName(server).getMethod("start").invoke(null);
-        }
-        // The server prints each OTP on its console; the steps read it from there.
-        realOut = System.out;
-        System.setOut(new PrintStream(console, true));
     }
 
     public void stop() {
-        System.setOut(realOut);
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** A number the server has not seen in this run. */
+    public static String newPhone() {
+        return "9" + (100000000 + RANDOM.nextInt(899999999));
     }
 
     /** Runs the main looper (and its clock) until the condition holds; network answers come from other threads. */
@@ -71,14 +67,13 @@ public class SignInSteps {
         return null;
     }
 
+    /** The OTP in the last SMS the server "sent" (the server also prints it on its console). */
     public String lastOtp() {
-        // The code the server printed last, next to the word OTP.
-        Matcher matcher = Pattern.compile("(?i)otp\\D{0,40}?(\\d{4,6})\\b").matcher(console.toString());
-        String otp = null;
-        while (matcher.find()) {
-            otp = matcher.group(1);
+        if (StubServer.sentSms.isEmpty()) {
+            return null;
         }
-        return otp;
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        return sms.substring(sms.length() - 4);
     }
 
     public static void typeOnKeypad(OtpEntryFragment sheet, String digits) {
@@ -117,12 +112,12 @@ public class SignInSteps {
     }
 
     public OtpEntryFragment requestOtp(DashBoardActivity activity, String phone, ReferralValidityModel referral) {
-        console.reset();
+        int sent = StubServer.sentSms.size();
         PhoneEntryFragment phoneSheet = openPhoneSheet(activity, referral);
         phoneSheet.binding.phoneEntryEditText.textEntryTextView.setText(phone);
         phoneSheet.binding.actionButton.performClick();
         FragmentManager manager = activity.getSupportFragmentManager();
-        waitUntil(() -> shown(manager, OtpEntryFragment.class) != null && lastOtp() != null);
+        waitUntil(() -> shown(manager, OtpEntryFragment.class) != null && StubServer.sentSms.size() > sent);
         OtpEntryFragment otpSheet = shown(manager, OtpEntryFragment.class);
         waitUntil(() -> otpSheet.binding != null);
         return otpSheet;
@@ -138,5 +133,37 @@ public class SignInSteps {
         waitUntil(() -> signUp.binding != null);
         signUp.binding.nameEntryField.textEntryTextView.setText(name);
         return signUp;
+    }
+
+    /** The logged-in user's referral code, generated on the server as the refer screen does. */
+    public static String generateReferralCode() {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(StubServer.baseUrl() + "v1/referral/token/generate").openConnection();
+            connection.setRequestProperty("Auth-Token", app.util.UserSession.INSTANCE.getAccessToken());
+            String body = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("referralCode").getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** How many users the server counts as referred by the given code. */
+    public static int referralsOf(String code) {
+        try {
+            java.lang.reflect.Field users = StubServer.class.getDeclaredField("users");
+            users.setAccessible(true);
+            for (Object user : ((java.util.Map<?, ?>) users.get(null)).values()) {
+                java.lang.reflect.Field referralCode = user.getClass().getDeclaredField("referralCode");
+                referralCode.setAccessible(true);
+                if (code.equals(referralCode.get(user))) {
+                    java.lang.reflect.Field referrals = user.getClass().getDeclaredField("referrals");
+                    referrals.setAccessible(true);
+                    return ((java.util.List<?>) referrals.get(user)).size();
+                }
+            }
+            return 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -1,6 +1,7 @@
 package app.verification;
 
 import static app.verification.SignInSteps.dashboard;
+import static app.verification.SignInSteps.newPhone;
 import static app.verification.SignInSteps.openPhoneSheet;
 import static app.verification.SignInSteps.shown;
 import static app.verification.SignInSteps.typeOnKeypad;
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.StubServer;
 import settings.SettingsFragment;
 
 /** Jobs J04–J07 and J09 through the sign-in sheets, against the stand-in server. */
@@ -65,20 +67,29 @@ public class SignInTest {
 
     @Test
     public void j07_j05_signUpWithReferralThenLogBackIn() {
+        // The referrer signs up first and gets a code, as the referral link would carry it.
         DashBoardActivity activity = dashboard();
-        ReferralValidityModel referral = new ReferralValidityModel(true, new ReferralDeepLinkModel("u1", "Asha", "ASHA10"), 0, null);
-        SignUpFragment signUp = steps.signUp(activity, "9876500001", "Ravi Kumar", referral);
-        assertEquals("ASHA10", signUp.binding.referralEntryField.textEntryTextView.getText().toString());
+        steps.signUp(activity, newPhone(), "Asha", null).binding.actionButton.performClick();
+        waitUntil(UserSession.INSTANCE::isLoggedIn);
+        String code = SignInSteps.generateReferralCode();
+        UserSession.INSTANCE.clearSession();
+
+        String phone = newPhone();
+        activity = dashboard();
+        ReferralValidityModel referral = new ReferralValidityModel(true, new ReferralDeepLinkModel("u1", "Asha", code), 0, null);
+        SignUpFragment signUp = steps.signUp(activity, phone, "Ravi Kumar", referral);
+        assertEquals(code, signUp.binding.referralEntryField.textEntryTextView.getText().toString());
         signUp.binding.emailEntryField.textEntryTextView.setText("ravi@example.com");
         signUp.binding.actionButton.performClick();
         FragmentManager manager = activity.getSupportFragmentManager();
         waitUntil(() -> shown(manager, SignupSuccessFragment.class) != null);
+        assertEquals(1, SignInSteps.referralsOf(code));
         assertTrue(UserSession.INSTANCE.isLoggedIn());
         assertEquals("Ravi Kumar", UserSession.INSTANCE.getUserName());
 
         // J05: the same number again is an existing user; the OTP typed on the keypad logs in.
         UserSession.INSTANCE.clearSession();
-        OtpEntryFragment again = steps.requestOtp(dashboard(), "9876500001", null);
+        OtpEntryFragment again = steps.requestOtp(dashboard(), phone, null);
         typeOnKeypad(again, steps.lastOtp());
         waitUntil(UserSession.INSTANCE::isLoggedIn);
         assertFalse(UserSession.INSTANCE.getAccessToken().isEmpty());
@@ -86,9 +97,8 @@ public class SignInTest {
 
     @Test
     public void j05_wrongOtpShowsTheServersMessage() {
-        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), "9876500002", null);
-        String wrong = steps.lastOtp().startsWith("0") ? "1111" : "0000";
-        typeOnKeypad(otpSheet, wrong.substring(0, 4));
+        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), newPhone(), null);
+        typeOnKeypad(otpSheet, steps.lastOtp().equals("0000") ? "1111" : "0000");
         waitUntil(() -> otpSheet.binding.tvOtpError.getVisibility() == View.VISIBLE);
         assertFalse(otpSheet.binding.tvOtpError.getText().toString().isEmpty());
         assertEquals("", otpSheet.binding.phoneEntryEditText.getText().toString());
@@ -98,22 +108,23 @@ public class SignInTest {
     @Test
     public void j05_otpFromSmsFillsTheFieldAndLogsIn() {
         DashBoardActivity activity = dashboard();
-        steps.signUp(activity, "9876500003", "Meera", null).binding.actionButton.performClick();
+        String phone = newPhone();
+        steps.signUp(activity, phone, "Meera", null).binding.actionButton.performClick();
         waitUntil(UserSession.INSTANCE::isLoggedIn);
         UserSession.INSTANCE.clearSession();
-        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), "9876500003", null);
+        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), phone, null);
         otpSheet.receiver.callback.onOtpReceived(steps.lastOtp());
         waitUntil(UserSession.INSTANCE::isLoggedIn);
     }
 
     @Test
     public void j06_resendAfterTheCountdown() {
-        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), "9876500004", null);
+        OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), newPhone(), null);
         waitUntil(() -> otpSheet.binding.resendOtpTextView.getVisibility() == View.VISIBLE);
         assertEquals(otpSheet.getString(R.string.verification_code_not_received), otpSheet.binding.tvOtpInfo.getText().toString());
-        steps.console.reset();
+        int sent = StubServer.sentSms.size();
         otpSheet.binding.resendOtpTextView.performClick();
-        waitUntil(() -> steps.lastOtp() != null);
+        waitUntil(() -> StubServer.sentSms.size() > sent);
     }
 
     @Test

@@ -36,11 +36,12 @@ public class ProfileActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
     private final SignInSteps steps = new SignInSteps();
+    private final String phone = SignInSteps.newPhone();
 
     @Before
     public void setUp() throws Exception {
         steps.start();
-        steps.signUp(dashboard(), "9876500042", "Kiran Rao", null).binding.actionButton.performClick();
+        steps.signUp(dashboard(), phone, "Kiran Rao", null).binding.actionButton.performClick();
         waitUntil(UserSession.INSTANCE::isLoggedIn);
     }
 
@@ -60,7 +61,7 @@ public class ProfileActivityTest {
         waitUntil(() -> fragment.binding.tvName.getText().length() > 0
                 && fragment.binding.layoutTotalReferrals.getVisibility() == View.VISIBLE);
         assertEquals("Kiran Rao", fragment.binding.tvName.getText().toString());
-        assertEquals("9876500042", fragment.binding.tvPhoneNumber.getText().toString());
+        assertEquals(phone, fragment.binding.tvPhoneNumber.getText().toString());
         assertFalse(fragment.binding.tvEarningSince.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, fragment.binding.layoutStatistics.getVisibility());
 
