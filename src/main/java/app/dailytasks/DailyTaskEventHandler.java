@@ -234,7 +234,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 // The empty state passes no retry label and no action, so it offers no retry
                 // button.
                 // Past the last page the tasks stay listed: only an empty first page shows the empty state.
-                if (dailyTasksFragment.getViewModel().page == 1) {
+                if (dailyTasksFragment.getViewModel().getPage() == 1) {
                 DailyTasksFragment.showStateView$default(dailyTasksFragment, 0, R.drawable.ic_no_offers, title, description, null, null, 49);
                 }
                 EndlessScrollListener scrollListener = dailyTasksFragment.scrollListener;
