@@ -53,8 +53,8 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
         // restarts. The scroll listener must be able to request the next page again after the
         // refetch.
         dailyTasksFragment.scrollListener.isLoading = false;
-        dailyTasksFragment.getViewModel().resetList();
-        dailyTasksFragment.getViewModel().loadDailyTasks();
+        dailyTasksFragment.getViewModel().resetPaging();
+        dailyTasksFragment.getViewModel().fetchDailyTasks();
     }
 
     @Override

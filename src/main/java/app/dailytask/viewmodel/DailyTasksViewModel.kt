@@ -259,6 +259,11 @@ class DailyTasksViewModel(
 
     private fun AccountDialogs.toJson(value: Any): String = AppUtils.toJson(value)
 
+    /** Paging from the first page again, under the names the refresh calls. */
+    fun resetPaging() = resetList()
+
+    fun fetchDailyTasks() = loadDailyTasks()
+
     /**
      * This sends no list update. Observers learn of the refill through dailyTasksState.
      */
