@@ -1,5 +1,9 @@
 package app.network.continuations;
 
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.ReferralCodeModel;
+import com.velvalin.freemoney.pro.model.ReferralsModel;
+import kotlinx.coroutines.flow.Flow;
 import app.api.ReferralApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -17,5 +21,18 @@ public final class ApiServiceHolderE {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;
         this.dispatcher = dispatcher;
+    }
+
+    // The referral calls as flows (Get/GenerateReferralCode, GetReferrals continuations).
+    public Flow<NetworkResponse<ReferralCodeModel>> getReferralCode() {
+        return GetReferralCodeContinuationKt.getReferralCode(this);
+    }
+
+    public Flow<NetworkResponse<ReferralCodeModel>> generateReferralCode() {
+        return GenerateReferralCodeContinuationKt.generateReferralCode(this);
+    }
+
+    public Flow<NetworkResponse<ReferralsModel>> getReferrals() {
+        return GetReferralsContinuationKt.getReferrals(this);
     }
 }

@@ -1,5 +1,9 @@
 package app.network.continuations;
 
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.TokenModel;
+import com.velvalin.freemoney.pro.network.request.UpdateFcmTokenBody;
+import kotlinx.coroutines.flow.Flow;
 import app.api.AuthApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -17,5 +21,10 @@ public final class AuthenticationServiceHolder {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = authenticationService;
         this.dispatcher = dispatcher;
+    }
+
+    /** The FCM token upload as a flow (FcmTokenUpdateContinuation.kt). */
+    public Flow<NetworkResponse<TokenModel>> updateFcmToken(UpdateFcmTokenBody body) {
+        return FcmTokenUpdateContinuationKt.updateFcmToken(this, body);
     }
 }

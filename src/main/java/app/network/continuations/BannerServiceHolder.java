@@ -1,5 +1,9 @@
 package app.network.continuations;
 
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.WhatsNewDataModel;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.api.BannerApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -17,5 +21,10 @@ public final class BannerServiceHolder {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = bannerService;
         this.dispatcher = dispatcher;
+    }
+
+    /** The banner list into the collector (a suspend function, in BannersContinuation.kt). */
+    public Object fetchWhatsNewData(FlowCollector<? super NetworkResponse<WhatsNewDataModel>> collector, Continuation<? super kotlin.Unit> $completion) {
+        return BannersContinuationKt.fetchWhatsNewData(this, (FlowCollector) collector, $completion);
     }
 }

@@ -1,5 +1,8 @@
 package app.network.continuations;
 
+import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
+import com.velvalin.freemoney.pro.model.NetworkResponse;
+import kotlinx.coroutines.flow.Flow;
 import app.api.DailyCheckinApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -17,5 +20,10 @@ public final class DailyRewardServiceHolder {
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = dailyRewardService;
         this.dispatcher = dispatcher;
+    }
+
+    /** The daily-reward status as a flow (DailyRewardsStatusContinuation.kt). */
+    public Flow<NetworkResponse<DailyRewardStatusModel>> getRewardStatus() {
+        return DailyRewardsStatusContinuationKt.getRewardStatus(this);
     }
 }

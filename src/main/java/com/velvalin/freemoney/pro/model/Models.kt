@@ -8,17 +8,17 @@ data class ValueModel(val amount: Double? = 0.0, val currency: String? = null) :
 
 // Authentication
 data class OtpModel(val resendSmsAt: Long = 0L) : SerialParcelable
-data class TokenModel(val accessToken: String? = null, val refreshToken: String? = null) : SerialParcelable
+data class TokenModel(val accessToken: String = "", val refreshToken: String = "") : SerialParcelable
 data class UserModel(
     val userId: String = "",
-    val fullName: String? = null,
-    val email: String? = null,
-    val phoneNumber: String? = null
+    val fullName: String = "",
+    val email: String = "",
+    val phoneNumber: String = ""
 ) : SerialParcelable
 data class UserResponseModel(
     val tokens: TokenModel? = null,
     val user: UserModel? = null,
-    val walletId: String? = null,
+    val walletId: String = "",
     val newUser: Boolean = false
 ) : SerialParcelable
 
