@@ -25,12 +25,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import server.StubServer;
+
 /**
  * The start command (not part of `mvn test`; run it with -Dtest=StartApp): starts the app under
  * Robolectric from the manifest's launcher intent, names the screens it opened on top (e.g. the
  * tamper check's ActivityClone), prints the visible texts of the first screen and writes it to
  * target/start-screen.png.
- * -Dstart.server=<class with a static start()> starts the stand-in server in-process first.
+ * The stand-in server (stubs/server) runs in-process on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -39,10 +41,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String server = System.getProperty("start.server", "");
-        if (!server.isEmpty()) {
-            Class.forName(server).getMethod("start").invoke(null);
-        }
+        // Before the app loads: the API client reads the server's address once.
+        StubServer.start();
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
