@@ -15,6 +15,9 @@ import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.app.VelvalinApp
 import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 
 /**
  * The account sheets (login, logout), the request headers' device facts, and the checks on other
@@ -106,9 +109,16 @@ object AccountDialogs {
         UserSession.setSessionExpired(false)
     }
 
-    /** Marks the day of month on which the daily job last ran. */
+    /** The daily job: sends the usage basket, then marks the day of month it ran on. */
     fun onNewDay() {
-        UserSession.putInt("DAY_TO_BASKET_JOB", Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+        GlobalScope.launch(Dispatchers.IO) {
+            try {
+                IncentUtils.sendBasket()
+                UserSession.putInt("DAY_TO_BASKET_JOB", Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
     }
 
     fun openPrivacyPolicy(context: Context?) {
