@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import adapters.DailyTaskAdapter;
+import app.adapters.DailyTaskAdapter;
 import analytics.AnalyticsTracker;
 import app.dailytasks.DailyTasksFragment;
 import app.dailytask.viewmodel.DailyTasksViewModel;
@@ -30,9 +30,9 @@ import authentication.viewmodel.AuthenticationViewModel;
 import databinding.DashBoardContentBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentRouletteBinding;
-import databinding.FragmentRouletteRewardBinding;
+import p3.FragmentRouletteRewardBinding;
 import databinding.LayoutRulesBinding;
-import databinding.OtpEntryBinding;
+import p3.OtpEntryBinding;
 import databinding.ProfileBinding;
 import home.HomeViewModel;
 import offerdetails.OfferDetailsViewModel;
@@ -184,9 +184,9 @@ public final class CallbackDispatcher
                 // Response types other than the three handled below leave the button in whatever
                 // loading state it already has.
                 if (response instanceof NetworkResponse.Loading) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(true);
+                    ((PrimaryActionButton) binding.actionButton).setLoading(true);
                 } else if (response instanceof NetworkResponse.Success) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
+                    ((PrimaryActionButton) binding.actionButton).setLoading(false);
                     // The phone number, resend delay in seconds and referral validity are read
                     // from the view model when the success arrives, not when the observer was
                     // built.
@@ -198,9 +198,9 @@ public final class CallbackDispatcher
                     otpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("REFERRAL_VALIDITY_MODEL", referralModel), new Pair("RESEND_OTP_AFTER_SECONDS", Long.valueOf(seconds))}));
                     otpFragment.show(fragment.getParentFragmentManager(), otpFragment.getTag());
                     // Views are reinitialised only after a successful request.
-                    fragment.initFragmentViews();
+                    fragment.initViews();
                 } else if (response instanceof NetworkResponse.NetworkError) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
+                    ((PrimaryActionButton) binding.actionButton).setLoading(false);
                     ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
                     // A toast appears only when both the error object and its message are
                     // non-null. Otherwise the only visible change is the button leaving its
@@ -273,7 +273,7 @@ public final class CallbackDispatcher
                         }
                     }
                     // Runs for both new and existing users.
-                    otpFragment2.initFragmentViews();
+                    otpFragment2.initDialogViews();
                 } else if (resp instanceof NetworkResponse.NetworkError) {
                     View keypad3 = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad3, "numericKeypad");
@@ -292,7 +292,7 @@ public final class CallbackDispatcher
                             otpBinding.tvOtpError.setText(msg2);
                         }
                     }
-                    EditText editText = otpBinding.otpField;
+                    EditText editText = otpBinding.phoneEntryEditText;
                     // The OTP field is cleared so the next attempt starts empty.
                     editText.setText(new String());
                     return;
@@ -305,7 +305,7 @@ public final class CallbackDispatcher
                     loader5.setVisibility(8);
                     View errorView2 = otpBinding.tvOtpError;
                     errorView2.setVisibility(0);
-                    EditText editText2 = otpBinding.otpField;
+                    EditText editText2 = otpBinding.phoneEntryEditText;
                     editText2.setText(new String());
                     return;
                 }
@@ -377,17 +377,17 @@ public final class CallbackDispatcher
                 // guest label and the session name.
                 boolean isLoggedIn = dashboardVm.isLoggedIn;
                 if (!isLoggedIn) {
-                    UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatar;
+                    UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatarView;
                     String guest = dashActivity.getString(R.string.guest);
                     Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
                     dashAvatar.setName(guest);
-                    ((DashBoardContentBinding) dashBinding.content).nameText.setText(dashActivity.getString(R.string.guest));
+                    ((DashBoardContentBinding) dashBinding.content).titleTextView.setText(dashActivity.getString(R.string.guest));
                     return;
                 }
-                UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatar;
+                UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatarView;
                 UserSession instance = UserSession.INSTANCE;
                 dashAvatar2.setName(instance.getName());
-                ((DashBoardContentBinding) dashBinding.content).nameText.setText(instance.getName());
+                ((DashBoardContentBinding) dashBinding.content).titleTextView.setText(instance.getName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
@@ -405,17 +405,17 @@ public final class CallbackDispatcher
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
                 if (loggedInUser) {
-                    UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatar;
+                    UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatarView;
                     UserSession homeInstance = UserSession.INSTANCE;
                     homeAvatar.setName(homeInstance.getName());
-                    ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeInstance.getName());
+                    ((DashBoardContentBinding) homeBinding.content).titleTextView.setText(homeInstance.getName());
                     return;
                 }
-                UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatar;
+                UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatarView;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
                 homeAvatar2.setName(guestStr);
-                ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeFragment.getString(R.string.welcome_guest));
+                ((DashBoardContentBinding) homeBinding.content).titleTextView.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
