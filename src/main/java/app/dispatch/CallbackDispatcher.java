@@ -31,6 +31,8 @@ import databinding.DashBoardContentBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentRouletteBinding;
 import p3.FragmentRouletteRewardBinding;
+import app.roulette.RouletteRewardFragment;
+import com.velvalin.freemoney.pro.model.SpinReward;
 import databinding.LayoutRulesBinding;
 import p3.OtpEntryBinding;
 import databinding.ProfileBinding;
@@ -588,6 +590,15 @@ public final class CallbackDispatcher
     // The wheel stopped on its target: kind 12 (RouletteFragment and its binding) is built for it.
     @Override
     public void onReachTarget() {
+        // The result sheet shows what the spin won (0 when it lost); the balance and next spin follow.
+        RouletteFragment rouletteFragment = (RouletteFragment) this.first;
+        Object spin = rouletteFragment.getViewModel().spinData.getValue();
+        SpinReward reward = spin instanceof NetworkResponse.Success ? (SpinReward) ((NetworkResponse.Success) spin).getValue() : null;
+        Double amount = reward != null && reward.getWon() ? reward.getReward().getAmount() : null;
+        RouletteRewardFragment rewardSheet = new RouletteRewardFragment();
+        rewardSheet.setArguments(BundleKt.bundleOf(new Pair<>("SPIN_REWARD_IN_VELVALIN", amount == null ? 0.0d : amount)));
+        rewardSheet.show(rouletteFragment.getParentFragmentManager(), rewardSheet.getTag());
+        rouletteFragment.getViewModel().onSpinFinished();
     }
 
     public CallbackDispatcher(RouletteFragment rouletteFragment, FragmentRouletteBinding binding) {

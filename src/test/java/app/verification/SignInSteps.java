@@ -1,0 +1,169 @@
+package app.verification;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.startup.InitializationProvider;
+
+import com.velvalin.freemoney.pro.model.ReferralValidityModel;
+import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
+
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+
+import java.util.Random;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+/** Steps through the sign-in sheets shared by the auth tests, against the stand-in server (stubs/server). */
+public class SignInSteps {
+
+    private static final Random RANDOM = new Random();
+
+    public void start() throws Exception {
+        StubServer.start();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+    }
+
+    public void stop() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** A number the server has not seen in this run. */
+    public static String newPhone() {
+        return "9" + (100000000 + RANDOM.nextInt(899999999));
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; network answers come from other threads. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15);
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+        }
+        return null;
+    }
+
+    /** The OTP in the last SMS the server "sent" (the server also prints it on its console). */
+    public String lastOtp() {
+        if (StubServer.sentSms.isEmpty()) {
+            return null;
+        }
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        return sms.substring(sms.length() - 4);
+    }
+
+    public static void typeOnKeypad(OtpEntryFragment sheet, String digits) {
+        for (char digit : digits.toCharArray()) {
+            keypadKey(sheet.binding.numericKeypad, String.valueOf(digit)).performClick();
+        }
+    }
+
+    private static View keypadKey(ViewGroup keypad, String text) {
+        for (int i = 0; i < keypad.getChildCount(); i++) {
+            View child = keypad.getChildAt(i);
+            if (child instanceof Button && text.contentEquals(((Button) child).getText())) {
+                return child;
+            }
+            if (child instanceof ViewGroup) {
+                View found = keypadKey((ViewGroup) child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static DashBoardActivity dashboard() {
+        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    public static PhoneEntryFragment openPhoneSheet(DashBoardActivity activity, ReferralValidityModel referral) {
+        PhoneEntryFragment sheet = PhoneEntryFragment.Companion.newInstance(referral);
+        sheet.show(activity.getSupportFragmentManager(), sheet.TAG);
+        waitUntil(() -> sheet.binding != null);
+        return sheet;
+    }
+
+    public OtpEntryFragment requestOtp(DashBoardActivity activity, String phone, ReferralValidityModel referral) {
+        int sent = StubServer.sentSms.size();
+        PhoneEntryFragment phoneSheet = openPhoneSheet(activity, referral);
+        phoneSheet.binding.phoneEntryEditText.textEntryTextView.setText(phone);
+        phoneSheet.binding.actionButton.performClick();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        waitUntil(() -> shown(manager, OtpEntryFragment.class) != null && StubServer.sentSms.size() > sent);
+        OtpEntryFragment otpSheet = shown(manager, OtpEntryFragment.class);
+        waitUntil(() -> otpSheet.binding != null);
+        return otpSheet;
+    }
+
+    /** Signs a new number up through the sheets and returns once the session is stored. */
+    public SignUpFragment signUp(DashBoardActivity activity, String phone, String name, ReferralValidityModel referral) {
+        OtpEntryFragment otpSheet = requestOtp(activity, phone, referral);
+        typeOnKeypad(otpSheet, lastOtp());
+        FragmentManager manager = activity.getSupportFragmentManager();
+        waitUntil(() -> shown(manager, SignUpFragment.class) != null);
+        SignUpFragment signUp = shown(manager, SignUpFragment.class);
+        waitUntil(() -> signUp.binding != null);
+        signUp.binding.nameEntryField.textEntryTextView.setText(name);
+        return signUp;
+    }
+
+    /** The logged-in user's referral code, generated on the server as the refer screen does. */
+    public static String generateReferralCode() {
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(StubServer.baseUrl() + "v1/referral/token/generate").openConnection();
+            connection.setRequestProperty("Auth-Token", app.util.UserSession.INSTANCE.getAccessToken());
+            String body = new String(connection.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+            return com.google.gson.JsonParser.parseString(body).getAsJsonObject().get("referralCode").getAsString();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** How many users the server counts as referred by the given code. */
+    public static int referralsOf(String code) {
+        try {
+            java.lang.reflect.Field users = StubServer.class.getDeclaredField("users");
+            users.setAccessible(true);
+            for (Object user : ((java.util.Map<?, ?>) users.get(null)).values()) {
+                java.lang.reflect.Field referralCode = user.getClass().getDeclaredField("referralCode");
+                referralCode.setAccessible(true);
+                if (code.equals(referralCode.get(user))) {
+                    java.lang.reflect.Field referrals = user.getClass().getDeclaredField("referrals");
+                    referrals.setAccessible(true);
+                    return ((java.util.List<?>) referrals.get(user)).size();
+                }
+            }
+            return 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
