@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionBase;
 import kotlin.jvm.internal.Reflection;
 
 // Suspending lambda body with a fixed arity.
-public abstract class SuspendLambda extends InterceptedContinuation implements FunctionBase {
+public abstract class SuspendLambda extends InterceptedContinuation implements FunctionBase<Object> {
     public final int arity;
 
     @Override

@@ -26,7 +26,7 @@ import org.junit.Test;
 public class SuspendLambdaTest {
 
     /** What the compiler makes of suspend { delay(10); input * 2 }. */
-    static final class Doubler extends SuspendLambda implements Function2 {
+    static final class Doubler extends SuspendLambda implements Function2<Object, Object, Object> {
         final int input;
         int label;
 
