@@ -388,8 +388,8 @@ public final class CallbackDispatcher
                 }
                 UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatarView;
                 UserSession instance = UserSession.INSTANCE;
-                dashAvatar2.setName(instance.getName());
-                ((DashBoardContentBinding) dashBinding.content).titleTextView.setText(instance.getName());
+                dashAvatar2.setName(instance.getUserName());
+                ((DashBoardContentBinding) dashBinding.content).titleTextView.setText(instance.getUserName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
@@ -409,8 +409,8 @@ public final class CallbackDispatcher
                 if (loggedInUser) {
                     UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatarView;
                     UserSession homeInstance = UserSession.INSTANCE;
-                    homeAvatar.setName(homeInstance.getName());
-                    ((DashBoardContentBinding) homeBinding.content).titleTextView.setText(homeInstance.getName());
+                    homeAvatar.setName(homeInstance.getUserName());
+                    ((DashBoardContentBinding) homeBinding.content).titleTextView.setText(homeInstance.getUserName());
                     return;
                 }
                 UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatarView;

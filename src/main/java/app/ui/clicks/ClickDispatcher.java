@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentManager fragmentManager = (it16).getParentFragmentManager();
                 // Checks run in order: mobile verification first, then usage permission. The CTA
                 // is logged and run only when both pass.
-                if (!UserSession.INSTANCE.isMobileVerified()) {
+                if (!UserSession.INSTANCE.isLoggedIn()) {
                     PhoneEntryFragment phoneEntry = new PhoneEntryFragment();
                     phoneEntry.setArguments(BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null)));
                     phoneEntry.show(fragmentManager, phoneEntry.getTag());
@@ -201,9 +201,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context it18 = (it16).getContext();
                     // Without usage access the permission screen opens instead. Nothing happens if
                     // the context is null.
-                    if (!it17.hasUsagePermission()) {
+                    if (!it17.isUsageAccessGranted()) {
                         if (it18 != null) {
-                            AppUtils.launchActivity(it18, AppUsagePermissionsActivity.class, null, null, 6);
+                            AppUtils.startActivity(it18, AppUsagePermissionsActivity.class, null, null, 6);
                         }
                     } else {
                         OfferDetailsViewModel it19 = (it16).getViewModel();
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The current profile info goes to the edit screen under PROFILE_INFO. The result
                 // comes back through editProfileLauncher.
                 app.profile.ProfileFragment it23 = (app.profile.ProfileFragment) target;
-                (it23).editProfileLauncher.launch(new Intent((it23).getContext(), com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity.class).putExtra("PROFILE_INFO",(it23).getViewModel().profileInfo),null);
+                (it23).editProfileLauncher.launch(new Intent((it23).getContext(), com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity.class).putExtra("PROFILE_INFO",(Parcelable) (it23).getViewModel().profileInfo),null);
                 break;
 
 // ================== RedEEM WALLET ==================
