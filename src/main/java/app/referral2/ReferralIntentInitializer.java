@@ -2,10 +2,10 @@ package app.referral2;
 
 import android.content.Intent;
 
-import common.Intrinsics;
-import functions.Function1;
-import kotlinbase.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
 
