@@ -282,11 +282,11 @@ public final class ReferralFragment extends BaseFragment {
         ReferralViewModel referralViewModel = getViewModel();
         // ReferralObserver is registered twice, told apart only by its second argument. The index
         // must match the stream it is attached to: 0 for uiStateLive and 1 for linkStateLive.
-        referralViewModel.uiStateLive.observe(getViewLifecycleOwner(), new ReferralObserver(this, 0));
-        referralViewModel.linkStateLive.observe(getViewLifecycleOwner(), new ReferralObserver(this, 1));
+        referralViewModel.getUiStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 0));
+        referralViewModel.getLinkStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 1));
         // The referral code stream goes to CallbackDispatcher, which receives both this fragment
         // and the view model.
-        referralViewModel.referralCodeStateLive.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, referralViewModel));
+        referralViewModel.getReferralCodeStateLive().observe(getViewLifecycleOwner(), new CallbackDispatcher(this, referralViewModel));
     }
 
     @Override

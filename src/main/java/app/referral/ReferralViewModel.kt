@@ -34,7 +34,7 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
 
     private val referralsState: MutableLiveData<NetworkResponse<ReferralsModel>> =
         MutableLiveData<NetworkResponse<ReferralsModel>>()
-    val referralsStateLive: LiveData<NetworkResponse<ReferralsModel>> =
+    @JvmField val referralsStateLive: LiveData<NetworkResponse<ReferralsModel>> =
         referralsState
 
     /**
@@ -93,7 +93,7 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
         }
     }
 
-    var shareUrl: String? = null
+    @JvmField var shareUrl: String? = null
     var referAndEarnType: ReferAndEarnEnum? = null
         private set
 

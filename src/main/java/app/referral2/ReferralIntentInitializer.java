@@ -26,7 +26,7 @@ public final class ReferralIntentInitializer extends Lambda implements Function1
         Intent it = (Intent) receiver;
         // The intent being set up must be non-null.
         Intrinsics.checkNotNullParameter(it, "$this$launchActivity");
-        it.putExtra("REFERRAL_MODEL", this.model);
+        it.putExtra("REFERRAL_MODEL", (android.os.Parcelable) this.model);
         return Unit.INSTANCE;
     }
 }

@@ -115,7 +115,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       String balance = AppUtils.formatAmount(value.getValue().getAmount());
       Intrinsics.checkNotNullParameter(balance, "balance");
       Intrinsics.checkNotNullParameter(".", "character");
-      int dotIndex = StringsKt.indexOf$default(balance, ".", 0, false, 6, null);
+      int dotIndex = StringsKt.indexOf(balance, ".", 0, false);
       SpannableString amountText;
       if (dotIndex == -1) {
         amountText = SpannableString.valueOf(balance);

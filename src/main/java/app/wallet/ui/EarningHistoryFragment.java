@@ -23,6 +23,8 @@ import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.LazyKt;
 
@@ -58,7 +60,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         public void loadNextPage() {
             HistoryViewModel viewModel = getViewModel();
             scrollListener.isLoading = true;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new EarningHistoryLoader(viewModel), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(viewModel));
         }
     };
 
@@ -120,7 +122,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         viewModel.page = DEFAULT_PAGE;
         viewModel.earningHistory.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(refreshedViewModel), null, null, new EarningHistoryLoader(refreshedViewModel), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(refreshedViewModel));
     }
 
     @Override

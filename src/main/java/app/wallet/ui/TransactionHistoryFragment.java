@@ -23,6 +23,8 @@ import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.LazyKt;
 
@@ -58,7 +60,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
         public void loadNextPage() {
             HistoryViewModel viewModel = getViewModel();
             scrollListener.isLoading = true;
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new TransactionHistoryLoader(viewModel), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionHistoryLoader(viewModel));
         }
     };
 
@@ -119,7 +121,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
         viewModel.transactionPage = DEFAULT_PAGE;
         viewModel.transactionHistory.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(refreshedViewModel), null, null, new TransactionHistoryLoader(refreshedViewModel), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionHistoryLoader(refreshedViewModel));
     }
 
     @Override

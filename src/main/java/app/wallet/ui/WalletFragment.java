@@ -32,6 +32,8 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import androidx.viewbinding.ViewBindings;
@@ -174,7 +176,7 @@ public final class WalletFragment extends BaseFragment {
       Objects.requireNonNull(viewModel);
       // BalanceLoader runs in the scope obtained from the view model, not in one tied to this
       // fragment's view.
-      BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, new BalanceLoader(viewModel), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceLoader(viewModel));
    }
 
    @Override
