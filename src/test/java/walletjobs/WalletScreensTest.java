@@ -1,0 +1,355 @@
+package walletjobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.startup.InitializationProvider;
+
+import com.approx.white.digicoinz.R;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity;
+import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity;
+import com.velvalin.freemoney.pro.ui.wallet.activity.WalletActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.function.BooleanSupplier;
+
+import app.util.UserSession;
+import app.wallet.ui.EarningHistoryFragment;
+import app.wallet.ui.TransactionHistoryFragment;
+import app.wallet.ui.WalletFragment;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import redeem.RedeemWalletFragment;
+import referral.ReferralFragment;
+import referral.ReferralFragment2;
+import server.StubServer;
+
+/** Jobs J21–J28 (wallet, histories, redeem, refer and earn, invite link, referrals) through their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletScreensTest {
+
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static final Random RANDOM = new Random();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        StubServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
+
+    @Test
+    public void j21_walletShowsBalanceConversionRateAndMinimumPayoutProgress() {
+        logIn(signUp("Ravi", null), "Ravi");
+        completeOffer(101, 1011);
+        WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
+
+        await(() -> wallet.binding.minPayoutAmount.getText().length() > 0);
+        assertEquals("120.00", wallet.binding.balanceAmount.getText().toString());
+        assertEquals(View.VISIBLE, wallet.binding.conversionRate.getVisibility());
+        assertEquals("500.00", wallet.binding.minPayoutAmount.getText().toString());
+        assertEquals(500, wallet.binding.progressIndicator.getMax());
+        assertEquals(120, wallet.binding.progressIndicator.getProgress());
+        assertEquals(app.getString(R.string.earning_history), wallet.binding.tabLayout.getTabAt(0).getText());
+        assertEquals(app.getString(R.string.transaction_history), wallet.binding.tabLayout.getTabAt(1).getText());
+    }
+
+    @Test
+    public void j22_earningHistoryPagesToTheEndAndReloadsOnResume() {
+        referrerWithFriends(11);
+        ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class).setup();
+        EarningHistoryFragment earnings = find(controller.get().getSupportFragmentManager(), EarningHistoryFragment.class);
+        await(() -> earnings.adapter.getItemCount() == 10);
+
+        earnings.scrollListener.loadNextPage();
+        await(() -> earnings.adapter.getItemCount() == 11 && !earnings.scrollListener.isLoading);
+        earnings.scrollListener.loadNextPage();
+        await(() -> earnings.scrollListener.isEndReached);
+        assertEquals(11, earnings.adapter.getItemCount());
+        assertEquals(View.GONE, earnings.binding.errorView.getVisibility());
+
+        controller.pause().resume();
+        await(() -> earnings.getViewModel().page == 2 && earnings.adapter.getItemCount() == 10);
+    }
+
+    @Test
+    public void j23_transactionHistoryShowsPaymentStatusAndPages() throws Exception {
+        logIn(signUp("Ravi", null), "Ravi");
+        List<JsonObject> transactions = serverList("transactions");
+        for (int i = 0; i < 12; i++) {
+            transactions.add(JsonParser.parseString("{\"transactionId\":\"t" + i + "\",\"paymentStatus\":\""
+                    + (i == 0 ? "FAILED" : "PROCESSED") + "\",\"errorReason\":\"" + (i == 0 ? "Bank declined" : "")
+                    + "\",\"amount\":50000,\"createdAt\":1765700000}").getAsJsonObject());
+        }
+        WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        walletFragment(activity).binding.viewPager.setCurrentItem(1, false);
+        idle();
+        TransactionHistoryFragment history = find(activity.getSupportFragmentManager(), TransactionHistoryFragment.class);
+        await(() -> history.adapter.getItemCount() == 10);
+
+        View first = history.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals(app.getString(R.string.payment_failed), ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("Bank declined", ((TextView) first.findViewById(R.id.tv_reason)).getText().toString());
+        assertEquals("500.00", ((TextView) first.findViewById(R.id.tv_balance_in_inr)).getText().toString());
+
+        history.scrollListener.loadNextPage();
+        await(() -> history.adapter.getItemCount() == 12 && !history.scrollListener.isLoading);
+    }
+
+    @Test
+    public void j24_redeemNowOpensTheRedeemUrlOnlyFromTheMinimumPayout() {
+        logIn(signUp("Ravi", null), "Ravi");
+        WalletActivity poor = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletFragment poorWallet = walletFragment(poor);
+        await(() -> poorWallet.binding.minPayoutAmount.getText().length() > 0);
+        poorWallet.binding.btnRedeemNow.performClick();
+        assertEquals(app.getString(R.string.min_payout_required_to_redeem_toast), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(poor).getNextStartedActivity());
+
+        referrerWithFriends(5);
+        WalletActivity rich = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletFragment richWallet = walletFragment(rich);
+        await(() -> richWallet.binding.minPayoutAmount.getText().length() > 0);
+        richWallet.binding.btnRedeemNow.performClick();
+        Intent redeem = shadowOf(rich).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, redeem.getAction());
+        assertTrue(redeem.getDataString().contains("mobile=" + UserSession.INSTANCE.getPhoneNumber()));
+    }
+
+    @Test
+    public void j25_redeemWalletScreenListsOptionsAndGoesBack() {
+        logIn(signUp("Ravi", null), "Ravi");
+        RedeemWalletActivity activity = Robolectric.buildActivity(RedeemWalletActivity.class).setup().get();
+        RedeemWalletFragment redeem = find(activity.getSupportFragmentManager(), RedeemWalletFragment.class);
+        assertNotNull(redeem.binding.listView.getAdapter());
+        assertEquals(0, redeem.binding.listView.getAdapter().getCount());
+
+        activity.findViewById(R.id.btn_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void j26_referAndEarnRetriesShowsTheCodeAndRulesAndCopiesIt() {
+        JsonObject session = signUp("Ravi", null);
+        logIn(session, "Ravi");
+        ReferralFragment referral = referralScreen();
+        // No code yet: the error slip offers a retry.
+        await(() -> referral.binding.btnCta.getVisibility() == View.VISIBLE);
+        assertEquals(app.getString(R.string.retry), referral.binding.btnCta.getText().toString());
+
+        String code = call("GET", "v1/referral/token/generate", null).get("referralCode").getAsString();
+        referral.binding.btnCta.performClick();
+        await(() -> code.equals(referral.binding.layoutRules.referralCodeText.getText().toString()));
+        assertEquals(app.getString(R.string.refer_a_friend_now), referral.binding.btnCta.getText().toString());
+        assertTrue(referral.binding.layoutRules.limitTitleText.getText().toString().contains("50"));
+
+        referral.binding.layoutRules.cardShare.performClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(app.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j27_inviteLinkIsBuiltFromTheUsersDataAndShared() {
+        logIn(signUp("Ravi", null), "Ravi");
+        String code = call("GET", "v1/referral/token/generate", null).get("referralCode").getAsString();
+        ReferralFragment referral = referralScreen();
+        await(() -> code.equals(referral.binding.layoutRules.referralCodeText.getText().toString()));
+
+        referral.binding.btnCta.performClick();
+        Intent[] chooser = new Intent[1];
+        await(() -> (chooser[0] = shadowOf(referral.requireActivity()).getNextStartedActivity()) != null);
+        assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
+        String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains("referralCode%3D" + code));
+        assertTrue(text, text.contains("userId%3D" + UserSession.INSTANCE.getUserId()));
+    }
+
+    @Test
+    public void j28_viewReferralsListsTheFriendsAndCopiesTheCodeOnScreen() {
+        String code = referrerWithFriends(2);
+        ReferralFragment referral = referralScreen();
+        await(() -> referral.binding.btnViewReferrals.getVisibility() == View.VISIBLE);
+        referral.binding.btnViewReferrals.performClick();
+        Intent open = shadowOf(referral.requireActivity()).getNextStartedActivity();
+        assertEquals(code, open.getStringExtra("REFERRAL_CODE"));
+
+        ViewReferralsActivity activity = Robolectric.buildActivity(ViewReferralsActivity.class, open).setup().get();
+        ReferralFragment2 referrals = find(activity.getSupportFragmentManager(), ReferralFragment2.class);
+        await(() -> referrals.adapter.getItemCount() == 2);
+        assertEquals(code, referrals.binding.tvReferralCode.getText().toString());
+
+        referrals.binding.cardShare.performClick();
+        ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
+        assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    // Screens
+
+    private static WalletFragment walletFragment(WalletActivity activity) {
+        return find(activity.getSupportFragmentManager(), WalletFragment.class);
+    }
+
+    private static ReferralFragment referralScreen() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ReferralFragment fragment = new ReferralFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        idle();
+        return fragment;
+    }
+
+    // Stand-in server
+
+    /** Signs a referrer up with friends who joined with the referrer's code and completed two offers each. */
+    private static String referrerWithFriends(int friends) {
+        JsonObject referrer = signUp("Ravi", null);
+        logIn(referrer, "Ravi");
+        String code = call("GET", "v1/referral/token/generate", null).get("referralCode").getAsString();
+        for (int i = 0; i < friends; i++) {
+            logIn(signUp("Friend " + i, code), "Friend " + i);
+            completeOffer(101, 1011);
+            completeOffer(102, 1021);
+        }
+        logIn(referrer, "Ravi");
+        return code;
+    }
+
+    private static JsonObject signUp(String name, String referralCode) {
+        String phone = "97" + (10000000 + RANDOM.nextInt(89999999));
+        call("POST", "v1/user/otp", "{\"phoneNumber\":\"" + phone + "\"}");
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        String otp = sms.substring(sms.length() - 4);
+        return call("POST", "v1/user/signup", "{\"phoneNumber\":\"" + phone + "\",\"otp\":" + Integer.parseInt(otp)
+                + ",\"first_name\":\"" + name + "\"" + (referralCode == null ? "" : ",\"referralCode\":\"" + referralCode + "\"") + "}");
+    }
+
+    /** Stores the session as the sign-in screens do. */
+    private static void logIn(JsonObject session, String name) {
+        UserSession.INSTANCE.setAccessToken(session.getAsJsonObject("tokens").get("accessToken").getAsString());
+        UserSession.INSTANCE.setRefreshToken(session.getAsJsonObject("tokens").get("refreshToken").getAsString());
+        UserSession.INSTANCE.setUserId(session.getAsJsonObject("user").get("userId").getAsString());
+        UserSession.INSTANCE.setPhoneNumber(session.getAsJsonObject("user").get("phoneNumber").getAsString());
+        UserSession.INSTANCE.setWallet_id(session.get("walletId").getAsString());
+        UserSession.INSTANCE.setUserName(name);
+        UserSession.INSTANCE.setLoggedIn(true);
+    }
+
+    private static void completeOffer(int offerId, int ctaId) {
+        String body = "{\"offerId\":" + offerId + ",\"ctaId\":" + ctaId + "}";
+        call("POST", "v1/user_offer/signal/ongoing", body);
+        call("POST", "v1/user_offer/signal/local_verify", body);
+    }
+
+    /** A list the server keeps for the logged-in user. */
+    @SuppressWarnings("unchecked")
+    private static List<JsonObject> serverList(String name) throws ReflectiveOperationException {
+        Field users = StubServer.class.getDeclaredField("users");
+        users.setAccessible(true);
+        Object user = ((Map<?, ?>) users.get(null)).get(UserSession.INSTANCE.getUserId());
+        Field list = user.getClass().getDeclaredField(name);
+        list.setAccessible(true);
+        return (List<JsonObject>) list.get(user);
+    }
+
+    private static JsonObject call(String method, String path, String json) {
+        Request.Builder request = new Request.Builder().url(StubServer.baseUrl() + path)
+                .header("Auth-Token", UserSession.INSTANCE.getAccessToken());
+        request.method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
+        try (Response response = HTTP.newCall(request.build()).execute()) {
+            String body = response.body().string();
+            if (!response.isSuccessful()) {
+                throw new AssertionError(path + ": " + response.code() + " " + body);
+            }
+            return JsonParser.parseString(body).getAsJsonObject();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    // Looper
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive from other threads). */
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000L;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            assertFalse("condition not met in time", System.currentTimeMillis() > end);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        Fragment[] found = new Fragment[1];
+        await(() -> (found[0] = search(manager, type)) != null);
+        return type.cast(found[0]);
+    }
+
+    private static <T extends Fragment> T search(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T child = fragment.isAdded() ? search(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
