@@ -14,7 +14,6 @@ import adapter.RedeemAdapter;
 
 import app.base.BaseFragment;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
@@ -36,7 +35,7 @@ public final class RedeemWalletFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        e_2.n(inflater, "inflater");
         // The view is inflated with no parent and not attached. The framework attaches the
         // returned root. The inflater argument is not used here.
         View view = getLayoutInflater().inflate(R.layout.fragment_redeem_wallet, null, false);
@@ -44,23 +43,23 @@ public final class RedeemWalletFragment extends BaseFragment {
         int missingId = R.id.btn_transfer;
         // Views are looked up in this order. The first one not found ends the chain, and its id is
         // the one named in the exception.
-        PrimaryActionButton transferButton = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_transfer);
+        PrimaryActionButton transferButton = (PrimaryActionButton) b_2.h(view, R.id.btn_transfer);
         if (transferButton != null) {
             missingId = R.id.img_check;
-            AppCompatImageView checkImage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_check);
+            AppCompatImageView checkImage = (AppCompatImageView) b_2.h(view, R.id.img_check);
             if (checkImage != null) {
                 missingId = R.id.layout_redeem_info;
-                PrimaryCard redeemInfoCard = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_redeem_info);
+                PrimaryCard redeemInfoCard = (PrimaryCard) b_2.h(view, R.id.layout_redeem_info);
                 if (redeemInfoCard != null) {
                     missingId = R.id.layout_secondary_number;
-                    ConstraintLayout secondaryNumberLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                    ConstraintLayout secondaryNumberLayout = (ConstraintLayout) b_2.h(view,
                             R.id.layout_secondary_number);
                     if (secondaryNumberLayout != null) {
                         missingId = R.id.list_view;
-                        ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.list_view);
+                        ListView listView = (ListView) b_2.h(view, R.id.list_view);
                         if (listView != null) {
                             missingId = R.id.tv_add_secondary_number;
-                            AppCompatTextView addSecondaryNumberText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                            AppCompatTextView addSecondaryNumberText = (AppCompatTextView) b_2.h(view,
                                     R.id.tv_add_secondary_number);
                             if (addSecondaryNumberText != null) {
                                 // This cast requires the top element of the layout to be a
@@ -68,7 +67,7 @@ public final class RedeemWalletFragment extends BaseFragment {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 binding = new FragmentRedeemWalletBinding(root, transferButton, checkImage,
                                         redeemInfoCard, secondaryNumberLayout, listView, addSecondaryNumberText);
-                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                e_2.m(root, "binding.root");
                                 return root;
                             }
                         }
@@ -87,7 +86,7 @@ public final class RedeemWalletFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(view, "view");
+        e_2.n(view, "view");
         // binding is set only in J, so this must run after J has returned its view. Otherwise
         // binding is still null.
         super.onViewCreated(view, bundle);
@@ -100,4 +99,20 @@ public final class RedeemWalletFragment extends BaseFragment {
     @Override
     public void initFragmentListeners()  {}
 
+    /** The library calls under the names this file makes them. */
+    private static final class e_2 {
+        static void n(Object value, String name) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        }
+
+        static void m(Object value, String expression) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        }
+    }
+
+    private static final class b_2 {
+        static <T extends View> T h(View rootView, int id) {
+            return ViewBindings.findChildViewById(rootView, id);
+        }
+    }
 }

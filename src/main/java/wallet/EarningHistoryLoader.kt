@@ -3,13 +3,17 @@ package wallet
 import app.network.continuations.EarningHistoryCoroutine
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class EarningHistoryLoader(
-    private val viewModel: HistoryViewModel
+    private val viewModel: WalletViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the fragments start it in: with the completion launch hands a started block. */
+    constructor(viewModel: HistoryViewModel, completion: Continuation<Unit>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {

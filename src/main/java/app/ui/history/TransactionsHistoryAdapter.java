@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import banner.BannerBinding;
 
-import kotlin.collections.CollectionsKt;
 
-import kotlin.jvm.internal.Intrinsics;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.Transactions;
@@ -24,6 +22,8 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 import databinding.CardRowBinding;
 
 import androidx.viewbinding.ViewBindings;
+
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
   @Override
   public int getItemViewType(int position) {
     List<Transactions> currentList = getCurrentList();
-    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+    e_2.m(currentList, "currentList");
     // The footer is recognised by position alone. With hasFooter false, the last entry is an
     // ordinary data row.
     return position == CollectionsKt.getLastIndex(currentList) && hasFooter ? LOADING_VIEW : DATA_VIEW;
@@ -58,13 +58,13 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    Intrinsics.checkNotNullParameter(holder, "holder");
+    e_2.n(holder, "holder");
     if (holder instanceof TransactionsHistoryAdapter.TransactionViewHolder) {
       TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
       Transactions value = getCurrentList().get(position);
-      Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
+      e_2.m(value, "currentList[position]");
 
-      Intrinsics.checkNotNullParameter(value, "value");
+      e_2.n(value, "value");
       ((AppCompatTextView) viewHolder.binding.titleText).setText(switch (value.getPaymentStatus()) {
         case PROCESSING -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processing);
         case PROCESSED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processed);
@@ -76,7 +76,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       // Visibility is set on every bind since holders are reused, and the reason shows only when
       // non-empty. A null reason throws here. The amount below is shown divided by 100.
       View reasonView = (AppCompatTextView) viewHolder.binding.infoText;
-      Intrinsics.checkNotNullExpressionValue(reasonView, "tvReason");
+      e_2.m(reasonView, "tvReason");
       reasonView.setVisibility(
           value.getErrorReason().length() > 0 ? View.VISIBLE : View.GONE);
       ((AppCompatTextView) viewHolder.binding.infoText).setText(value.getErrorReason());
@@ -87,8 +87,8 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       Long createdAt = value.getCreatedAt();
       String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
-      Intrinsics.checkNotNullExpressionValue(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
-      Intrinsics.checkNotNullParameter(formatter, "formatter");
+      e_2.m(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
+      e_2.n(formatter, "formatter");
       String time;
       if (createdAt == null) {
         time = "";
@@ -97,7 +97,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         Date date = new Date(createdAt.longValue() * 1000L);
         // Locale.ENGLISH keeps the date text the same whatever the device locale.
         time = new SimpleDateFormat(formatter, Locale.ENGLISH).format(date);
-        Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
+        e_2.m(time, "simpleDateFormat.format(date)");
       }
       timestampView.setText(time);
     } else {
@@ -107,7 +107,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    Intrinsics.checkNotNullParameter(parent, "parent");
+    e_2.n(parent, "parent");
     RecyclerView.ViewHolder holder;
     // Type 0 gets the loading banner and type 1 the data card. Any other type gets a bare, empty
     // View.
@@ -118,19 +118,19 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.layout_left;
-        ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_left);
+        ConstraintLayout layoutLeft = (ConstraintLayout) b_2.h(view, R.id.layout_left);
         if (layoutLeft != null) {
           missingId = R.id.tv_balance_in_inr;
-          AppCompatTextView tvBalanceInInr = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_balance_in_inr);
+          AppCompatTextView tvBalanceInInr = (AppCompatTextView) b_2.h(view, R.id.tv_balance_in_inr);
           if (tvBalanceInInr != null) {
             missingId = R.id.tv_reason;
-            AppCompatTextView tvReason = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reason);
+            AppCompatTextView tvReason = (AppCompatTextView) b_2.h(view, R.id.tv_reason);
             if (tvReason != null) {
               missingId = R.id.tv_timestamp;
-              AppCompatTextView tvTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_timestamp);
+              AppCompatTextView tvTimestamp = (AppCompatTextView) b_2.h(view, R.id.tv_timestamp);
               if (tvTimestamp != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
@@ -170,16 +170,16 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
     }
     hasFooter = false;
     List<Transactions> currentList = getCurrentList();
-    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+    e_2.m(currentList, "currentList");
     int lastIndex = CollectionsKt.getLastIndex(currentList);
     if (lastIndex < 0) {
       return;
     }
     List<Transactions> current = getCurrentList();
-    Intrinsics.checkNotNullExpressionValue(current, "currentList");
+    e_2.m(current, "currentList");
     // ListAdapter ignores a submit of the list it already holds, so updated must be a different
     // instance.
-    List updated = CollectionsKt.toMutableList(current);
+    List updated = m_2.a0(current);
     ((ArrayList) updated).remove(lastIndex);
     submitList(updated);
   }
@@ -205,6 +205,29 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
     public LoadingViewHolder(BannerBinding binding) {
       super((ConstraintLayout) binding.root);
+    }
+  }
+
+  /** The library calls under the names this file makes them. */
+  private static final class e_2 {
+    static void n(Object value, String name) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static void m(Object value, String expression) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+  }
+
+  private static final class b_2 {
+    static <T extends View> T h(View rootView, int id) {
+      return ViewBindings.findChildViewById(rootView, id);
+    }
+  }
+
+  private static final class m_2 {
+    static List a0(List list) {
+      return CollectionsKt.toMutableList(list);
     }
   }
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.viewbinding.ViewBindings;
 import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,14 +22,17 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.LazyKt;
 
-import kotlin.LazyThreadSafetyMode;
 import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.HistoryObserver;
 
@@ -58,9 +61,9 @@ public final class EarningHistoryFragment extends BaseFragment {
     public final EndlessScrollListener scrollListener = new EndlessScrollListener() {
         @Override
         public void loadNextPage() {
+            isLoading = true;
             HistoryViewModel viewModel = getViewModel();
-            scrollListener.isLoading = true;
-            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(viewModel));
+            AppExtensions.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new EarningHistoryLoader(viewModel, null), 3, null);
         }
     };
 
@@ -81,13 +84,13 @@ public final class EarningHistoryFragment extends BaseFragment {
         int id = R.id.error_view;
         // Views are checked in the order error, loading, recycler. The first one missing is the
         // one named in the exception.
-        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
+        ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view);
+            VerticalLoadingView loadingView = (VerticalLoadingView) ViewFinder.findChildViewById(view, R.id.loading_view);
             if (loadingView != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     binding = new HistoryLayoutBinding((ConstraintLayout) view, errorView, loadingView, recyclerView, 0);
                     ConstraintLayout root = binding.getRoot();
@@ -122,7 +125,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         viewModel.page = DEFAULT_PAGE;
         viewModel.earningHistory.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(refreshedViewModel));
+        AppExtensions.launch(ViewModelScopeKt.getViewModelScope(refreshedViewModel), null, 0, new EarningHistoryLoader(refreshedViewModel, null), 3, null);
     }
 
     @Override
@@ -172,4 +175,23 @@ public final class EarningHistoryFragment extends BaseFragment {
         loadingView.setVisibility(8);
     }
 
+    /** The library calls under the names this file makes them. */
+    private static final class ViewFinder {
+        static <T extends View> T findChildViewById(View rootView, int id) {
+            return ViewBindings.findChildViewById(rootView, id);
+        }
+    }
+
+    private static final class ViewModelScopeKt {
+        static CoroutineScope getViewModelScope(HistoryViewModel viewModel) {
+            return ViewModelKt.getViewModelScope(viewModel);
+        }
+    }
+
+    /** kotlinx launch with the default context and start (the arguments the masks leave out). */
+    private static final class AppExtensions {
+        static void launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        }
+    }
 }
