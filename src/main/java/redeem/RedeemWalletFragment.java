@@ -14,32 +14,31 @@ import adapter.RedeemAdapter;
 
 import app.base.BaseFragment;
 
-import c7.e_2;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
-import databinding.FragmentRouletteRewardBinding;
+import databinding.FragmentRedeemWalletBinding;
 
-import h.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
 /**
- * Builds the redeem wallet screen. Its views are bound into a FragmentRouletteRewardBinding, and
+ * Builds the redeem wallet screen. Its views are bound into a FragmentRedeemWalletBinding, and
  * the list starts empty.
  */
 public final class RedeemWalletFragment extends BaseFragment {
 
-    public FragmentRouletteRewardBinding binding;
+    public FragmentRedeemWalletBinding binding;
 
     @Override
-    public View J(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         e_2.n(inflater, "inflater");
         // The view is inflated with no parent and not attached. The framework attaches the
         // returned root. The inflater argument is not used here.
-        View view = r().inflate(R.layout.fragment_redeem_wallet, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_redeem_wallet, null, false);
         // id of the view looked up last, reported when that view is missing
         int missingId = R.id.btn_transfer;
         // Views are looked up in this order. The first one not found ends the chain, and its id is
@@ -66,7 +65,7 @@ public final class RedeemWalletFragment extends BaseFragment {
                                 // This cast requires the top element of the layout to be a
                                 // ConstraintLayout.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                binding = new FragmentRouletteRewardBinding(root, transferButton, checkImage,
+                                binding = new FragmentRedeemWalletBinding(root, transferButton, checkImage,
                                         redeemInfoCard, secondaryNumberLayout, listView, addSecondaryNumberText);
                                 e_2.m(root, "binding.root");
                                 return root;
@@ -86,13 +85,13 @@ public final class RedeemWalletFragment extends BaseFragment {
     public void initFragmentViews() {}
 
     @Override
-    public void U(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         e_2.n(view, "view");
         // binding is set only in J, so this must run after J has returned its view. Otherwise
         // binding is still null.
-        super.U(view, bundle);
+        super.onViewCreated(view, bundle);
         // The adapter starts with an empty list, so no rows show at first.
-        RedeemAdapter adapter = new RedeemAdapter(c0(), new ArrayList<>());
+        RedeemAdapter adapter = new RedeemAdapter(requireContext(), new ArrayList<>());
         ((ListView) binding.listView).setAdapter(adapter);
 
     }
@@ -100,4 +99,20 @@ public final class RedeemWalletFragment extends BaseFragment {
     @Override
     public void initFragmentListeners()  {}
 
+    /** The library calls under the names this file makes them. */
+    private static final class e_2 {
+        static void n(Object value, String name) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+        }
+
+        static void m(Object value, String expression) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+        }
+    }
+
+    private static final class b_2 {
+        static <T extends View> T h(View rootView, int id) {
+            return ViewBindings.findChildViewById(rootView, id);
+        }
+    }
 }

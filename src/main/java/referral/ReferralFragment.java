@@ -6,7 +6,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import a6.k_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -22,6 +21,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment;
 import callbacks.ResultCallbacks;
@@ -31,6 +31,7 @@ import app.language.OnClickHandler;
 import app.referral.ReferralViewModel;
 
 import com.google.android.material.card.MaterialCardView;
+import org.koin.core.qualifier.Qualifier;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
@@ -67,7 +68,7 @@ public final class ReferralFragment extends BaseFragment {
         public void onRetry() {
             // Retrying from the error view does not call fetchReferralCode. It only passes t() to
             // AccountDialogs with a null second argument.
-            AccountDialogs.INSTANCE.show(t(), null);
+            AccountDialogs.INSTANCE.showLoginDialog(getParentFragmentManager(), null);
         }
 
     };
@@ -278,11 +279,11 @@ public final class ReferralFragment extends BaseFragment {
         ReferralViewModel referralViewModel = getViewModel();
         // ReferralObserver is registered twice, told apart only by its second argument. The index
         // must match the stream it is attached to: 0 for uiStateLive and 1 for linkStateLive.
-        referralViewModel.uiStateLive.e(z(), new ReferralObserver(this, 0));
-        referralViewModel.linkStateLive.e(z(), new ReferralObserver(this, 1));
+        referralViewModel.getUiStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 0));
+        referralViewModel.getLinkStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 1));
         // The referral code stream goes to CallbackDispatcher, which receives both this fragment
         // and the view model.
-        referralViewModel.referralCodeStateLive.e(z(), new CallbackDispatcher(this, referralViewModel));
+        referralViewModel.getReferralCodeStateLive().observe(getViewLifecycleOwner(), new CallbackDispatcher(this, referralViewModel));
     }
 
     @Override
@@ -379,7 +380,7 @@ public final class ReferralFragment extends BaseFragment {
             return vf.b_2.a(storeOwner, null, Reflection.a(ReferralViewModel.class), null);
         }
 
-        public ReferralViewModelProvider(ViewModelStoreOwner owner, gg.a_2 qualifier, Function0 parameters) {
+        public ReferralViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             // 0 is the arity passed to Lambda and matches the no-argument invoke below.
             super(0);
             this.owner = owner;
@@ -390,5 +391,34 @@ public final class ReferralFragment extends BaseFragment {
 
     static {
         initialState = 0;
+    }
+
+    /** The library calls under the names this file makes them. */
+    private static final class k_2 {
+        static Lazy C(LazyThreadSafetyMode mode, Function0 initializer) {
+            return kotlin.LazyKt.lazy(mode, initializer);
+        }
+    }
+
+    private static final class h {
+        static final class b_2 {
+            static <T extends View> T h(View rootView, int id) {
+                return ViewBindings.findChildViewById(rootView, id);
+            }
+        }
+    }
+
+    private static final class vf {
+        static final class b_2 {
+            static Object a(ViewModelStoreOwner owner, Qualifier qualifier, kotlin.reflect.KClass type, Function0 parameters) {
+                return di.KoinResolver.getViewModel(owner, qualifier, type, parameters);
+            }
+        }
+    }
+
+    private static final class Reflection {
+        static kotlin.reflect.KClass a(Class<?> type) {
+            return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
+        }
     }
 }

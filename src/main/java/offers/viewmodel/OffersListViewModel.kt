@@ -13,6 +13,7 @@ import app.network.continuations.fetchOngoingOffers
 import app.network.continuations.fetchTrendingOffers
 import app.util.AccountDialogs
 import app.util.UserSession
+import app.util.safeApiCall
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.Offer
 import com.velvalin.freemoney.pro.model.OfferListType
@@ -42,7 +43,8 @@ class OffersListViewModel(
     @JvmField
     val refreshTrigger = loginStatus
 
-    // Posts true when every listed offer is hidden: its app is installed and the user never started it.
+    // Posts true when the app of every listed offer is already installed.
+    // Offers the user has started don't count: their rows are shown.
     private fun checkOffersAvailability() {
         viewModelScope.launch {
             withContext(Dispatchers.IO) {
@@ -128,7 +130,9 @@ class OffersListViewModel(
 
                             flow {
                                 emit(NetworkResponse.loading())
-                                emit(offersRepository.fetchTrendingOffers(pageNumber))
+                                // Guests read the public trending list, like the other lists' guest calls.
+                                emit(if (UserSession.isLoggedIn()) offersRepository.fetchTrendingOffers(pageNumber)
+                                else safeApiCall(offersRepository.dispatcher) { offersRepository.service.getTrendingOffers(pageNumber) })
                             }.flowOn(offersRepository.dispatcher)
                                 .collect {
                                     if (it is NetworkResponse.Success) {

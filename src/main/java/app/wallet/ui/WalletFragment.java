@@ -11,12 +11,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 import bindings.LanguageCardsBinding;
-import checks.Intrinsics;
 import app.ui.clicks.ClickDispatcher;
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -28,17 +29,17 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import core.Lazy;
-import core.LazyThreadSafetyMode;
-import coroutines.BuildersKt;
-import delegates.LazyKt;
-import functions.Function0;
-import helpers.ViewFinder;
-import helpers.ViewModelScopeKt;
-import injection.KoinResolver;
-import internal.Lambda;
-import internal.Reflection;
-import qualifiers.Qualifier;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function0;
+import di.KoinResolver;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.qualifier.Qualifier;
 import wallet.BalanceLoader;
 import wallet.HistoryViewModel;
 
@@ -166,8 +167,8 @@ public final class WalletFragment extends BaseFragment {
    }
 
    @Override
-   public void Q() {
-      S = true;
+   public void onResume() {
+      super.onResume();
 
       HistoryViewModel viewModel = this.getViewModel();
       Objects.requireNonNull(viewModel);
@@ -186,7 +187,7 @@ public final class WalletFragment extends BaseFragment {
       if (currentBinding != null) {
          ((ViewPager2)currentBinding.viewPager).setAdapter(new WalletPagerAdapter(this.tabFragments, this));
          ((ViewPager2)currentBinding.viewPager).setUserInputEnabled(true);
-         (new TabLayoutMediator((TabLayout)currentBinding.tabLayout, (ViewPager2)currentBinding.viewPager, new HistoryEventHandler(this, 0))).a();
+         (new TabLayoutMediator((TabLayout)currentBinding.tabLayout, (ViewPager2)currentBinding.viewPager, new HistoryEventHandler(this, 0))).attach();
       } else {
          Intrinsics.x("binding");
          throw null;
@@ -198,9 +199,9 @@ public final class WalletFragment extends BaseFragment {
       HistoryViewModel viewModel = this.getViewModel();
       // Wallet, status and payout data each get their own handler, indexed 1 to 3. Index 0 is the
       // one given to the tab mediator.
-      viewModel.walletData.e(this.z(), new HistoryEventHandler(this, 1));
-      viewModel.statusData.e(this.z(), new HistoryEventHandler(this, 2));
-      viewModel.payoutData.e(this.z(), new HistoryEventHandler(this, 3));
+      viewModel.balanceAndMinPayout.observe(this.getViewLifecycleOwner(), new HistoryEventHandler(this, 1));
+      viewModel.balanceResult.observe(this.getViewLifecycleOwner(), new HistoryEventHandler(this, 2));
+      viewModel.minPayoutResult.observe(this.getViewLifecycleOwner(), new HistoryEventHandler(this, 3));
    }
 
    @Override
@@ -280,7 +281,7 @@ public final class WalletFragment extends BaseFragment {
    }
 
    // Bits of mask select the defaults: 1 lottie, 2 image, 4 title, 8 description.
-   public static void showErrorView(WalletFragment fragment, int lottie, int image, String title, String description, int mask) {
+   public static void showError$default(WalletFragment fragment, int lottie, int image, String title, String description, int mask) {
       if ((mask & 1) != 0) {
          lottie = 0;
       }
@@ -332,16 +333,62 @@ public final class WalletFragment extends BaseFragment {
     * invoke always passes null for both.
     */
    public static final class WalletViewModelProvider extends Lambda implements Function0 {
-      public final h0_2 owner;
+      public final ViewModelStoreOwner owner;
 
       @Override
       public Object invoke() {
          return KoinResolver.resolveViewModel(this.owner, null, Reflection.a(HistoryViewModel.class), null);
       }
 
-      public WalletViewModelProvider(h0_2 owner, Qualifier qualifier, Function0 parameters) {
+      public WalletViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
          super(0);
          this.owner = owner;
+      }
+   }
+
+   /** The library calls under the names this file makes them. */
+   private static final class Intrinsics {
+      static void n(Object value, String name) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+      }
+
+      static void m(Object value, String expression) {
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+      }
+
+      static void x(String name) {
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+      }
+   }
+
+   private static final class LazyKt {
+      static Lazy C(LazyThreadSafetyMode mode, Function0 initializer) {
+         return kotlin.LazyKt.lazy(mode, initializer);
+      }
+   }
+
+   private static final class ViewFinder {
+      static <T extends View> T findChildViewById(View rootView, int id) {
+         return ViewBindings.findChildViewById(rootView, id);
+      }
+   }
+
+   private static final class ViewModelScopeKt {
+      static CoroutineScope getViewModelScope(HistoryViewModel viewModel) {
+         return ViewModelKt.getViewModelScope(viewModel);
+      }
+   }
+
+   /** kotlinx launch with the default context and start (the arguments the masks leave out). */
+   private static final class BuildersKt {
+      static void B(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
+         kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+      }
+   }
+
+   private static final class Reflection {
+      static kotlin.reflect.KClass a(Class<?> type) {
+         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
       }
    }
 }
