@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -213,7 +216,16 @@ public class DashBoardActivityTest {
         assertFalse(sheet.isCancelable());
         sheet.binding.contactButton.performClick();
         idle();
-        assertNotNull(shown(suspended.getSupportFragmentManager(), ContactUsFragment.class));
+        ContactUsFragment contact = shown(suspended.getSupportFragmentManager(), ContactUsFragment.class);
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "Compose";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        shadowOf(app).clearNextStartedActivities();
+        contact.binding.actionButton.performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         UserSession.INSTANCE.setUserDisabled(false);
         UserSession.INSTANCE.getPreferences().edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
