@@ -241,7 +241,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() {
+    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() throws Exception {
         DashBoardActivity activity = launch();
         HomeFragment home = home(activity);
         assertEquals(3, home.binding.offersTabLayout.getTabCount());
@@ -258,6 +258,21 @@ public class DashBoardActivityTest {
         spinAndWin.itemView.performClick();
         idle();
         assertNotNull(shown(home.getParentFragmentManager(), PhoneEntryFragment.class));
+
+        // Signed in, the daily-task shortcut shows the server's count of open tasks.
+        signUp("Ravi");
+        UserSession.INSTANCE.setLoggedIn(true);
+        HomeFragment user = home(launch());
+        AdditionalOptionsHandler userOptions = user.additionalOptionsHandler;
+        for (int i = 0; i < 50 && userOptions.items.get(1).getCount() == 0; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        AdditionalOptionsHandler.OptionHolder dailyTask = userOptions.onCreateViewHolder(user.binding.additionalOptions, 0);
+        userOptions.onBindViewHolder(dailyTask, 1);
+        assertEquals("Daily task", dailyTask.title.getText().toString());
+        assertEquals(View.VISIBLE, dailyTask.count.getVisibility());
+        assertTrue(Integer.parseInt(dailyTask.count.getText().toString()) > 0);
     }
 
     @Test
