@@ -71,8 +71,8 @@ public class SuspendLambdaTest {
 
     @Test
     public void runsAsASuspendLambdaAcrossASuspension() throws Exception {
-        assertEquals(42, BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new Doubler(21, null)));
-        assertEquals(10, BuildersKt.runBlocking(Dispatchers.getIO(), new Doubler(5, null)));
+        assertEquals(Integer.valueOf(42), BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new Doubler(21, null)));
+        assertEquals(Integer.valueOf(10), BuildersKt.runBlocking(Dispatchers.getIO(), new Doubler(5, null)));
         IllegalArgumentException e = assertThrows(IllegalArgumentException.class,
                 () -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new Doubler(-1, null)));
         assertEquals("negative", e.getMessage());
