@@ -1,6 +1,7 @@
 package com.velvalin.freemoney.pro.ui.splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,8 @@ public class SplashActivityTest {
         assertEquals(View.VISIBLE, picker.binding.languageSelectionLayout.getVisibility());
         // No key is bundled, so the tamper check opens the clone screen.
         assertEquals(ActivityClone.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        // Before the first network callback nothing says "offline".
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test
