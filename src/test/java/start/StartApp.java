@@ -41,8 +41,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        // Before the app loads: the API client reads the server's address once.
-        StubServer.start();
+        // Before the app loads: the API client reads the server's address once. Any free port
+        // unless -Dstub.server.port names one.
+        StubServer.start(Integer.getInteger("stub.server.port", 0));
+        System.out.println("stand-in server: " + StubServer.baseUrl());
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
