@@ -38,7 +38,7 @@ public final class RedeemWalletFragment extends BaseFragment {
         e_2.n(inflater, "inflater");
         // The view is inflated with no parent and not attached. The framework attaches the
         // returned root. The inflater argument is not used here.
-        View view = getLayoutInflater().inflate(R.layout.fragment_redeem_wallet, null, false);
+        View view = r().inflate(R.layout.fragment_redeem_wallet, null, false);
         // id of the view looked up last, reported when that view is missing
         int missingId = R.id.btn_transfer;
         // Views are looked up in this order. The first one not found ends the chain, and its id is
@@ -91,13 +91,22 @@ public final class RedeemWalletFragment extends BaseFragment {
         // binding is still null.
         super.onViewCreated(view, bundle);
         // The adapter starts with an empty list, so no rows show at first.
-        RedeemAdapter adapter = new RedeemAdapter(requireContext(), new ArrayList<>());
+        RedeemAdapter adapter = new RedeemAdapter(c0(), new ArrayList<>());
         ((ListView) binding.listView).setAdapter(adapter);
 
     }
 
     @Override
     public void initFragmentListeners()  {}
+
+    /** The fragment's inflater and context under the names this file calls. */
+    private LayoutInflater r() {
+        return getLayoutInflater();
+    }
+
+    private android.content.Context c0() {
+        return requireContext();
+    }
 
     /** The library calls under the names this file makes them. */
     private static final class e_2 {

@@ -7,8 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
-import org.koin.java.KoinJavaComponent;
+import di.KoinResolver;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -22,7 +21,7 @@ public final class ReferralViewModelInitializer extends Lambda implements Functi
     public Object invoke() {
         // This runs once, when the lazy in the fragment is first read. The qualifier and
         // parameters given to the constructor are not kept, and null is passed instead.
-        return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(ReferralViewModel.class), owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
+        return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null);
     }
 
     public ReferralViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

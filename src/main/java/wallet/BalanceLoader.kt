@@ -20,7 +20,7 @@ class BalanceLoader(
 
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(BalanceCoroutine(repository, UserSession.userId))
+        flow(BalanceCoroutine(repository, UserSession.getUserId()))
             .flowOn(repository.dispatcher)
             .collect { result ->
                 viewModel.balanceResult.postValue(result)
@@ -39,7 +39,7 @@ class BalanceLoader(
                             second = (viewModel.usersBalance.balance.amount ?: 0.0).toInt()
                         )
                     }
-                    UserSession.setWalletBalance(result.value.balance.amount.toString())
+                    UserSession.saveBalance(result.value.balance.amount.toString())
                 }
             }
     }

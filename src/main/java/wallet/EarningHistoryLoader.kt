@@ -18,7 +18,7 @@ class EarningHistoryLoader(
 
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(EarningHistoryCoroutine(repository, UserSession.userId, viewModel.page, type = "debit"))
+        flow(EarningHistoryCoroutine(repository, UserSession.getUserId(), viewModel.page, type = "debit"))
             .flowOn(repository.dispatcher)
             .collect {
                 // The page advances only on success, so a failed request is retried with the same

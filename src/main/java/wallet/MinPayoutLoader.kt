@@ -18,7 +18,7 @@ class MinPayoutLoader(
 
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(MinPayoutCoroutine(repository, UserSession.userId))
+        flow(MinPayoutCoroutine(repository, UserSession.getUserId()))
             .flowOn(repository.dispatcher)
             .collect {
                 if (it is NetworkResponse.Success) {

@@ -18,7 +18,7 @@ class TransactionHistoryLoader(
 
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(WalletTransactionHistoryContinuation(repository, UserSession.userId, viewModel.transactionPage))
+        flow(WalletTransactionHistoryContinuation(repository, UserSession.getUserId(), viewModel.transactionPage))
             .flowOn(repository.dispatcher)
             .collect {
                 // The page advances only on success, so a failed request is retried with the same

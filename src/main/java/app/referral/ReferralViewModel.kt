@@ -13,6 +13,7 @@ import app.network.continuations.generateReferralCode
 import app.network.continuations.getReferralCode
 import app.network.continuations.getReferrals
 import app.util.UserSession
+import wallet.getUserId
 
 import com.velvalin.freemoney.pro.model.LocalResponse
 import com.velvalin.freemoney.pro.model.NetworkResponse
@@ -44,7 +45,7 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
     val linkStateLive: LiveData<LocalResponse<String>> = linkState
 
     fun logReferralCodeCopied() {
-        val userId: String = UserSession.userId
+        val userId: String = UserSession.getUserId()
         val bundle = Bundle()
         bundle.putString("user_id", userId)
         AnalyticsTracker.analytics.logEvent("referral_code_copied", bundle)
