@@ -51,6 +51,9 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
         AnalyticsTracker.analytics.logEvent("referral_code_copied", bundle)
     }
 
+    /** The view-referrals screen's name for the copy event. */
+    fun onCopyClicked() = logReferralCodeCopied()
+
     fun fetchReferralCode() {
         viewModelScope.launch {
             // When no user is logged in, no request is made and referralCodeState emits nothing.

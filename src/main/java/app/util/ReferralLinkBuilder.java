@@ -41,13 +41,13 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
                 .appendQueryParameter("referralCode", referralModel.getReferralCode()).build();
 
         builder.setLink(referralUri);
-        // domainUriPrefix is set on every call.
+        // domainUriPrefix is set on every call, whatever the patterns matched.
         builder.setDomainUriPrefix("https://link.app.example/referral");
         Task task = builder.buildShortDynamicLink();
         DynamicLinkGenerationCallback referalCode = this.callback;
 
         DynamicLinkCallback successListener = new DynamicLinkCallback(referalCode, 0);
-        // The success and failure listeners both run on the main thread and report to the same callback.
+        // The success and failure listeners both run on e6.k_2.a and report to the same callback.
         Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, successListener);
 

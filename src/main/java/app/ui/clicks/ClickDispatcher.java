@@ -250,7 +250,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 // ================== REFERRAL ==================
             case 14:
                 referral.ReferralFragment2 it29 = (referral.ReferralFragment2) target;
-                (it29).getViewModel().logReferralCodeCopied();
+                (it29).getViewModel().onCopyClicked();
                 // The view model is told first. The clipboard copy needs a context and is skipped
                 // without one, yet the toast is still shown.
                 Context it30 = (it29).getContext();

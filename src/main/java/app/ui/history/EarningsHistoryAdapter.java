@@ -218,7 +218,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
     hasFooter = false;
     List<Earnings> currentList = getCurrentList();
     e_2.m(currentList, "currentList");
-    int lastIndex = CollectionsKt.getLastIndex(currentList);
+    int lastIndex = f6.a_2.o(currentList);
     if (lastIndex < 0) {
       return;
     }
@@ -272,6 +272,14 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
   private static final class b_2 {
     static <T extends View> T h(View rootView, int id) {
       return ViewBindings.findChildViewById(rootView, id);
+    }
+  }
+
+  private static final class f6 {
+    static final class a_2 {
+      static int o(List list) {
+        return CollectionsKt.getLastIndex(list);
+      }
     }
   }
 

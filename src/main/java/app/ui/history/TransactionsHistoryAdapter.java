@@ -53,7 +53,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
     e_2.m(currentList, "currentList");
     // The footer is recognised by position alone. With hasFooter false, the last entry is an
     // ordinary data row.
-    return position == CollectionsKt.getLastIndex(currentList) && hasFooter ? LOADING_VIEW : DATA_VIEW;
+    return position == f6.a_2.o(currentList) && hasFooter ? LOADING_VIEW : DATA_VIEW;
   }
 
   @Override
@@ -171,7 +171,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
     hasFooter = false;
     List<Transactions> currentList = getCurrentList();
     e_2.m(currentList, "currentList");
-    int lastIndex = CollectionsKt.getLastIndex(currentList);
+    int lastIndex = f6.a_2.o(currentList);
     if (lastIndex < 0) {
       return;
     }
@@ -222,6 +222,14 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
   private static final class b_2 {
     static <T extends View> T h(View rootView, int id) {
       return ViewBindings.findChildViewById(rootView, id);
+    }
+  }
+
+  private static final class f6 {
+    static final class a_2 {
+      static int o(List list) {
+        return CollectionsKt.getLastIndex(list);
+      }
     }
   }
 
