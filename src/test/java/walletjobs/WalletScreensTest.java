@@ -146,6 +146,7 @@ public class WalletScreensTest {
         WalletActivity poor = Robolectric.buildActivity(WalletActivity.class).setup().get();
         WalletFragment poorWallet = walletFragment(poor);
         await(() -> poorWallet.binding.minPayoutAmount.getText().length() > 0);
+        drainStarted(poor);
         poorWallet.binding.btnRedeemNow.performClick();
         assertEquals(app.getString(R.string.min_payout_required_to_redeem_toast), ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(poor).getNextStartedActivity());
@@ -154,6 +155,7 @@ public class WalletScreensTest {
         WalletActivity rich = Robolectric.buildActivity(WalletActivity.class).setup().get();
         WalletFragment richWallet = walletFragment(rich);
         await(() -> richWallet.binding.minPayoutAmount.getText().length() > 0);
+        drainStarted(rich);
         richWallet.binding.btnRedeemNow.performClick();
         Intent redeem = shadowOf(rich).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, redeem.getAction());
@@ -229,6 +231,13 @@ public class WalletScreensTest {
     }
 
     // Screens
+
+    /** Forgets the activities started so far (the launch checks may open one). */
+    private static void drainStarted(android.app.Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            idle();
+        }
+    }
 
     private static WalletFragment walletFragment(WalletActivity activity) {
         return find(activity.getSupportFragmentManager(), WalletFragment.class);
