@@ -29,7 +29,12 @@ public class SignInSteps {
     private static final Random RANDOM = new Random();
 
     public void start() throws Exception {
-        StubServer.start();
+        // A free port, so runs beside other servers on 8089 don't clash; a running server is kept.
+        int port;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        StubServer.start(Integer.getInteger("stub.server.port", port));
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
     }
 
