@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseBottomSheetDialog;
-import bindings.FragmentSignupSuccessBinding;
+import bindings.AccountSuspendedBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.referral2.ReferralCallback;
 
@@ -23,11 +23,11 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 /**
  * Bottom sheet shown after signup. It is built from fragment_signup_succesfull into an
- * FragmentSignupSuccessBinding.
+ * AccountSuspendedBinding.
  */
 public final class SignupSuccessFragment extends BaseBottomSheetDialog {
 
-    public FragmentSignupSuccessBinding binding;
+    public AccountSuspendedBinding binding;
 
     public static final int NONE = 0;
 
@@ -55,7 +55,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
                         // The layout root must be a PrimaryCard. Any other root fails here with
                         // ClassCastException.
                         PrimaryCard card = (PrimaryCard) root;
-                        binding = new FragmentSignupSuccessBinding(card, btnClose, desc, lottieReward, title);
+                        binding = new AccountSuspendedBinding(card, btnClose, desc, lottieReward, title);
 
                         return card;
                     }

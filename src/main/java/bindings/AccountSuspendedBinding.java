@@ -6,16 +6,16 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 /**
- * Views of fragment_signup_succesfull (the sign-up celebration).
+ * Views of fragment_signup_succesfull (the sign-up celebration), under the name SignupSuccessFragment uses.
  */
-public final class FragmentSignupSuccessBinding {
+public final class AccountSuspendedBinding {
     public final PrimaryCard root;
     public final AppCompatImageButton btnClose;
     public final AppCompatTextView desc;
     public final LottieAnimationView lottieReward;
     public final AppCompatTextView title;
 
-    public FragmentSignupSuccessBinding(PrimaryCard root, AppCompatImageButton btnClose, AppCompatTextView desc, LottieAnimationView lottieReward, AppCompatTextView title) {
+    public AccountSuspendedBinding(PrimaryCard root, AppCompatImageButton btnClose, AppCompatTextView desc, LottieAnimationView lottieReward, AppCompatTextView title) {
         this.root = root;
         this.btnClose = btnClose;
         this.desc = desc;
