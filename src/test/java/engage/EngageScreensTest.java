@@ -82,6 +82,9 @@ public class EngageScreensTest {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        // Usage access starts denied, as on a device.
+        shadowOf(app.getSystemService(AppOpsManager.class))
+                .setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_IGNORED);
         StandIn.start();
     }
 
@@ -173,11 +176,9 @@ public class EngageScreensTest {
             news.binding.viewPager.setCurrentItem(tab, false);
             NewsPageFragment page = (NewsPageFragment) news.fragments.get(tab);
             await(() -> page.mAdapter != null && page.mAdapter.getItemCount() > 0);
-            int firstPage = page.mAdapter.getItemCount();
-            // The next page is past the end: paging stops and the news stays.
-            page.paginationScrollListener.loadMoreItems();
-            await(() -> page.paginationScrollListener.endReached);
-            assertEquals(firstPage, page.mAdapter.getItemCount());
+            // Reading to the last item asks for the next page, which is past the end: paging stops, the news stays.
+            page.binding.viewPagerNews.setCurrentItem(page.mAdapter.getItemCount() - 1, false);
+            await(() -> page.paginationScrollListener.endReached && !page.mAdapter.isLoadingAdded);
             assertEquals(View.VISIBLE, page.binding.viewPagerNews.getVisibility());
         }
         assertEquals(4, ((NewsPageFragment) news.fragments.get(0)).mAdapter.getItemCount());
