@@ -63,7 +63,7 @@ public final class UserCardFragment extends BaseFragment {
             // UserSession reports a login.
             if (!UserSession.INSTANCE.isLoggedIn()) {
                 PhoneEntryFragment newInstance = PhoneEntryFragment.Companion.newInstance(null);
-                String str = newInstance.getTag();
+                String str = newInstance.TAG;
                 newInstance.show(fragmentManager, str);
                 return;
             }
