@@ -101,6 +101,11 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
     private int getOfferViewType(int i) {
 
         AccountDialogs instance = AccountDialogs.INSTANCE;
+        // The loading row is the all-default Offer the list controller appends. It stays a loading
+        // row while a list without it is still being diffed, after removalPending was cleared.
+        if (new Offer().equals(getCurrentList().get(i))) {
+            return 0;
+        }
         // While removalPending is set, the position equal to f6.a_2.o(d.f) gets type 0 and shows
         // the banner layout instead of its offer.
         if (removalPending) {
@@ -225,7 +230,8 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             // The item is removed from the list returned by be.m_2.a0, and that list is handed to
             // n().
             List<Offer> listWithData = CollectionsKt.toMutableList(list);
-            listWithData.remove(index);
+            // Only the loading row goes; a list still waiting for it is submitted unchanged.
+            listWithData.remove(new Offer());
             submitList(listWithData);
         }
     }

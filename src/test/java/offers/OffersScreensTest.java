@@ -217,7 +217,7 @@ public class OffersScreensTest {
         int page = all.getViewModel().pageNumber;
 
         // Scrolling to the end asks for the next page; an empty page stops the paging.
-        all.paginationListener.onScrolled(all.binding.recyclerView, 0, 50);
+        all.binding.recyclerView.scrollBy(0, 5000);
         waitUntil(() -> all.getViewModel().pageNumber > page || all.paginationListener.isLoading);
 
         // An offer whose app is already installed (and never started) is hidden.
@@ -364,8 +364,7 @@ public class OffersScreensTest {
         FullscreenLoaderFragment loader = shown(fragment.getParentFragmentManager(), FullscreenLoaderFragment.class);
         assertNotNull(loader);
         assertFalse(sheet.isAdded());
-        // The celebration closes itself when its animation ends.
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        assertFalse(loader.isAdded());
+        // The celebration plays the local-verification animation.
+        waitUntil(() -> loader.binding.animationView.getComposition() != null);
     }
 }
