@@ -33,6 +33,8 @@ import org.koin.core.qualifier.Qualifier;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
+import bindings.AccountSuspendedBinding;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;

@@ -10,6 +10,8 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
+import bindings.AccountSuspendedBinding;
+
 /**
  * Serves MyOffersFragment in two roles: it names pager tabs for a TabLayoutMediator and it
  * observes login state. The int passed to the constructor is not stored, so both roles share one

@@ -1,4 +1,4 @@
-package offers;
+package bindings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
@@ -8,7 +8,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
  * View binding of fragment_my_offers (written by hand), under the name MyOffersFragment and
- * OffersCallback use for it; the offer list has its own (offers3.AccountSuspendedBinding).
+ * OffersCallback import; the offer list has its own (offers3.AccountSuspendedBinding).
  */
 public final class AccountSuspendedBinding {
     public final ConstraintLayout rootView;
