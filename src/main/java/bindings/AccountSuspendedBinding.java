@@ -1,29 +1,32 @@
 package bindings;
 
-import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.appcompat.widget.AppCompatTextView;
-import com.airbnb.lottie.LottieAnimationView;
-import com.velvalin.freemoney.pro.view.PrimaryCard;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
- * Views of fragment_signup_succesfull (the sign-up celebration), under the name SignupSuccessFragment uses.
+ * View binding of fragment_my_offers (written by hand), under the name MyOffersFragment and
+ * OffersCallback import; the offer list has its own (offers3.AccountSuspendedBinding).
  */
 public final class AccountSuspendedBinding {
-    public final PrimaryCard root;
-    public final AppCompatImageButton btnClose;
-    public final AppCompatTextView desc;
-    public final LottieAnimationView lottieReward;
-    public final AppCompatTextView title;
+    public final ConstraintLayout rootView;
+    public final ConstraintLayout body;
+    public final ErrorView errorView;
+    public final TabLayout tabLayout;
+    public final ViewPager2 viewPager;
 
-    public AccountSuspendedBinding(PrimaryCard root, AppCompatImageButton btnClose, AppCompatTextView desc, LottieAnimationView lottieReward, AppCompatTextView title) {
-        this.root = root;
-        this.btnClose = btnClose;
-        this.desc = desc;
-        this.lottieReward = lottieReward;
-        this.title = title;
+    public AccountSuspendedBinding(ConstraintLayout rootView, ConstraintLayout body, ErrorView errorView,
+            TabLayout offersTabLayout, ViewPager2 offersViewPager) {
+        this.rootView = rootView;
+        this.body = body;
+        this.errorView = errorView;
+        this.tabLayout = offersTabLayout;
+        this.viewPager = offersViewPager;
     }
 
-    public PrimaryCard getRoot() {
-        return root;
+    public ConstraintLayout getRoot() {
+        return rootView;
     }
 }

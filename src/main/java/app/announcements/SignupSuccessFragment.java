@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseBottomSheetDialog;
-import bindings.AccountSuspendedBinding;
 import app.ui.clicks.ClickDispatcher;
 import app.referral2.ReferralCallback;
 
