@@ -41,6 +41,8 @@ public final class HistoryObserver implements Observer<NetworkResponse<?>> {
             f.scrollListener.isLoading = loading;
             if (loading) {
                 f.hideErrorView();
+                // A load of the first page (on resume) starts the list over, end not yet reached.
+                f.scrollListener.isEndReached &= f.getViewModel().page != 1;
                 if (f.adapter.getCurrentList().isEmpty()) {
                     f.binding.loadingView.setVisibility(View.VISIBLE);
                 } else if (!f.adapter.hasFooter) {
@@ -65,6 +67,7 @@ public final class HistoryObserver implements Observer<NetworkResponse<?>> {
             f.scrollListener.isLoading = loading;
             if (loading) {
                 f.hideErrorView();
+                f.scrollListener.isEndReached &= f.getViewModel().transactionPage != 1;
                 if (f.adapter.getCurrentList().isEmpty()) {
                     f.binding.loadingView.setVisibility(View.VISIBLE);
                 } else if (!f.adapter.hasFooter) {

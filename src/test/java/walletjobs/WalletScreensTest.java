@@ -114,6 +114,7 @@ public class WalletScreensTest {
 
         controller.pause().resume();
         await(() -> earnings.getViewModel().page == 2 && earnings.adapter.getItemCount() == 10);
+        assertFalse(earnings.scrollListener.isEndReached);
     }
 
     @Test
