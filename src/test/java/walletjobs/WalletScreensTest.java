@@ -23,6 +23,7 @@ import androidx.startup.InitializationProvider;
 import com.approx.white.digicoinz.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity;
 import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity;
 import com.velvalin.freemoney.pro.ui.wallet.activity.WalletActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -96,6 +98,29 @@ public class WalletScreensTest {
         assertEquals(120, wallet.binding.progressIndicator.getProgress());
         assertEquals(app.getString(R.string.earning_history), wallet.binding.tabLayout.getTabAt(0).getText());
         assertEquals(app.getString(R.string.transaction_history), wallet.binding.tabLayout.getTabAt(1).getText());
+    }
+
+    @Test
+    public void j21_conversionRateStaysHiddenWhenRemoteConfigTurnsItOff() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("shouldShowConversionRate", false));
+        logIn(signUp("Ravi", null), "Ravi");
+        WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
+        await(() -> wallet.binding.balanceAmount.getText().length() > 0);
+        assertEquals(View.GONE, wallet.binding.conversionRate.getVisibility());
+    }
+
+    @Test
+    public void j21_walletShowsTheErrorViewWhenTheServerIsUnreachable() throws Exception {
+        logIn(signUp("Ravi", null), "Ravi");
+        StubServer.stop();
+        try {
+            WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
+            await(() -> wallet.binding.errorView.getVisibility() == View.VISIBLE);
+            assertEquals(View.INVISIBLE, wallet.binding.layoutWallet.getVisibility());
+            assertEquals(View.GONE, wallet.binding.loadingView.getVisibility());
+        } finally {
+            StubServer.start();
+        }
     }
 
     @Test
