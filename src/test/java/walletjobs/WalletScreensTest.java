@@ -222,6 +222,15 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void j26_aGuestIsAskedToLogInFirst() {
+        UserSession.INSTANCE.setLoggedIn(false);
+        ReferralFragment referral = referralScreen();
+        assertEquals(View.VISIBLE, referral.binding.errorView.getVisibility());
+        assertEquals(View.GONE, referral.binding.layoutRules.getRoot().getVisibility());
+        assertEquals(View.GONE, referral.binding.btnCta.getVisibility());
+    }
+
+    @Test
     public void j27_inviteLinkIsBuiltFromTheUsersDataAndShared() {
         logIn(signUp("Ravi", null), "Ravi");
         String code = call("GET", "v1/referral/token/generate", null).get("referralCode").getAsString();
