@@ -5,7 +5,6 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.velvalin.freemoney.pro.callback.DynamicLinkGenerationCallback;
 
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves as both the success listener (b) and the failure listener (g) for the same
@@ -24,7 +23,7 @@ public final class DynamicLinkCallback implements OnSuccessListener, OnFailureLi
 
         DynamicLinkGenerationCallback referalCode = this.callback;
         ShortDynamicLink dynamicLink1 = (ShortDynamicLink) dynamicLink;
-        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
+        c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
         referalCode.onSuccess(String.valueOf(dynamicLink1.getShortLink()));
     }
 
@@ -32,7 +31,16 @@ public final class DynamicLinkCallback implements OnSuccessListener, OnFailureLi
     public void onFailure(Exception exception) {
 
         DynamicLinkGenerationCallback referalCode = this.callback;
-        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
+        c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
         referalCode.onFailed(exception);
+    }
+
+    /** kotlin Intrinsics under the name this file calls. */
+    private static final class c7 {
+        static final class e_2 {
+            static void n(Object value, String name) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+            }
+        }
     }
 }

@@ -10,9 +10,7 @@ import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
 
 import java.util.concurrent.Executor;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ReferralLinkBuilder extends Lambda implements Function1 {
@@ -31,7 +29,7 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
     public Object invoke(Object dynamicLinkBuilder) {
 
         DynamicLink.Builder builder = (DynamicLink.Builder) dynamicLinkBuilder;
-        Intrinsics.checkNotNullParameter(builder, "$this$dynamicLink");
+        c7.e_2.n(builder, "$this$dynamicLink");
 
         // appendQueryParameter percent-encodes userId, userName and referralCode, so spaces or
         // symbols in them keep the link intact.
@@ -54,6 +52,21 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
 
         DynamicLinkGenerationCallback referalCode1 = this.callback;
         task.addOnFailureListener(executor, new DynamicLinkCallback(referalCode1, 1));
-        return Unit.INSTANCE;
+        return ae.m_2.a;
+    }
+
+    /** kotlin's Intrinsics and Unit under the names this file uses. */
+    private static final class c7 {
+        static final class e_2 {
+            static void n(Object value, String name) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+            }
+        }
+    }
+
+    private static final class ae {
+        static final class m_2 {
+            static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+        }
     }
 }
