@@ -23,6 +23,7 @@ import androidx.startup.InitializationProvider;
 import com.approx.white.digicoinz.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity;
 import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity;
 import com.velvalin.freemoney.pro.ui.wallet.activity.WalletActivity;
@@ -40,6 +41,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -99,6 +101,29 @@ public class WalletScreensTest {
     }
 
     @Test
+    public void j21_conversionRateStaysHiddenWhenRemoteConfigTurnsItOff() {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("shouldShowConversionRate", false));
+        logIn(signUp("Ravi", null), "Ravi");
+        WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
+        await(() -> wallet.binding.balanceAmount.getText().length() > 0);
+        assertEquals(View.GONE, wallet.binding.conversionRate.getVisibility());
+    }
+
+    @Test
+    public void j21_walletShowsTheErrorViewWhenTheServerIsUnreachable() throws Exception {
+        logIn(signUp("Ravi", null), "Ravi");
+        StubServer.stop();
+        try {
+            WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
+            await(() -> wallet.binding.errorView.getVisibility() == View.VISIBLE);
+            assertEquals(View.INVISIBLE, wallet.binding.layoutWallet.getVisibility());
+            assertEquals(View.GONE, wallet.binding.loadingView.getVisibility());
+        } finally {
+            StubServer.start();
+        }
+    }
+
+    @Test
     public void j22_earningHistoryPagesToTheEndAndReloadsOnResume() {
         referrerWithFriends(11);
         ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class).setup();
@@ -114,6 +139,7 @@ public class WalletScreensTest {
 
         controller.pause().resume();
         await(() -> earnings.getViewModel().page == 2 && earnings.adapter.getItemCount() == 10);
+        assertFalse(earnings.scrollListener.isEndReached);
     }
 
     @Test
@@ -193,6 +219,15 @@ public class WalletScreensTest {
         ClipboardManager clipboard = app.getSystemService(ClipboardManager.class);
         assertEquals(code, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals(app.getString(R.string.copied), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j26_aGuestIsAskedToLogInFirst() {
+        UserSession.INSTANCE.setLoggedIn(false);
+        ReferralFragment referral = referralScreen();
+        assertEquals(View.VISIBLE, referral.binding.errorView.getVisibility());
+        assertEquals(View.GONE, referral.binding.layoutRules.getRoot().getVisibility());
+        assertEquals(View.GONE, referral.binding.btnCta.getVisibility());
     }
 
     @Test
