@@ -1,5 +1,7 @@
 package referral;
 
+import di.KoinResolver;
+import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
@@ -51,7 +53,7 @@ public final class ReferralFragment extends BaseFragment {
      * The provider is given this fragment as its owner, so the view model belongs to this
      * fragment's store. getViewModel is the only reader.
      */
-    public final Lazy viewModel = k_2.C(LazyThreadSafetyMode.SYNCHRONIZED, new ReferralViewModelProvider(this, null, null));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReferralViewModelProvider(this, null, null));
 
     /**
      * To start activities to get result
@@ -91,113 +93,113 @@ public final class ReferralFragment extends BaseFragment {
         // throw is reached can name the view that came back null. It must be set before each
         // lookup, not after.
         int id = com.approx.white.digicoinz.R.id.body;
-        ConstraintLayout constraintLayout = (ConstraintLayout) h.b_2.h(root, com.approx.white.digicoinz.R.id.body);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.body);
         if (constraintLayout != null) {
             id = com.approx.white.digicoinz.R.id.btn_cta;
-            PrimaryActionButton primaryActionButton = (PrimaryActionButton) h.b_2.h(root, com.approx.white.digicoinz.R.id.btn_cta);
+            PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_cta);
             if (primaryActionButton != null) {
                 id = com.approx.white.digicoinz.R.id.btn_view_referrals;
-                AppCompatButton appCompatButton = (AppCompatButton) h.b_2.h(root, com.approx.white.digicoinz.R.id.btn_view_referrals);
+                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_view_referrals);
                 if (appCompatButton != null) {
                     id = com.approx.white.digicoinz.R.id.error_view;
-                    ErrorView errorView = (ErrorView) h.b_2.h(root, com.approx.white.digicoinz.R.id.error_view);
+                    ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.error_view);
                     if (errorView != null) {
                         id = com.approx.white.digicoinz.R.id.layout_rules;
-                        View layoutRulesBinding = h.b_2.h(root, com.approx.white.digicoinz.R.id.layout_rules);
+                        View layoutRulesBinding = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.layout_rules);
                         if (layoutRulesBinding != null) {
                             // Views inside the included rules layout use a separate id_ because
                             // their error message resolves the name through layoutRulesBinding's
                             // resources rather than root's. Mixing the two variables would report
                             // the wrong view.
                             int id_ = com.approx.white.digicoinz.R.id.card_share;
-                            ShapeableImageView cardShare = (ShapeableImageView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.card_share);
+                            ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.card_share);
                             if (cardShare != null) {
                                 id_ = com.approx.white.digicoinz.R.id.circle_1;
-                                AppCompatImageView circle1 = (AppCompatImageView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_1);
+                                AppCompatImageView circle1 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_1);
                                 if (circle1 != null) {
                                     id_ = com.approx.white.digicoinz.R.id.circle_2;
-                                    AppCompatImageView circle2 = (AppCompatImageView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_2);
+                                    AppCompatImageView circle2 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_2);
                                     if (circle2 != null) {
                                         id_ = com.approx.white.digicoinz.R.id.layout_no_referral_code_slip;
-                                        ConstraintLayout layoutNoReferralCodeSlip = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_no_referral_code_slip);
+                                        ConstraintLayout layoutNoReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_no_referral_code_slip);
                                         if (layoutNoReferralCodeSlip != null) {
                                             id_ = com.approx.white.digicoinz.R.id.layout_referral_code_slip;
-                                            ConstraintLayout layoutReferralCodeSlip = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_referral_code_slip);
+                                            ConstraintLayout layoutReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_referral_code_slip);
                                             if (layoutReferralCodeSlip != null) {
                                                 id_ = com.approx.white.digicoinz.R.id.layout_tear_card;
-                                                ConstraintLayout layoutTearCard = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_tear_card);
+                                                ConstraintLayout layoutTearCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_tear_card);
                                                 if (layoutTearCard != null) {
                                                     id_ = com.approx.white.digicoinz.R.id.layout_top_card;
-                                                    ConstraintLayout layoutTopCard = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_top_card);
+                                                    ConstraintLayout layoutTopCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_top_card);
                                                     if (layoutTopCard != null) {
                                                         id_ = com.approx.white.digicoinz.R.id.loading_view;
-                                                        HorizontalLoadingView loadingView = (HorizontalLoadingView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.loading_view);
+                                                        HorizontalLoadingView loadingView = (HorizontalLoadingView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.loading_view);
                                                         if (loadingView != null) {
                                                             id_ = com.approx.white.digicoinz.R.id.refer_code_text;
-                                                            AppCompatTextView referCodeText = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.refer_code_text);
+                                                            AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.refer_code_text);
                                                             if (referCodeText != null) {
                                                                 id_ = com.approx.white.digicoinz.R.id.section_four;
-                                                                ConstraintLayout sectionFour = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four);
+                                                                ConstraintLayout sectionFour = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four);
                                                                 if (sectionFour != null) {
                                                                     id_ = com.approx.white.digicoinz.R.id.section_four_desc;
-                                                                    AppCompatTextView sectionFourDesc = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_desc);
+                                                                    AppCompatTextView sectionFourDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_desc);
                                                                     if (sectionFourDesc != null) {
                                                                         id_ = com.approx.white.digicoinz.R.id.section_four_number;
-                                                                        MaterialCardView sectionFourNumber = (MaterialCardView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_number);
+                                                                        MaterialCardView sectionFourNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_number);
                                                                         if (sectionFourNumber != null) {
                                                                             id_ = com.approx.white.digicoinz.R.id.section_four_title;
-                                                                            AppCompatTextView sectionFourTitle = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_title);
+                                                                            AppCompatTextView sectionFourTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_title);
                                                                             if (sectionFourTitle != null) {
                                                                                 id_ = com.approx.white.digicoinz.R.id.section_one;
-                                                                                ConstraintLayout sectionOne = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one);
+                                                                                ConstraintLayout sectionOne = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one);
                                                                                 if (sectionOne != null) {
                                                                                     id_ = com.approx.white.digicoinz.R.id.section_one_desc;
-                                                                                    AppCompatTextView sectionOneDesc = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_desc);
+                                                                                    AppCompatTextView sectionOneDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_desc);
                                                                                     if (sectionOneDesc != null) {
                                                                                         id_ = com.approx.white.digicoinz.R.id.section_one_number;
-                                                                                        MaterialCardView sectionOneNumber = (MaterialCardView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_number);
+                                                                                        MaterialCardView sectionOneNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_number);
                                                                                         if (sectionOneNumber != null) {
                                                                                             id_ = com.approx.white.digicoinz.R.id.section_one_title;
-                                                                                            AppCompatTextView sectionOneTitle = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_title);
+                                                                                            AppCompatTextView sectionOneTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_title);
                                                                                             if (sectionOneTitle != null) {
                                                                                                 id_ = com.approx.white.digicoinz.R.id.section_three;
-                                                                                                ConstraintLayout sectionThree = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three);
+                                                                                                ConstraintLayout sectionThree = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three);
                                                                                                 if (sectionThree != null) {
                                                                                                     id_ = com.approx.white.digicoinz.R.id.section_three_desc;
-                                                                                                    AppCompatTextView sectionThreeDesc = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_desc);
+                                                                                                    AppCompatTextView sectionThreeDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_desc);
                                                                                                     if (sectionThreeDesc != null) {
                                                                                                         id_ = com.approx.white.digicoinz.R.id.section_three_number;
-                                                                                                        MaterialCardView sectionThreeNumber = (MaterialCardView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_number);
+                                                                                                        MaterialCardView sectionThreeNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_number);
                                                                                                         if (sectionThreeNumber != null) {
                                                                                                             id_ = com.approx.white.digicoinz.R.id.section_three_title;
-                                                                                                            AppCompatTextView sectionThreeTitle = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_title);
+                                                                                                            AppCompatTextView sectionThreeTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_title);
                                                                                                             if (sectionThreeTitle != null) {
                                                                                                                 id_ = com.approx.white.digicoinz.R.id.section_two;
-                                                                                                                ConstraintLayout sectionTwo = (ConstraintLayout) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two);
+                                                                                                                ConstraintLayout sectionTwo = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two);
                                                                                                                 if (sectionTwo != null) {
                                                                                                                     id_ = com.approx.white.digicoinz.R.id.section_two_desc;
-                                                                                                                    AppCompatTextView sectionTwoDesc = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_desc);
+                                                                                                                    AppCompatTextView sectionTwoDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_desc);
                                                                                                                     if (sectionTwoDesc != null) {
                                                                                                                         id_ = com.approx.white.digicoinz.R.id.section_two_number;
-                                                                                                                        MaterialCardView sectionTwoNumber = (MaterialCardView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_number);
+                                                                                                                        MaterialCardView sectionTwoNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_number);
                                                                                                                         if (sectionTwoNumber != null) {
                                                                                                                             id_ = com.approx.white.digicoinz.R.id.section_two_title;
-                                                                                                                            AppCompatTextView sectionTwoTitle = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_title);
+                                                                                                                            AppCompatTextView sectionTwoTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_title);
                                                                                                                             if (sectionTwoTitle != null) {
                                                                                                                                 id_ = com.approx.white.digicoinz.R.id.tv_error_desc;
-                                                                                                                                AppCompatTextView tvErrorDesc = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_desc);
+                                                                                                                                AppCompatTextView tvErrorDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_desc);
                                                                                                                                 if (tvErrorDesc != null) {
                                                                                                                                     id_ = com.approx.white.digicoinz.R.id.tv_error_title;
-                                                                                                                                    AppCompatTextView tvErrorTitle = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_title);
+                                                                                                                                    AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_title);
                                                                                                                                     if (tvErrorTitle != null) {
                                                                                                                                         id_ = com.approx.white.digicoinz.R.id.tv_referral_code;
-                                                                                                                                        AppCompatTextView tvReferralCode = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_referral_code);
+                                                                                                                                        AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_referral_code);
                                                                                                                                         if (tvReferralCode != null) {
                                                                                                                                             id_ = com.approx.white.digicoinz.R.id.tv_top_card_title;
-                                                                                                                                            AppCompatTextView tvTopCardTitle = (AppCompatTextView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_top_card_title);
+                                                                                                                                            AppCompatTextView tvTopCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_top_card_title);
                                                                                                                                             if (tvTopCardTitle != null) {
                                                                                                                                                 id_ = com.approx.white.digicoinz.R.id.warning_sign;
-                                                                                                                                                MaterialCardView warningSign = (MaterialCardView) h.b_2.h(layoutRulesBinding, com.approx.white.digicoinz.R.id.warning_sign);
+                                                                                                                                                MaterialCardView warningSign = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.warning_sign);
                                                                                                                                                 if (warningSign != null) {
                                                                                                                                                     // The included layout's root is cast to PrimaryCard,
                                                                                                                                                     // so the layout_rules root must stay a PrimaryCard
@@ -210,10 +212,10 @@ public final class ReferralFragment extends BaseFragment {
                                                                                                                                                     // to the throw just below the rules block, not the
                                                                                                                                                     // outermost one.
                                                                                                                                                     id = com.approx.white.digicoinz.R.id.nestedScrollView;
-                                                                                                                                                    NestedScrollView nestedScrollView = (NestedScrollView) h.b_2.h(root, com.approx.white.digicoinz.R.id.nestedScrollView);
+                                                                                                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.nestedScrollView);
                                                                                                                                                     if (nestedScrollView != null) {
                                                                                                                                                         id = com.approx.white.digicoinz.R.id.title;
-                                                                                                                                                        AppCompatTextView title = (AppCompatTextView) h.b_2.h(root, com.approx.white.digicoinz.R.id.title);
+                                                                                                                                                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.title);
                                                                                                                                                         if (title != null) {
                                                                                                                                                             // This is the only place the binding field is
                                                                                                                                                             // assigned. initFragmentViews, the hide methods and
@@ -377,7 +379,7 @@ public final class ReferralFragment extends BaseFragment {
             ViewModelStoreOwner storeOwner = owner;
             // The stored owner is passed on each call. Whether a new instance is made each time
             // depends on how often the Lazy calls invoke.
-            return vf.b_2.a(storeOwner, null, Reflection.a(ReferralViewModel.class), null);
+            return KoinResolver.getViewModel(storeOwner, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null);
         }
 
         public ReferralViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
@@ -391,34 +393,5 @@ public final class ReferralFragment extends BaseFragment {
 
     static {
         initialState = 0;
-    }
-
-    /** The library calls under the names this file makes them. */
-    private static final class k_2 {
-        static Lazy C(LazyThreadSafetyMode mode, Function0 initializer) {
-            return kotlin.LazyKt.lazy(mode, initializer);
-        }
-    }
-
-    private static final class h {
-        static final class b_2 {
-            static <T extends View> T h(View rootView, int id) {
-                return ViewBindings.findChildViewById(rootView, id);
-            }
-        }
-    }
-
-    private static final class vf {
-        static final class b_2 {
-            static Object a(ViewModelStoreOwner owner, Qualifier qualifier, kotlin.reflect.KClass type, Function0 parameters) {
-                return di.KoinResolver.getViewModel(owner, qualifier, type, parameters);
-            }
-        }
-    }
-
-    private static final class Reflection {
-        static kotlin.reflect.KClass a(Class<?> type) {
-            return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
-        }
     }
 }

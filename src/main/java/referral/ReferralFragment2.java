@@ -63,41 +63,41 @@ public final class ReferralFragment2 extends BaseFragment {
         // id always holds the view about to be looked up, so that on failure the exception names
         // the first missing view. A new lookup must set id before its null check.
         int id = R.id.card_share;
-        ShapeableImageView cardShare = (ShapeableImageView) ViewFinder.findChildViewById(view, R.id.card_share);
+        ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.card_share);
         if (cardShare != null) {
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
+            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
             if (errorView != null) {
                 id = R.id.layout_referral_code;
-                PrimaryCard layoutReferralCode = (PrimaryCard) ViewFinder.findChildViewById(view,
+                PrimaryCard layoutReferralCode = (PrimaryCard) ViewBindings.findChildViewById(view,
                         R.id.layout_referral_code);
                 if (layoutReferralCode != null) {
                     id = R.id.layout_referrals;
-                    ConstraintLayout layoutReferrals = (ConstraintLayout) ViewFinder.findChildViewById(view,
+                    ConstraintLayout layoutReferrals = (ConstraintLayout) ViewBindings.findChildViewById(view,
                             R.id.layout_referrals);
                     if (layoutReferrals != null) {
                         id = R.id.loading_view;
-                        VerticalLoadingView loadingView = (VerticalLoadingView) ViewFinder.findChildViewById(view,
+                        VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view,
                                 R.id.loading_view);
                         if (loadingView != null) {
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view,
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                     R.id.recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.refer_code_text;
-                                AppCompatTextView referCodeText = (AppCompatTextView) ViewFinder.findChildViewById(view,
+                                AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(view,
                                         R.id.refer_code_text);
                                 if (referCodeText != null) {
                                     id = R.id.tv_referral_code;
-                                    AppCompatTextView tvReferralCode = (AppCompatTextView) ViewFinder
+                                    AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings
                                             .findChildViewById(view, R.id.tv_referral_code);
                                     if (tvReferralCode != null) {
                                         id = R.id.your_referral_desc;
-                                        AppCompatTextView yourReferralDesc = (AppCompatTextView) ViewFinder
+                                        AppCompatTextView yourReferralDesc = (AppCompatTextView) ViewBindings
                                                 .findChildViewById(view, R.id.your_referral_desc);
                                         if (yourReferralDesc != null) {
                                             id = R.id.your_referral_text;
-                                            AppCompatTextView yourReferralText = (AppCompatTextView) ViewFinder
+                                            AppCompatTextView yourReferralText = (AppCompatTextView) ViewBindings
                                                     .findChildViewById(view, R.id.your_referral_text);
                                             if (yourReferralText != null) {
                                                 // The layout's root must be a ConstraintLayout, or
@@ -198,12 +198,5 @@ public final class ReferralFragment2 extends BaseFragment {
     @Override
     public void initFragmentViews() {
         binding.cardShare.setOnClickListener(new ClickDispatcher(this));
-    }
-
-    /** androidx ViewBindings under the name this file looks views up with. */
-    private static final class ViewFinder {
-        static <T extends View> T findChildViewById(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package app.util;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.ShortDynamicLink;
@@ -23,7 +24,7 @@ public final class DynamicLinkCallback implements OnSuccessListener, OnFailureLi
 
         DynamicLinkGenerationCallback referalCode = this.callback;
         ShortDynamicLink dynamicLink1 = (ShortDynamicLink) dynamicLink;
-        c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
+        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
         referalCode.onSuccess(String.valueOf(dynamicLink1.getShortLink()));
     }
 
@@ -31,16 +32,7 @@ public final class DynamicLinkCallback implements OnSuccessListener, OnFailureLi
     public void onFailure(Exception exception) {
 
         DynamicLinkGenerationCallback referalCode = this.callback;
-        c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
+        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
         referalCode.onFailed(exception);
-    }
-
-    /** kotlin Intrinsics under the name this file calls. */
-    private static final class c7 {
-        static final class e_2 {
-            static void n(Object value, String name) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-            }
-        }
     }
 }

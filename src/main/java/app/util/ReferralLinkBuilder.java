@@ -1,5 +1,7 @@
 package app.util;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
@@ -29,7 +31,7 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
     public Object invoke(Object dynamicLinkBuilder) {
 
         DynamicLink.Builder builder = (DynamicLink.Builder) dynamicLinkBuilder;
-        c7.e_2.n(builder, "$this$dynamicLink");
+        Intrinsics.checkNotNullParameter(builder, "$this$dynamicLink");
 
         // appendQueryParameter percent-encodes userId, userName and referralCode, so spaces or
         // symbols in them keep the link intact.
@@ -52,21 +54,6 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
 
         DynamicLinkGenerationCallback referalCode1 = this.callback;
         task.addOnFailureListener(executor, new DynamicLinkCallback(referalCode1, 1));
-        return ae.m_2.a;
-    }
-
-    /** kotlin's Intrinsics and Unit under the names this file uses. */
-    private static final class c7 {
-        static final class e_2 {
-            static void n(Object value, String name) {
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-            }
-        }
-    }
-
-    private static final class ae {
-        static final class m_2 {
-            static final kotlin.Unit a = kotlin.Unit.INSTANCE;
-        }
+        return Unit.INSTANCE;
     }
 }

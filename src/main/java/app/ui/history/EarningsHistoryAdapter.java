@@ -1,5 +1,7 @@
 package app.ui.history;
 
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
@@ -70,13 +72,13 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    e_2.n(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder instanceof EarningsHistoryAdapter.EarningsViewHolder) {
       EarningsViewHolder viewHolder = (EarningsViewHolder) holder;
       Earnings value = getCurrentList().get(position);
-      e_2.m(value, "currentList[position]");
+      Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
 
-      e_2.n(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       ((AppCompatTextView) viewHolder.binding.titleText).setText(value.getTitle());
 
       boolean urlIsNullOrEmpty;
@@ -90,35 +92,35 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       if (!urlIsNullOrEmpty) {
         // loads the icon URL into the view, with no_image as fallback
         ImageView imgIcon = (LottieAnimationView) viewHolder.binding.leadingView;
-        e_2.m(imgIcon, "imgIcon");
+        Intrinsics.checkNotNullExpressionValue(imgIcon, "imgIcon");
         String url = value.getIconUrl();
-        e_2.n(imgIcon, "<this>");
+        Intrinsics.checkNotNullParameter(imgIcon, "<this>");
         Context context = imgIcon.getContext();
-        e_2.m(context,
+        Intrinsics.checkNotNullExpressionValue(context,
             "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
         ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = imgIcon.getContext();
-        e_2.m(requestContext, "context");
+        Intrinsics.checkNotNullExpressionValue(requestContext, "context");
         ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
         request.data(url);
         request.target(imgIcon);
         request.placeholder(R.drawable.no_image);
         request.error(R.drawable.no_image);
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
-        e_2.n(dispatcher, "dispatcher");
+        Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         request.dispatcher(dispatcher);
         imageLoader.enqueue(request.build());
       }
 
       TextView amountView = (AppCompatTextView) viewHolder.binding.infoText;
       String balance = AppUtils.formatAmount(value.getValue().getAmount());
-      e_2.n(balance, "balance");
-      e_2.n(".", "character");
-      int dotIndex = l_2.O(balance, ".", 0, false, 6);
+      Intrinsics.checkNotNullParameter(balance, "balance");
+      Intrinsics.checkNotNullParameter(".", "character");
+      int dotIndex = StringsKt.indexOf(balance, ".", 0, false);
       SpannableString amountText;
       if (dotIndex == -1) {
         amountText = SpannableString.valueOf(balance);
-        e_2.m(amountText, "valueOf(this)");
+        Intrinsics.checkNotNullExpressionValue(amountText, "valueOf(this)");
       } else {
         // the part from the decimal point on is drawn smaller
         amountText = new SpannableString(balance);
@@ -132,8 +134,8 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       Long createdAt = value.getCreatedAt();
       String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
-      e_2.m(formatter, "tvTime.context.getString\u2026d_mm_yyyy_date_formatter)");
-      e_2.n(formatter, "formatter");
+      Intrinsics.checkNotNullExpressionValue(formatter, "tvTime.context.getString\u2026d_mm_yyyy_date_formatter)");
+      Intrinsics.checkNotNullParameter(formatter, "formatter");
       String time;
       // A missing timestamp shows as blank text rather than as the epoch date.
       if (createdAt == null) {
@@ -144,7 +146,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         // Locale.ENGLISH keeps month names and digits the same whatever the device locale. For
         // example, createdAt 86400 becomes 86400000 ms, one day after the epoch.
         time = new SimpleDateFormat(formatter, Locale.ENGLISH).format(date);
-        e_2.m(time, "simpleDateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timeView.setText(time);
     } else {
@@ -154,7 +156,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    e_2.n(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     RecyclerView.ViewHolder holder;
     // Type 0 gets the loading banner and type 1 the data card. Any other type gets a bare, empty
     // View.
@@ -165,19 +167,19 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.img_icon;
-        LottieAnimationView imgIcon = (LottieAnimationView) b_2.h(view, R.id.img_icon);
+        LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.img_icon);
         if (imgIcon != null) {
           missingId = R.id.lottie;
-          LottieAnimationView lottie = (LottieAnimationView) b_2.h(view, R.id.lottie);
+          LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
           if (lottie != null) {
             missingId = R.id.tv_amount;
-            AppCompatTextView tvAmount = (AppCompatTextView) b_2.h(view, R.id.tv_amount);
+            AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_amount);
             if (tvAmount != null) {
               missingId = R.id.tv_time;
-              AppCompatTextView tvTime = (AppCompatTextView) b_2.h(view, R.id.tv_time);
+              AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
               if (tvTime != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
@@ -217,16 +219,16 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
     }
     hasFooter = false;
     List<Earnings> currentList = getCurrentList();
-    e_2.m(currentList, "currentList");
-    int lastIndex = f6.a_2.o(currentList);
+    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+    int lastIndex = CollectionsKt.getLastIndex(currentList);
     if (lastIndex < 0) {
       return;
     }
     List<Earnings> current = getCurrentList();
-    e_2.m(current, "currentList");
+    Intrinsics.checkNotNullExpressionValue(current, "currentList");
     // ListAdapter ignores a submit of the very list it already holds. updated must therefore be a
     // different instance from current.
-    List updated = m_2.a0(current);
+    List updated = CollectionsKt.toMutableList(current);
     ((ArrayList) updated).remove(lastIndex);
     submitList(updated);
   }
@@ -255,43 +257,6 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
     public LoadingViewHolder(BannerBinding binding) {
       super((ConstraintLayout) binding.root);
-    }
-  }
-
-  /** The library calls under the names this file makes them. */
-  private static final class e_2 {
-    static void n(Object value, String name) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    static void m(Object value, String expression) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-  }
-
-  private static final class b_2 {
-    static <T extends View> T h(View rootView, int id) {
-      return ViewBindings.findChildViewById(rootView, id);
-    }
-  }
-
-  private static final class f6 {
-    static final class a_2 {
-      static int o(List list) {
-        return CollectionsKt.getLastIndex(list);
-      }
-    }
-  }
-
-  private static final class m_2 {
-    static List a0(List list) {
-      return CollectionsKt.toMutableList(list);
-    }
-  }
-
-  private static final class l_2 {
-    static int O(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
-      return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
     }
   }
 }

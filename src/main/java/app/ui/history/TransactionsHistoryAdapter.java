@@ -1,5 +1,6 @@
 package app.ui.history;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,21 +51,21 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
   @Override
   public int getItemViewType(int position) {
     List<Transactions> currentList = getCurrentList();
-    e_2.m(currentList, "currentList");
+    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
     // The footer is recognised by position alone. With hasFooter false, the last entry is an
     // ordinary data row.
-    return position == f6.a_2.o(currentList) && hasFooter ? LOADING_VIEW : DATA_VIEW;
+    return position == CollectionsKt.getLastIndex(currentList) && hasFooter ? LOADING_VIEW : DATA_VIEW;
   }
 
   @Override
   public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-    e_2.n(holder, "holder");
+    Intrinsics.checkNotNullParameter(holder, "holder");
     if (holder instanceof TransactionsHistoryAdapter.TransactionViewHolder) {
       TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
       Transactions value = getCurrentList().get(position);
-      e_2.m(value, "currentList[position]");
+      Intrinsics.checkNotNullExpressionValue(value, "currentList[position]");
 
-      e_2.n(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       ((AppCompatTextView) viewHolder.binding.titleText).setText(switch (value.getPaymentStatus()) {
         case PROCESSING -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processing);
         case PROCESSED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processed);
@@ -76,7 +77,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       // Visibility is set on every bind since holders are reused, and the reason shows only when
       // non-empty. A null reason throws here. The amount below is shown divided by 100.
       View reasonView = (AppCompatTextView) viewHolder.binding.infoText;
-      e_2.m(reasonView, "tvReason");
+      Intrinsics.checkNotNullExpressionValue(reasonView, "tvReason");
       reasonView.setVisibility(
           value.getErrorReason().length() > 0 ? View.VISIBLE : View.GONE);
       ((AppCompatTextView) viewHolder.binding.infoText).setText(value.getErrorReason());
@@ -87,8 +88,8 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       Long createdAt = value.getCreatedAt();
       String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
-      e_2.m(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
-      e_2.n(formatter, "formatter");
+      Intrinsics.checkNotNullExpressionValue(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
+      Intrinsics.checkNotNullParameter(formatter, "formatter");
       String time;
       if (createdAt == null) {
         time = "";
@@ -97,7 +98,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         Date date = new Date(createdAt.longValue() * 1000L);
         // Locale.ENGLISH keeps the date text the same whatever the device locale.
         time = new SimpleDateFormat(formatter, Locale.ENGLISH).format(date);
-        e_2.m(time, "simpleDateFormat.format(date)");
+        Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timestampView.setText(time);
     } else {
@@ -107,7 +108,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-    e_2.n(parent, "parent");
+    Intrinsics.checkNotNullParameter(parent, "parent");
     RecyclerView.ViewHolder holder;
     // Type 0 gets the loading banner and type 1 the data card. Any other type gets a bare, empty
     // View.
@@ -118,19 +119,19 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.layout_left;
-        ConstraintLayout layoutLeft = (ConstraintLayout) b_2.h(view, R.id.layout_left);
+        ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_left);
         if (layoutLeft != null) {
           missingId = R.id.tv_balance_in_inr;
-          AppCompatTextView tvBalanceInInr = (AppCompatTextView) b_2.h(view, R.id.tv_balance_in_inr);
+          AppCompatTextView tvBalanceInInr = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_balance_in_inr);
           if (tvBalanceInInr != null) {
             missingId = R.id.tv_reason;
-            AppCompatTextView tvReason = (AppCompatTextView) b_2.h(view, R.id.tv_reason);
+            AppCompatTextView tvReason = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reason);
             if (tvReason != null) {
               missingId = R.id.tv_timestamp;
-              AppCompatTextView tvTimestamp = (AppCompatTextView) b_2.h(view, R.id.tv_timestamp);
+              AppCompatTextView tvTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_timestamp);
               if (tvTimestamp != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) b_2.h(view, R.id.tv_title);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
@@ -170,16 +171,16 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
     }
     hasFooter = false;
     List<Transactions> currentList = getCurrentList();
-    e_2.m(currentList, "currentList");
-    int lastIndex = f6.a_2.o(currentList);
+    Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
+    int lastIndex = CollectionsKt.getLastIndex(currentList);
     if (lastIndex < 0) {
       return;
     }
     List<Transactions> current = getCurrentList();
-    e_2.m(current, "currentList");
+    Intrinsics.checkNotNullExpressionValue(current, "currentList");
     // ListAdapter ignores a submit of the list it already holds, so updated must be a different
     // instance.
-    List updated = m_2.a0(current);
+    List updated = CollectionsKt.toMutableList(current);
     ((ArrayList) updated).remove(lastIndex);
     submitList(updated);
   }
@@ -205,37 +206,6 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
     public LoadingViewHolder(BannerBinding binding) {
       super((ConstraintLayout) binding.root);
-    }
-  }
-
-  /** The library calls under the names this file makes them. */
-  private static final class e_2 {
-    static void n(Object value, String name) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    static void m(Object value, String expression) {
-      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-  }
-
-  private static final class b_2 {
-    static <T extends View> T h(View rootView, int id) {
-      return ViewBindings.findChildViewById(rootView, id);
-    }
-  }
-
-  private static final class f6 {
-    static final class a_2 {
-      static int o(List list) {
-        return CollectionsKt.getLastIndex(list);
-      }
-    }
-  }
-
-  private static final class m_2 {
-    static List a0(List list) {
-      return CollectionsKt.toMutableList(list);
     }
   }
 }

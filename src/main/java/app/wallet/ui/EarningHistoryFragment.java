@@ -63,7 +63,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         public void loadNextPage() {
             isLoading = true;
             HistoryViewModel viewModel = getViewModel();
-            AppExtensions.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new EarningHistoryLoader(viewModel, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(viewModel, null));
         }
     };
 
@@ -84,13 +84,13 @@ public final class EarningHistoryFragment extends BaseFragment {
         int id = R.id.error_view;
         // Views are checked in the order error, loading, recycler. The first one missing is the
         // one named in the exception.
-        ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(view, R.id.error_view);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView loadingView = (VerticalLoadingView) ViewFinder.findChildViewById(view, R.id.loading_view);
+            VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view);
             if (loadingView != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     binding = new HistoryLayoutBinding((ConstraintLayout) view, errorView, loadingView, recyclerView, 0);
                     ConstraintLayout root = binding.getRoot();
@@ -125,7 +125,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         viewModel.page = DEFAULT_PAGE;
         viewModel.earningHistory.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
-        AppExtensions.launch(ViewModelScopeKt.getViewModelScope(refreshedViewModel), null, 0, new EarningHistoryLoader(refreshedViewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(refreshedViewModel, null));
     }
 
     @Override
@@ -173,25 +173,5 @@ public final class EarningHistoryFragment extends BaseFragment {
         HistoryLayoutBinding mBinding = binding;
         View loadingView = mBinding.loadingView;
         loadingView.setVisibility(8);
-    }
-
-    /** The library calls under the names this file makes them. */
-    private static final class ViewFinder {
-        static <T extends View> T findChildViewById(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
-        }
-    }
-
-    private static final class ViewModelScopeKt {
-        static CoroutineScope getViewModelScope(HistoryViewModel viewModel) {
-            return ViewModelKt.getViewModelScope(viewModel);
-        }
-    }
-
-    /** kotlinx launch with the default context and start (the arguments the masks leave out). */
-    private static final class AppExtensions {
-        static void launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
-            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-        }
     }
 }

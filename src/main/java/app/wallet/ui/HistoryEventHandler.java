@@ -1,5 +1,6 @@
 package app.wallet.ui;
 
+import kotlin.text.StringsKt;
 import android.text.SpannableString;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
@@ -102,7 +103,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     String d10 = AppUtils.formatAmount(usersBalance.getBalance().getAmount());
                     // Example: "12.50" gives dotIndex 2, and ".50" is drawn at 80% size. Flag 33
                     // is SPAN_EXCLUSIVE_EXCLUSIVE.
-                    int dotIndex = Strings.indexOf(d10, ".", 0, false, 6);
+                    int dotIndex = StringsKt.indexOf(d10, ".", 0, false);
                     // Without a dot the amount is shown with no span.
                     SpannableString valueOf = dotIndex == -1 ? SpannableString.valueOf(d10) : new SpannableString(d10);
                     if (!(dotIndex == -1)) {
@@ -147,7 +148,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     linearLayout.setVisibility(0);
                     TextView textView2 = languageCardsBinding6.minPayoutAmount;
                     String d11 = AppUtils.formatAmount(minPayoutModel.getMinimumPayout().getAmount());
-                    int dotIndex2 = Strings.indexOf(d11, ".", 0, false, 6);
+                    int dotIndex2 = StringsKt.indexOf(d11, ".", 0, false);
                     SpannableString valueOf2 = dotIndex2 == -1 ? SpannableString.valueOf(d11) : new SpannableString(d11);
                     if (!(dotIndex2 == -1)) {
                         valueOf2.setSpan(new RelativeSizeSpan(0.8f), dotIndex2, d11.length(), 33);
@@ -157,13 +158,6 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     walletFragment4.hideProgress();
                 }
                 return;
-        }
-    }
-
-    /** kotlin's indexOf under the name this file calls it (mask 6: from the start, case kept). */
-    private static final class Strings {
-        static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
-            return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
         }
     }
 }

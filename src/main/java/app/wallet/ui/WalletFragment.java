@@ -1,5 +1,9 @@
 package app.wallet.ui;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.jvm.internal.Intrinsics;
 import adapters.WalletPagerAdapter;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -57,7 +61,7 @@ public final class WalletFragment extends BaseFragment {
     * Created on first access; SYNCHRONIZED mode means concurrent first calls still produce one
     * view model, resolved with this fragment as owner.
     */
-   public final Lazy viewModel$delegate = LazyKt.C(LazyThreadSafetyMode.SYNCHRONIZED, new WalletViewModelProvider(this, null, null));
+   public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new WalletViewModelProvider(this, null, null));
    /**
     * The order of this list fixes pager positions: 0 is earning history, 1 is transaction history.
     */
@@ -77,62 +81,62 @@ public final class WalletFragment extends BaseFragment {
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.n(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated with no parent and attach false. The root is cast to CoordinatorLayout below, so
       // the layout's root must be one.
       View root = getLayoutInflater().inflate(R.layout.fragment_wallet, null, false);
       // id always holds the view being looked up, so the exception after the chain names the first
       // view that is missing.
       int id = R.id.btn_redeem_now;
-      PrimaryActionButton btnRedeemNow = (PrimaryActionButton)ViewFinder.findChildViewById(root, R.id.btn_redeem_now);
+      PrimaryActionButton btnRedeemNow = (PrimaryActionButton)ViewBindings.findChildViewById(root, R.id.btn_redeem_now);
       if(btnRedeemNow != null) {
          id = R.id.circular_progress_minimum_payout;
-         ProgressBar circularProgressMinimumPayout = (ProgressBar)ViewFinder.findChildViewById(root, R.id.circular_progress_minimum_payout);
+         ProgressBar circularProgressMinimumPayout = (ProgressBar)ViewBindings.findChildViewById(root, R.id.circular_progress_minimum_payout);
          if (circularProgressMinimumPayout != null) {
             id = R.id.conversion_rate;
-            AppCompatTextView conversionRate = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.conversion_rate);
+            AppCompatTextView conversionRate = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.conversion_rate);
             if (conversionRate != null) {
                id = R.id.error_view;
-               ErrorView errorView = (ErrorView)ViewFinder.findChildViewById(root, R.id.error_view);
+               ErrorView errorView = (ErrorView)ViewBindings.findChildViewById(root, R.id.error_view);
                if (errorView != null) {
                   id = R.id.layout_min_payout;
-                  ConstraintLayout layoutMinPayout = (ConstraintLayout)ViewFinder.findChildViewById(root, R.id.layout_min_payout);
+                  ConstraintLayout layoutMinPayout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_min_payout);
                   if (layoutMinPayout != null) {
                      id = R.id.layout_min_payout_progress;
-                     ConstraintLayout layoutMinPayoutProgress = (ConstraintLayout)ViewFinder.findChildViewById(root, R.id.layout_min_payout_progress);
+                     ConstraintLayout layoutMinPayoutProgress = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_min_payout_progress);
                      if (layoutMinPayoutProgress != null) {
                         id = R.id.layout_wallet;
-                        ConstraintLayout layoutWallet = (ConstraintLayout)ViewFinder.findChildViewById(root, R.id.layout_wallet);
+                        ConstraintLayout layoutWallet = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_wallet);
                         if (layoutWallet != null) {
                            id = R.id.layout_wallet_card;
-                           PrimaryCard layoutWalletCard = (PrimaryCard)ViewFinder.findChildViewById(root, R.id.layout_wallet_card);
+                           PrimaryCard layoutWalletCard = (PrimaryCard)ViewBindings.findChildViewById(root, R.id.layout_wallet_card);
                            if (layoutWalletCard != null) {
                               id = R.id.loading_view;
-                              HorizontalLoadingView loadingView = (HorizontalLoadingView)ViewFinder.findChildViewById(root, R.id.loading_view);
+                              HorizontalLoadingView loadingView = (HorizontalLoadingView)ViewBindings.findChildViewById(root, R.id.loading_view);
                               if (loadingView != null) {
                                  id = R.id.lottie;
-                                 LottieAnimationView lottie = (LottieAnimationView)ViewFinder.findChildViewById(root, R.id.lottie);
+                                 LottieAnimationView lottie = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.lottie);
                                  if (lottie != null) {
                                     id = R.id.lottie_2;
-                                    LottieAnimationView lottie2 = (LottieAnimationView)ViewFinder.findChildViewById(root, R.id.lottie_2);
+                                    LottieAnimationView lottie2 = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.lottie_2);
                                     if (lottie2 != null) {
                                        id = R.id.minimum_payout;
-                                       AppCompatTextView minimumPayout = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.minimum_payout);
+                                       AppCompatTextView minimumPayout = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.minimum_payout);
                                        if (minimumPayout != null) {
                                           id = R.id.progress_min_payout;
-                                          LinearProgressIndicator progressMinPayout = (LinearProgressIndicator)ViewFinder.findChildViewById(root, R.id.progress_min_payout);
+                                          LinearProgressIndicator progressMinPayout = (LinearProgressIndicator)ViewBindings.findChildViewById(root, R.id.progress_min_payout);
                                           if (progressMinPayout != null) {
                                              id = R.id.tab_layout;
-                                             TabLayout tabLayout = (TabLayout)ViewFinder.findChildViewById(root, R.id.tab_layout);
+                                             TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(root, R.id.tab_layout);
                                              if (tabLayout != null) {
                                                 id = R.id.tv_min_payout;
-                                                AppCompatTextView tvMinPayout = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.tv_min_payout);
+                                                AppCompatTextView tvMinPayout = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_min_payout);
                                                 if (tvMinPayout != null) {
                                                    id = R.id.tv_wallet_balance;
-                                                   AppCompatTextView tvWalletBalance = (AppCompatTextView)ViewFinder.findChildViewById(root, R.id.tv_wallet_balance);
+                                                   AppCompatTextView tvWalletBalance = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_wallet_balance);
                                                    if (tvWalletBalance != null) {
                                                       id = R.id.view_pager;
-                                                      ViewPager2 viewPager = (ViewPager2)ViewFinder.findChildViewById(root, R.id.view_pager);
+                                                      ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(root, R.id.view_pager);
                                                       if (viewPager != null) {
                                                          CoordinatorLayout coordinatorLayout = (CoordinatorLayout)root;
                                                          // binding is assigned only here. Every other method
@@ -140,7 +144,7 @@ public final class WalletFragment extends BaseFragment {
                                                          // must run after onCreateView.
                                                          binding = new LanguageCardsBinding(coordinatorLayout,btnRedeemNow,circularProgressMinimumPayout,conversionRate,errorView,layoutMinPayout,layoutMinPayoutProgress,layoutWallet,layoutWalletCard,loadingView,lottie,lottie2,minimumPayout,progressMinPayout,tabLayout,tvMinPayout,tvWalletBalance,viewPager);
 
-                                                         Intrinsics.m(coordinatorLayout, "binding.root");
+                                                         Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
                                                          return coordinatorLayout;
                                                       }
                                                    }
@@ -174,12 +178,12 @@ public final class WalletFragment extends BaseFragment {
       Objects.requireNonNull(viewModel);
       // BalanceLoader runs in the scope obtained from the view model, not in one tied to this
       // fragment's view.
-      BuildersKt.B(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new BalanceLoader(viewModel, null), 3, null);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BalanceLoader(viewModel, null));
    }
 
    @Override
    public void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.n(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       LanguageCardsBinding currentBinding = this.binding;
       // The adapter gets the same list the constructor filled, so tab count and order follow
@@ -189,7 +193,7 @@ public final class WalletFragment extends BaseFragment {
          ((ViewPager2)currentBinding.viewPager).setUserInputEnabled(true);
          (new TabLayoutMediator((TabLayout)currentBinding.tabLayout, (ViewPager2)currentBinding.viewPager, new HistoryEventHandler(this, 0))).attach();
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -211,7 +215,7 @@ public final class WalletFragment extends BaseFragment {
          // Clicks on the redeem button are routed through ClickDispatcher bound to this fragment.
          currentBinding.btnRedeemNow.setOnClickListener(new ClickDispatcher(this));
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -223,10 +227,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View errorView = (ErrorView)currentBinding.errorView;
-         Intrinsics.m(errorView, "errorView");
+         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
          errorView.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -238,10 +242,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View loadingView = (HorizontalLoadingView)currentBinding.loadingView;
-         Intrinsics.m(loadingView, "loadingView");
+         Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
          loadingView.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -253,10 +257,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View layoutMinPayout = currentBinding.layoutMinPayout;
-         Intrinsics.m(layoutMinPayout, "layoutMinPayout");
+         Intrinsics.checkNotNullExpressionValue(layoutMinPayout, "layoutMinPayout");
          layoutMinPayout.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -268,10 +272,10 @@ public final class WalletFragment extends BaseFragment {
       LanguageCardsBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View progress = (ProgressBar)currentBinding.circularProgressMinimumPayout;
-         Intrinsics.m(progress, "circularProgressMinimumPayout");
+         Intrinsics.checkNotNullExpressionValue(progress, "circularProgressMinimumPayout");
          progress.setVisibility(8);
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -310,7 +314,7 @@ public final class WalletFragment extends BaseFragment {
          LanguageCardsBinding errorBinding = fragment.binding;
          if (errorBinding != null) {
             View errorView = (ErrorView)errorBinding.errorView;
-            Intrinsics.m(errorView, "errorView");
+            Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 0 is VISIBLE. With mask 15 the view is shown with lottie 0, image 0 and empty title
             // and description.
             errorView.setVisibility(0);
@@ -319,11 +323,11 @@ public final class WalletFragment extends BaseFragment {
             ((ErrorView)errorBinding.errorView).setErrorTitle(title);
             ((ErrorView)errorBinding.errorView).setErrorDesc(description);
          } else {
-            Intrinsics.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
       } else {
-         Intrinsics.x("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -337,58 +341,12 @@ public final class WalletFragment extends BaseFragment {
 
       @Override
       public Object invoke() {
-         return KoinResolver.resolveViewModel(this.owner, null, Reflection.a(HistoryViewModel.class), null);
+         return KoinResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(HistoryViewModel.class), null);
       }
 
       public WalletViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
          super(0);
          this.owner = owner;
-      }
-   }
-
-   /** The library calls under the names this file makes them. */
-   private static final class Intrinsics {
-      static void n(Object value, String name) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-      }
-
-      static void m(Object value, String expression) {
-         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-      }
-
-      static void x(String name) {
-         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
-      }
-   }
-
-   private static final class LazyKt {
-      static Lazy C(LazyThreadSafetyMode mode, Function0 initializer) {
-         return kotlin.LazyKt.lazy(mode, initializer);
-      }
-   }
-
-   private static final class ViewFinder {
-      static <T extends View> T findChildViewById(View rootView, int id) {
-         return ViewBindings.findChildViewById(rootView, id);
-      }
-   }
-
-   private static final class ViewModelScopeKt {
-      static CoroutineScope getViewModelScope(HistoryViewModel viewModel) {
-         return ViewModelKt.getViewModelScope(viewModel);
-      }
-   }
-
-   /** kotlinx launch with the default context and start (the arguments the masks leave out). */
-   private static final class BuildersKt {
-      static void B(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
-         kotlinx.coroutines.BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
-      }
-   }
-
-   private static final class Reflection {
-      static kotlin.reflect.KClass a(Class<?> type) {
-         return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
       }
    }
 }
