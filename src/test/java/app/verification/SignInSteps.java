@@ -72,13 +72,17 @@ public class SignInSteps {
         return null;
     }
 
-    /** The OTP in the last SMS the server "sent" (the server also prints it on its console). */
+    private String phone;
+
+    /** The OTP in the last SMS the server "sent" to the number asked last (it also prints it on its console). */
     public String lastOtp() {
-        if (StubServer.sentSms.isEmpty()) {
-            return null;
+        for (int i = StubServer.sentSms.size() - 1; i >= 0; i--) {
+            String sms = StubServer.sentSms.get(i);
+            if (sms.startsWith(phone + ":")) {
+                return sms.substring(sms.length() - 4);
+            }
         }
-        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
-        return sms.substring(sms.length() - 4);
+        return null;
     }
 
     public static void typeOnKeypad(OtpEntryFragment sheet, String digits) {
@@ -117,12 +121,13 @@ public class SignInSteps {
     }
 
     public OtpEntryFragment requestOtp(DashBoardActivity activity, String phone, ReferralValidityModel referral) {
+        this.phone = phone;
         int sent = StubServer.sentSms.size();
         PhoneEntryFragment phoneSheet = openPhoneSheet(activity, referral);
         phoneSheet.binding.phoneEntryEditText.textEntryTextView.setText(phone);
         phoneSheet.binding.actionButton.performClick();
         FragmentManager manager = activity.getSupportFragmentManager();
-        waitUntil(() -> shown(manager, OtpEntryFragment.class) != null && StubServer.sentSms.size() > sent);
+        waitUntil(() -> shown(manager, OtpEntryFragment.class) != null && StubServer.sentSms.size() > sent && lastOtp() != null);
         OtpEntryFragment otpSheet = shown(manager, OtpEntryFragment.class);
         waitUntil(() -> otpSheet.binding != null);
         return otpSheet;

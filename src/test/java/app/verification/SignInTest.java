@@ -99,7 +99,8 @@ public class SignInTest {
     public void j05_wrongOtpShowsTheServersMessage() {
         OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), newPhone(), null);
         typeOnKeypad(otpSheet, steps.lastOtp().equals("0000") ? "1111" : "0000");
-        waitUntil(() -> otpSheet.binding.tvOtpError.getVisibility() == View.VISIBLE);
+        waitUntil(() -> otpSheet.binding.tvOtpError.getVisibility() == View.VISIBLE
+                && otpSheet.binding.phoneEntryEditText.getText().length() == 0);
         assertFalse(otpSheet.binding.tvOtpError.getText().toString().isEmpty());
         assertEquals("", otpSheet.binding.phoneEntryEditText.getText().toString());
         assertFalse(UserSession.INSTANCE.isLoggedIn());
