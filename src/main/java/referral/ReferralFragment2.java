@@ -12,8 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import async.BuildersKt;
-
 import app.base.BaseFragment;
 
 import app.ui.clicks.ClickDispatcher;
@@ -26,17 +24,15 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import databinding.FragmentViewReferralsBinding;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.ForwardingCallback;
 
-import support.ViewFinder;
-import support.ViewModelScopeKt;
+import androidx.viewbinding.ViewBindings;
 
-import app.referral.GetReferralsContinuation;
 import app.referral.ReferralViewModel;
 
 /**
@@ -142,8 +138,7 @@ public final class ReferralFragment2 extends BaseFragment {
         // The fetch runs in the view model's scope, so it continues across view recreation. Mask 3
         // keeps the defaults for the first two arguments, which is why null and 0 are passed
         // there.
-        BuildersKt.launch(ViewModelScopeKt.getViewModelScope(referralsModel), null, 0,
-                new GetReferralsContinuation(referralsModel, null), 3, null);
+        referralsModel.geReferrals();
 
         adapter = new ReferralsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -203,5 +198,12 @@ public final class ReferralFragment2 extends BaseFragment {
     @Override
     public void initFragmentViews() {
         binding.cardShare.setOnClickListener(new ClickDispatcher(this));
+    }
+
+    /** androidx ViewBindings under the name this file looks views up with. */
+    private static final class ViewFinder {
+        static <T extends View> T findChildViewById(View rootView, int id) {
+            return ViewBindings.findChildViewById(rootView, id);
+        }
     }
 }

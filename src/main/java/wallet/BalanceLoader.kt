@@ -4,13 +4,20 @@ import androidx.lifecycle.viewModelScope
 import app.network.continuations.BalanceCoroutine
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class BalanceLoader(
     private val viewModel: WalletViewModel
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the fragments start it in: with the completion launch hands a started block. */
+    constructor(viewModel: HistoryViewModel, completion: Continuation<Unit>?) : this(viewModel)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
         flow(BalanceCoroutine(repository, UserSession.getUserId()))
@@ -29,7 +36,7 @@ class BalanceLoader(
                     viewModel.balanceAndMinPayout.value = viewModel.balanceAndMinPayout.value?.let {
                         Pair(
                             first = it.first,
-                            second = viewModel.usersBalance.balance.amount.toInt()
+                            second = (viewModel.usersBalance.balance.amount ?: 0.0).toInt()
                         )
                     }
                     UserSession.saveBalance(result.value.balance.amount.toString())

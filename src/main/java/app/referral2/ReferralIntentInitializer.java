@@ -2,10 +2,10 @@ package app.referral2;
 
 import android.content.Intent;
 
-import common.Intrinsics;
-import functions.Function1;
-import kotlinbase.Unit;
-import lambdas.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
 
@@ -26,7 +26,7 @@ public final class ReferralIntentInitializer extends Lambda implements Function1
         Intent it = (Intent) receiver;
         // The intent being set up must be non-null.
         Intrinsics.checkNotNullParameter(it, "$this$launchActivity");
-        it.putExtra("REFERRAL_MODEL", this.model);
+        it.putExtra("REFERRAL_MODEL", (android.os.Parcelable) this.model);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,16 @@
 package app.util;
 
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
 import com.velvalin.freemoney.pro.callback.DynamicLinkGenerationCallback;
+
 
 /**
  * One class serves as both the success listener (b) and the failure listener (g) for the same
  * callback. The int constructor argument is not stored.
  */
-public final class DynamicLinkCallback implements e6.f_2, e6.e_2 {
+public final class DynamicLinkCallback implements OnSuccessListener, OnFailureListener {
 
     public final DynamicLinkGenerationCallback callback;
 
@@ -15,19 +19,28 @@ public final class DynamicLinkCallback implements e6.f_2, e6.e_2 {
     }
 
     @Override // e6.f_2
-    public void b(Object dynamicLink) {
+    public void onSuccess(Object dynamicLink) {
 
         DynamicLinkGenerationCallback referalCode = this.callback;
-        w8.c_2 dynamicLink1 = (w8.c_2) dynamicLink;
+        ShortDynamicLink dynamicLink1 = (ShortDynamicLink) dynamicLink;
         c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
-        referalCode.onSuccess(String.valueOf(dynamicLink1.g()));
+        referalCode.onSuccess(String.valueOf(dynamicLink1.getShortLink()));
     }
 
     @Override // e6.e_2
-    public void g(Exception exception) {
+    public void onFailure(Exception exception) {
 
         DynamicLinkGenerationCallback referalCode = this.callback;
         c7.e_2.n(referalCode, "$dynamicLinkResultCallback");
         referalCode.onFailed(exception);
+    }
+
+    /** kotlin Intrinsics under the name this file calls. */
+    private static final class c7 {
+        static final class e_2 {
+            static void n(Object value, String name) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+            }
+        }
     }
 }

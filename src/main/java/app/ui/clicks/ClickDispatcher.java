@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentManager fragmentManager = (it16).getParentFragmentManager();
                 // Checks run in order: mobile verification first, then usage permission. The CTA
                 // is logged and run only when both pass.
-                if (!UserSession.INSTANCE.isMobileVerified()) {
+                if (!UserSession.INSTANCE.isLoggedIn()) {
                     PhoneEntryFragment phoneEntry = new PhoneEntryFragment();
                     phoneEntry.setArguments(BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null)));
                     phoneEntry.show(fragmentManager, phoneEntry.getTag());
@@ -201,9 +201,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context it18 = (it16).getContext();
                     // Without usage access the permission screen opens instead. Nothing happens if
                     // the context is null.
-                    if (!it17.hasUsagePermission()) {
+                    if (!it17.isUsageAccessGranted()) {
                         if (it18 != null) {
-                            AppUtils.launchActivity(it18, AppUsagePermissionsActivity.class, null, null, 6);
+                            AppUtils.startActivity(it18, AppUsagePermissionsActivity.class, null, null, 6);
                         }
                     } else {
                         OfferDetailsViewModel it19 = (it16).getViewModel();
@@ -232,7 +232,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The current profile info goes to the edit screen under PROFILE_INFO. The result
                 // comes back through editProfileLauncher.
                 app.profile.ProfileFragment it23 = (app.profile.ProfileFragment) target;
-                (it23).editProfileLauncher.launch(new Intent((it23).getContext(), com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity.class).putExtra("PROFILE_INFO",(it23).getViewModel().profileInfo),null);
+                (it23).editProfileLauncher.launch(new Intent((it23).getContext(), com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity.class).putExtra("PROFILE_INFO",(Parcelable) (it23).getViewModel().profileInfo),null);
                 break;
 
 // ================== RedEEM WALLET ==================
@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // without one, yet the toast is still shown.
                 Context it30 = (it29).getContext();
                 if (it30 != null) {
-                    AppUtils.copyToClipboard(it30, (it29).getViewModel().referralCode);
+                    AppUtils.copyToClipboard(it30, (it29).getViewModel().shareUrl);
                 }
                 AppUtils.showToast(it29, R.string.copied, 0);
                 break;
@@ -299,11 +299,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                 // Equal amounts are enough: a balance of 100 with a minimum payout of 100 can
                 // redeem.
-                boolean canRedeem = vm.walletInfo.getBalance().getAmount()
-                        >= vm.payoutSettings.getMinimumPayout().getAmount();
+                boolean canRedeem = vm.usersBalance.getBalance().getAmount()
+                        >= vm.minPayoutModel.getMinimumPayout().getAmount();
 
                 if (!canRedeem) {
-                    AppUtils.showToastMessage(
+                    AppUtils.showToast(
                             fragment,
                             fragment.getString(R.string.min_payout_required_to_redeem_toast),
                             0,
@@ -324,7 +324,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // number, and the current time in milliseconds.
                     String url = fragment.getString(
                             R.string.redeem_url,
-                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getMobile(),
+                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getPhoneNumber(),
                             String.valueOf(System.currentTimeMillis())
                     );
                     AppUtils.openUrl(context, Uri.parse(url));

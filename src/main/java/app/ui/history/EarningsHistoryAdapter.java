@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import banner.BannerBinding;
 
-import be.m_2;
 
-import c7.e_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -28,7 +26,9 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 import databinding.CardRowBinding;
 
-import h.b_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,14 +36,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import k2.g_2;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
-import text.regex.l_2;
 
-import t2.i_2;
 
-import ue.f0_2;
-import ue.y_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.util.AppUtils;
 
@@ -65,7 +65,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
   public int getItemViewType(int position) {
     // The footer is recognised by position alone. With hasFooter false, the last entry is an
     // ordinary data row.
-    return hasFooter && position == f6.a_2.o(d.f) ? LOADING_VIEW : DATA_VIEW;
+    return hasFooter && position == CollectionsKt.getLastIndex(getCurrentList()) ? LOADING_VIEW : DATA_VIEW;
   }
 
   @Override
@@ -73,7 +73,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
     e_2.n(holder, "holder");
     if (holder instanceof EarningsHistoryAdapter.EarningsViewHolder) {
       EarningsViewHolder viewHolder = (EarningsViewHolder) holder;
-      Earnings value = d.f.get(position);
+      Earnings value = getCurrentList().get(position);
       e_2.m(value, "currentList[position]");
 
       e_2.n(value, "value");
@@ -96,18 +96,18 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         Context context = imgIcon.getContext();
         e_2.m(context,
             "fun ImageView.load(\n    uri: String?,\n    imageLoader: ImageLoader = context.imageLoader,\n    builder: ImageRequest.Builder.() -> Unit = {}\n): Disposable = loadAny(uri, imageLoader, builder)");
-        g_2 imageLoader = k2.a_2.a(context);
+        ImageLoader imageLoader = Coil.imageLoader(context);
         Context requestContext = imgIcon.getContext();
         e_2.m(requestContext, "context");
-        i_2.a_2 request = new i_2.a_2(requestContext);
-        request.c = url;
-        request.d(imgIcon);
-        request.c(R.drawable.no_image);
-        request.b(R.drawable.no_image);
-        y_2 dispatcher = f0_2.b;
+        ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+        request.data(url);
+        request.target(imgIcon);
+        request.placeholder(R.drawable.no_image);
+        request.error(R.drawable.no_image);
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         e_2.n(dispatcher, "dispatcher");
-        request.q = dispatcher;
-        imageLoader.b(request.a());
+        request.dispatcher(dispatcher);
+        imageLoader.enqueue(request.build());
       }
 
       TextView amountView = (AppCompatTextView) viewHolder.binding.infoText;
@@ -204,7 +204,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
   @Override
   public int getItemCount() {
-    return d.f.size();
+    return getCurrentList().size();
   }
 
   /**
@@ -216,13 +216,13 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       return;
     }
     hasFooter = false;
-    List<Earnings> currentList = d.f;
+    List<Earnings> currentList = getCurrentList();
     e_2.m(currentList, "currentList");
     int lastIndex = f6.a_2.o(currentList);
     if (lastIndex < 0) {
       return;
     }
-    List<Earnings> current = d.f;
+    List<Earnings> current = getCurrentList();
     e_2.m(current, "currentList");
     // ListAdapter ignores a submit of the very list it already holds. updated must therefore be a
     // different instance from current.
@@ -255,6 +255,43 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
     public LoadingViewHolder(BannerBinding binding) {
       super((ConstraintLayout) binding.root);
+    }
+  }
+
+  /** The library calls under the names this file makes them. */
+  private static final class e_2 {
+    static void n(Object value, String name) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static void m(Object value, String expression) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+  }
+
+  private static final class b_2 {
+    static <T extends View> T h(View rootView, int id) {
+      return ViewBindings.findChildViewById(rootView, id);
+    }
+  }
+
+  private static final class f6 {
+    static final class a_2 {
+      static int o(List list) {
+        return CollectionsKt.getLastIndex(list);
+      }
+    }
+  }
+
+  private static final class m_2 {
+    static List a0(List list) {
+      return CollectionsKt.toMutableList(list);
+    }
+  }
+
+  private static final class l_2 {
+    static int O(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
+      return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
     }
   }
 }

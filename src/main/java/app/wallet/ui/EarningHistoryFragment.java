@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidext.ViewFinder;
-import androidext.ViewModelScopeKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,12 +22,17 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import extensions.AppExtensions;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-import helpers.LazyFactory;
+import kotlin.LazyKt;
 
-import lang.LazyMode;
-import lang.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import observers.HistoryObserver;
 
@@ -52,10 +57,11 @@ public final class EarningHistoryFragment extends BaseFragment {
      * The view model is resolved on the first getViewModel call, not when the fragment is
      * constructed.
      */
-    public final LazyValue viewModelLazy = LazyFactory.create(LazyMode.NONE, new EarningHistoryViewModelInitializer(this, null, null));
+    public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new EarningHistoryViewModelInitializer(this, null, null));
     public final EndlessScrollListener scrollListener = new EndlessScrollListener() {
         @Override
         public void loadNextPage() {
+            isLoading = true;
             HistoryViewModel viewModel = getViewModel();
             AppExtensions.launch(ViewModelScopeKt.getViewModelScope(viewModel), null, 0, new EarningHistoryLoader(viewModel, null), 3, null);
         }
@@ -116,8 +122,8 @@ public final class EarningHistoryFragment extends BaseFragment {
         HistoryViewModel viewModel = getViewModel();
         // Every resume resets to page 1 and empties the earnings list, so coming back reloads from
         // the start instead of appending.
-        viewModel.current_earning_page = DEFAULT_PAGE;
-        viewModel.earnings.clear();
+        viewModel.page = DEFAULT_PAGE;
+        viewModel.earningHistory.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
         AppExtensions.launch(ViewModelScopeKt.getViewModelScope(refreshedViewModel), null, 0, new EarningHistoryLoader(refreshedViewModel, null), 3, null);
     }
@@ -125,7 +131,7 @@ public final class EarningHistoryFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         // Observation is bound to the view's lifecycle owner, not the fragment's own.
-        getViewModel().earningHistory.observe(getViewLifecycleOwner(), new HistoryObserver(this));
+        getViewModel().earningHistoryResult.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
     public static void showError$default(EarningHistoryFragment earningHistoryFragment, int i10,
@@ -139,7 +145,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         earningHistoryFragment.hideLoadingView();
         earningHistoryFragment.adapter.removeFooter();
         // endReached is cleared on every error, whether or not rows are already shown.
-        earningHistoryFragment.scrollListener.endReached = false;
+        earningHistoryFragment.scrollListener.isEndReached = false;
         Collection currentList = earningHistoryFragment.adapter.getCurrentList();
         // The error view replaces the list only when nothing has loaded. With rows present, only
         // the loading view and footer go away.
@@ -169,4 +175,23 @@ public final class EarningHistoryFragment extends BaseFragment {
         loadingView.setVisibility(8);
     }
 
+    /** The library calls under the names this file makes them. */
+    private static final class ViewFinder {
+        static <T extends View> T findChildViewById(View rootView, int id) {
+            return ViewBindings.findChildViewById(rootView, id);
+        }
+    }
+
+    private static final class ViewModelScopeKt {
+        static CoroutineScope getViewModelScope(HistoryViewModel viewModel) {
+            return ViewModelKt.getViewModelScope(viewModel);
+        }
+    }
+
+    /** kotlinx launch with the default context and start (the arguments the masks leave out). */
+    private static final class AppExtensions {
+        static void launch(CoroutineScope scope, CoroutineContext context, int start, Function2 block, int mask, Object marker) {
+            BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        }
+    }
 }

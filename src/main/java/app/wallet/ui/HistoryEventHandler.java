@@ -20,15 +20,13 @@ import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.UsersBalance;
 import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 
-import extensions.AppExtensions;
+import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
-import lang.ValuePair;
+import kotlin.Pair;
 
-import platform.AppContext;
+import com.google.firebase.ktx.Firebase;
 
-import remoteconfig.ConfigStore;
 
-import text.Strings;
 
 import app.util.AppUtils;
 
@@ -69,12 +67,12 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
         switch (this.kind) {
             case 1:
                 WalletFragment walletFragment2 = this.walletFragment;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 LanguageCardsBinding languageCardsBinding = walletFragment2.binding;
                 // The rate is scaled by 100 before formatting, so 0.05 is formatted from 5.0.
                 languageCardsBinding.conversionRate.setText(walletFragment2.getString(R.string.conversion_value, AppUtils.formatAmount(Double.valueOf(walletFragment2.getViewModel().conversionRate * 100))));
-                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setMax(((Number) pair.first).intValue());
-                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setProgress(((Number) pair.second).intValue());
+                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setMax(((Number) pair.getFirst()).intValue());
+                ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setProgress(((Number) pair.getSecond()).intValue());
                 return;
             case 2:
                 WalletFragment walletFragment3 = this.walletFragment;
@@ -113,42 +111,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     textView.setText(valueOf);
                     View view = languageCardsBinding4.conversionRate;
                     // Remote-config flag: the activated value wins, else the default value, else false
-                    ConfigStore configStore = AppExtensions.remoteConfig(AppContext.INSTANCE).configStore;
-                    // Starts true. An activated value matching TRUE_PATTERN leaves it true, and so
-                    // does a default matching TRUE_PATTERN when no activated value decided.
-                    booleanValue = true;
-                    lookup: {
-                        String activatedValue = ConfigStore.getString(configStore.activatedConfigs, "shouldShowConversionRate");
-                        if (activatedValue != null) {
-                            if (ConfigStore.TRUE_PATTERN.matcher(activatedValue).matches()) {
-                                // Listeners are notified only when the activated value decides,
-                                // never for the default.
-                                configStore.notifyListeners("shouldShowConversionRate", ConfigStore.getContainer(configStore.activatedConfigs));
-                                break lookup;
-                            }
-                            if (ConfigStore.FALSE_PATTERN.matcher(activatedValue).matches()) {
-                                configStore.notifyListeners("shouldShowConversionRate", ConfigStore.getContainer(configStore.activatedConfigs));
-                                booleanValue = false;
-                                break lookup;
-                            }
-                        }
-                        String defaultValue = ConfigStore.getString(configStore.defaultConfigs, "shouldShowConversionRate");
-                        if (defaultValue != null) {
-                            // A default matching neither pattern is logged as missing and treated
-                            // as false.
-                            if (!ConfigStore.TRUE_PATTERN.matcher(defaultValue).matches()) {
-                                if (!ConfigStore.FALSE_PATTERN.matcher(defaultValue).matches()) {
-                                    ConfigStore.logMissingValue("shouldShowConversionRate", "Boolean");
-                                }
-                                booleanValue = false;
-                            }
-                        } else {
-                            // With neither value present, the flag is logged as missing and is
-                            // false.
-                            ConfigStore.logMissingValue("shouldShowConversionRate", "Boolean");
-                            booleanValue = false;
-                        }
-                    }
+                    booleanValue = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean("shouldShowConversionRate");
                     // The conversion rate is GONE unless the flag resolved to true.
                     view.setVisibility(booleanValue ? 0 : 8);
                 } else if (networkResponse instanceof NetworkResponse.EmptyResponseError) {
@@ -194,6 +157,13 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     walletFragment4.hideProgress();
                 }
                 return;
+        }
+    }
+
+    /** kotlin's indexOf under the name this file calls it (mask 6: from the start, case kept). */
+    private static final class Strings {
+        static int indexOf(CharSequence text, String part, int startIndex, boolean ignoreCase, int mask) {
+            return kotlin.text.StringsKt.indexOf(text, part, startIndex, ignoreCase);
         }
     }
 }

@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -21,14 +24,19 @@ import androidx.startup.InitializationProvider;
 import com.approx.white.digicoinz.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.UserResponseModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
+import com.velvalin.freemoney.pro.network.request.OtpRequestBody;
+import com.velvalin.freemoney.pro.network.request.SignUpRequestBody;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +44,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import app.announcements.AccountOnHoldFragment;
 import app.announcements.AccountSuspendedFragment;
@@ -43,12 +52,23 @@ import app.announcements.ContactUsFragment;
 import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
+import app.network.continuations.AuthenticationServiceHolder;
+import app.network.continuations.ClaimDailyRewardsContinuationKt;
+import app.network.continuations.DailyRewardServiceHolder;
+import app.network.continuations.SendOtpCoroutine;
+import app.network.continuations.SignupCoroutine;
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
 import home2.WhatsNewFragment;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import options.AdditionalOptionsHandler;
+import server.StubServer;
 
 /** Jobs J10–J14 and the dashboard half of J09, through DashBoardActivity. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +76,18 @@ public class DashBoardActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
+    private static int phones = 0;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
         // The first run has chosen English before the dashboard opens.
         LocaleUtils.setAppLanguage(app, "en");
-        // The stand-in server, as the start command takes it: a class with a static start().
-        String server = System.getProperty("start.server", "");
-        if (!server.isEmpty()) {
-            Class.forName(server).getMethod("start").invoke(null);
-        }
     }
 
     @After
@@ -96,25 +118,50 @@ public class DashBoardActivityTest {
         return null;
     }
 
-    private void logIn(String name, String balance) {
-        UserSession.INSTANCE.setLoggedIn(true);
+    /** Signs a new user up on the stand-in server and keeps the session as the app does. */
+    private void signUp(String name) throws Exception {
+        String phone = "98765" + String.format("%05d", 100 + phones++);
+        AuthenticationServiceHolder auth = KoinJavaComponent.get(AuthenticationServiceHolder.class);
+        last(new SendOtpCoroutine(auth, new OtpRequestBody(phone)).flow());
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        int otp = Integer.parseInt(sms.substring(sms.length() - 4));
+        UserResponseModel user = (UserResponseModel) ((NetworkResponse.Success<?>) last(new SignupCoroutine(auth,
+                new SignUpRequestBody(phone, otp, name, "", null, null, "device")).flow())).getValue();
+        UserSession.INSTANCE.setAccessToken(user.getTokens().getAccessToken());
+        UserSession.INSTANCE.setRefreshToken(user.getTokens().getRefreshToken());
+        UserSession.INSTANCE.setUserId(user.getUser().getUserId());
         UserSession.INSTANCE.setUserName(name);
-        UserSession.INSTANCE.setWalletBalance(balance);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static Object last(Flow<?> flow) throws InterruptedException {
+        List<?> all = (List<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> FlowKt.toList(flow, new ArrayList<>(), (Continuation) continuation));
+        return all.get(all.size() - 1);
     }
 
     @Test
-    public void j10_dashboardShowsNameBalanceAndAsksGuestsToLogIn() {
+    public void j10_dashboardShowsNameBalanceAndAsksGuestsToLogIn() throws Exception {
         DashBoardActivity guest = launch();
         assertEquals("Welcome, Guest", home(guest).binding.toolbar.titleTextView.getText().toString());
         guest.binding.dailyReward.performClick();
         idle();
         assertNotNull(shown(guest.getSupportFragmentManager(), PhoneEntryFragment.class));
 
-        logIn("Asha", "125.5");
-        DashBoardActivity user = launch();
-        HomeFragment home = home(user);
+        // The user signs up and claims today's check-in; the open dashboard sees the login and
+        // fetches the wallet, and the dashboard restarts for the signed-in user.
+        signUp("Asha");
+        last(FlowKt.flow(ClaimDailyRewardsContinuationKt.ClaimDailyRewardsContinuation(
+                KoinJavaComponent.get(DailyRewardServiceHolder.class))));
+        UserSession.INSTANCE.setLoggedIn(true);
+        for (int i = 0; i < 50 && Double.parseDouble(UserSession.INSTANCE.getWalletBalance()) == 0; i++) {
+            Thread.sleep(100);
+        }
+        double balance = Double.parseDouble(UserSession.INSTANCE.getWalletBalance());
+        assertTrue(balance > 0);
+        HomeFragment home = home(launch());
         assertEquals("Asha", home.binding.toolbar.titleTextView.getText().toString());
-        assertEquals(AppUtils.formatAmount(125.5), home.binding.toolbar.walletBalanceTextView.getText().toString());
+        assertEquals(AppUtils.formatAmount(balance), home.binding.toolbar.walletBalanceTextView.getText().toString());
     }
 
     @Test
@@ -169,10 +216,19 @@ public class DashBoardActivityTest {
         assertFalse(sheet.isCancelable());
         sheet.binding.contactButton.performClick();
         idle();
-        assertNotNull(shown(suspended.getSupportFragmentManager(), ContactUsFragment.class));
+        ContactUsFragment contact = shown(suspended.getSupportFragmentManager(), ContactUsFragment.class);
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "Compose";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        shadowOf(app).clearNextStartedActivities();
+        contact.binding.actionButton.performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         UserSession.INSTANCE.setUserDisabled(false);
-        UserSession.preferences.edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
+        UserSession.INSTANCE.getPreferences().edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
         DashBoardActivity onHold = launch();
         assertNotNull(shown(onHold.getSupportFragmentManager(), AccountOnHoldFragment.class));
         assertNull(shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
@@ -185,7 +241,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() {
+    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() throws Exception {
         DashBoardActivity activity = launch();
         HomeFragment home = home(activity);
         assertEquals(3, home.binding.offersTabLayout.getTabCount());
@@ -202,11 +258,27 @@ public class DashBoardActivityTest {
         spinAndWin.itemView.performClick();
         idle();
         assertNotNull(shown(home.getParentFragmentManager(), PhoneEntryFragment.class));
+
+        // Signed in, the daily-task shortcut shows the server's count of open tasks.
+        signUp("Ravi");
+        UserSession.INSTANCE.setLoggedIn(true);
+        HomeFragment user = home(launch());
+        AdditionalOptionsHandler userOptions = user.additionalOptionsHandler;
+        for (int i = 0; i < 50 && userOptions.items.get(1).getCount() == 0; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        AdditionalOptionsHandler.OptionHolder dailyTask = userOptions.onCreateViewHolder(user.binding.additionalOptions, 0);
+        userOptions.onBindViewHolder(dailyTask, 1);
+        assertEquals("Daily task", dailyTask.title.getText().toString());
+        assertEquals(View.VISIBLE, dailyTask.count.getVisibility());
+        assertTrue(Integer.parseInt(dailyTask.count.getText().toString()) > 0);
     }
 
     @Test
-    public void j09_sessionExpiredDialogLogsOut() {
-        logIn("Asha", "10");
+    public void j09_sessionExpiredDialogLogsOut() throws Exception {
+        signUp("Asha");
+        UserSession.INSTANCE.setLoggedIn(true);
         UserSession.INSTANCE.setSessionExpired(true);
         launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
