@@ -184,7 +184,7 @@ public final class OnClickHandler implements View.OnClickListener{
                 final ProfileBinding profileBinding = (ProfileBinding)this.argument;
                 // The code currently shown on screen is passed under the REFERRAL_CODE extra.
                 final Intent intent = new Intent(referralFragment.getContext(), (Class)ViewReferralsActivity.class);
-                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)profileBinding.layoutRules).referralCodeText.getText().toString());
+                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)profileBinding.rulesLayout).referralCodeText.getText().toString());
                 referralFragment.resultLauncher.launch(intent, null);
                 return;
             case 1:
