@@ -367,4 +367,28 @@ public class OffersScreensTest {
         // The celebration plays the local-verification animation.
         waitUntil(() -> loader.binding.animationView.getComposition() != null);
     }
+
+    @Test
+    public void startedOfferWhoseAppIsInstalledStaysInMyOffers() {
+        signUp("9876511121");
+        Offer offer = startFirstOffer();
+        installAndOpen(offer.getAndroidPackageName());
+        DashBoardActivity user = dashboard();
+        user.showTab(R.id.tab_my_offers);
+        OfferListFragment ongoing = loadedList(user.getSupportFragmentManager(), OfferListType.ONGOING);
+        waitUntil(() -> ongoing.getViewModel().offersAvailable.getValue() != null);
+        assertEquals(View.VISIBLE, ongoing.binding.recyclerView.getVisibility());
+        assertEquals(View.GONE, ongoing.binding.errorView.getVisibility());
+    }
+
+    @Test
+    public void unknownOfferShowsTheServersError() {
+        OfferDetailsActivity.start(app, 999);
+        OfferDetailsActivity activity = Robolectric.buildActivity(OfferDetailsActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        OfferDetailsFragment fragment = shown(activity.getSupportFragmentManager(), OfferDetailsFragment.class);
+        waitUntil(() -> fragment.binding.errorView.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, fragment.binding.detailsContainer.getVisibility());
+        assertEquals(View.GONE, fragment.binding.loadingView.getVisibility());
+    }
 }
