@@ -4,19 +4,23 @@ import androidx.lifecycle.viewModelScope
 import app.network.continuations.BalanceCoroutine
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class BalanceLoader(
-    private val viewModel: HistoryViewModel
+    private val viewModel: WalletViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the fragments start it in: with the completion launch hands a started block. */
+    constructor(viewModel: HistoryViewModel, completion: Continuation<Unit>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(BalanceCoroutine(repository, UserSession.userId))
+        flow(BalanceCoroutine(repository, UserSession.getUserId()))
             .flowOn(repository.dispatcher)
             .collect { result ->
                 viewModel.balanceResult.postValue(result)
@@ -32,10 +36,10 @@ class BalanceLoader(
                     viewModel.balanceAndMinPayout.value = viewModel.balanceAndMinPayout.value?.let {
                         Pair(
                             first = it.first,
-                            second = viewModel.usersBalance.balance.amount.toInt()
+                            second = (viewModel.usersBalance.balance.amount ?: 0.0).toInt()
                         )
                     }
-                    UserSession.setWalletBalance(result.value.balance.amount.toString())
+                    UserSession.saveBalance(result.value.balance.amount.toString())
                 }
             }
     }

@@ -3,18 +3,22 @@ package wallet
 import app.network.continuations.MinPayoutCoroutine
 import app.util.UserSession
 import com.velvalin.freemoney.pro.model.NetworkResponse
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class MinPayoutLoader(
-    private val viewModel: HistoryViewModel
+    private val viewModel: WalletViewModel
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the fragments start it in: with the completion launch hands a started block. */
+    constructor(viewModel: HistoryViewModel, completion: Continuation<Unit>?) : this(viewModel)
+
     override suspend fun invoke(scope: CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(MinPayoutCoroutine(repository, UserSession.userId))
+        flow(MinPayoutCoroutine(repository, UserSession.getUserId()))
             .flowOn(repository.dispatcher)
             .collect {
                 if (it is NetworkResponse.Success) {
@@ -23,7 +27,7 @@ class MinPayoutLoader(
                     // pair stays null, so this never creates it.
                     viewModel.balanceAndMinPayout.value = viewModel.balanceAndMinPayout.value?.let { balanceAndMinPayout ->
                         Pair(
-                            first = viewModel.minPayoutModel.minimumPayout.amount.toInt(),
+                            first = (viewModel.minPayoutModel.minimumPayout.amount ?: 0.0).toInt(),
                             second = balanceAndMinPayout.second
                         )
                     }

@@ -13,6 +13,7 @@ import app.network.continuations.generateReferralCode
 import app.network.continuations.getReferralCode
 import app.network.continuations.getReferrals
 import app.util.UserSession
+import wallet.getUserId
 
 import com.velvalin.freemoney.pro.model.LocalResponse
 import com.velvalin.freemoney.pro.model.NetworkResponse
@@ -34,7 +35,7 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
 
     private val referralsState: MutableLiveData<NetworkResponse<ReferralsModel>> =
         MutableLiveData<NetworkResponse<ReferralsModel>>()
-    val referralsStateLive: LiveData<NetworkResponse<ReferralsModel>> =
+    @JvmField val referralsStateLive: LiveData<NetworkResponse<ReferralsModel>> =
         referralsState
 
     /**
@@ -44,11 +45,14 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
     val linkStateLive: LiveData<LocalResponse<String>> = linkState
 
     fun logReferralCodeCopied() {
-        val userId: String = UserSession.userId
+        val userId: String = UserSession.getUserId()
         val bundle = Bundle()
         bundle.putString("user_id", userId)
         AnalyticsTracker.analytics.logEvent("referral_code_copied", bundle)
     }
+
+    /** The view-referrals screen's name for the copy event. */
+    fun onCopyClicked() = logReferralCodeCopied()
 
     fun fetchReferralCode() {
         viewModelScope.launch {
@@ -93,7 +97,7 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
         }
     }
 
-    var shareUrl: String? = null
+    @JvmField var shareUrl: String? = null
     var referAndEarnType: ReferAndEarnEnum? = null
         private set
 

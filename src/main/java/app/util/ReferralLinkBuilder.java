@@ -10,9 +10,7 @@ import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
 
 import java.util.concurrent.Executor;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ReferralLinkBuilder extends Lambda implements Function1 {
@@ -31,7 +29,7 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
     public Object invoke(Object dynamicLinkBuilder) {
 
         DynamicLink.Builder builder = (DynamicLink.Builder) dynamicLinkBuilder;
-        Intrinsics.checkNotNullParameter(builder, "$this$dynamicLink");
+        c7.e_2.n(builder, "$this$dynamicLink");
 
         // appendQueryParameter percent-encodes userId, userName and referralCode, so spaces or
         // symbols in them keep the link intact.
@@ -41,19 +39,34 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
                 .appendQueryParameter("referralCode", referralModel.getReferralCode()).build();
 
         builder.setLink(referralUri);
-        // domainUriPrefix is set on every call.
+        // domainUriPrefix is set on every call, whatever the patterns matched.
         builder.setDomainUriPrefix("https://link.app.example/referral");
         Task task = builder.buildShortDynamicLink();
         DynamicLinkGenerationCallback referalCode = this.callback;
 
         DynamicLinkCallback successListener = new DynamicLinkCallback(referalCode, 0);
-        // The success and failure listeners both run on the main thread and report to the same callback.
+        // The success and failure listeners both run on e6.k_2.a and report to the same callback.
         Executor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, successListener);
 
 
         DynamicLinkGenerationCallback referalCode1 = this.callback;
         task.addOnFailureListener(executor, new DynamicLinkCallback(referalCode1, 1));
-        return Unit.INSTANCE;
+        return ae.m_2.a;
+    }
+
+    /** kotlin's Intrinsics and Unit under the names this file uses. */
+    private static final class c7 {
+        static final class e_2 {
+            static void n(Object value, String name) {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+            }
+        }
+    }
+
+    private static final class ae {
+        static final class m_2 {
+            static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+        }
     }
 }

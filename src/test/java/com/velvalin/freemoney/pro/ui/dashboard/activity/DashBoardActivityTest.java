@@ -10,6 +10,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -50,6 +53,8 @@ import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
 import app.network.continuations.AuthenticationServiceHolder;
+import app.network.continuations.ClaimDailyRewardsContinuationKt;
+import app.network.continuations.DailyRewardServiceHolder;
 import app.network.continuations.SendOtpCoroutine;
 import app.network.continuations.SignupCoroutine;
 import app.util.AppUtils;
@@ -114,7 +119,7 @@ public class DashBoardActivityTest {
     }
 
     /** Signs a new user up on the stand-in server and keeps the session as the app does. */
-    private void logIn(String name, String balance) throws Exception {
+    private void signUp(String name) throws Exception {
         String phone = "98765" + String.format("%05d", 100 + phones++);
         AuthenticationServiceHolder auth = KoinJavaComponent.get(AuthenticationServiceHolder.class);
         last(new SendOtpCoroutine(auth, new OtpRequestBody(phone)).flow());
@@ -126,8 +131,6 @@ public class DashBoardActivityTest {
         UserSession.INSTANCE.setRefreshToken(user.getTokens().getRefreshToken());
         UserSession.INSTANCE.setUserId(user.getUser().getUserId());
         UserSession.INSTANCE.setUserName(name);
-        UserSession.INSTANCE.setWalletBalance(balance);
-        UserSession.INSTANCE.setLoggedIn(true);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -145,11 +148,20 @@ public class DashBoardActivityTest {
         idle();
         assertNotNull(shown(guest.getSupportFragmentManager(), PhoneEntryFragment.class));
 
-        logIn("Asha", "125.5");
-        DashBoardActivity user = launch();
-        HomeFragment home = home(user);
+        // The user signs up and claims today's check-in; the open dashboard sees the login and
+        // fetches the wallet, and the dashboard restarts for the signed-in user.
+        signUp("Asha");
+        last(FlowKt.flow(ClaimDailyRewardsContinuationKt.ClaimDailyRewardsContinuation(
+                KoinJavaComponent.get(DailyRewardServiceHolder.class))));
+        UserSession.INSTANCE.setLoggedIn(true);
+        for (int i = 0; i < 50 && Double.parseDouble(UserSession.INSTANCE.getWalletBalance()) == 0; i++) {
+            Thread.sleep(100);
+        }
+        double balance = Double.parseDouble(UserSession.INSTANCE.getWalletBalance());
+        assertTrue(balance > 0);
+        HomeFragment home = home(launch());
         assertEquals("Asha", home.binding.toolbar.titleTextView.getText().toString());
-        assertEquals(AppUtils.formatAmount(125.5), home.binding.toolbar.walletBalanceTextView.getText().toString());
+        assertEquals(AppUtils.formatAmount(balance), home.binding.toolbar.walletBalanceTextView.getText().toString());
     }
 
     @Test
@@ -204,10 +216,19 @@ public class DashBoardActivityTest {
         assertFalse(sheet.isCancelable());
         sheet.binding.contactButton.performClick();
         idle();
-        assertNotNull(shown(suspended.getSupportFragmentManager(), ContactUsFragment.class));
+        ContactUsFragment contact = shown(suspended.getSupportFragmentManager(), ContactUsFragment.class);
+        ResolveInfo mailApp = new ResolveInfo();
+        mailApp.activityInfo = new ActivityInfo();
+        mailApp.activityInfo.packageName = "mail.example";
+        mailApp.activityInfo.name = "Compose";
+        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")), mailApp);
+        shadowOf(app).clearNextStartedActivities();
+        contact.binding.actionButton.performClick();
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
 
         UserSession.INSTANCE.setUserDisabled(false);
-        UserSession.preferences.edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
+        UserSession.INSTANCE.getPreferences().edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
         DashBoardActivity onHold = launch();
         assertNotNull(shown(onHold.getSupportFragmentManager(), AccountOnHoldFragment.class));
         assertNull(shown(onHold.getSupportFragmentManager(), AccountSuspendedFragment.class));
@@ -220,7 +241,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() {
+    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() throws Exception {
         DashBoardActivity activity = launch();
         HomeFragment home = home(activity);
         assertEquals(3, home.binding.offersTabLayout.getTabCount());
@@ -237,11 +258,27 @@ public class DashBoardActivityTest {
         spinAndWin.itemView.performClick();
         idle();
         assertNotNull(shown(home.getParentFragmentManager(), PhoneEntryFragment.class));
+
+        // Signed in, the daily-task shortcut shows the server's count of open tasks.
+        signUp("Ravi");
+        UserSession.INSTANCE.setLoggedIn(true);
+        HomeFragment user = home(launch());
+        AdditionalOptionsHandler userOptions = user.additionalOptionsHandler;
+        for (int i = 0; i < 50 && userOptions.items.get(1).getCount() == 0; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        AdditionalOptionsHandler.OptionHolder dailyTask = userOptions.onCreateViewHolder(user.binding.additionalOptions, 0);
+        userOptions.onBindViewHolder(dailyTask, 1);
+        assertEquals("Daily task", dailyTask.title.getText().toString());
+        assertEquals(View.VISIBLE, dailyTask.count.getVisibility());
+        assertTrue(Integer.parseInt(dailyTask.count.getText().toString()) > 0);
     }
 
     @Test
     public void j09_sessionExpiredDialogLogsOut() throws Exception {
-        logIn("Asha", "10");
+        signUp("Asha");
+        UserSession.INSTANCE.setLoggedIn(true);
         UserSession.INSTANCE.setSessionExpired(true);
         launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
