@@ -12,9 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import banner.BannerBinding;
 
-import be.m_2;
 
-import c7.e_2;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.Transactions;
@@ -23,7 +21,9 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 import databinding.CardRowBinding;
 
-import h.b_2;
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.collections.CollectionsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public int getItemViewType(int position) {
-    List<Transactions> currentList = d.f;
+    List<Transactions> currentList = getCurrentList();
     e_2.m(currentList, "currentList");
     // The footer is recognised by position alone. With hasFooter false, the last entry is an
     // ordinary data row.
@@ -61,7 +61,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
     e_2.n(holder, "holder");
     if (holder instanceof TransactionsHistoryAdapter.TransactionViewHolder) {
       TransactionViewHolder viewHolder = (TransactionViewHolder) holder;
-      Transactions value = d.f.get(position);
+      Transactions value = getCurrentList().get(position);
       e_2.m(value, "currentList[position]");
 
       e_2.n(value, "value");
@@ -157,7 +157,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
   @Override
   public int getItemCount() {
-    return d.f.size();
+    return getCurrentList().size();
   }
 
   /**
@@ -169,13 +169,13 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
       return;
     }
     hasFooter = false;
-    List<Transactions> currentList = d.f;
+    List<Transactions> currentList = getCurrentList();
     e_2.m(currentList, "currentList");
     int lastIndex = f6.a_2.o(currentList);
     if (lastIndex < 0) {
       return;
     }
-    List<Transactions> current = d.f;
+    List<Transactions> current = getCurrentList();
     e_2.m(current, "currentList");
     // ListAdapter ignores a submit of the list it already holds, so updated must be a different
     // instance.
@@ -205,6 +205,37 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
     public LoadingViewHolder(BannerBinding binding) {
       super((ConstraintLayout) binding.root);
+    }
+  }
+
+  /** The library calls under the names this file makes them. */
+  private static final class e_2 {
+    static void n(Object value, String name) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    static void m(Object value, String expression) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+  }
+
+  private static final class b_2 {
+    static <T extends View> T h(View rootView, int id) {
+      return ViewBindings.findChildViewById(rootView, id);
+    }
+  }
+
+  private static final class f6 {
+    static final class a_2 {
+      static int o(List list) {
+        return CollectionsKt.getLastIndex(list);
+      }
+    }
+  }
+
+  private static final class m_2 {
+    static List a0(List list) {
+      return CollectionsKt.toMutableList(list);
     }
   }
 }

@@ -2,14 +2,14 @@ package app.wallet.ui;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Provider;
+import kotlin.jvm.functions.Function0;
 
-import qualifiers.ScopeQualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import runtime.ClassReferences;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelResolver;
+import di.KoinResolver;
+import kotlin.reflect.KClass;
 
 import wallet.HistoryViewModel;
 
@@ -17,7 +17,7 @@ import wallet.HistoryViewModel;
  * Provider that resolves HistoryViewModel for the given fragment. The qualifier and parameters are
  * accepted but not stored, and null goes in their place.
  */
-public final class TransactionHistoryViewModelInitializer extends LambdaBase implements Provider {
+public final class TransactionHistoryViewModelInitializer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
@@ -25,8 +25,21 @@ public final class TransactionHistoryViewModelInitializer extends LambdaBase imp
         return ViewModelResolver.resolve(fragment, null, ClassReferences.of(HistoryViewModel.class), null);
     }
 
-    public TransactionHistoryViewModelInitializer(Fragment fragment, ScopeQualifier qualifier, Provider parameters) {
+    public TransactionHistoryViewModelInitializer(Fragment fragment, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.fragment = fragment;
+    }
+
+    /** Koin's view model of the fragment's store and the Kotlin class, under the names this file calls. */
+    private static final class ViewModelResolver {
+        static Object resolve(Fragment owner, Qualifier qualifier, KClass type, Function0 parameters) {
+            return KoinResolver.getViewModel(owner, qualifier, type, parameters);
+        }
+    }
+
+    private static final class ClassReferences {
+        static KClass of(Class<?> type) {
+            return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type);
+        }
     }
 }
