@@ -13,12 +13,12 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
     if (packageName.isNullOrEmpty()) {
         block(true)
     } else {
-        val isInstalled = AccountDialogs.isAppInstalled(packageName, false)
+        val isInstalled = AccountDialogs.isInstalled(packageName, false)
         if (!isInstalled) {
             block(false)
         } else {
             // This suspend check runs only after the quick check has passed.
-            val isInstalledSuspend = AccountDialogs.wasAppOpenedToday(packageName)
+            val isInstalledSuspend = AccountDialogs.isInstalledSuspend(packageName)
             if (isInstalledSuspend) {
                 offerDetails?.offer?.run {
                     val offerRequest = OfferRequest(offerId, requestType)

@@ -18,6 +18,8 @@ public final class FragmentRouletteRewardBinding {
     public final FieldBinding phoneEntryEditText;
     public final AppCompatTextView subTitleTextView;
     public final AppCompatTextView titleTextView;
+    /** The send-OTP button under the name CallbackDispatcher reads it by. */
+    public final PrimaryActionButton submitButton;
 
     public FragmentRouletteRewardBinding(PrimaryCard root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, Flow informationFlow, FieldBinding phoneEntryEditText, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
         this.root = root;
@@ -27,6 +29,7 @@ public final class FragmentRouletteRewardBinding {
         this.phoneEntryEditText = phoneEntryEditText;
         this.subTitleTextView = subTitleTextView;
         this.titleTextView = titleTextView;
+        this.submitButton = actionButton;
     }
 
     public PrimaryCard getRoot() {

@@ -25,6 +25,8 @@ public final class OtpEntryBinding {
     public final AppCompatTextView titleTextView;
     public final AppCompatTextView tvOtpError;
     public final AppCompatTextView tvOtpInfo;
+    /** The OTP field under the name CallbackDispatcher reads it by. */
+    public final OtpView otpField;
 
     public OtpEntryBinding(PrimaryCard root, AppCompatImageView closeImageView, Flow informationFlow, VerticalLoadingView loadingView, Flow numberEntryFlow, NumericKeypadView numericKeypad, OtpView phoneEntryEditText, Flow resendOtpFlow, AppCompatTextView resendOtpTextView, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView, AppCompatTextView tvOtpError, AppCompatTextView tvOtpInfo) {
         this.root = root;
@@ -40,6 +42,7 @@ public final class OtpEntryBinding {
         this.titleTextView = titleTextView;
         this.tvOtpError = tvOtpError;
         this.tvOtpInfo = tvOtpInfo;
+        this.otpField = phoneEntryEditText;
     }
 
     public PrimaryCard getRoot() {

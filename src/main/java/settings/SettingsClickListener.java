@@ -102,7 +102,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     AccountDialogs accountDialogs3 = AccountDialogs.INSTANCE;
     Context context3 = settingsFragment4.getContext();
     // With no context, openUrl receives null for both the context and the URL.
-    AppUtils.openUrl(context3, context3 != null ? context3.getString(R.string.terms_and_conditions_url) : null);
+    accountDialogs3.openUrl(context3, context3 != null ? context3.getString(R.string.terms_and_conditions_url) : null);
     return;
    case 4:
     SettingsFragment settingsFragment5 = this.fragment;
@@ -110,7 +110,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     Intrinsics.checkNotNullParameter(settingsFragment5, "this$0");
     AccountDialogs accountDialogs4 = AccountDialogs.INSTANCE;
     Context context4 = settingsFragment5.getContext();
-    AppUtils.openUrl(context4, context4 != null ? context4.getString(R.string.faq_url) : null);
+    accountDialogs4.openUrl(context4, context4 != null ? context4.getString(R.string.faq_url) : null);
     return;
    case 5:
     SettingsFragment settingsFragment6 = this.fragment;

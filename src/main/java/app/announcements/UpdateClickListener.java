@@ -44,7 +44,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                     if (context != null) {
                         Uri uri = Uri.parse(downloadLink);
                         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-                        AppUtils.openUrl(context, uri);
+                        AppUtils.openUri(context, uri);
                     }
                 }
                 // an optional update is dismissed once the link has been opened

@@ -89,7 +89,7 @@ public final class DailyRewardObserver implements Observer {
                                         str = this$0.getString(R.string.something_went_wrong);
                                         Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.something_went_wrong)");
                                     }
-                                    AppUtils.showToast(this$0, str, 0, 2);
+                                    AppUtils.showToastMessage(this$0, str, 0, 2);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -186,9 +186,9 @@ public final class CallbackDispatcher
                 // Response types other than the three handled below leave the button in whatever
                 // loading state it already has.
                 if (response instanceof NetworkResponse.Loading) {
-                    ((PrimaryActionButton) binding.actionButton).setLoading(true);
+                    ((PrimaryActionButton) binding.submitButton).setLoading(true);
                 } else if (response instanceof NetworkResponse.Success) {
-                    ((PrimaryActionButton) binding.actionButton).setLoading(false);
+                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
                     // The phone number, resend delay in seconds and referral validity are read
                     // from the view model when the success arrives, not when the observer was
                     // built.
@@ -202,7 +202,7 @@ public final class CallbackDispatcher
                     // Views are reinitialised only after a successful request.
                     fragment.initViews();
                 } else if (response instanceof NetworkResponse.NetworkError) {
-                    ((PrimaryActionButton) binding.actionButton).setLoading(false);
+                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
                     ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
                     // A toast appears only when both the error object and its message are
                     // non-null. Otherwise the only visible change is the button leaving its
@@ -294,7 +294,7 @@ public final class CallbackDispatcher
                             otpBinding.tvOtpError.setText(msg2);
                         }
                     }
-                    EditText editText = otpBinding.phoneEntryEditText;
+                    EditText editText = otpBinding.otpField;
                     // The OTP field is cleared so the next attempt starts empty.
                     editText.setText(new String());
                     return;
@@ -307,7 +307,7 @@ public final class CallbackDispatcher
                     loader5.setVisibility(8);
                     View errorView2 = otpBinding.tvOtpError;
                     errorView2.setVisibility(0);
-                    EditText editText2 = otpBinding.phoneEntryEditText;
+                    EditText editText2 = otpBinding.otpField;
                     editText2.setText(new String());
                     return;
                 }
@@ -379,17 +379,17 @@ public final class CallbackDispatcher
                 // guest label and the session name.
                 boolean isLoggedIn = dashboardVm.isLoggedIn;
                 if (!isLoggedIn) {
-                    UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatarView;
+                    UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatar;
                     String guest = dashActivity.getString(R.string.guest);
                     Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
                     dashAvatar.setName(guest);
-                    ((DashBoardContentBinding) dashBinding.content).titleTextView.setText(dashActivity.getString(R.string.guest));
+                    ((DashBoardContentBinding) dashBinding.content).nameText.setText(dashActivity.getString(R.string.guest));
                     return;
                 }
-                UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatarView;
+                UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatar;
                 UserSession instance = UserSession.INSTANCE;
-                dashAvatar2.setName(instance.getUserName());
-                ((DashBoardContentBinding) dashBinding.content).titleTextView.setText(instance.getUserName());
+                dashAvatar2.setName(instance.getName());
+                ((DashBoardContentBinding) dashBinding.content).nameText.setText(instance.getName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
@@ -407,17 +407,17 @@ public final class CallbackDispatcher
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
                 if (loggedInUser) {
-                    UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatarView;
+                    UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatar;
                     UserSession homeInstance = UserSession.INSTANCE;
-                    homeAvatar.setName(homeInstance.getUserName());
-                    ((DashBoardContentBinding) homeBinding.content).titleTextView.setText(homeInstance.getUserName());
+                    homeAvatar.setName(homeInstance.getName());
+                    ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeInstance.getName());
                     return;
                 }
-                UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatarView;
+                UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatar;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
                 homeAvatar2.setName(guestStr);
-                ((DashBoardContentBinding) homeBinding.content).titleTextView.setText(homeFragment.getString(R.string.welcome_guest));
+                ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;

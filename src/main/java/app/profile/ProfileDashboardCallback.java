@@ -180,7 +180,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     // For a formatted value such as "1234.50", the dot is at index 4, so ".50"
                     // (indexes 4 to 7) is drawn at 0.8 of the normal size. With no dot, indexOf
                     // gives -1 and the text is shown unstyled.
-                    String strFormatToTwoDecimals = AppUtils.formatAmount(totalVelvalinEarned.getTotalEarned().getAmount());
+                    String strFormatToTwoDecimals = AppUtils.formatToTwoDecimals(totalVelvalinEarned.getTotalEarned().getAmount());
                     int iO = StringsKt.indexOf(strFormatToTwoDecimals, ".", 0, false);
                     SpannableString spannableString;
                     if (iO != -1) {
@@ -258,7 +258,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     Intrinsics.checkNotNullExpressionValue(constraintLayout4, "layoutTotalInrEarned");
                     constraintLayout4.setVisibility(0);
                     TextView textView2 = profileBinding25.totalInrEarnedText;
-                    String strFormatToTwoDecimals2 = AppUtils.formatAmount(totalInrEarned.getTotalInrEarned());
+                    String strFormatToTwoDecimals2 = AppUtils.formatToTwoDecimals(totalInrEarned.getTotalInrEarned());
                     // The dot is searched for in the complete rupee string, not just the number.
                     // Everything from the first "." in that string to its end is shrunk.
                     String strY = profileFragment5.getString(R.string.rupee, strFormatToTwoDecimals2);

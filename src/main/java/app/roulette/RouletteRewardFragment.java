@@ -114,7 +114,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             fragmentRouletteRewardBinding2 = null;
         }
         AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentRouletteRewardBinding2.tvVelvalinWon;
-        String balance = AppUtils.formatAmount(velvalinWon);
+        String balance = AppUtils.formatBalance(velvalinWon);
         Intrinsics.checkNotNullParameter(balance, "balance");
         Intrinsics.checkNotNullParameter(".", "character");
         int dotIndex = StringsKt.indexOf(balance, ".", 0, false);

@@ -53,6 +53,8 @@ object AccountDialogs {
         }
     }
 
+    fun isInstalled(packageName: String?, recheck: Boolean): Boolean = isAppInstalled(packageName, recheck)
+
     /** True when the package is not installed, looked up with the given PackageManager flags. */
     fun isAvailableToInstall(packageName: String?, flags: Int): Boolean {
         if (packageName.isNullOrEmpty()) return true
@@ -71,6 +73,8 @@ object AccountDialogs {
         return mode == AppOpsManager.MODE_ALLOWED
     }
 
+    fun hasUsagePermission(): Boolean = isUsageAccessGranted()
+
     /** Usage stats since local midnight show the package in the foreground today. */
     fun wasAppOpenedToday(packageName: String?): Boolean {
         if (packageName.isNullOrEmpty()) return false
@@ -84,6 +88,8 @@ object AccountDialogs {
         return manager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, start, System.currentTimeMillis())
             .any { it.packageName == packageName && it.lastTimeUsed >= start }
     }
+
+    fun isInstalledSuspend(packageName: String?): Boolean = wasAppOpenedToday(packageName)
 
     fun isOnline(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -120,6 +126,8 @@ object AccountDialogs {
             }
         }
     }
+
+    fun openUrl(context: Context?, url: String?): Boolean = AppUtils.openUrl(context, url)
 
     fun openPrivacyPolicy(context: Context?) {
         AppUtils.openUrl(context, context?.getString(R.string.privacy_policy_url))

@@ -95,9 +95,19 @@ object UserSession {
     val appName: String
         get() = VelvalinApp.application.getString(R.string.app_name)
 
+    /** The names some callers use for [accessToken], [userName] and [phoneNumber]. */
+    fun getToken(): String = accessToken
+
+    fun getName(): String = userName
+
+    fun getMobile(): String = phoneNumber
+
     fun isLoggedIn(): Boolean = preferences.getBoolean("IS_LOGGED_IN", false)
 
     fun setLoggedIn(value: Boolean) = edit { putBoolean("IS_LOGGED_IN", value) }
+
+    /** Signing in goes through the phone number's OTP, so a signed-in user has a verified mobile. */
+    fun isMobileVerified(): Boolean = isLoggedIn()
 
     fun isOnHold(): Boolean = preferences.getBoolean("IS_ACCOUNT_ON_HOLD", false)
 
@@ -105,6 +115,8 @@ object UserSession {
     fun isUserDisabled(): Boolean = preferences.getBoolean("IS_ACCOUNT_SUSPENDED", false)
 
     fun setUserDisabled(value: Boolean) = edit { putBoolean("IS_ACCOUNT_SUSPENDED", value) }
+
+    fun isSuspended(): Boolean = isUserDisabled()
 
     fun isSessionExpired(): Boolean = preferences.getBoolean("IS_SESSION_EXPIRED", false)
 
@@ -125,6 +137,8 @@ object UserSession {
     /** Written by LocaleUtils.setAppLanguage; empty until a language is chosen. */
     fun getLanguageCode(): String = string("SELECTED_LANGUAGE")
 
+    fun getLanguage(): String = getLanguageCode()
+
     fun isLanguageSelected(): Boolean = preferences.getBoolean("IS_LANGUAGE_SELECTED", false)
 
     fun isReferralLinkVisited(): Boolean = preferences.getBoolean("IS_REFERRAL_LINK_VISITED", false)
@@ -139,4 +153,6 @@ object UserSession {
         ).forEach { remove(it) }
         putBoolean("IS_LOGGED_IN", false)
     }
+
+    fun logout() = clearSession()
 }

@@ -193,7 +193,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FragmentManager fragmentManager = (it16).getParentFragmentManager();
                 // Checks run in order: mobile verification first, then usage permission. The CTA
                 // is logged and run only when both pass.
-                if (!UserSession.INSTANCE.isLoggedIn()) {
+                if (!UserSession.INSTANCE.isMobileVerified()) {
                     PhoneEntryFragment phoneEntry = new PhoneEntryFragment();
                     phoneEntry.setArguments(BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null)));
                     phoneEntry.show(fragmentManager, phoneEntry.getTag());
@@ -201,9 +201,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context it18 = (it16).getContext();
                     // Without usage access the permission screen opens instead. Nothing happens if
                     // the context is null.
-                    if (!it17.isUsageAccessGranted()) {
+                    if (!it17.hasUsagePermission()) {
                         if (it18 != null) {
-                            AppUtils.startActivity(it18, AppUsagePermissionsActivity.class, null, null, 6);
+                            AppUtils.launchActivity(it18, AppUsagePermissionsActivity.class, null, null, 6);
                         }
                     } else {
                         OfferDetailsViewModel it19 = (it16).getViewModel();
@@ -303,7 +303,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         >= vm.minPayoutModel.getMinimumPayout().getAmount();
 
                 if (!canRedeem) {
-                    AppUtils.showToast(
+                    AppUtils.showToastMessage(
                             fragment,
                             fragment.getString(R.string.min_payout_required_to_redeem_toast),
                             0,
@@ -324,7 +324,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // number, and the current time in milliseconds.
                     String url = fragment.getString(
                             R.string.redeem_url,
-                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getPhoneNumber(),
+                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getMobile(),
                             String.valueOf(System.currentTimeMillis())
                     );
                     AppUtils.openUrl(context, Uri.parse(url));
