@@ -150,14 +150,14 @@ public final class OnClickHandler implements View.OnClickListener{
                     }
                     break;
                 }
-                else if (!((MaterialCheckBox)languageCardsBinding.checkbox).isChecked()) {
+                else if (!((MaterialCheckBox)languageCardsBinding.privacyPolicyCheckBox).isChecked()) {
                     final String x = languageSelectionFragment.getString(R.string.accept_privacy_policy_error);
                     AppUtils.showToast(languageSelectionFragment, x, 0);
                     return;
                 }
                 // Any state other than the Hindi button being checked counts as English.
                 Languages hindi;
-                if (((MaterialRadioButton)languageCardsBinding.cardHindi).isChecked()) {
+                if (((MaterialRadioButton)languageCardsBinding.hindiRadioButton).isChecked()) {
                     hindi = Languages.HINDI;
                 }
                 else {
@@ -176,7 +176,8 @@ public final class OnClickHandler implements View.OnClickListener{
                 final String name = LocaleUtils.getCurrentLanguage().name();
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(name);
                 LocaleUtils.setAppLanguage(languageSelectionFragment.getContext(), language);
-                // Flagged (by setAppLanguage) before the restart so that later clicks take the confirm branch above.
+                // Flagged before the restart so that later clicks take the confirm branch above.
+                userSession.setLanguageSelected(true);
                 ActivityUtils.restartActivity(languageSelectionFragment.requireActivity(), false);
                 return;
             case 2:

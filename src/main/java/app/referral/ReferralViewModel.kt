@@ -35,7 +35,8 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
 
     private val referralsState: MutableLiveData<NetworkResponse<ReferralsModel>> =
         MutableLiveData<NetworkResponse<ReferralsModel>>()
-    @JvmField val referralsStateLive: LiveData<NetworkResponse<ReferralsModel>> =
+    @JvmField
+    val referralsStateLive: LiveData<NetworkResponse<ReferralsModel>> =
         referralsState
 
     /**
@@ -97,7 +98,8 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
         }
     }
 
-    @JvmField var shareUrl: String? = null
+    @JvmField
+    var shareUrl: String? = null
     var referAndEarnType: ReferAndEarnEnum? = null
         private set
 

@@ -141,6 +141,8 @@ object UserSession {
 
     fun isLanguageSelected(): Boolean = preferences.getBoolean("IS_LANGUAGE_SELECTED", false)
 
+    fun setLanguageSelected(value: Boolean) = edit { putBoolean("IS_LANGUAGE_SELECTED", value) }
+
     fun isReferralLinkVisited(): Boolean = preferences.getBoolean("IS_REFERRAL_LINK_VISITED", false)
 
     fun setReferralLinkVisited(value: Boolean) = edit { putBoolean("IS_REFERRAL_LINK_VISITED", value) }

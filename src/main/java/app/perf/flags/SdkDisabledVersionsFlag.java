@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Defines no short key, so only the fpr and qualified keys name this setting.
  */
 public final class SdkDisabledVersionsFlag extends ConfigFlag {
-    public static final SdkDisabledVersionsFlag instance = new SdkDisabledVersionsFlag();
+    public static SdkDisabledVersionsFlag instance;
+
+    static {
+        instance = new SdkDisabledVersionsFlag();
+    }
 
     public SdkDisabledVersionsFlag() {
         super(2);

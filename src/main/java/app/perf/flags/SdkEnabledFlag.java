@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Like the disabled-versions flag, this one has no short key override.
  */
 public final class SdkEnabledFlag extends ConfigFlag {
-    public static final SdkEnabledFlag instance = new SdkEnabledFlag();
+    public static SdkEnabledFlag instance;
+
+    static {
+        instance = new SdkEnabledFlag();
+    }
 
     public SdkEnabledFlag() {
         super(2);

@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Session sampling rate flag.
  */
 public final class SessionSamplingRateFlag extends ConfigFlag {
-    public static final SessionSamplingRateFlag instance = new SessionSamplingRateFlag();
+    public static SessionSamplingRateFlag instance;
+
+    static {
+        instance = new SessionSamplingRateFlag();
+    }
 
     public SessionSamplingRateFlag() {
         super(2);

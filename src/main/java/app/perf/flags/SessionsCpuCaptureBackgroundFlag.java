@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Cpu capture frequency flag for the background, in ms.
  */
 public final class SessionsCpuCaptureBackgroundFlag extends ConfigFlag {
-    public static final SessionsCpuCaptureBackgroundFlag instance = new SessionsCpuCaptureBackgroundFlag();
+    public static SessionsCpuCaptureBackgroundFlag instance;
+
+    static {
+        instance = new SessionsCpuCaptureBackgroundFlag();
+    }
 
     public SessionsCpuCaptureBackgroundFlag() {
         super(2);

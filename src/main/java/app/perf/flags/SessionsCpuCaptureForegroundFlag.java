@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Cpu capture frequency flag for the foreground, in ms.
  */
 public final class SessionsCpuCaptureForegroundFlag extends ConfigFlag {
-    public static final SessionsCpuCaptureForegroundFlag instance = new SessionsCpuCaptureForegroundFlag();
+    public static SessionsCpuCaptureForegroundFlag instance;
+
+    static {
+        instance = new SessionsCpuCaptureForegroundFlag();
+    }
 
     public SessionsCpuCaptureForegroundFlag() {
         super(2);

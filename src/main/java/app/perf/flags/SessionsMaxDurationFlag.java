@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Maximum session duration flag, in minutes.
  */
 public final class SessionsMaxDurationFlag extends ConfigFlag {
-    public static final SessionsMaxDurationFlag instance = new SessionsMaxDurationFlag();
+    public static SessionsMaxDurationFlag instance;
+
+    static {
+        instance = new SessionsMaxDurationFlag();
+    }
 
     public SessionsMaxDurationFlag() {
         super(2);

@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Memory capture frequency flag for the background, in ms.
  */
 public final class SessionsMemoryCaptureBackgroundFlag extends ConfigFlag {
-    public static final SessionsMemoryCaptureBackgroundFlag instance = new SessionsMemoryCaptureBackgroundFlag();
+    public static SessionsMemoryCaptureBackgroundFlag instance;
+
+    static {
+        instance = new SessionsMemoryCaptureBackgroundFlag();
+    }
 
     public SessionsMemoryCaptureBackgroundFlag() {
         super(2);

@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Memory capture frequency flag for the foreground, in ms.
  */
 public final class SessionsMemoryCaptureForegroundFlag extends ConfigFlag {
-    public static final SessionsMemoryCaptureForegroundFlag instance = new SessionsMemoryCaptureForegroundFlag();
+    public static SessionsMemoryCaptureForegroundFlag instance;
+
+    static {
+        instance = new SessionsMemoryCaptureForegroundFlag();
+    }
 
     public SessionsMemoryCaptureForegroundFlag() {
         super(2);

@@ -9,7 +9,11 @@ public final class TimeLimitSecFlag extends ConfigFlag {
     /**
      * Shared instance, made when the class loads.
      */
-    public static final TimeLimitSecFlag instance = new TimeLimitSecFlag();
+    public static TimeLimitSecFlag instance;
+
+    static {
+        instance = new TimeLimitSecFlag();
+    }
 
     public TimeLimitSecFlag() {
         super(2);

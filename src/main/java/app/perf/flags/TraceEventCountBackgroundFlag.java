@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Trace event count flag for the background.
  */
 public final class TraceEventCountBackgroundFlag extends ConfigFlag {
-    public static final TraceEventCountBackgroundFlag instance = new TraceEventCountBackgroundFlag();
+    public static TraceEventCountBackgroundFlag instance;
+
+    static {
+        instance = new TraceEventCountBackgroundFlag();
+    }
 
     public TraceEventCountBackgroundFlag() {
         super(2);

@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Trace event count flag for the foreground.
  */
 public final class TraceEventCountForegroundFlag extends ConfigFlag {
-    public static final TraceEventCountForegroundFlag instance = new TraceEventCountForegroundFlag();
+    public static TraceEventCountForegroundFlag instance;
+
+    static {
+        instance = new TraceEventCountForegroundFlag();
+    }
 
     public TraceEventCountForegroundFlag() {
         super(2);

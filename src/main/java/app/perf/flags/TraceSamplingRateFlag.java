@@ -6,7 +6,11 @@ import config.ConfigFlag;
  * Trace sampling rate flag.
  */
 public final class TraceSamplingRateFlag extends ConfigFlag {
-    public static final TraceSamplingRateFlag instance = new TraceSamplingRateFlag();
+    public static TraceSamplingRateFlag instance;
+
+    static {
+        instance = new TraceSamplingRateFlag();
+    }
 
     public TraceSamplingRateFlag() {
         super(2);

@@ -155,6 +155,7 @@ class VelvalinApp : Application() {
 
 
     companion object {
-        @JvmStatic lateinit var application: Application
+        @JvmStatic
+        lateinit var application: Application
     }
 }
