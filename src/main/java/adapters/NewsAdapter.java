@@ -57,7 +57,7 @@ public final class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = viewType == VIEW_TYPE_LOADING ? R.layout.list_item_loading : R.layout.list_item_news;
+        int layout = viewType == VIEW_TYPE_LOADING ? R.layout.list_item_news_loading : R.layout.list_item_news;
         View view = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
         return new RecyclerView.ViewHolder(view) {
         };
