@@ -33,7 +33,6 @@ import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
 import com.velvalin.freemoney.pro.model.DailyTaskCtaAction;
 import com.velvalin.freemoney.pro.model.DailyTaskModelItem;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
-import com.velvalin.freemoney.pro.model.UsersBalance;
 import com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity;
 import com.velvalin.freemoney.pro.ui.dailytask.activity.DailyTaskActivity;
 import com.velvalin.freemoney.pro.ui.news.activity.NewsActivity;
@@ -63,7 +62,6 @@ import app.dailytasks.DailyTasksFragment;
 import app.roulette.RouletteFragment;
 import app.roulette.RouletteRewardFragment;
 import app.usage.AppUsageFragment;
-import app.util.UserData;
 import app.util.UserSession;
 import news.NewsFragment;
 import news.NewsPageFragment;
@@ -276,11 +274,7 @@ public class EngageScreensTest {
     }
 
     private static double balance() {
-        UserData.INSTANCE.getBalanceLiveData().setValue(null);
-        UserData.INSTANCE.refreshUserBalance();
-        await(() -> UserData.INSTANCE.getBalanceLiveData().getValue() instanceof NetworkResponse.Success);
-        Object value = ((NetworkResponse.Success) UserData.INSTANCE.getBalanceLiveData().getValue()).getValue();
-        return ((UsersBalance) value).getBalance().getAmount();
+        return StandIn.balance();
     }
 
     private static void idle() {

@@ -50,6 +50,13 @@ final class StandIn {
         call("POST", "v1/user_offer/signal/local_verify", "{\"offerId\":101,\"ctaId\":1011}", token);
     }
 
+    /** The logged-in user's wallet balance on the server. */
+    static double balance() {
+        JsonObject wallet = call("GET", "v2/wallet/" + UserSession.INSTANCE.getWallet_id() + "/balance", null,
+                UserSession.INSTANCE.getAccessToken());
+        return wallet.getAsJsonObject("balance").get("amount").getAsDouble();
+    }
+
     /** Apps in the usage basket the server received from the logged-in user. */
     static int basketApps() {
         try {
@@ -66,7 +73,7 @@ final class StandIn {
 
     private static JsonObject call(String method, String path, String json, String token) {
         Request.Builder request = new Request.Builder().url(StubServer.baseUrl() + path)
-                .method(method, RequestBody.create(json, MediaType.get("application/json")));
+                .method(method, json == null ? null : RequestBody.create(json, MediaType.get("application/json")));
         if (token != null) {
             request.header("Auth-Token", token);
         }
