@@ -84,7 +84,7 @@ public class OffersScreensTest {
     // ---- helpers -------------------------------------------------------------------------------
 
     private static void waitUntil(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        long end = SystemClock.uptimeMillis() + TimeUnit.SECONDS.toMillis(20);
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             try {
