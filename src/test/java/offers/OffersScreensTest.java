@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -84,7 +83,7 @@ public class OffersScreensTest {
     // ---- helpers -------------------------------------------------------------------------------
 
     private static void waitUntil(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + TimeUnit.SECONDS.toMillis(20);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             try {
@@ -92,7 +91,7 @@ public class OffersScreensTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            if (SystemClock.uptimeMillis() > end) {
+            if (System.nanoTime() > end) {
                 throw new AssertionError("condition not met");
             }
         }
