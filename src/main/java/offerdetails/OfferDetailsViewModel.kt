@@ -399,11 +399,15 @@ class OfferDetailsViewModel(
             offer.userStatus != UserStatus.EXPIRED && offer.userStatus != UserStatus.COMPLETED
         ) {
             viewModelScope.launch {
-                    val isAvailable = withContext(Dispatchers.IO) { AccountDialogs.isAvailableToInstall(offer.androidPackageName, 7) }
+                withContext(Dispatchers.IO) {
+                    val isAvailable = AccountDialogs.isAvailableToInstall(offer.androidPackageName, 7)
                     // When available, offerState resets to NIL, otherwise it becomes
-                    // OFFER_NOT_AVAILABLE. The callback runs after this, on the main thread.
+                    // OFFER_NOT_AVAILABLE. The callback runs after this, back on the main thread.
+                    withContext(Dispatchers.Main) {
                     offerState.value = if (isAvailable) OfferState.NIL else OfferState.OFFER_NOT_AVAILABLE
                     callback(isAvailable)
+                    }
+                }
             }
             return
         }

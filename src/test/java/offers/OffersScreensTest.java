@@ -196,6 +196,7 @@ public class OffersScreensTest {
     private Offer startFirstOffer() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment fragment = details(offer.getOfferId());
+        assertEquals(RewardStatus.COMPLETED, fragment.getViewModel().getOfferDetails().getPostbackReward().getStatus());
         fragment.binding.actionButton.performClick();
         waitUntil(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
@@ -335,9 +336,11 @@ public class OffersScreensTest {
         shadowOf(app).getNextStartedActivity();
         installAndOpen(offer.getAndroidPackageName());
         OfferDetailsFragment verified = details(offer.getOfferId());
-        waitUntil(() -> verified.getViewModel().getOfferDetails().getPostbackReward().getStatus() != RewardStatus.ONGOING);
+        waitUntil(() -> verified.getViewModel().markVerifiedResult.getValue()
+                instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
 
         OfferDetailsFragment fragment = details(offer.getOfferId());
+        assertEquals(RewardStatus.COMPLETED, fragment.getViewModel().getOfferDetails().getPostbackReward().getStatus());
         fragment.binding.actionButton.performClick();
         waitUntil(() -> fragment.getViewModel().claimRetentionResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);

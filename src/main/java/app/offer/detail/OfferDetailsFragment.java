@@ -279,6 +279,23 @@ public final class OfferDetailsFragment extends BaseFragment {
         }
     }
 
+    // The names OfferDetailsObserver calls the view-state helpers by.
+    public final void hideDetailsContainer() {
+        hideDetails();
+    }
+
+    public final void hideErrorView() {
+        hideError();
+    }
+
+    public final void hideLoadingView() {
+        hideLoading();
+    }
+
+    public static void showErrorViewWithDefaults(OfferDetailsFragment fragment, int lottie, int image, String title, String description, int mask) {
+        showErrorState(fragment, lottie, image, title, description, mask);
+    }
+
     /**
      * The CTA actions' places in CallbackDispatcher's when-mapping: 1 is the action that opens the
      * link; the other actions map to 0 and do nothing there.

@@ -630,8 +630,8 @@ public final class OfferDetailsObserver implements Observer {
             // Details and error panes are hidden before the spinner is shown, so only the loading
             // pane is visible.
             if (response instanceof NetworkResponse.Loading) {
-               fragment.hideDetails();
-               fragment.hideError();
+               fragment.hideDetailsContainer();
+               fragment.hideErrorView();
                FragmentOfferDetailsBinding binding = fragment.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -710,8 +710,8 @@ public final class OfferDetailsObserver implements Observer {
 
                // The loading and error panes are hidden only after every field is filled, so the
                // details container appears with its content already set.
-               fragment.hideLoading();
-               fragment.hideError();
+               fragment.hideLoadingView();
+               fragment.hideErrorView();
                FragmentOfferDetailsBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -749,7 +749,7 @@ public final class OfferDetailsObserver implements Observer {
                   imageRes = R.drawable.ic_no_internet;
                }
 
-               OfferDetailsFragment.showErrorState(fragment, 0, imageRes, title, description, 1);
+               OfferDetailsFragment.showErrorViewWithDefaults(fragment, 0, imageRes, title, description, 1);
             }
 
             return;
