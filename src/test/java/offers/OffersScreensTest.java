@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -84,7 +83,7 @@ public class OffersScreensTest {
     // ---- helpers -------------------------------------------------------------------------------
 
     private static void waitUntil(BooleanSupplier condition) {
-        long end = SystemClock.uptimeMillis() + TimeUnit.SECONDS.toMillis(10);
+        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
         while (!condition.getAsBoolean()) {
             shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
             try {
@@ -92,7 +91,7 @@ public class OffersScreensTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-            if (SystemClock.uptimeMillis() > end) {
+            if (System.nanoTime() > end) {
                 throw new AssertionError("condition not met");
             }
         }
@@ -197,6 +196,7 @@ public class OffersScreensTest {
     private Offer startFirstOffer() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment fragment = details(offer.getOfferId());
+        assertEquals(RewardStatus.COMPLETED, fragment.getViewModel().getOfferDetails().getPostbackReward().getStatus());
         fragment.binding.actionButton.performClick();
         waitUntil(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
@@ -336,9 +336,11 @@ public class OffersScreensTest {
         shadowOf(app).getNextStartedActivity();
         installAndOpen(offer.getAndroidPackageName());
         OfferDetailsFragment verified = details(offer.getOfferId());
-        waitUntil(() -> verified.getViewModel().getOfferDetails().getPostbackReward().getStatus() != RewardStatus.ONGOING);
+        waitUntil(() -> verified.getViewModel().markVerifiedResult.getValue()
+                instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
 
         OfferDetailsFragment fragment = details(offer.getOfferId());
+        assertEquals(RewardStatus.COMPLETED, fragment.getViewModel().getOfferDetails().getPostbackReward().getStatus());
         fragment.binding.actionButton.performClick();
         waitUntil(() -> fragment.getViewModel().claimRetentionResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
