@@ -294,7 +294,7 @@ public final class OfferDetailsObserver implements Observer {
                   return;
             }
 
-            AppUtils.showToast(fragment, messageRes, duration, 2);
+            AppUtils.showToastWithDefaults(fragment, messageRes, duration, 2);
             return;
          }
          case 2: {
@@ -381,7 +381,7 @@ public final class OfferDetailsObserver implements Observer {
                   } else {
                      Uri uri = Uri.parse(url);
                      Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-                     opened = AppUtils.openUrl(context, uri);
+                     opened = AppUtils.openUri(context, uri);
                   }
 
                   if (!opened) {
@@ -407,7 +407,7 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showToast(fragment, message, 0);
+                  AppUtils.showMessage(fragment, message, 0);
                } else {
                   AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
                }
@@ -505,7 +505,7 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showToast(fragment, message, 0);
+                  AppUtils.showMessage(fragment, message, 0);
                } else {
                   BottomSheetDialogFragment sheet = fragment.analyticsTracker;
                   if (sheet != null) {
@@ -598,7 +598,7 @@ public final class OfferDetailsObserver implements Observer {
 
                   // Unlike kind 5, an error here only shows the message and opens no fullscreen
                   // loader.
-                  AppUtils.showToast(fragment, message, 0);
+                  AppUtils.showMessage(fragment, message, 0);
                } else {
                   BottomSheetDialogFragment sheet = fragment.analyticsTracker;
                   if (sheet != null) {

@@ -123,7 +123,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         // Every resume resets to page 1 and empties the earnings list, so coming back reloads from
         // the start instead of appending.
         viewModel.page = DEFAULT_PAGE;
-        viewModel.earningHistory.clear();
+        viewModel.earnings.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(refreshedViewModel, null));
     }

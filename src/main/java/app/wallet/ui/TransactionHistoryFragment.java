@@ -122,7 +122,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
         // Every resume resets to page 1 and empties redeemedItems, so coming back reloads from the
         // start instead of appending.
         viewModel.transactionPage = DEFAULT_PAGE;
-        viewModel.transactionHistory.clear();
+        viewModel.redeemedItems.clear();
         HistoryViewModel refreshedViewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionHistoryLoader(refreshedViewModel, null));
     }
@@ -130,7 +130,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         // Observation is bound to the view's lifecycle owner, not the fragment's own.
-        getViewModel().transactionHistoryResult.observe(getViewLifecycleOwner(), new HistoryObserver(this));
+        getViewModel().redeemHistory.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
     public static void showError$default(TransactionHistoryFragment transactionHistoryFragment, int i10,
