@@ -22,6 +22,10 @@ public final class DailyTasksViewModelDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
+        return i(receiver, parameters);
+    }
+
+    public final Object i(Object receiver, Object parameters) {
         // The receiver must be an Scope and the parameters an ParametersHolder, or these casts throw
         // ClassCastException.
         Scope scope = (Scope) receiver;

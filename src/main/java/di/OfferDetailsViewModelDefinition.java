@@ -22,6 +22,10 @@ public final class OfferDetailsViewModelDefinition extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
+        return i(receiver, parameters);
+    }
+
+    public final Object i(Object receiver, Object parameters) {
         // The receiver must be an Scope and the parameters an ParametersHolder, or the casts throw.
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;

@@ -12,11 +12,11 @@ import kotlinx.coroutines.withContext
 /**
  * Every Throwable from block is turned into a NetworkResponse, so failures are never rethrown.
  */
-suspend fun <T> safeApiCall(context: CoroutineContext, block: suspend () -> T?): NetworkResponse<T & Any> {
-    return withContext(context) {
+suspend fun <T> safeApiCall(dispatcher: CoroutineContext, networkCall: suspend () -> T?): NetworkResponse<T & Any> {
+    return withContext(dispatcher) {
         try {
             @Suppress("NAME_SHADOWING")
-            val block: T? = block.invoke()
+            val block: T? = networkCall.invoke()
             // A null result is still wrapped as success.
             NetworkResponse.success(block)
         } catch (t: Throwable) {

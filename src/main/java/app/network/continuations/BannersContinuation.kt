@@ -17,8 +17,8 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.getBanners(
     )
     emit(
         value = safeApiCall(
-            bannerRepository.dispatcher,
-            { bannerRepository.service.getBanners() },
+            dispatcher = bannerRepository.dispatcher,
+            networkCall = { bannerRepository.service.getBanners() },
         )
     )
 }

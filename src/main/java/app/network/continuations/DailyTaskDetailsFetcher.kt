@@ -15,7 +15,7 @@ suspend inline fun <reified T : Any> DailyTaskDetailsFetcher(
 
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getDailyTask(taskId) as T }
+        networkCall = { offersServiceHolder.service.getDailyTask(taskId) as T }
     )
 
     flowCollector.emit(response)

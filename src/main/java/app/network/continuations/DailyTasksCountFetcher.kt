@@ -14,7 +14,7 @@ suspend inline fun <reified T : Any> DailyTasksCountFetcher(
 
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getDailyTaskCount() as T }
+        networkCall = { offersServiceHolder.service.getDailyTaskCount() as T }
     )
 
     flowCollector.emit(response)

@@ -15,7 +15,7 @@ suspend inline fun <reified T : Any> DailyTasksFetcher(
     // page reaches getDailyTasks unchanged; zero or negative values are not checked here.
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getDailyTasks(page) as T }
+        networkCall = { offersServiceHolder.service.getDailyTasks(page) as T }
     )
 
     flowCollector.emit(response)

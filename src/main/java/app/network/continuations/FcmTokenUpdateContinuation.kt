@@ -21,8 +21,8 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.updateFcmToken(
     // The request runs on the repository's dispatcher.
     emit(
         value = safeApiCall(
-            authenticationRepository.dispatcher,
-            { authenticationRepository.service.updateFcmToken(fcmTokenBody)},
+            dispatcher = authenticationRepository.dispatcher,
+            networkCall = { authenticationRepository.service.updateFcmToken(fcmTokenBody)},
         )
     )
 }

@@ -16,7 +16,7 @@ suspend inline fun <reified T : Any> HighPayingOffersFetcher(
     // getHighPayingOffers with the same page.
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getUserHighPayingOffers(page) as T }
+        networkCall = { offersServiceHolder.service.getUserHighPayingOffers(page) as T }
     )
 
     flowCollector.emit(response)

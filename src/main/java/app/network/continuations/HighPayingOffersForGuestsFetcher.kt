@@ -16,7 +16,7 @@ suspend inline fun <reified T : Any> HighPayingOffersForGuestsFetcher(
     // without any range check.
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getHighPayingOffers(page) as T }
+        networkCall = { offersServiceHolder.service.getHighPayingOffers(page) as T }
     )
 
     flowCollector.emit(response)

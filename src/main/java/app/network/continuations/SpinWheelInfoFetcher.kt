@@ -14,7 +14,7 @@ suspend inline fun <reified T : Any> SpinWheelInfoFetcher(
 
     val response = safeApiCall<T?>(
         offersServiceHolder.dispatcher,
-        block = { offersServiceHolder.service.getSpinWheelInfo() as T }
+        networkCall = { offersServiceHolder.service.getSpinWheelInfo() as T }
     )
 
     flowCollector.emit(response)

@@ -20,8 +20,10 @@ public final class TokenRepository {
      */
     public final TokenModel getUpdatedToken(RefreshTokenBody refreshBody) {
         try {
-            // Runs the refresh coroutine on this thread and blocks until it finishes.
-            return (TokenModel) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GetUpdatedTokenCoroutine(this, refreshBody, null));
+            GetUpdatedTokenCoroutine block = new GetUpdatedTokenCoroutine(this, refreshBody, null);
+            // Block the current thread until the coroutine completes
+            Object tokenResponse = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            return (TokenModel) tokenResponse;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -16,8 +16,8 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.getTrendingOffers(
     // getTrendingOffers.
     emit(
         value = safeApiCall(
-            offersRepository.dispatcher,
-            { offersRepository.service.getUserTrendingOffers(free)},
+            dispatcher = offersRepository.dispatcher,
+            networkCall = { offersRepository.service.getUserTrendingOffers(free)},
         )
     )
 }

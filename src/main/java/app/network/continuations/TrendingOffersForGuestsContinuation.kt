@@ -16,8 +16,8 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.getTrendingOffersForGuests(
     // getUserTrendingOffers, with free passed through.
     emit(
         value = safeApiCall(
-            offersRepository.dispatcher,
-            { offersRepository.service.getTrendingOffers(free)},
+            dispatcher = offersRepository.dispatcher,
+            networkCall = { offersRepository.service.getTrendingOffers(free)},
         )
     )
 }

@@ -20,8 +20,8 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.getTransactionHistory(
     )
     emit(
         value = safeApiCall(
-            walletRepository.dispatcher,
-            { walletRepository.service.getTransactions(offset,limit)},
+            dispatcher = walletRepository.dispatcher,
+            networkCall = { walletRepository.service.getTransactions(offset,limit)},
         )
     )
 }
