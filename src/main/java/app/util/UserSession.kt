@@ -52,13 +52,14 @@ object UserSession {
 
     fun getLong(key: String, default: Long): Long = preferences.getLong(key, default)
 
-    var accessToken: String
+    // The sign-in response's fields may be missing: null is stored as "".
+    var accessToken: String?
         get() = string("ACCESS_TOKEN")
-        set(value) = edit { putString("ACCESS_TOKEN", value) }
+        set(value) = edit { putString("ACCESS_TOKEN", value.orEmpty()) }
 
-    var refreshToken: String
+    var refreshToken: String?
         get() = string("REFRESH_TOKEN")
-        set(value) = edit { putString("REFRESH_TOKEN", value) }
+        set(value) = edit { putString("REFRESH_TOKEN", value.orEmpty()) }
 
     var userId: String
         get() = string("USER_ID")
@@ -68,13 +69,20 @@ object UserSession {
         get() = string("USER_NAME")
         set(value) = edit { putString("USER_NAME", value) }
 
-    var email: String
-        get() = string("USER_EMAIL")
-        set(value) = edit { putString("USER_EMAIL", value) }
+    /** [userName] under the name of the sign-in response's field. */
+    var fullName: String?
+        get() = userName
+        set(value) {
+            userName = value.orEmpty()
+        }
 
-    var phoneNumber: String
+    var email: String?
+        get() = string("USER_EMAIL")
+        set(value) = edit { putString("USER_EMAIL", value.orEmpty()) }
+
+    var phoneNumber: String?
         get() = string("USER_PHONE")
-        set(value) = edit { putString("USER_PHONE", value) }
+        set(value) = edit { putString("USER_PHONE", value.orEmpty()) }
 
     var wallet_id: String
         get() = string("WALLET_ID")
@@ -96,11 +104,11 @@ object UserSession {
         get() = VelvalinApp.application.getString(R.string.app_name)
 
     /** The names some callers use for [accessToken], [userName] and [phoneNumber]. */
-    fun getToken(): String = accessToken
+    fun getToken(): String = accessToken.orEmpty()
 
     fun getName(): String = userName
 
-    fun getMobile(): String = phoneNumber
+    fun getMobile(): String = phoneNumber.orEmpty()
 
     fun isLoggedIn(): Boolean = preferences.getBoolean("IS_LOGGED_IN", false)
 

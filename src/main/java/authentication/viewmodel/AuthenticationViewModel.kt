@@ -67,15 +67,15 @@ class AuthenticationViewModel constructor(
         // Each group is written only when the response carries it, so a response without tokens
         // keeps the previously stored tokens.
         if (authTokens != null) {
-            UserSession.accessToken = authTokens.accessToken.orEmpty()
-            UserSession.refreshToken = authTokens.refreshToken.orEmpty()
+            UserSession.accessToken = authTokens.accessToken
+            UserSession.refreshToken = authTokens.refreshToken
         }
         // The session is marked logged in only when the response includes a user.
         if (user != null) {
             UserSession.userId = user.userId
-            UserSession.userName = user.fullName.orEmpty()
-            UserSession.email = user.email.orEmpty()
-            UserSession.phoneNumber = user.phoneNumber.orEmpty()
+            UserSession.fullName = user.fullName
+            UserSession.email = user.email
+            UserSession.phoneNumber = user.phoneNumber
             UserSession.newUser = false
             UserSession.wallet_id = wallet_id.orEmpty()
             UserSession.setLoggedIn(true)
