@@ -7,12 +7,7 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.google.gson.GsonBuilder
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-
-/** [safeApiCall] under the parameter names some callers pass: the repository's dispatcher and its call. */
-suspend fun <T> safeApiCall(dispatcher: CoroutineDispatcher, networkCall: suspend () -> T?): NetworkResponse<T & Any> =
-    safeApiCall(dispatcher as CoroutineContext, networkCall)
 
 /**
  * Every Throwable from block is turned into a NetworkResponse, so failures are never rethrown.
