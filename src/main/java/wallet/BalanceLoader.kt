@@ -3,6 +3,8 @@ package wallet
 import androidx.lifecycle.viewModelScope
 import app.network.continuations.BalanceCoroutine
 import app.util.UserSession
+import app.util.getUserId
+import app.util.saveBalance
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

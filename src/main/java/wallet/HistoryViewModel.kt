@@ -10,12 +10,6 @@ import com.velvalin.freemoney.pro.model.Transactions
 import com.velvalin.freemoney.pro.model.TransactionsHistory
 import com.velvalin.freemoney.pro.model.UsersBalance
 import com.velvalin.freemoney.pro.network.repository.WalletRepository
-import app.util.UserSession
-
-/** The session's user id and balance under the names the loaders use. */
-fun UserSession.getUserId(): String = userId
-
-fun UserSession.saveBalance(balance: String) = setWalletBalance(balance)
 
 /** The loaders' name for the wallet's view model. */
 typealias WalletViewModel = HistoryViewModel

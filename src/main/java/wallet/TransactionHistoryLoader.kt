@@ -2,6 +2,7 @@ package wallet
 
 import app.network.continuations.WalletTransactionHistoryContinuation
 import app.util.UserSession
+import app.util.getUserId
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope

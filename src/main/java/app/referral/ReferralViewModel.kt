@@ -13,7 +13,7 @@ import app.network.continuations.generateReferralCode
 import app.network.continuations.getReferralCode
 import app.network.continuations.getReferrals
 import app.util.UserSession
-import wallet.getUserId
+import app.util.getUserId
 
 import com.velvalin.freemoney.pro.model.LocalResponse
 import com.velvalin.freemoney.pro.model.NetworkResponse

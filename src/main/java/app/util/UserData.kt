@@ -27,7 +27,7 @@ object UserData: KoinComponent {
         // lifecycle.
         GlobalScope.launch {
 
-            flow(BalanceCoroutine(balanceRepository.value, UserSession.userId))
+            flow(BalanceCoroutine(balanceRepository.value, UserSession.getUserId()))
                     .flowOn(balanceRepository.value.dispatcher)
                     .collect(WalletBalanceCollector())
         }

@@ -166,3 +166,8 @@ object UserSession {
 
     fun logout() = clearSession()
 }
+
+/** The session's user id and balance under the names the Kotlin callers use. */
+fun UserSession.getUserId(): String = userId
+
+fun UserSession.saveBalance(balance: String) = setWalletBalance(balance)
