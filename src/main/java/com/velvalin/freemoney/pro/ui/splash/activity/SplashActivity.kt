@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.base.BaseActivity
 import app.languagepicker.LanguagePickerFragment
-import app.referral2.LanguageSelectionCallback
+import app.referral2.ReferralListener
 import app.util.UserSession
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.callback.RetryCallback
@@ -20,7 +20,7 @@ import splash.SplashViewModel
  * The launcher: resolves the referral link the app was opened with and shows the first-run
  * language picker with it; confirming the language opens the dashboard.
  */
-class SplashActivity : BaseActivity(), LanguageSelectionCallback, RetryCallback {
+class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
 
     private val viewModel: SplashViewModel by viewModel()
 
