@@ -26,7 +26,7 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
                     // The package is read again from the current offerDetails, which may have
                     // changed while suspended.
                     if (androidPackageName.isNullOrEmpty()) {
-                        markLocallyVerified(offerRequest)
+                        viewModelScope.launch { markLocallyVerified(offerRequest) }
                     } else {
                         viewModelScope.launch {
                             MarkLocallyVerifiedCoroutine(this@checkIfLocallyVerifiedAndProceed, offerRequest, this@run)()

@@ -221,6 +221,9 @@ class OfferDetailsViewModel(
         // Calls are ignored while a load is in flight or when offerId is null.
         if (offerDetailsResult.value is NetworkResponse.Loading) return
         val offerId = offerId ?: return
+        // Marked at once, so a second call before the flow's own Loading (on view creation and
+        // resume) is ignored too.
+        offerDetailsResult.value = NetworkResponse.loading()
         viewModelScope.launch {
             // Logged-in users load through OfferDetailsContinuation and others through
             // DirectCallDetailsContinuation. Both are collected on the repository's dispatcher.
@@ -441,6 +444,8 @@ class OfferDetailsViewModel(
         if (markVerifiedResult.value is NetworkResponse.Loading ||
             markVerifiedResult.value is NetworkResponse.Success) return
         val request = AppUtils.toJson(offerRequest)
+        // Marked at once: a second check finishing before the flow's own Loading sends nothing.
+        markVerifiedResult.value = NetworkResponse.loading()
         viewModelScope.launch {
             flow(MarkLocallyVerifiedContinuation(offersRepository, request)).flowOn(offersRepository.dispatcher).collect {
                 markVerifiedResult.value = it

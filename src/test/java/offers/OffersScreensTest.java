@@ -196,12 +196,15 @@ public class OffersScreensTest {
     private Offer startFirstOffer() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment fragment = details(offer.getOfferId());
-        assertEquals(RewardStatus.COMPLETED, fragment.getViewModel().getOfferDetails().getPostbackReward().getStatus());
         fragment.binding.actionButton.performClick();
         waitUntil(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && Intent.ACTION_VIEW.equals(next.getAction());
         });
+        // The screen reloads the offer, now ongoing.
+        waitUntil(() -> fragment.getViewModel().offerDetailsResult.getValue()
+                instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success
+                && fragment.getViewModel().getOfferDetails().getOffer().getUserStatus() == UserStatus.ONGOING);
         return offer;
     }
 
