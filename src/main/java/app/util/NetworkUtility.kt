@@ -7,16 +7,21 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.google.gson.GsonBuilder
 import retrofit2.HttpException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
+
+/** [safeApiCall] under the parameter names some callers pass: the repository's dispatcher and its call. */
+suspend fun <T> safeApiCall(dispatcher: CoroutineDispatcher, networkCall: suspend () -> T?): NetworkResponse<T & Any> =
+    safeApiCall(dispatcher as CoroutineContext, networkCall)
 
 /**
  * Every Throwable from block is turned into a NetworkResponse, so failures are never rethrown.
  */
-suspend fun <T> safeApiCall(context: CoroutineContext, block: suspend () -> T?): NetworkResponse<T & Any> {
-    return withContext(context) {
+suspend fun <T> safeApiCall(dispatcher: CoroutineContext, networkCall: suspend () -> T?): NetworkResponse<T & Any> {
+    return withContext(dispatcher) {
         try {
             @Suppress("NAME_SHADOWING")
-            val block: T? = block.invoke()
+            val block: T? = networkCall.invoke()
             // A null result is still wrapped as success.
             NetworkResponse.success(block)
         } catch (t: Throwable) {
