@@ -62,10 +62,10 @@ public final class NewsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_news, container, false);
         int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, id);
+        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
         if ((tabLayout) != null) {
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(view, id);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
             if ((viewPager) != null) {
                 binding = new FragmentNewsBinding((ConstraintLayout) view, tabLayout, viewPager);
                 Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
@@ -108,12 +108,5 @@ public final class NewsFragment extends BaseFragment {
         // recreate them.
         binding.viewPager.setOffscreenPageLimit(4);
         (new TabLayoutMediator(binding.tabLayout, binding.viewPager, new ForwardingCallback(this))).attach();
-    }
-
-    /** androidx ViewBindings under the name this file looks views up with. */
-    private static final class ViewFinder {
-        static <T extends View> T findChildViewById(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
-        }
     }
 }//class ends

@@ -81,28 +81,28 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
         // id always holds the view currently being looked up, so the exception names the first
         // missing child.
         int id = R.id.btn_claim_reward;
-        PrimaryActionButton claimButton = (PrimaryActionButton) ViewFinder.findChildViewById(root, R.id.btn_claim_reward);
+        PrimaryActionButton claimButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, R.id.btn_claim_reward);
         if (claimButton != null) {
             id = R.id.btn_close;
-            AppCompatImageButton closeButton = (AppCompatImageButton) ViewFinder.findChildViewById(root, R.id.btn_close);
+            AppCompatImageButton closeButton = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.btn_close);
             if (closeButton != null) {
                 id = R.id.desc;
-                AppCompatTextView desc = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.desc);
+                AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.desc);
                 if (desc != null) {
                     id = R.id.lottie_coin;
-                    LottieAnimationView lottieCoin = (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.lottie_coin);
+                    LottieAnimationView lottieCoin = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_coin);
                     if (lottieCoin != null) {
                         id = R.id.lottie_reward;
-                        LottieAnimationView lottieReward = (LottieAnimationView) ViewFinder.findChildViewById(root, R.id.lottie_reward);
+                        LottieAnimationView lottieReward = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_reward);
                         if (lottieReward != null) {
                             id = R.id.sub_title;
-                            AppCompatTextView subTitle = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.sub_title);
+                            AppCompatTextView subTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.sub_title);
                             if (subTitle != null) {
                                 id = R.id.title;
-                                AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.title);
+                                AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.title);
                                 if (title != null) {
                                     id = R.id.tv_balance_in_velvalin_value;
-                                    AppCompatTextView balanceValue = (AppCompatTextView) ViewFinder.findChildViewById(root, R.id.tv_balance_in_velvalin_value);
+                                    AppCompatTextView balanceValue = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tv_balance_in_velvalin_value);
                                     if (balanceValue != null) {
                                         // binding is assigned only after all eight children are
                                         // found. Until then every method that uses it throws.
@@ -181,12 +181,5 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
 
     static {
         DEFAULT_FLAG = 0;
-    }
-
-    /** androidx ViewBindings under the name this file looks views up with. */
-    private static final class ViewFinder {
-        static <T extends View> T findChildViewById(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
-        }
     }
 }

@@ -118,10 +118,10 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         View root = getLayoutInflater().inflate(R.layout.fragment_daily_reward_status, null, false);
         // id follows each lookup so the exception names the missing view.
         int id = R.id.error_view;
-        ErrorView errorView = (ErrorView) ViewFinder.findChildViewById(root, R.id.error_view);
+        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewFinder.findChildViewById(root, R.id.loading_view);
+            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(root, R.id.loading_view);
             if (verticalLoadingView != null) {
                 this.binding = new GameItemBinding((PrimaryCard) root, errorView, verticalLoadingView);
                 PrimaryCard primaryCard = (PrimaryCard) root;
@@ -182,12 +182,5 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
 
     static {
         DEFAULT_FLAG = 0;
-    }
-
-    /** androidx ViewBindings under the name this file looks views up with. */
-    private static final class ViewFinder {
-        static <T extends View> T findChildViewById(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
-        }
     }
 }

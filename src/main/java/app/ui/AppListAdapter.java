@@ -189,15 +189,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     );
                 int missingId = R.id.appIconImageView;
                 AppCompatImageView appIconImageView =
-                    (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.appIconImageView);
+                    (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.appIconImageView);
                 if (appIconImageView != null) {
                     missingId = R.id.appNameTextView;
                     AppCompatTextView appNameTextView =
-                        (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.appNameTextView);
+                        (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appNameTextView);
                     if (appNameTextView != null) {
                         missingId = R.id.lastUserTimeTextView;
                         AppCompatTextView lastUserTimeTextView =
-                            (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.lastUserTimeTextView);
+                            (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.lastUserTimeTextView);
                         if (lastUserTimeTextView != null) {
                             ConstraintLayout layout = (ConstraintLayout) inflate;
                             AppUsageBinding binding = new AppUsageBinding(
@@ -221,11 +221,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     );
                 int missingId = R.id.gameIconImageView;
                 AppCompatImageView gameIconImageView =
-                    (AppCompatImageView) ViewFinder.findChildViewById(inflate, R.id.gameIconImageView);
+                    (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gameIconImageView);
                 if (gameIconImageView != null) {
                     missingId = R.id.gameNameTextView;
                     AppCompatTextView gameNameTextView =
-                        (AppCompatTextView) ViewFinder.findChildViewById(inflate, R.id.gameNameTextView);
+                        (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.gameNameTextView);
                     if (gameNameTextView != null) {
                         ConstraintLayout layout = (ConstraintLayout) inflate;
                         GameItemBinding binding = new GameItemBinding(layout, gameIconImageView, gameNameTextView);
@@ -236,13 +236,6 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     .concat(inflate.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
             }
-        }
-    }
-
-    /** androidx ViewBindings under the name this file looks views up with. */
-    private static final class ViewFinder {
-        static <T extends View> T findChildViewById(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
         }
     }
 }

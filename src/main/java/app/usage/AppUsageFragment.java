@@ -155,19 +155,19 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
         // i always holds the id of the view being looked up, so the exception below names the
         // first one missing.
         int i = R.id.appUsagePermissionLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewFinder.findChildView(viewInflate, R.id.appUsagePermissionLayout);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.appUsagePermissionLayout);
         if (frameLayout != null) {
             i = R.id.appUsageRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(viewInflate, R.id.appUsageRecyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.appUsageRecyclerView);
             if (recyclerView != null) {
                 i = R.id.error;
-                ErrorView errorView = (ErrorView) ViewFinder.findChildView(viewInflate, R.id.error);
+                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(viewInflate, R.id.error);
                 if (errorView != null) {
                     i = R.id.loader;
-                    VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewFinder.findChildView(viewInflate, R.id.loader);
+                    VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(viewInflate, R.id.loader);
                     if (verticalLoadingView != null) {
                         i = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewFinder.findChildView(viewInflate, R.id.swipeRefreshLayout);
+                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.swipeRefreshLayout);
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a ConstraintLayout or this cast fails.
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
@@ -181,12 +181,5 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
         }
         String resourceName = viewInflate.getResources().getResourceName(i);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
-    }
-
-    /** androidx ViewBindings under the name this file looks views up with. */
-    private static final class ViewFinder {
-        static <T extends View> T findChildView(View rootView, int id) {
-            return ViewBindings.findChildViewById(rootView, id);
-        }
     }
 }
