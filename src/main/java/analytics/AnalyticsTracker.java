@@ -3,10 +3,15 @@ package analytics;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-/** Holds the app's one FirebaseAnalytics; events are logged through AnalyticsTracker.analytics. */
+/**
+ * Holds the app's one FirebaseAnalytics; events are logged through AnalyticsTracker.analytics
+ * (callers also name it logger, and the tracker instance).
+ */
 public final class AnalyticsTracker {
     public static final AnalyticsTracker INSTANCE = new AnalyticsTracker();
+    public static final AnalyticsTracker instance = INSTANCE;
     public static final FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().getApplicationContext());
+    public static final FirebaseAnalytics logger = analytics;
 
     private AnalyticsTracker() {
     }

@@ -4,10 +4,13 @@ import androidx.annotation.NonNull;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
 
+import app.announcements.SignupSuccessFragment;
 import app.base.BaseBottomSheetDialog;
 import app.dailyreward.DailyCheckinRewardsFragment;
 import app.dailyreward.DailyRewardCongratsFragment;
 import app.dailyreward.DailyRewardStatusFragment;
+import app.util.AppUtils;
+import app.verification.SignUpFragment;
 
 import com.approx.white.digicoinz.R;
 import com.google.android.material.tabs.TabLayout;
@@ -23,11 +26,16 @@ import kotlin.Pair;
 
 import news.NewsFragment;
 
+import settings.SettingsFragment;
+
 /**
- * Callbacks of two screens, chosen by kind: 0 the daily-reward status (DailyRewardStatusFragment):
+ * Callbacks of four screens, chosen by kind: 0 the daily-reward status (DailyRewardStatusFragment):
  * the loader while it loads, then the sheet closes and opens today's reward when it is due, else the
  * check-in calendar, both with the status under DAILY_REWARD, or the error with Retry; 1 the news
- * tab titles (NewsFragment): the category name of each page.
+ * tab titles (NewsFragment): the category name of each page; 2 the sign-up request (SignUpFragment):
+ * the button loads while it runs, on success the sheet closes and the sign-up celebration opens, a
+ * failure shows the server's message; 3 the login state (SettingsFragment): the first settings row
+ * reads "Logout" while logged in, "Login" otherwise.
  */
 public final class ForwardingCallback implements Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
@@ -43,6 +51,16 @@ public final class ForwardingCallback implements Observer<Object>, TabLayoutMedi
         this.target = fragment;
     }
 
+    public ForwardingCallback(SignUpFragment fragment) {
+        this.kind = 2;
+        this.target = fragment;
+    }
+
+    public ForwardingCallback(SettingsFragment fragment) {
+        this.kind = 3;
+        this.target = fragment;
+    }
+
     @Override
     public void onConfigureTab(@NonNull TabLayout.Tab tab, int position) {
         String name = NewsCategories.values()[position].name();
@@ -51,6 +69,14 @@ public final class ForwardingCallback implements Observer<Object>, TabLayoutMedi
 
     @Override
     public void onChanged(Object value) {
+        if (kind == 2) {
+            onSignUpResult((SignUpFragment) target, value);
+            return;
+        }
+        if (kind == 3) {
+            onLoginState((SettingsFragment) target, (Boolean) value);
+            return;
+        }
         DailyRewardStatusFragment fragment = (DailyRewardStatusFragment) target;
         NetworkResponse response = (NetworkResponse) value;
         if (response instanceof NetworkResponse.Loading) {
@@ -74,5 +100,36 @@ public final class ForwardingCallback implements Observer<Object>, TabLayoutMedi
             DailyRewardStatusFragment.showError$default(fragment, 0, R.drawable.ic_no_internet,
                     fragment.getString(R.string.network_error_title), message, fragment.getString(R.string.retry), 1);
         }
+    }
+
+    private static void onSignUpResult(SignUpFragment fragment, Object value) {
+        if (fragment.binding == null) {
+            return;
+        }
+        if (value instanceof NetworkResponse.Loading) {
+            fragment.binding.actionButton.setLoading(true);
+            return;
+        }
+        fragment.binding.actionButton.setLoading(false);
+        if (value instanceof NetworkResponse.Success) {
+            SignupSuccessFragment successFragment = new SignupSuccessFragment();
+            successFragment.show(fragment.getParentFragmentManager(), successFragment.getTag());
+            fragment.dismiss();
+        } else if (value instanceof NetworkResponse.NetworkError) {
+            ErrorResponse error = ((NetworkResponse.NetworkError) value).getError();
+            String message = error != null ? error.getError() : null;
+            AppUtils.showToast(fragment, message != null ? message : fragment.getString(R.string.something_went_wrong), 0);
+        } else if (value != null) {
+            AppUtils.showToast(fragment, fragment.getString(R.string.something_went_wrong), 0);
+        }
+    }
+
+    private static void onLoginState(SettingsFragment fragment, Boolean loggedIn) {
+        if (fragment.binding == null) {
+            return;
+        }
+        int text = Boolean.TRUE.equals(loggedIn) ? R.string.logout : R.string.login;
+        fragment.binding.tvLogin.setText(text);
+        fragment.binding.btnLogin.setText(text);
     }
 }

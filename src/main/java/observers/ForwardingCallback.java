@@ -1,6 +1,8 @@
 package observers;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
 
@@ -9,21 +11,42 @@ import com.velvalin.freemoney.pro.model.ErrorResponse;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.ReferralsModel;
 
+import java.util.List;
+
 import referral.ReferralFragment2;
 
+import tutorial.TutorialFragment;
+import tutorial.TutorialPageChangeListener;
+
+import viewmodels.TutorialViewModel;
+
 /**
- * Shows the referrals of the view-referrals screen: the loader, then the list, or the error view
- * when there is none or the request failed.
+ * Callbacks of two screens: the referrals of the view-referrals screen (the loader, then the list,
+ * or the error view when there is none or the request failed), and the pages of the tutorial (the
+ * pager is filled with the view model's pages, one indicator is added per page, then the current
+ * page is marked).
  */
-public final class ForwardingCallback implements Observer<NetworkResponse<ReferralsModel>> {
+public final class ForwardingCallback implements Observer<Object> {
     public final ReferralFragment2 fragment;
+    public final TutorialFragment tutorialFragment;
 
     public ForwardingCallback(ReferralFragment2 fragment) {
         this.fragment = fragment;
+        this.tutorialFragment = null;
+    }
+
+    public ForwardingCallback(TutorialFragment fragment) {
+        this.fragment = null;
+        this.tutorialFragment = fragment;
     }
 
     @Override
-    public void onChanged(NetworkResponse<ReferralsModel> response) {
+    public void onChanged(Object value) {
+        if (tutorialFragment != null) {
+            onTutorialPages((List<TutorialViewModel.Page>) value);
+            return;
+        }
+        NetworkResponse<ReferralsModel> response = (NetworkResponse<ReferralsModel>) value;
         if (response instanceof NetworkResponse.Loading) {
             fragment.hideErrorView();
             fragment.binding.loadingView.setVisibility(View.VISIBLE);
@@ -40,6 +63,30 @@ public final class ForwardingCallback implements Observer<NetworkResponse<Referr
         } else {
             ReferralFragment2.showError(fragment, 0, 0, fragment.getString(R.string.no_referrals_title),
                     fragment.getString(R.string.no_referrals_desc), 3);
+        }
+    }
+
+    private void onTutorialPages(List<TutorialViewModel.Page> pages) {
+        TutorialFragment fragment = tutorialFragment;
+        if (fragment.binding == null || fragment.adapter == null || pages == null) {
+            return;
+        }
+        fragment.adapter.submitPages(pages);
+        LinearLayout indicatorView = fragment.binding.pageIndicatorView;
+        indicatorView.removeAllViews();
+        ImageView[] indicators = new ImageView[pages.size()];
+        int margin = (int) (4 * indicatorView.getResources().getDisplayMetrics().density);
+        for (int i = 0; i < indicators.length; i++) {
+            ImageView indicator = new ImageView(indicatorView.getContext());
+            indicator.setImageResource(R.drawable.vp_indicator_unselected);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            params.setMargins(margin, 0, margin, 0);
+            indicatorView.addView(indicator, params);
+            indicators[i] = indicator;
+        }
+        fragment.indicators = indicators;
+        if (indicators.length > 0) {
+            new TutorialPageChangeListener(fragment, fragment.binding).onPageSelected(fragment.binding.viewPager.getCurrentItem());
         }
     }
 }

@@ -28,6 +28,8 @@ import org.koin.core.qualifier.Qualifier;
 
 import androidx.viewbinding.ViewBindings;
 
+import callbacks.ForwardingCallback;
+
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
@@ -154,7 +156,7 @@ public final class SettingsFragment extends BaseFragment {
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
-  ((StubBaseTwo) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new LoginStateObserver(this));
+  ((StubBaseTwo) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
  }
 
  /**

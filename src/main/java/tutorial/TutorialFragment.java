@@ -27,6 +27,8 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
+import observers.ForwardingCallback;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.viewbinding.ViewBindings;
@@ -146,7 +148,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
 
         ((TutorialViewModel) this.viewModel.getValue()).state.observe(
                 getViewLifecycleOwner(),
-                new TutorialStateObserver(this)
+                new ForwardingCallback(this)
         );
     }
 
