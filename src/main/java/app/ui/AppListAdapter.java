@@ -104,7 +104,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                         .getLastUsedTime();
 
                 ApplicationInfo packageInfo = bucketStats
-                    .getApp();
+                    .getPackageInfo();
 
                 ImageView appIconImageView = binding.appIconImageView;
                 Intrinsics.checkNotNullExpressionValue(appIconImageView, "appIconImageView");

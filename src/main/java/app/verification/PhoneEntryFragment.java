@@ -254,7 +254,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
          * The model travels in the arguments under REFERRAL_VALIDITY_MODEL, so it survives
          * fragment recreation and is read back in onViewCreated.
          */
-        public static PhoneEntryFragment newInstance(ReferralValidityModel model) {
+        public final PhoneEntryFragment newInstance(ReferralValidityModel model) {
             PhoneEntryFragment fragment = new PhoneEntryFragment();
             fragment.setArguments(BundleKt.bundleOf(new  Pair<String, ReferralValidityModel>("REFERRAL_VALIDITY_MODEL", model)));
             return fragment;

@@ -192,7 +192,10 @@ data class AdditionalOptionsModel(
 data class GamesModel(val gameIcon: Int, val gameTitle: Int, val gameUrl: Int)
 
 // App usage basket
-data class BasketStats(val app: ApplicationInfo, val lastUsedTime: Long, val totalTimeInForeground: Long)
+data class BasketStats(val app: ApplicationInfo, val lastUsedTime: Long, val totalTimeInForeground: Long) {
+    /** The app's info, under the name the usage list reads it by. */
+    val packageInfo: ApplicationInfo get() = app
+}
 
 // Profile update body (the API takes it from this package)
 data class UpdateProfileRequestBody(val fullName: String? = null, val email: String? = null)
