@@ -34,9 +34,10 @@ import java.util.regex.Pattern;
  * refreshed; wallets, offers, daily tasks, check-ins, the spin wheel and referrals keep their state
  * in memory. Offers, daily tasks, news, banners and the reward tables come from stubs/server/data.json.
  *
- * Start: StubServer.start() (port from -Dstub.server.port, default 8089) or start(port); stop().
- * start() also sets the system property api.base.url to this server, which app.network.ApiServices
- * reads when it loads (so start the server first).
+ * Start: StubServer.start() (port from -Dstub.server.port, else a free port; a restart after stop()
+ * keeps the port it had) or start(port) (0: a free port); stop(). main(args) serves on args[0], else
+ * -Dstub.server.port, else 8089. start() also sets the system property api.base.url to this server,
+ * which app.network.ApiServices reads when it loads (so start the server first).
  * Run alone: java server.StubServer [port]
  */
 public final class StubServer {
@@ -45,6 +46,8 @@ public final class StubServer {
     private static final int PAGE_SIZE = 10;
     private static final long DAY = 24L * 60 * 60 * 1000;
     private static HttpServer http;
+    /** The port of the last start, so a restart keeps the address the app was pointed at (0: none yet). */
+    private static int lastPort;
     private static JsonObject data;
     private static long tokenTtlMillis = Long.getLong("stub.server.tokenTtlSeconds", 3600L) * 1000;
     private static final Random RANDOM = new Random();
@@ -96,7 +99,7 @@ public final class StubServer {
     }
 
     public static synchronized void start() throws IOException {
-        start(Integer.getInteger("stub.server.port", DEFAULT_PORT));
+        start(Integer.getInteger("stub.server.port", lastPort));
     }
 
     /** Starts on 127.0.0.1:port; a server already running is kept. */
@@ -110,6 +113,7 @@ public final class StubServer {
         http.createContext("/", StubServer::handle);
         http.setExecutor(Executors.newCachedThreadPool());
         http.start();
+        lastPort = http.getAddress().getPort();
         // Points the app at this server (app.network.ApiServices reads it when it loads).
         System.setProperty("api.base.url", baseUrl());
     }

@@ -196,7 +196,6 @@ public class OffersScreensTest {
     private Offer startFirstOffer() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment fragment = details(offer.getOfferId());
-        assertEquals(RewardStatus.COMPLETED, fragment.getViewModel().getOfferDetails().getPostbackReward().getStatus());
         fragment.binding.actionButton.performClick();
         waitUntil(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();

@@ -133,7 +133,8 @@ public class WalletScreensTest {
         earnings.scrollListener.loadNextPage();
         await(() -> earnings.adapter.getItemCount() == 11 && !earnings.scrollListener.isLoading);
         earnings.scrollListener.loadNextPage();
-        await(() -> earnings.scrollListener.isEndReached);
+        // The footer goes in a list diff worked out off the main thread.
+        await(() -> earnings.scrollListener.isEndReached && earnings.adapter.getItemCount() <= 11);
         assertEquals(11, earnings.adapter.getItemCount());
         assertEquals(View.GONE, earnings.binding.errorView.getVisibility());
 

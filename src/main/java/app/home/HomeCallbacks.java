@@ -101,7 +101,11 @@ public final class HomeCallbacks implements Observer<Object>, TabLayoutMediator.
         fragment.homeToolbarAdapter.notifyDataSetChanged();
         View view = fragment.getView();
         if (view != null) {
-            view.postDelayed(new PagerNudgeRunnable(view, fragment), 1000L);
+            // Skipped when the home tab was left before the nudge came due.
+            PagerNudgeRunnable nudge = new PagerNudgeRunnable(view, fragment);
+            view.postDelayed(() -> {
+                if (fragment.isAdded() && fragment.getView() == view) nudge.run();
+            }, 1000L);
         }
     }
 }

@@ -3,6 +3,9 @@ package com.velvalin.freemoney.pro.ui.splash.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.base.BaseActivity
 import app.languagepicker.LanguagePickerFragment
 import app.referral2.LanguageSelectionCallback
@@ -15,10 +18,12 @@ import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.SplashViewModel
+import tutorial.StartTutorialFragment
 
 /**
  * The launcher: resolves the referral link the app was opened with and shows the first-run
- * language picker with it; confirming the language opens the dashboard.
+ * language picker with it; confirming the language offers the tutorial (while the prompt is on),
+ * then opens the dashboard once the tutorial's sheets are closed.
  */
 class SplashActivity : BaseActivity(), LanguageSelectionCallback, RetryCallback {
 
@@ -27,6 +32,13 @@ class SplashActivity : BaseActivity(), LanguageSelectionCallback, RetryCallback 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                // The last tutorial sheet closed (each one opens the next before it goes).
+                if (f is DialogFragment && !isFinishing && !isChangingConfigurations &&
+                    fm.fragments.none { it is DialogFragment && it !== f }) openDashboard()
+            }
+        }, false)
         viewModel.resultLiveData.observe(this) { showLanguagePicker(it) }
         if (savedInstanceState == null) {
             showLanguagePicker(null)
@@ -51,6 +63,14 @@ class SplashActivity : BaseActivity(), LanguageSelectionCallback, RetryCallback 
 
     override fun onLanguageConfirmed() {
         UserSession.setReferralLinkVisited(true)
+        if (UserSession.showTutorial) {
+            StartTutorialFragment().show(supportFragmentManager, null)
+        } else {
+            openDashboard()
+        }
+    }
+
+    private fun openDashboard() {
         startActivity(Intent(this, DashBoardActivity::class.java))
         finish()
     }

@@ -16,6 +16,7 @@ import androidx.startup.InitializationProvider;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.ui.alert.activity.ActivityClone;
+import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
 import com.velvalin.freemoney.pro.ui.nointernet.activity.NoInternetActivity;
 
 import org.junit.After;
@@ -31,8 +32,12 @@ import org.robolectric.shadows.ShadowNetwork;
 import java.lang.reflect.Field;
 
 import app.languagepicker.LanguagePickerFragment;
+import app.util.LocaleUtils;
 import app.util.NetworkStatusObserver;
+import app.util.UserSession;
 import kotlin.Lazy;
+import tutorial.CancelTutorialFragment;
+import tutorial.StartTutorialFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -92,5 +97,33 @@ public class SplashActivityTest {
         NoInternetActivity noInternet = Robolectric.buildActivity(NoInternetActivity.class).setup().get();
         callback.onAvailable(ShadowNetwork.newInstance(1));
         assertTrue(noInternet.isFinishing());
+    }
+
+    @Test
+    public void continueOffersTheTutorialOnceThenOpensTheDashboard() {
+        // The language was chosen on an earlier start.
+        LocaleUtils.setAppLanguage(app, "en");
+        LanguagePickerFragment picker = launch(new Intent(app, SplashActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        picker.binding.btnContinue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        StartTutorialFragment offer = (StartTutorialFragment) picker.getParentFragmentManager().getFragments().get(1);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        offer.binding.btnClose.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CancelTutorialFragment declined = (CancelTutorialFragment) picker.getParentFragmentManager().getFragments().get(1);
+        assertNull(shadowOf(app).getNextStartedActivity());
+        declined.binding.btnPrimary.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(picker.requireActivity().isFinishing());
+
+        // The prompt is off now: continue leads straight to the dashboard.
+        LanguagePickerFragment again = launch(new Intent(app, SplashActivity.class));
+        shadowOf(app).clearNextStartedActivities();
+        again.binding.btnContinue.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, again.getParentFragmentManager().getFragments().size());
+        assertEquals(DashBoardActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
