@@ -201,6 +201,10 @@ public class OffersScreensTest {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && Intent.ACTION_VIEW.equals(next.getAction());
         });
+        // The screen reloads the offer, now ongoing.
+        waitUntil(() -> fragment.getViewModel().offerDetailsResult.getValue()
+                instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success
+                && fragment.getViewModel().getOfferDetails().getOffer().getUserStatus() == UserStatus.ONGOING);
         return offer;
     }
 
