@@ -69,9 +69,14 @@ public final class LocaleUtils {
     /**
      * Returns the app language from the saved language selection.
      */
-    public static final Languages getCurrentLanguage() {
+    public static final Languages getLanguage() {
         // Yields HINDI only when c7.e_2.f accepts the saved value with "hi". In every other case
         // it yields ENGLISH.
         return Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
+    }
+
+    /** The name the language screens ask by. */
+    public static final Languages getCurrentLanguage() {
+        return getLanguage();
     }
 }
