@@ -21,6 +21,11 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
 
     public abstract void initDialogViews();
 
+    /** initDialogViews under the name of BaseFragment's hook, which the response observers call. */
+    public final void initFragmentViews() {
+        initDialogViews();
+    }
+
     public abstract void initDialogListeners();
 
     @Override

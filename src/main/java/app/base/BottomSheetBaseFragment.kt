@@ -22,6 +22,9 @@ abstract class BottomSheetBaseFragment : BottomSheetDialogFragment() {
 
     abstract fun initViews()
 
+    /** [initViews] under the name of BaseFragment's hook, which the response observers call. */
+    fun initFragmentViews() = initViews()
+
     abstract fun setupObservers()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -200,7 +200,7 @@ public final class CallbackDispatcher
                     otpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("REFERRAL_VALIDITY_MODEL", referralModel), new Pair("RESEND_OTP_AFTER_SECONDS", Long.valueOf(seconds))}));
                     otpFragment.show(fragment.getParentFragmentManager(), otpFragment.getTag());
                     // Views are reinitialised only after a successful request.
-                    fragment.initViews();
+                    fragment.initFragmentViews();
                 } else if (response instanceof NetworkResponse.NetworkError) {
                     ((PrimaryActionButton) binding.submitButton).setLoading(false);
                     ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
@@ -275,7 +275,7 @@ public final class CallbackDispatcher
                         }
                     }
                     // Runs for both new and existing users.
-                    otpFragment2.initDialogViews();
+                    otpFragment2.initFragmentViews();
                 } else if (resp instanceof NetworkResponse.NetworkError) {
                     View keypad3 = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad3, "numericKeypad");
