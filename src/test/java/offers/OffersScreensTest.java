@@ -329,7 +329,8 @@ public class OffersScreensTest {
         OfferDetailsFragment fragment = details(offer.getOfferId());
         waitUntil(() -> fragment.getViewModel().markVerifiedResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
-        assertNotNull(shown(fragment.getParentFragmentManager(), FullscreenLoaderFragment.class));
+        assertTrue(fragment.eventLogger.getArguments().getParcelable("LOADING_ANIMATION")
+                instanceof com.velvalin.freemoney.pro.model.LoaderLottie.LocalVerifiedLoader);
     }
 
     @Test
@@ -347,7 +348,9 @@ public class OffersScreensTest {
         fragment.binding.actionButton.performClick();
         waitUntil(() -> fragment.getViewModel().claimRetentionResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
-        assertNotNull(shown(fragment.getParentFragmentManager(), FullscreenLoaderFragment.class));
+        // The congratulations loader was shown (it closes itself when its animation ends).
+        assertTrue(fragment.eventLogger.getArguments().getParcelable("LOADING_ANIMATION")
+                instanceof com.velvalin.freemoney.pro.model.LoaderLottie.CompletedOfferLoader);
         // Reloaded: the offer now reads completed.
         waitUntil(() -> fragment.binding.statusCard.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.binding.actionButton.getVisibility());
