@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.base.BaseActivity
 import app.languagepicker.LanguagePickerFragment
-import app.referral2.LanguageSelectionCallback
+import app.referral2.ReferralListener
 import app.util.UserSession
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.callback.RetryCallback
@@ -25,7 +25,7 @@ import tutorial.StartTutorialFragment
  * language picker with it; confirming the language offers the tutorial (while the prompt is on),
  * then opens the dashboard once the tutorial's sheets are closed.
  */
-class SplashActivity : BaseActivity(), LanguageSelectionCallback, RetryCallback {
+class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
 
     private val viewModel: SplashViewModel by viewModel()
 
