@@ -303,7 +303,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
                 // signUpResult, which setupObservers watches.
                 AuthenticationViewModel viewModel = this.getViewModel();
                 viewModel.phoneNumber = viewModel.phoneNumber;
-                SignUpCoroutine.signup(viewModel, userName.toString(), email.toString(), referralCode.toString());
+                SignUpCoroutine.signup(viewModel, referralCode.toString(), userName.toString(), "", email.toString());
             }
         } else if (id != null && id == R.id.closeImageView) {
             // The host is told before the sheet is dismissed. Without a ReferralCallback host, the

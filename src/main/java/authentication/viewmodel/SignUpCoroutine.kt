@@ -13,9 +13,10 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 fun AuthenticationViewModel.signup(
+    referralCode: String,
     firstName: String,
-    email: String,
-    referralCode: String
+    lastName: String,
+    email: String
 ) {
     viewModelScope.launch {
         // Uses the otp property, not a parameter. With no runCatching here, an empty or
@@ -25,7 +26,7 @@ fun AuthenticationViewModel.signup(
             phoneNumber = phoneNumber,
             otp = otp.toInt(),
             first_name = firstName,
-            last_name = "",
+            last_name = lastName,
             email = email,
             referralCode = referralCode,
             deviceId = deviceId
