@@ -358,9 +358,8 @@ public final class CallbackDispatcher
                     // A start of 0 always refreshes the whole list, whatever the count.
                     if (start == 0) {
                         adapter3.notifyDataSetChanged();
-                    } else if (start >= 0 && start < adapter3.items.size() && count >= 0 && count == adapter3.items.size()) {
-                        // start is the last index held before the page, count the new total.
-                        adapter3.notifyItemRangeInserted(start + 1, count - start - 1);
+                    } else if (start >= 0 && start < adapter3.items.size() && count >= 0 && start + count == adapter3.items.size()) {
+                        adapter3.notifyItemRangeInserted(start, count);
                     }
                 }
                 return;

@@ -165,7 +165,7 @@ class DailyTasksViewModel(
                 .flowOn(offersRepository.dispatcher)
                 .collect {
                     if (it is NetworkResponse.Success) {
-                        // For 10 held items and 5 new ones, this sends (9, 15). An empty list
+                        // For 10 held items and 5 new ones, this sends (10, 5). An empty list
                         // starts from 0.
                         val lastIndex =
                             if (taskList.lastIndex >= 0) taskList.lastIndex
@@ -175,8 +175,8 @@ class DailyTasksViewModel(
                         // for the same page again.
                         page++
                         listUpdates.value = ListItemUpdates.ItemRangeInserted(
-                            lastIndex,
-                            taskList.size
+                            taskList.size - it.value.size,
+                            it.value.size
                         )
                     }
 
