@@ -37,7 +37,8 @@ import kotlin.jvm.internal.Reflection;
 
 import settingsbinding.FragmentSettingsBinding;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Settings screen built from cards. Each card opens a screen, dialog or link through a
@@ -191,7 +192,7 @@ public final class SettingsFragment extends BaseFragment {
 
   @Override // functions.Function0
   public Object invoke() {
-   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(StubBaseTwo.class), null);
+   return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(StubBaseTwo.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
   }
 
   public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {

@@ -47,7 +47,8 @@ import authentication.viewmodel.LoginCoroutine;
 
 import app.dispatch.CallbackDispatcher;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import wd.NumericKeypadCallback;
 
@@ -62,7 +63,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         @Override
         // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            return KoinResolver.getViewModel(OtpEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+            return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), OtpEntryFragment.this, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
         }
     });
 

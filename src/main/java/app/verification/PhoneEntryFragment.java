@@ -53,7 +53,8 @@ import app.dispatch.CallbackDispatcher;
 
 import t4.FailureHandler;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 /**
  * Bottom sheet where the user enters a mobile number to request an OTP. The number goes to the
@@ -77,7 +78,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                 @Override
                 // kotlin.jvm.functions.Function0
                 public Object invoke() {
-                    return KoinResolver.getViewModel(PhoneEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+                    return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), PhoneEntryFragment.this, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
                 }
             }
     );

@@ -35,7 +35,8 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 
-import di.KoinResolver;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+import org.koin.java.KoinJavaComponent;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -363,7 +364,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
 
         @Override
         public final Object invoke() {
-            return KoinResolver.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
+            return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
         }
 
     }
