@@ -37,8 +37,7 @@ import kotlin.jvm.internal.Reflection;
 
 import settingsbinding.FragmentSettingsBinding;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
-import org.koin.java.KoinJavaComponent;
+import di.KoinResolver;
 
 /**
  * Settings screen built from cards. Each card opens a screen, dialog or link through a
@@ -192,7 +191,7 @@ public final class SettingsFragment extends BaseFragment {
 
   @Override // functions.Function0
   public Object invoke() {
-   return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(StubBaseTwo.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
+   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(StubBaseTwo.class), null);
   }
 
   public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {

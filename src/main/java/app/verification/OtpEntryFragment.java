@@ -47,8 +47,7 @@ import authentication.viewmodel.LoginCoroutine;
 
 import app.dispatch.CallbackDispatcher;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
-import org.koin.java.KoinJavaComponent;
+import di.KoinResolver;
 
 import wd.NumericKeypadCallback;
 
@@ -63,7 +62,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         @Override
         // kotlin.jvm.functions.Function0
         public final Object invoke() {
-            return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), OtpEntryFragment.this, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
+            return KoinResolver.getViewModel(OtpEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
         }
     });
 

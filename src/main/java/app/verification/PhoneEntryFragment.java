@@ -53,8 +53,7 @@ import app.dispatch.CallbackDispatcher;
 
 import t4.FailureHandler;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
-import org.koin.java.KoinJavaComponent;
+import di.KoinResolver;
 
 /**
  * Bottom sheet where the user enters a mobile number to request an OTP. The number goes to the
@@ -78,7 +77,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                 @Override
                 // kotlin.jvm.functions.Function0
                 public Object invoke() {
-                    return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), PhoneEntryFragment.this, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
+                    return KoinResolver.getViewModel(PhoneEntryFragment.this, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
                 }
             }
     );

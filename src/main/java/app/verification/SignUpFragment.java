@@ -35,8 +35,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.functions.Function0;
 
-import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
-import org.koin.java.KoinJavaComponent;
+import di.KoinResolver;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -364,7 +363,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
 
         @Override
         public final Object invoke() {
-            return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
+            return KoinResolver.resolveViewModel(owner, null, Reflection.getOrCreateKotlinClass(AuthenticationViewModel.class), null);
         }
 
     }
