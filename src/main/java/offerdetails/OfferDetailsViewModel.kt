@@ -405,9 +405,9 @@ class OfferDetailsViewModel(
                 withContext(Dispatchers.IO) {
                     val isAvailable = AccountDialogs.isAvailableToInstall(offer.androidPackageName, 7)
                     // When available, offerState resets to NIL, otherwise it becomes
-                    // OFFER_NOT_AVAILABLE. The callback runs after this, back on the main thread.
+                    // NOT_AVAILABLE (NIL is the ACTIVE state). The callback runs after this, back on the main thread.
                     withContext(Dispatchers.Main) {
-                    offerState.value = if (isAvailable) OfferState.NIL else OfferState.OFFER_NOT_AVAILABLE
+                    offerState.value = if (isAvailable) OfferState.ACTIVE else OfferState.NOT_AVAILABLE
                     callback(isAvailable)
                     }
                 }

@@ -168,7 +168,7 @@ public final class OfferDetailsObserver implements Observer {
                   }
                   // ACTIVE changes nothing: the status card and the action button keep whatever
                   // visibility the previous state left them with.
-                  case NIL:
+                  case ACTIVE:
                      return;
                   case COMPLETED: {
                      View actionButton = binding.actionButton;
@@ -216,7 +216,7 @@ public final class OfferDetailsObserver implements Observer {
                      loaderFragment.show(fragmentManager, tag);
                      return;
                   }
-                  case OFFER_NOT_AVAILABLE: {
+                  case NOT_AVAILABLE: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
                      actionButton.setVisibility(8);
@@ -289,6 +289,10 @@ public final class OfferDetailsObserver implements Observer {
                case APP_NOT_OPENED_FOR_REDEEM:
                   duration = 0;
                   messageRes = R.string.app_not_opened_error;
+                  break;
+               case ALREADY_INSTALLED:
+                  duration = 0;
+                  messageRes = R.string.app_already_installed_error;
                   break;
                default:
                   return;
