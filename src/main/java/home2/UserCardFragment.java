@@ -115,7 +115,7 @@ public final class UserCardFragment extends BaseFragment {
 
     @Override
     public void onResume() {
-        // Every resume triggers a stats refresh.
+        // Every call to Q triggers a stats refresh.
         super.onResume();
         getViewModel().refresh();
     }

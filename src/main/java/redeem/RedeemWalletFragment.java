@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 
 /**
- * Builds the redeem wallet screen. Its views are bound into a FragmentRedeemWalletBinding, and
+ * Builds the redeem wallet screen. Its views are bound into a FragmentRouletteRewardBinding, and
  * the list starts empty.
  */
 public final class RedeemWalletFragment extends BaseFragment {

@@ -108,7 +108,7 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         // request always runs.
         request.data(bannerUrl);
         request.target(banner);
-        // The same resource is passed to both error and placeholder.
+        // The same resource is passed to both b and c.
         request.error(2131165520);
         request.placeholder(2131165520);
         imageLoader.enqueue(request.build());

@@ -20,7 +20,7 @@ suspend fun <T> safeApiCall(dispatcher: CoroutineContext, networkCall: suspend (
             // A null result is still wrapped as success.
             NetworkResponse.success(block)
         } catch (t: Throwable) {
-            // Only HttpException carries a status code; any other Throwable gives networkError with a null
+            // Only h_2 carries a status code; any other Throwable gives networkError with a null
             // code.
             t.printStackTrace()
             (t as? HttpException)?.let { error ->
