@@ -19,7 +19,7 @@ import kotlinx.coroutines.withContext
  */
 fun FetchGaIdCoroutine(callback: (String) -> Unit): suspend CoroutineScope.() -> Unit = {
     val gaId = try {
-        AdvertisingIdClient.getAdvertisingIdInfo(VelvalinApp.application).id.orEmpty()
+        AdvertisingIdClient.getAdvertisingIdInfo(VelvalinApp.getInstance()).id.orEmpty()
     } catch (e: Exception) {
         ""
     }

@@ -22,12 +22,12 @@ public final class HeaderInterceptor implements Interceptor {
       try {
          UserSession userSession = UserSession.INSTANCE;
          String token = userSession.getToken();
-         String packageName = VelvalinApp.getApplication().getPackageName();
+         String packageName = VelvalinApp.getInstance().getPackageName();
          Request.Builder requestBuilder = chain.request().newBuilder();
-         String appDirectory = VelvalinApp.getApplication().getString(R.string.app_directory);
+         String appDirectory = VelvalinApp.getInstance().getString(R.string.app_directory);
          // X-Environment: clone is sent whenever the files directory path differs from the
          // app_directory string resource.
-         boolean sameDirectory = VelvalinApp.getApplication().getFilesDir().getPath().equals(appDirectory);
+         boolean sameDirectory = VelvalinApp.getInstance().getFilesDir().getPath().equals(appDirectory);
          if (!sameDirectory) {
             requestBuilder.header("X-Environment", "clone");
          }

@@ -24,10 +24,10 @@ public final class NoContentInterceptor implements Interceptor {
       try {
          UserSession userSession = UserSession.INSTANCE;
          String token = userSession.getToken();
-         String packageName = VelvalinApp.getApplication().getPackageName();
+         String packageName = VelvalinApp.getInstance().getPackageName();
          Request.Builder requestBuilder = chain.request().newBuilder();
-         String appDirectory = VelvalinApp.getApplication().getString(R.string.app_directory);
-         boolean sameDirectory = VelvalinApp.getApplication().getFilesDir().getPath().equals(appDirectory);
+         String appDirectory = VelvalinApp.getInstance().getString(R.string.app_directory);
+         boolean sameDirectory = VelvalinApp.getInstance().getFilesDir().getPath().equals(appDirectory);
          if (!sameDirectory) {
             requestBuilder.header("X-Environment", "clone");
          }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 object AccountDialogs {
 
     private val context: Context
-        get() = VelvalinApp.application
+        get() = VelvalinApp.getInstance()
 
     /** Package names installed when [refresh] last ran. */
     @Volatile

@@ -18,7 +18,7 @@ import org.koin.java.KoinJavaComponent
 
 /** The apps on the device and their usage, for the app-usage list and the usage basket. */
 object IncentUtils {
-    private val context: Context get() = VelvalinApp.application
+    private val context: Context get() = VelvalinApp.getInstance()
 
     /** Installed apps by package name. */
     fun getInstalledApps(): Map<String, ApplicationInfo> =

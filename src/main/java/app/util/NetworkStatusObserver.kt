@@ -55,12 +55,12 @@ object NetworkStatusObserver {
     init {
         // Register the correct listener based on OS version
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
-            (VelvalinApp.application.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+            (VelvalinApp.getInstance().applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
                 .registerDefaultNetworkCallback(networkCallbackLazy.value)
         } else {
             val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
             Log.d(TAG, "Registering Network status broadcast receiver")
-            VelvalinApp.application.applicationContext.registerReceiver(receiverLazy.value, intentFilter)
+            VelvalinApp.getInstance().applicationContext.registerReceiver(receiverLazy.value, intentFilter)
         }
     }
 

@@ -25,7 +25,7 @@ object UserSession {
      */
     @JvmStatic
     val preferences: SharedPreferences
-        get() = VelvalinApp.application.getSharedPreferences("user_session", Context.MODE_PRIVATE).also {
+        get() = VelvalinApp.getInstance().getSharedPreferences("user_session", Context.MODE_PRIVATE).also {
             it.registerOnSharedPreferenceChangeListener(PreferenceChangeDispatcher.instance)
         }
 
@@ -101,7 +101,7 @@ object UserSession {
         set(value) = edit { putBoolean("SHOW_TUTORIAL", value) }
 
     val appName: String
-        get() = VelvalinApp.application.getString(R.string.app_name)
+        get() = VelvalinApp.getInstance().getString(R.string.app_name)
 
     /** The names some callers use for [accessToken], [userName] and [phoneNumber]. */
     fun getToken(): String = accessToken.orEmpty()

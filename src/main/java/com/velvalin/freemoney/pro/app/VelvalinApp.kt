@@ -155,7 +155,10 @@ class VelvalinApp : Application() {
 
 
     companion object {
-        @JvmStatic
         lateinit var application: Application
+
+        /** The running application, under the one name the rest of the app reaches it by. */
+        @JvmStatic
+        fun getInstance(): Application = application
     }
 }
