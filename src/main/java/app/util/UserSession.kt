@@ -112,7 +112,9 @@ object UserSession {
 
     fun isLoggedIn(): Boolean = preferences.getBoolean("IS_LOGGED_IN", false)
 
-    fun setLoggedIn(value: Boolean) = edit { putBoolean("IS_LOGGED_IN", value) }
+    var loggedIn: Boolean
+        get() = isLoggedIn()
+        set(value) = edit { putBoolean("IS_LOGGED_IN", value) }
 
     /** Signing in goes through the phone number's OTP, so a signed-in user has a verified mobile. */
     fun isMobileVerified(): Boolean = isLoggedIn()

@@ -78,7 +78,7 @@ class AuthenticationViewModel constructor(
             UserSession.phoneNumber = user.phoneNumber
             UserSession.newUser = false
             UserSession.wallet_id = wallet_id.orEmpty()
-            UserSession.setLoggedIn(true)
+            UserSession.loggedIn = true
         }
     }
 
