@@ -55,7 +55,10 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
     /** The view-referrals screen's name for the copy event. */
     fun onCopyClicked() = logReferralCodeCopied()
 
-    fun fetchReferralCode() {
+    /** The referral screen's name for [getReferralCode]. */
+    fun fetchReferralCode() = getReferralCode()
+
+    fun getReferralCode() {
         viewModelScope.launch {
             // When no user is logged in, no request is made and referralCodeState emits nothing.
             if (UserSession.isLoggedIn() == false) {
