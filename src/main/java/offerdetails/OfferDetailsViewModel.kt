@@ -438,6 +438,9 @@ class OfferDetailsViewModel(
         }
     }
 
+    /** The local-verify coroutine's name for [markLocallyVerified]. */
+    fun sendOfferRequest(offerRequest: OfferRequest) = markLocallyVerified(offerRequest)
+
     fun markLocallyVerified(offerRequest: OfferRequest) {
         // After a successful mark, or while one is in flight, further calls are ignored. Only an
         // error or no earlier result allows a new request.
