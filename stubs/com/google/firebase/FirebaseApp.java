@@ -1,5 +1,5 @@
 // Stand-in for com.google.firebase:firebase-common FirebaseApp (not on Maven Central):
-// the default app, holding the application context the other stand-ins use.
+// the default app, holding the application context and the options the other stand-ins use.
 package com.google.firebase;
 
 import android.content.Context;
@@ -9,9 +9,11 @@ public class FirebaseApp {
     private static FirebaseApp defaultApp;
 
     private final Context applicationContext;
+    private final FirebaseOptions options;
 
     private FirebaseApp(Context applicationContext) {
         this.applicationContext = applicationContext;
+        this.options = FirebaseOptions.fromResource(applicationContext);
     }
 
     /** Keeps the default app; a new Application (a new test's) gets a new one. */
@@ -32,5 +34,9 @@ public class FirebaseApp {
 
     public Context getApplicationContext() {
         return applicationContext;
+    }
+
+    public FirebaseOptions getOptions() {
+        return options;
     }
 }

@@ -1,16 +1,20 @@
 package app.util;
 
+import android.net.Uri;
+import android.os.Bundle;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
-import android.net.Uri;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
 
 import com.velvalin.freemoney.pro.callback.DynamicLinkGenerationCallback;
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
 
 import java.util.concurrent.Executor;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -40,20 +44,43 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
                 .appendQueryParameter("userName", referralModel.getUserName())
                 .appendQueryParameter("referralCode", referralModel.getReferralCode()).build();
 
-        builder.setLink(referralUri);
+        Bundle bundle = builder.fdlParameters;
+        bundle.putParcelable("link", referralUri);
+
+        // This is the domain without its scheme, and it is stored only when one of the patterns
+        // below matches.
+        String replace = "https://link.app.example/referral".replace("https://", "");
+
+        if (Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$", "https://link.app.example/referral") ||
+                Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$", "https://link.app.example/referral")) {
+            Bundle bundle2 = builder.builderParameters;
+            bundle2.putString("domain", replace);
+        }
         // domainUriPrefix is set on every call, whatever the patterns matched.
-        builder.setDomainUriPrefix("https://link.app.example/referral");
-        Task task = builder.buildShortDynamicLink();
+        builder.builderParameters.putString("domainUriPrefix", "https://link.app.example/referral");
+        // apiKey must already be in builder.builderParameters. The check runs before the task starts, so a missing
+        // key throws here and neither callback is ever called.
+        if (builder.builderParameters.getString("apiKey") == null) {
+            throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
+        }
+
+        FirebaseDynamicLinksImpl component = builder.firebaseDynamicLinksImpl;
+        Bundle bundle2 = builder.builderParameters;
+        component.getClass();
+        FirebaseDynamicLinksImpl.verifyDomainUriPrefix(bundle2);
+        Task task = component.googleApi.doWrite(new FirebaseDynamicLinksImpl.CreateShortDynamicLinkImpl(bundle2));
         DynamicLinkGenerationCallback referalCode = this.callback;
 
         DynamicLinkCallback successListener = new DynamicLinkCallback(referalCode, 0);
-        // The success and failure listeners both run on e6.k_2.a and report to the same callback.
+        Task taskImpl = (Task) task;
+        taskImpl.getClass();
+        // The success and failure listeners both run on TaskExecutors.MAIN_THREAD and report to the same callback.
         Executor executor = TaskExecutors.MAIN_THREAD;
-        task.addOnSuccessListener(executor, successListener);
+        taskImpl.addOnSuccessListener(executor, successListener);
 
 
         DynamicLinkGenerationCallback referalCode1 = this.callback;
-        task.addOnFailureListener(executor, new DynamicLinkCallback(referalCode1, 1));
+        taskImpl.addOnFailureListener(executor, new DynamicLinkCallback(referalCode1, 1));
         return Unit.INSTANCE;
     }
 }

@@ -1,58 +1,35 @@
 // Stand-in for com.google.firebase:firebase-dynamic-links DynamicLink and its Builder (not on
-// Maven Central): the long link <domainUriPrefix>/?link=<deep link>.
+// Maven Central): the builder collects the link in fdlParameters (nested in builderParameters)
+// and the domain URI prefix and API key in builderParameters.
 package com.google.firebase.dynamiclinks;
 
-import android.net.Uri;
+import android.os.Bundle;
 
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
 
 public final class DynamicLink {
 
-    private final Uri uri;
-
-    DynamicLink(Uri uri) {
-        this.uri = uri;
-    }
-
-    public Uri getUri() {
-        return uri;
+    private DynamicLink() {
     }
 
     public static final class Builder {
 
-        private Uri link;
-        private String domainUriPrefix;
+        public final FirebaseDynamicLinksImpl firebaseDynamicLinksImpl;
+        public final Bundle builderParameters = new Bundle();
+        public final Bundle fdlParameters = new Bundle();
 
-        Builder() {
-        }
-
-        public Builder setLink(Uri link) {
-            this.link = link;
-            return this;
-        }
-
-        public Builder setDomainUriPrefix(String domainUriPrefix) {
-            this.domainUriPrefix = domainUriPrefix;
-            return this;
-        }
-
-        public DynamicLink buildDynamicLink() {
-            if (link == null || domainUriPrefix == null) {
-                throw new IllegalArgumentException("Link and domain URI prefix must be set.");
-            }
-            String prefix = domainUriPrefix.startsWith("https://") ? domainUriPrefix : "https://" + domainUriPrefix;
-            return new DynamicLink(Uri.parse(prefix).buildUpon().appendPath("")
-                    .appendQueryParameter("link", link.toString()).build());
+        public Builder(FirebaseDynamicLinksImpl firebaseDynamicLinksImpl) {
+            this.firebaseDynamicLinksImpl = firebaseDynamicLinksImpl;
+            builderParameters.putString("apiKey", firebaseDynamicLinksImpl.getFirebaseApp().getOptions().getApiKey());
+            builderParameters.putBundle("parameters", fdlParameters);
         }
 
         public Task<ShortDynamicLink> buildShortDynamicLink() {
-            try {
-                Uri uri = buildDynamicLink().getUri();
-                return Tasks.forResult(() -> uri);
-            } catch (IllegalArgumentException e) {
-                return Tasks.forException(e);
+            if (builderParameters.getString("apiKey") == null) {
+                throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
             }
+            return firebaseDynamicLinksImpl.createShortDynamicLink(builderParameters);
         }
     }
 }

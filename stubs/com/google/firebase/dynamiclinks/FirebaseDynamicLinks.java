@@ -1,6 +1,7 @@
 // Stand-in for com.google.firebase:firebase-dynamic-links FirebaseDynamicLinks (not on Maven Central):
-// builds links locally (there is no shortening service, so a "short" link is the long form
-// https://<prefix>/?link=<deep link>) and reads the deep link back from such a link.
+// the default app's FirebaseDynamicLinksImpl builds links locally (there is no shortening service,
+// so a "short" link is the long form https://<prefix>/?link=<deep link>); this reads the deep link
+// back from such a link.
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -8,18 +9,23 @@ import android.net.Uri;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.dynamiclinks.internal.FirebaseDynamicLinksImpl;
 
-public class FirebaseDynamicLinks {
+public abstract class FirebaseDynamicLinks {
 
-    private static final FirebaseDynamicLinks INSTANCE = new FirebaseDynamicLinks();
+    private static FirebaseDynamicLinksImpl instance;
 
-    public static FirebaseDynamicLinks getInstance() {
-        return INSTANCE;
+    /** The default app's instance; a new default app (a new test's) gets a new one. */
+    public static synchronized FirebaseDynamicLinks getInstance() {
+        FirebaseApp app = FirebaseApp.getInstance();
+        if (instance == null || instance.getFirebaseApp() != app) {
+            instance = new FirebaseDynamicLinksImpl(app);
+        }
+        return instance;
     }
 
-    public DynamicLink.Builder createDynamicLink() {
-        return new DynamicLink.Builder();
-    }
+    public abstract DynamicLink.Builder createDynamicLink();
 
     /** The deep link the intent's dynamic link carries; a null result when it carries none. */
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {

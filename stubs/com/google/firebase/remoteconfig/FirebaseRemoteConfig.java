@@ -1,21 +1,25 @@
 // Stand-in for com.google.firebase:firebase-config FirebaseRemoteConfig (not on Maven Central):
-// keeps the in-app defaults and answers from them. There is no config backend, so a fetch brings
-// nothing new and activate changes nothing.
+// keeps the in-app defaults and the activated values and answers through its getHandler (activated
+// value first, then the default). There is no config backend, so a fetch brings nothing new and
+// activate changes nothing.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.regex.Pattern;
 
 public final class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
-    private static final Pattern TRUE = Pattern.compile("^(1|true|t|yes|y|on)$", Pattern.CASE_INSENSITIVE);
 
-    private final Map<String, String> defaults = new HashMap<>();
+    private final ConfigCacheClient activatedConfigsCache = new ConfigCacheClient();
+    private final ConfigCacheClient defaultConfigsCache = new ConfigCacheClient();
+    public final ConfigGetParameterHandler getHandler = new ConfigGetParameterHandler(activatedConfigsCache, defaultConfigsCache);
 
     private FirebaseRemoteConfig() {
     }
@@ -24,11 +28,12 @@ public final class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public synchronized Task<Void> setDefaultsAsync(Map<String, Object> values) {
-        defaults.clear();
+    public Task<Void> setDefaultsAsync(Map<String, Object> values) {
+        Map<String, String> defaults = new HashMap<>();
         for (Map.Entry<String, Object> entry : values.entrySet()) {
             defaults.put(entry.getKey(), String.valueOf(entry.getValue()));
         }
+        defaultConfigsCache.put(new ConfigContainer(defaults));
         return Tasks.forResult(null);
     }
 
@@ -41,12 +46,11 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(false);
     }
 
-    public synchronized String getString(String key) {
-        String value = defaults.get(key);
-        return value == null ? "" : value;
+    public String getString(String key) {
+        return getHandler.getString(key);
     }
 
     public boolean getBoolean(String key) {
-        return TRUE.matcher(getString(key)).matches();
+        return getHandler.getBoolean(key);
     }
 }

@@ -21,6 +21,7 @@ import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.UsersBalance;
 import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 
+import com.google.firebase.remoteconfig.internal.ConfigGetParameterHandler;
 import com.google.firebase.remoteconfig.ktx.RemoteConfigKt;
 
 import kotlin.Pair;
@@ -112,7 +113,42 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     textView.setText(valueOf);
                     View view = languageCardsBinding4.conversionRate;
                     // Remote-config flag: the activated value wins, else the default value, else false
-                    booleanValue = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getBoolean("shouldShowConversionRate");
+                    ConfigGetParameterHandler configStore = RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE).getHandler;
+                    // Starts true. An activated value matching TRUE_REGEX leaves it true, and so
+                    // does a default matching TRUE_REGEX when no activated value decided.
+                    booleanValue = true;
+                    lookup: {
+                        String activatedValue = ConfigGetParameterHandler.getStringFromCache(configStore.activatedConfigsCache, "shouldShowConversionRate");
+                        if (activatedValue != null) {
+                            if (ConfigGetParameterHandler.TRUE_REGEX.matcher(activatedValue).matches()) {
+                                // Listeners are notified only when the activated value decides,
+                                // never for the default.
+                                configStore.callListeners("shouldShowConversionRate", ConfigGetParameterHandler.getConfigsFromCache(configStore.activatedConfigsCache));
+                                break lookup;
+                            }
+                            if (ConfigGetParameterHandler.FALSE_REGEX.matcher(activatedValue).matches()) {
+                                configStore.callListeners("shouldShowConversionRate", ConfigGetParameterHandler.getConfigsFromCache(configStore.activatedConfigsCache));
+                                booleanValue = false;
+                                break lookup;
+                            }
+                        }
+                        String defaultValue = ConfigGetParameterHandler.getStringFromCache(configStore.defaultConfigsCache, "shouldShowConversionRate");
+                        if (defaultValue != null) {
+                            // A default matching neither pattern is logged as missing and treated
+                            // as false.
+                            if (!ConfigGetParameterHandler.TRUE_REGEX.matcher(defaultValue).matches()) {
+                                if (!ConfigGetParameterHandler.FALSE_REGEX.matcher(defaultValue).matches()) {
+                                    ConfigGetParameterHandler.logParameterValueDoesNotExist("shouldShowConversionRate", "Boolean");
+                                }
+                                booleanValue = false;
+                            }
+                        } else {
+                            // With neither value present, the flag is logged as missing and is
+                            // false.
+                            ConfigGetParameterHandler.logParameterValueDoesNotExist("shouldShowConversionRate", "Boolean");
+                            booleanValue = false;
+                        }
+                    }
                     // The conversion rate is GONE unless the flag resolved to true.
                     view.setVisibility(booleanValue ? 0 : 8);
                 } else if (networkResponse instanceof NetworkResponse.EmptyResponseError) {
