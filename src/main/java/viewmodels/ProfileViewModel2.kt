@@ -47,7 +47,7 @@ class ProfileViewModel2(val profileRepository: ProfileRepository) : UserViewMode
     }
 
     suspend fun fetchStatistics() {
-        collectInto(useCaseProfileResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id) }
+        collectInto(useCaseProfileResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id.orEmpty()) }
         collectInto(useCaseTotalStatistics) { getTotalInrEarned(profileRepository) }
         collectInto(useCaseTotalStatisticsCachedResponse) { fetchTotalOffersTried(profileRepository) }
         collectInto(useCaseEditProfile) { fetchTotalReferrals(profileRepository) }

@@ -38,7 +38,7 @@ class BalanceLoader(
                     viewModel.balanceAndMinPayout.value = viewModel.balanceAndMinPayout.value?.let {
                         Pair(
                             first = it.first,
-                            second = (viewModel.usersBalance.balance.amount ?: 0.0).toInt()
+                            second = viewModel.usersBalance.balance.amount.toInt()
                         )
                     }
                     UserSession.saveBalance(result.value.balance.amount.toString())

@@ -48,7 +48,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                     }
                 }
                 // an optional update is dismissed once the link has been opened
-                if (Intrinsics.areEqual(it2.model == null ? null : it2.model.getForceUpdate(), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(it2.model == null ? null : Boolean.valueOf(it2.model.getForceUpdate()), Boolean.FALSE)) {
                     // Reached only for a non-null model with forceUpdate false; a null model
                     // leaves the sheet open, as a forced update does.
                     it2.dismiss();

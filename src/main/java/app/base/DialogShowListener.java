@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import logging.Logger;
+import logging.AppLogger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +29,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         DialogFragment dialogFragment = this.fragment;
         int style = BottomSheetBaseFragment.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        Logger logger = AppUtils.logger;
+        AppLogger logger = AppUtils.logger;
         Intrinsics.checkNotNullParameter(dialogFragment, "<this>");
         Dialog fragmentDialog = dialogFragment.getDialog();
         AppCompatDialog sheetDialog = fragmentDialog instanceof BottomSheetDialog ? (BottomSheetDialog) fragmentDialog : null;

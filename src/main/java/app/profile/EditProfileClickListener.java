@@ -24,6 +24,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
 
+import logging.AppLogger;
+
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
 
@@ -82,6 +84,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 // Email is optional. An empty field skips the pattern check and is sent as "".
                 if (obj2.length() > 0) {
+                    AppLogger logger = AppUtils.logger;
                     if (!Patterns.EMAIL_ADDRESS.matcher(obj2).matches()) {
                         ((FieldBinding) profileBinding.layoutEmailId).errorTextView.setText(editProfileFragment.getString(R.string.invalid_email_address_error));
                         return;

@@ -22,8 +22,8 @@ import com.velvalin.freemoney.pro.callback.DialogTwoActionsCallback;
 
 import java.util.Locale;
 
-import logging.Logger;
-import logging.NoopLogger;
+import logging.AppLogger;
+import logging.LogLevel;
 
 /**
  * Small helpers the screens share: starting screens, toasts, links, clipboard, number and text
@@ -32,7 +32,8 @@ import logging.NoopLogger;
 public final class AppUtils {
 
     public static final Gson gson = new Gson();
-    public static final Logger logger = new NoopLogger();
+    /** Set to NONE: nothing is written. */
+    public static final AppLogger logger = new AppLogger(LogLevel.NONE);
 
     private AppUtils() {
     }

@@ -84,9 +84,9 @@ object UserSession {
         get() = string("USER_PHONE")
         set(value) = edit { putString("USER_PHONE", value.orEmpty()) }
 
-    var wallet_id: String
+    var wallet_id: String?
         get() = string("WALLET_ID")
-        set(value) = edit { putString("WALLET_ID", value) }
+        set(value) = edit { putString("WALLET_ID", value.orEmpty()) }
 
     var newUser: Boolean
         get() = preferences.getBoolean("IS_NEW_USER", true)

@@ -77,7 +77,7 @@ class AuthenticationViewModel constructor(
             UserSession.email = user.email
             UserSession.phoneNumber = user.phoneNumber
             UserSession.newUser = false
-            UserSession.wallet_id = wallet_id.orEmpty()
+            UserSession.wallet_id = wallet_id
             UserSession.loggedIn = true
         }
     }
