@@ -224,7 +224,7 @@ public final class StubServer {
                 return referralCode(user);
             case "GET v1/referral/token/get":
                 if (user.referralCode == null) {
-                    throw new Reply(404, "No referral code yet");
+                    throw new Reply(204, null); // no code yet: empty answer
                 }
                 return referralCode(user);
             case "GET v1/referral/token/validate":

@@ -202,17 +202,18 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j26_referAndEarnRetriesShowsTheCodeAndRulesAndCopiesIt() {
+    public void j26_referAndEarnGeneratesShowsTheCodeAndRulesAndCopiesIt() {
         JsonObject session = signUp("Ravi", null);
         logIn(session, "Ravi");
         ReferralFragment referral = referralScreen();
-        // No code yet: the error slip offers a retry.
+        // No code yet: the slip offers to generate one.
         await(() -> referral.binding.btnCta.getVisibility() == View.VISIBLE);
-        assertEquals(app.getString(R.string.retry), referral.binding.btnCta.getText().toString());
+        assertEquals(app.getString(R.string.generate_referral_code), referral.binding.btnCta.getText().toString());
 
-        String code = call("GET", "v1/referral/token/generate", null).get("referralCode").getAsString();
         referral.binding.btnCta.performClick();
-        await(() -> code.equals(referral.binding.layoutRules.referralCodeText.getText().toString()));
+        await(() -> referral.binding.layoutRules.referralCodeText.getText().length() > 0);
+        String code = call("GET", "v1/referral/token/get", null).get("referralCode").getAsString();
+        assertEquals(code, referral.binding.layoutRules.referralCodeText.getText().toString());
         assertEquals(app.getString(R.string.refer_a_friend_now), referral.binding.btnCta.getText().toString());
         assertTrue(referral.binding.layoutRules.limitTitleText.getText().toString().contains("50"));
 
