@@ -30,7 +30,7 @@ public final class TutorialOptionListener implements View.OnClickListener {
 
 
                 // The flag is cleared first, so the prompt stays off even when v0 is null.
-                UserSession.INSTANCE.setShowTutorial(false);
+                UserSession.Companion.setShowTutorial(false);
 
                 Dialog dialog2 = dialog.getDialog();
 
@@ -51,7 +51,7 @@ public final class TutorialOptionListener implements View.OnClickListener {
 
                 int defIndex2 = StartTutorialFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(dialog3, "this$0");
-                UserSession.INSTANCE.setShowTutorial(false);
+                UserSession.Companion.setShowTutorial(false);
                 Dialog dialog4 = dialog3.getDialog();
                 if (dialog4 != null) {
                     TutorialFragment tutorialFragment = new TutorialFragment();

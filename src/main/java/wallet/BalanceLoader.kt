@@ -38,7 +38,7 @@ class BalanceLoader(
                     viewModel.balanceAndMinPayout.value = viewModel.balanceAndMinPayout.value?.let {
                         Pair(
                             first = it.first,
-                            second = viewModel.usersBalance.balance.amount.toInt()
+                            second = (viewModel.usersBalance.balance.amount ?: 0.0).toInt()
                         )
                     }
                     UserSession.saveBalance(result.value.balance.amount.toString())

@@ -28,7 +28,7 @@ class MinPayoutLoader(
                     // pair stays null, so this never creates it.
                     viewModel.balanceAndMinPayout.value = viewModel.balanceAndMinPayout.value?.let { balanceAndMinPayout ->
                         Pair(
-                            first = viewModel.minPayoutModel.minimumPayout.amount.toInt(),
+                            first = (viewModel.minPayoutModel.minimumPayout.amount ?: 0.0).toInt(),
                             second = balanceAndMinPayout.second
                         )
                     }

@@ -16,6 +16,10 @@ object UserSession {
     @JvmField
     val lock = Any()
 
+    /** This session under the name the tutorial screens reach it by. */
+    @JvmField
+    val Companion = this
+
     @JvmField
     val listeners: MutableSet<SharedPreferences.OnSharedPreferenceChangeListener> = CopyOnWriteArraySet()
 

@@ -4,7 +4,7 @@ import android.content.pm.ApplicationInfo
 
 // Bodies the server sends (Moshi reads them by property name) and models the screens pass on.
 
-data class ValueModel(val amount: Double = 0.0, val currency: String? = null) : SerialParcelable
+data class ValueModel(val amount: Double? = 0.0, val currency: String? = null) : SerialParcelable
 
 // Authentication
 data class OtpModel(val resendSmsAt: Long = 0L) : SerialParcelable
