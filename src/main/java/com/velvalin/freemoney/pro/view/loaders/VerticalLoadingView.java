@@ -2,41 +2,19 @@ package com.velvalin.freemoney.pro.view.loaders;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.LayoutInflater;
-import android.widget.LinearLayout;
+import android.view.Gravity;
 
-import androidx.annotation.RawRes;
-import androidx.appcompat.widget.AppCompatTextView;
-
-import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
 
 /**
  * Loader in a column: a looping Lottie animation with a title below it.
  */
-public class VerticalLoadingView extends LinearLayout {
-    private final LottieAnimationView lottie;
-    private final AppCompatTextView title;
-
+public class VerticalLoadingView extends LottieLoadingView {
     public VerticalLoadingView(Context context) {
         this(context, null);
     }
 
     public VerticalLoadingView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setOrientation(VERTICAL);
-        setGravity(android.view.Gravity.CENTER);
-        LayoutInflater.from(context).inflate(R.layout.layout_vertical_loading_view, this, true);
-        lottie = findViewById(R.id.loading_lottie);
-        title = findViewById(R.id.loading_title);
-    }
-
-    public void setLottie(@RawRes int rawRes) {
-        lottie.setAnimation(rawRes);
-        lottie.playAnimation();
-    }
-
-    public void setLoadingTitle(String text) {
-        title.setText(text);
+        super(context, attrs, VERTICAL, Gravity.CENTER, R.layout.layout_vertical_loading_view);
     }
 }
