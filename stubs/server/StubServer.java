@@ -373,6 +373,13 @@ public final class StubServer {
         if (referrer != null && referrer.referrals.size() < referral("maxCount")) {
             referrer.referrals.add(user);
         }
+        // Payouts come from the backend's payment side: data.json keeps them by phone number.
+        JsonArray payouts = data.getAsJsonObject("payouts").getAsJsonArray(phone);
+        for (JsonElement e : payouts == null ? new JsonArray() : payouts) {
+            JsonObject p = e.getAsJsonObject();
+            user.transactions.add(obj("transactionId", UUID.randomUUID().toString(), "paymentStatus", p.get("status"),
+                    "errorReason", p.get("reason"), "amount", p.get("amount"), "createdAt", p.get("date")));
+        }
         users.put(user.userId, user);
         otps.remove(phone);
         return session(user, true);

@@ -3,6 +3,9 @@ package observers;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.ListAdapter;
+
+import bindings.HistoryLayoutBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ErrorResponse;
@@ -10,7 +13,9 @@ import com.velvalin.freemoney.pro.model.NetworkResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
+import app.util.EndlessScrollListener;
 import app.wallet.ui.EarningHistoryFragment;
 import app.wallet.ui.TransactionHistoryFragment;
 
@@ -37,55 +42,56 @@ public final class HistoryObserver implements Observer<NetworkResponse<?>> {
     public void onChanged(NetworkResponse<?> response) {
         if (kind == 0) {
             EarningHistoryFragment f = (EarningHistoryFragment) fragment;
-            boolean loading = response instanceof NetworkResponse.Loading;
-            f.scrollListener.isLoading = loading;
-            if (loading) {
-                f.hideErrorView();
-                // A load of the first page (on resume) starts the list over, end not yet reached.
-                f.scrollListener.isEndReached &= f.getViewModel().page != 1;
-                if (f.adapter.getCurrentList().isEmpty()) {
-                    f.binding.loadingView.setVisibility(View.VISIBLE);
-                } else if (!f.adapter.hasFooter) {
-                    List list = new ArrayList(f.adapter.getCurrentList());
-                    list.add(null);
-                    f.adapter.hasFooter = true;
-                    f.adapter.submitList(list);
-                }
-            } else if (response instanceof NetworkResponse.Success) {
-                f.hideLoadingView();
-                f.binding.recyclerView.setVisibility(View.VISIBLE);
-                f.adapter.hasFooter = false;
-                f.adapter.submitList(new ArrayList<>(f.getViewModel().earningHistory));
-            } else {
-                String[] error = errorTexts(f.requireContext(), response);
-                EarningHistoryFragment.showError$default(f, 0, 0, error[0], error[1], 3);
-                f.scrollListener.isEndReached = response instanceof NetworkResponse.EmptyResponseError;
-            }
+            show(response, f.binding, f.scrollListener, f.adapter, f.getViewModel().earningHistory,
+                    f.getViewModel().page, footer -> f.adapter.hasFooter = footer,
+                    error -> EarningHistoryFragment.showError$default(f, 0, 0, error[0], error[1], 3));
         } else {
             TransactionHistoryFragment f = (TransactionHistoryFragment) fragment;
-            boolean loading = response instanceof NetworkResponse.Loading;
-            f.scrollListener.isLoading = loading;
-            if (loading) {
-                f.hideErrorView();
-                f.scrollListener.isEndReached &= f.getViewModel().transactionPage != 1;
-                if (f.adapter.getCurrentList().isEmpty()) {
-                    f.binding.loadingView.setVisibility(View.VISIBLE);
-                } else if (!f.adapter.hasFooter) {
-                    List list = new ArrayList(f.adapter.getCurrentList());
-                    list.add(null);
-                    f.adapter.hasFooter = true;
-                    f.adapter.submitList(list);
-                }
-            } else if (response instanceof NetworkResponse.Success) {
-                f.hideLoadingView();
-                f.binding.recyclerView.setVisibility(View.VISIBLE);
-                f.adapter.hasFooter = false;
-                f.adapter.submitList(new ArrayList<>(f.getViewModel().transactionHistory));
+            show(response, f.binding, f.scrollListener, f.adapter, f.getViewModel().transactionHistory,
+                    f.getViewModel().transactionPage, footer -> f.adapter.hasFooter = footer,
+                    error -> TransactionHistoryFragment.showError$default(f, 0, 0, error[0], error[1], 3));
+        }
+    }
+
+    /**
+     * The adapters draw the last row as the footer while hasFooter is set, and a submitted list is
+     * applied only once its diff has run off the main thread (a newer submit drops a pending one).
+     * So each list is built from the view model's rows, never from the adapter's current list, and
+     * the footer flag, the end of loading and the error view follow only when their list is applied.
+     */
+    private static <T> void show(NetworkResponse<?> response, HistoryLayoutBinding binding,
+            EndlessScrollListener scrollListener, ListAdapter<T, ?> adapter, List<T> rows, int page,
+            Consumer<Boolean> setFooter, Consumer<String[]> showError) {
+        List<T> list = new ArrayList<>(rows);
+        if (response instanceof NetworkResponse.Loading) {
+            scrollListener.isLoading = true;
+            binding.errorView.setVisibility(View.GONE);
+            // A load of the first page (on resume) starts the list over, end not yet reached.
+            scrollListener.isEndReached &= page != 1;
+            boolean footer = !list.isEmpty();
+            if (footer) {
+                list.add(null);
             } else {
-                String[] error = errorTexts(f.requireContext(), response);
-                TransactionHistoryFragment.showError$default(f, 0, 0, error[0], error[1], 3);
-                f.scrollListener.isEndReached = response instanceof NetworkResponse.EmptyResponseError;
+                binding.loadingView.setVisibility(View.VISIBLE);
             }
+            adapter.submitList(list, () -> setFooter.accept(footer));
+        } else if (response instanceof NetworkResponse.Success) {
+            binding.loadingView.setVisibility(View.GONE);
+            binding.errorView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.VISIBLE);
+            adapter.submitList(list, () -> {
+                setFooter.accept(false);
+                scrollListener.isLoading = false;
+            });
+        } else {
+            String[] error = errorTexts(binding.getRoot().getContext(), response);
+            adapter.submitList(list, () -> {
+                // With the footer flag cleared first, showError's removeFooter keeps every row.
+                setFooter.accept(false);
+                showError.accept(error);
+                scrollListener.isEndReached = response instanceof NetworkResponse.EmptyResponseError;
+                scrollListener.isLoading = false;
+            });
         }
     }
 

@@ -3,6 +3,7 @@ package walletjobs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,12 +19,14 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.approx.white.digicoinz.R;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.velvalin.freemoney.pro.model.Earnings;
 import com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity;
 import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity;
 import com.velvalin.freemoney.pro.ui.wallet.activity.WalletActivity;
@@ -41,10 +44,12 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import app.util.UserSession;
@@ -124,47 +129,64 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j22_earningHistoryPagesToTheEndAndReloadsOnResume() {
+    public void j22_earningHistoryPagesToTheEndWithAFooterAndReloadsOnResume() throws Exception {
         referrerWithFriends(11);
+        List<String> rows = new ArrayList<>();
+        for (JsonObject earning : serverList("earnings")) {
+            rows.add(earning.get("title").getAsString());
+        }
         ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class).setup();
         EarningHistoryFragment earnings = find(controller.get().getSupportFragmentManager(), EarningHistoryFragment.class);
-        await(() -> earnings.adapter.getItemCount() == 10);
+        await(() -> earnings.adapter.getItemCount() == 10 && !earnings.scrollListener.isLoading);
+        assertEquals(rows.subList(0, 10), titles(earnings.adapter.getCurrentList()));
+
+        // A slow server: the footer row shows while page 2 loads, and gives way to the last row.
+        CountDownLatch answer = holdServer();
+        earnings.scrollListener.loadNextPage();
+        await(() -> earnings.adapter.hasFooter);
+        assertEquals(11, earnings.adapter.getItemCount());
+        assertNull(earnings.adapter.getCurrentList().get(10));
+        assertEquals(0, earnings.adapter.getItemViewType(10));
+        answer.countDown();
+        await(() -> !earnings.scrollListener.isLoading);
+        assertFalse(earnings.adapter.hasFooter);
+        assertEquals(rows, titles(earnings.adapter.getCurrentList()));
 
         earnings.scrollListener.loadNextPage();
-        await(() -> earnings.adapter.getItemCount() == 11 && !earnings.scrollListener.isLoading);
-        earnings.scrollListener.loadNextPage();
-        // The footer goes in a list diff worked out off the main thread.
-        await(() -> earnings.scrollListener.isEndReached && earnings.adapter.getItemCount() <= 11);
-        assertEquals(11, earnings.adapter.getItemCount());
+        await(() -> earnings.scrollListener.isEndReached && !earnings.scrollListener.isLoading);
+        assertEquals(rows, titles(earnings.adapter.getCurrentList()));
         assertEquals(View.GONE, earnings.binding.errorView.getVisibility());
 
         controller.pause().resume();
-        await(() -> earnings.getViewModel().page == 2 && earnings.adapter.getItemCount() == 10);
+        await(() -> earnings.getViewModel().page == 2 && !earnings.scrollListener.isLoading);
+        assertEquals(rows.subList(0, 10), titles(earnings.adapter.getCurrentList()));
         assertFalse(earnings.scrollListener.isEndReached);
     }
 
     @Test
-    public void j23_transactionHistoryShowsPaymentStatusAndPages() throws Exception {
-        logIn(signUp("Ravi", null), "Ravi");
-        List<JsonObject> transactions = serverList("transactions");
-        for (int i = 0; i < 12; i++) {
-            transactions.add(JsonParser.parseString("{\"transactionId\":\"t" + i + "\",\"paymentStatus\":\""
-                    + (i == 0 ? "FAILED" : "PROCESSED") + "\",\"errorReason\":\"" + (i == 0 ? "Bank declined" : "")
-                    + "\",\"amount\":50000,\"createdAt\":1765700000}").getAsJsonObject());
-        }
+    public void j23_transactionHistoryShowsThePayoutsWithTheirStatusToTheEnd() {
+        // data.json holds three payouts for this number.
+        logIn(signUp("9700000023", "Ravi", null), "Ravi");
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         walletFragment(activity).binding.viewPager.setCurrentItem(1, false);
         idle();
         TransactionHistoryFragment history = find(activity.getSupportFragmentManager(), TransactionHistoryFragment.class);
-        await(() -> history.adapter.getItemCount() == 10);
-
-        View first = history.binding.recyclerView.getLayoutManager().findViewByPosition(0);
-        assertEquals(app.getString(R.string.payment_failed), ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("Bank declined", ((TextView) first.findViewById(R.id.tv_reason)).getText().toString());
-        assertEquals("500.00", ((TextView) first.findViewById(R.id.tv_balance_in_inr)).getText().toString());
-
+        // The next page is asked for as soon as the first is in, as a list shorter than the screen does.
+        await(() -> history.getViewModel().transactionPage == 2);
         history.scrollListener.loadNextPage();
-        await(() -> history.adapter.getItemCount() == 12 && !history.scrollListener.isLoading);
+        await(() -> history.scrollListener.isEndReached && !history.scrollListener.isLoading);
+        assertEquals(View.GONE, history.binding.errorView.getVisibility());
+
+        String[][] rows = {{app.getString(R.string.payment_failed), "Bank declined", "500.00"},
+                {app.getString(R.string.payment_processed), "", "500.00"}, {app.getString(R.string.payment_in_queue), "", "1000.00"}};
+        assertEquals(rows.length, history.adapter.getItemCount());
+        for (int i = 0; i < rows.length; i++) {
+            RecyclerView.ViewHolder row = history.adapter.createViewHolder(history.binding.recyclerView, history.adapter.getItemViewType(i));
+            history.adapter.bindViewHolder(row, i);
+            assertEquals(rows[i][0], ((TextView) row.itemView.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(rows[i][1], ((TextView) row.itemView.findViewById(R.id.tv_reason)).getText().toString());
+            assertEquals(rows[i][2], ((TextView) row.itemView.findViewById(R.id.tv_balance_in_inr)).getText().toString());
+        }
     }
 
     @Test
@@ -305,7 +327,10 @@ public class WalletScreensTest {
     }
 
     private static JsonObject signUp(String name, String referralCode) {
-        String phone = "97" + (10000000 + RANDOM.nextInt(89999999));
+        return signUp("97" + (10000000 + RANDOM.nextInt(89999999)), name, referralCode);
+    }
+
+    private static JsonObject signUp(String phone, String name, String referralCode) {
         call("POST", "v1/user/otp", "{\"phoneNumber\":\"" + phone + "\"}");
         String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
         String otp = sms.substring(sms.length() - 4);
@@ -339,6 +364,32 @@ public class WalletScreensTest {
         Field list = user.getClass().getDeclaredField(name);
         list.setAccessible(true);
         return (List<JsonObject>) list.get(user);
+    }
+
+    private static List<String> titles(List<Earnings> earnings) {
+        List<String> titles = new ArrayList<>();
+        for (Earnings earning : earnings) {
+            titles.add(earning == null ? null : earning.getTitle());
+        }
+        return titles;
+    }
+
+    /** Slows the stand-in down: it answers one request at a time, and none until the latch opens. */
+    private static CountDownLatch holdServer() throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (StubServer.class) {
+                held.countDown();
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }).start();
+        held.await();
+        return answer;
     }
 
     private static JsonObject call(String method, String path, String json) {
