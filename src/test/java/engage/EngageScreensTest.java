@@ -144,6 +144,13 @@ public class EngageScreensTest {
         clickTask(fragment, claim);
         await(() -> fragment.getViewModel().claimResult.getValue() instanceof NetworkResponse.Success);
         await(() -> fragment.dailyTaskAdapter.getItemCount() == 2);
+        // The claimed task was the last row: its row goes at once and the list still scrolls.
+        RecyclerView list = fragment.binding.dailyTasksRecyclerView;
+        await(() -> list.getLayoutManager().getChildCount() == 2);
+        list.scrollBy(0, 100);
+        list.scrollBy(0, -100);
+        idle();
+        assertEquals(2, list.getLayoutManager().getChildCount());
     }
 
     @Test
@@ -162,7 +169,9 @@ public class EngageScreensTest {
         fragment.binding.btnSpinTheWheel.performClick();
         RouletteRewardFragment result = await(activity.getSupportFragmentManager(), RouletteRewardFragment.class);
         assertTrue(result.binding.youWonTitle.getText().length() > 0);
-        await(() -> balance() != before);
+        // The spin costs 10 coins (data.json) and credits what the sheet shows, which may be 10 too.
+        double won = result.requireArguments().getDouble("SPIN_REWARD_IN_VELVALIN");
+        assertEquals(before - 10 + won, balance(), 0);
     }
 
     @Test

@@ -332,9 +332,10 @@ public final class CallbackDispatcher
                         throw null;
                     }
                     int position = ((ListItemUpdates.ItemRemoved) updates).getPosition();
-                    // Positions outside [0, items.size()) produce no notification. For example,
-                    // with 5 items, position 5 or -1 is skipped.
-                    if (position >= 0 && position < adapter.items.size()) {
+                    // The task is already gone from items, so a removed last row sits at
+                    // items.size(): positions outside [0, items.size()] produce no notification.
+                    // For example, with 5 items left, position 6 or -1 is skipped.
+                    if (position >= 0 && position <= adapter.items.size()) {
                         adapter.notifyItemRangeRemoved(position, 1);
                     }
                 } else if (updates instanceof ListItemUpdates.ItemChanged) {

@@ -35,7 +35,13 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         // 20. Neither flag is changed here, so the subclass must set isLoading, or every
         // qualifying scroll calls loadNextPage again.
         if (!isLoading && !isEndReached && totalVisibleItem + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
-            loadNextPage();
+            // onScrolled also runs inside a layout pass, where the adapter must not change: the
+            // page is asked for once the pass is over, unless a load started meanwhile.
+            view.post(() -> {
+                if (!isLoading && !isEndReached) {
+                    loadNextPage();
+                }
+            });
         }
     }
 
