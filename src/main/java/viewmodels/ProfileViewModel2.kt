@@ -47,22 +47,29 @@ class ProfileViewModel2(val profileRepository: ProfileRepository) : UserViewMode
     }
 
     suspend fun fetchStatistics() {
-        collectInto(useCaseProfileResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id.orEmpty()) }
+        // The later statistics show them all on any answer: after a failed coins answer they would
+        // hide its error, so they are asked for only once the coins came.
+        val coins = collectInto(useCaseProfileResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id.orEmpty()) }
+        if (coins !is NetworkResponse.Success) return
         collectInto(useCaseTotalStatistics) { getTotalInrEarned(profileRepository) }
         collectInto(useCaseTotalStatisticsCachedResponse) { fetchTotalOffersTried(profileRepository) }
         collectInto(useCaseEditProfile) { fetchTotalReferrals(profileRepository) }
     }
 
+    /** Shows each answer of the block in target; returns the last. */
     private suspend fun collectInto(
         target: MutableLiveData<NetworkResponse<Any?>>,
         block: suspend FlowCollector<NetworkResponse<Any?>>.() -> Unit
-    ) {
+    ): NetworkResponse<Any?>? {
+        var last: NetworkResponse<Any?>? = null
         flow(block).collect {
+            last = it
             val value = it
             if (target === useCaseProfileCachedResponse && value is NetworkResponse.Success) {
                 (value.value as? ProfileInfoModel)?.let { info -> profileInfo = info }
             }
             target.value = value
         }
+        return last
     }
 }

@@ -12,14 +12,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelKt;
 
 import app.profile.EditProfileFragment;
+import app.profile.ProfileDashboardCallback;
 import app.profile.ProfileFragment;
 import app.util.UserSession;
 import app.verification.SignInSteps;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ProfileInfoModel;
+
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +36,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+
+import server.StubServer;
 
 /** Jobs J29 (profile dashboard) and J30 (edit profile), signed up against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,7 +64,7 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void j29_profileShowsTheUserAndFigures() {
+    public void j29_profileShowsTheUserAndFigures() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ProfileFragment fragment = profile(activity);
         waitUntil(() -> fragment.binding.tvName.getText().length() > 0
@@ -65,9 +74,22 @@ public class ProfileActivityTest {
         assertFalse(fragment.binding.tvEarningSince.getText().toString().isEmpty());
         assertEquals(View.VISIBLE, fragment.binding.layoutStatistics.getVisibility());
 
+        // With the server gone a refresh shows the statistics' error, not the old figures.
+        Job fetches = JobKt.getJob(ViewModelKt.getViewModelScope(fragment.getViewModel()).getCoroutineContext());
+        StubServer.stop();
         fragment.binding.layoutSwipeRefresh.setRefreshing(true);
-        new app.profile.ProfileDashboardCallback(fragment, 7).onRefresh();
-        waitUntil(() -> !fragment.binding.layoutSwipeRefresh.isRefreshing());
+        new ProfileDashboardCallback(fragment, 7).onRefresh();
+        waitUntil(() -> !fragment.binding.layoutSwipeRefresh.isRefreshing() && !fetches.getChildren().iterator().hasNext());
+        assertEquals(View.VISIBLE, fragment.binding.errorViewStatistics.getVisibility());
+        assertEquals(View.GONE, fragment.binding.layoutStatistics.getVisibility());
+        TextView message = fragment.binding.errorViewStatistics.findViewById(R.id.error_view_description);
+        assertEquals(fragment.getString(R.string.something_went_wrong), message.getText().toString());
+
+        // With it back, a refresh shows the figures again.
+        StubServer.start();
+        new ProfileDashboardCallback(fragment, 7).onRefresh();
+        waitUntil(() -> fragment.binding.layoutStatistics.getVisibility() == View.VISIBLE && !fetches.getChildren().iterator().hasNext());
+        assertEquals(View.GONE, fragment.binding.errorViewStatistics.getVisibility());
     }
 
     @Test
