@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -46,10 +48,12 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -192,6 +196,22 @@ public class OffersScreensTest {
         AccountDialogs.INSTANCE.refresh();
     }
 
+    /** Puts a finger near the view's top, moves it 300 px down and lifts it, through the window. */
+    private static void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 10;
+        long time = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(time, time + step * 50, action, x, y + Math.min(step, 10) * 30, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
     /** Starts the first listed offer from its details screen; returns it. */
     private Offer startFirstOffer() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
@@ -211,7 +231,8 @@ public class OffersScreensTest {
     // ---- jobs ----------------------------------------------------------------------------------
 
     @Test
-    public void j15_offerListsPageForGuestsAndUsers() {
+    @Config(qualifiers = "+h800dp") // a phone tall enough to show the list below the home header
+    public void j15_offerListsPageForGuestsAndUsers() throws Exception {
         DashBoardActivity guest = dashboard();
         OfferListFragment all = loadedList(guest.getSupportFragmentManager(), OfferListType.ALL);
         assertEquals(View.GONE, all.binding.loadingView.getVisibility());
@@ -222,6 +243,19 @@ public class OffersScreensTest {
         // Scrolling to the end asks for the next page; an empty page stops the paging.
         all.binding.recyclerView.scrollBy(0, 5000);
         waitUntil(() -> all.getViewModel().pageNumber > page || all.paginationListener.isLoading);
+
+        // A finger pulled down from the list's top, sent to the window, reloads the list.
+        waitUntil(() -> all.paginationListener.isLoading);
+        pullDown(all.binding.recyclerView);
+        assertTrue(all.binding.swipeRefreshLayout.isRefreshing());
+        // Robolectric draws no frames, so the spinner (the pull brought it to the front) is told
+        // that its view animation ended, as a drawn frame would tell it, once the animation ran.
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        animationEnd.invoke(all.binding.swipeRefreshLayout.getChildAt(1));
+        waitUntil(() -> !all.binding.swipeRefreshLayout.isRefreshing());
+        assertTrue(all.allOffersAdapter.hasItems());
 
         // An offer whose app is already installed (and never started) is hidden.
         Offer first = all.allOffersAdapter.getCurrentList().get(0);
