@@ -25,10 +25,9 @@ import com.approx.white.digicoinz.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.UserResponseModel;
-import com.velvalin.freemoney.pro.model.WhatsNewDataModel;
-import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
 import com.velvalin.freemoney.pro.network.request.OtpRequestBody;
 import com.velvalin.freemoney.pro.network.request.SignUpRequestBody;
+import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -181,30 +180,27 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j12_whatsNewCardOpensSheetWhoseButtonOpensTheUrl() {
-        DashBoardActivity activity = launch();
-        HomeFragment home = home(activity);
-        int cards = home.homeToolbarAdapter.getItemCount();
-        WhatsNewDataModel banners = new WhatsNewDataModel();
-        banners.add(new WhatsNewDataModelItem(null, Collections.singletonMap("en", "Big week"), null,
-                new WhatsNewDataModelItem.Data(Collections.singletonMap("en", "Big week"), null,
-                        "https://news.example/week", "url")));
-        home.getViewModel().whatsNewData.setValue(new NetworkResponse.Success<>(banners));
+    public void j12_shippedWhatsNewCardOpensSheetWhoseButtonOpensTheOffer() throws Exception {
+        HomeFragment home = home(launch());
+        // The stand-in server's banner (stubs/server/data.json) follows the user card.
+        for (int i = 0; i < 400 && home.homeToolbarAdapter.getItemCount() < 2; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        home.binding.homeToolbar.setCurrentItem(1, false);
         idle();
-        assertEquals(cards + 1, home.homeToolbarAdapter.getItemCount());
-
-        home.binding.homeToolbar.setCurrentItem(cards, false);
-        idle();
-        WhatsNewFragment card = (WhatsNewFragment) new ArrayList<>(home.toolbarAdapters).get(cards);
-        assertEquals("Big week", card.binding.titleTextView.getText().toString());
+        WhatsNewFragment card = (WhatsNewFragment) new ArrayList<>(home.toolbarAdapters).get(1);
+        assertEquals("Earn more this week", card.binding.titleTextView.getText().toString());
         card.binding.getRoot().performClick();
         idle();
         WhatsNewSheet sheet = shown(card.getParentFragmentManager(), WhatsNewSheet.class);
-        assertEquals("Big week", sheet.binding.tvTitle.getText().toString());
+        assertEquals("Word Quest", sheet.binding.tvTitle.getText().toString());
         assertEquals("Know more", sheet.binding.actionButton.getText().toString());
         shadowOf(app).clearNextStartedActivities();
         sheet.binding.actionButton.performClick();
-        assertEquals("https://news.example/week", shadowOf(app).getNextStartedActivity().getDataString());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(OfferDetailsActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(101, opened.getIntExtra(OfferDetailsActivity.OFFER_ID, 0));
     }
 
     @Test
