@@ -496,7 +496,7 @@ public final class StubServer {
         for (JsonElement r : spin.getAsJsonArray("rewards")) {
             rewards.add(value(r.getAsDouble()));
         }
-        return obj("spinCost", value(spin.get("cost").getAsDouble()), "nextSpinTimeLeft", Math.max(0, left / 1000),
+        return obj("spinCost", value(spin.get("cost").getAsDouble()), "nextSpinTimeLeft", Math.max(0, (left + 999) / 1000),
                 "rewards", rewards, "balance", value(user.balance));
     }
 
