@@ -5,10 +5,7 @@ package da;
  * fetch refused until the throttle ends.
  */
 public class e_2 extends Exception {
-    public final long throttleEndTimeMillis;
-
-    public e_2(long throttleEndTimeMillis) {
+    public e_2() {
         super("Fetch was throttled.");
-        this.throttleEndTimeMillis = throttleEndTimeMillis;
     }
 }

@@ -8,7 +8,7 @@ import android.database.Cursor;
  */
 public final class p_2 {
     /** PROTOBUF_ENCODING */
-    public static final j4.b_2 u = new j4.b_2("proto");
+    public static final j4.b_2 u = new j4.b_2();
 
     private p_2() {
     }

@@ -55,7 +55,7 @@ public class CallbackDispatcherLibraryKindsTest {
 
     @Test
     public void sendCallbackCompletesTheTaskOnce() {
-        k8.a0_2 report = new k8.a0_2("report", "session-1");
+        k8.a0_2 report = new k8.a0_2();
         TaskCompletionSource<Object> sent = new TaskCompletionSource<>();
         CallbackDispatcher callback = new CallbackDispatcher(sent, report);
         callback.b(null);
@@ -75,7 +75,7 @@ public class CallbackDispatcherLibraryKindsTest {
         new CallbackDispatcher(fetcher, at).then(Tasks.forResult("config"));
         assertEquals(-1, prefs.getInt("last_fetch_status", 0));
         assertEquals(123456L, prefs.getLong("last_fetch_time_in_millis", 0));
-        new CallbackDispatcher(fetcher, new Date(999L)).then(Tasks.forException(new da.e_2(5000L)));
+        new CallbackDispatcher(fetcher, new Date(999L)).then(Tasks.forException(new da.e_2()));
         assertEquals(2, prefs.getInt("last_fetch_status", 0));
         new CallbackDispatcher(fetcher, new Date(999L)).then(Tasks.forException(new RuntimeException("offline")));
         assertEquals(1, prefs.getInt("last_fetch_status", 0));
