@@ -4,9 +4,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The disk cache whose entries CacheEntrySink reads (okhttp's DiskLruCache): it keeps its entries
- * by key, and an entry dropped while sources still read it stays as a zombie until the last one
- * closes.
+ * Stand-in for okhttp's DiskLruCache (okhttp3.internal.cache; the served okhttp keeps its entries'
+ * source count and zombie flag internal): the disk cache whose entries CacheEntrySink reads. It
+ * keeps its entries by key, and an entry dropped while sources still read it stays as a zombie
+ * until the last one closes.
  */
 public class e_2 {
    public final Map<String, b_2> entries = new LinkedHashMap<>();
