@@ -201,7 +201,9 @@ class OffersListViewModel(
                                             offers.addAll(it.value)
                                             checkOffersAvailability()
                                         }
-                                        offersResponse.postValue(it)
+                                        // Set, not posted: the reload on resume overlaps the
+                                        // first load, and a later post would drop this answer.
+                                        offersResponse.value = it
                                     }
 
                             }
@@ -225,7 +227,7 @@ class OffersListViewModel(
                                             offers.addAll(it.value)
                                             checkOffersAvailability()
                                         }
-                                        offersResponse.postValue(it)
+                                        offersResponse.value = it
                                     }
                             }
                         }
