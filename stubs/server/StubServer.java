@@ -91,6 +91,13 @@ public final class StubServer {
             this.code = code;
             this.body = message == null ? "" : "{\"error\":" + GSON.toJson(message) + "}";
         }
+
+        /** With the errorCode the app tells these answers apart by. */
+        Reply(int code, String message, int errorCode) {
+            super(message);
+            this.code = code;
+            this.body = "{\"error\":" + GSON.toJson(message) + ",\"errorCode\":" + errorCode + "}";
+        }
     }
 
     public static void main(String[] args) throws IOException {
@@ -175,6 +182,11 @@ public final class StubServer {
             case "GET v2/offer/details": return offerDetails(null, integer(q, "offer_id"));
             case "GET v1/news": return page(news(q.get("category")), q);
             case "GET v1/banner/list": return data.getAsJsonArray("banners");
+            case "GET v1/referral/token/validate":
+                if (byReferralCode(q.get("code")) == null) {
+                    throw new Reply(400, "Invalid referral code", 6001);
+                }
+                return new JsonObject();
             default: break;
         }
         User user = user(ex);
@@ -227,11 +239,6 @@ public final class StubServer {
                     throw new Reply(204, null); // no code yet: empty answer
                 }
                 return referralCode(user);
-            case "GET v1/referral/token/validate":
-                if (byReferralCode(q.get("code")) == null) {
-                    throw new Reply(400, "Invalid referral code");
-                }
-                return new JsonObject();
             case "GET v1/referral/progress": {
                 JsonArray list = new JsonArray();
                 for (User r : user.referrals) {

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.app.VelvalinApp
+import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel
+import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -160,6 +162,12 @@ object UserSession {
     fun isReferralLinkVisited(): Boolean = preferences.getBoolean("IS_REFERRAL_LINK_VISITED", false)
 
     fun setReferralLinkVisited(value: Boolean) = edit { putBoolean("IS_REFERRAL_LINK_VISITED", value) }
+
+    /** The referral link's code once the server validated it; the sign-up form is filled from it. */
+    var referral: ReferralValidityModel?
+        get() = string("REFERRAL_CODE").ifEmpty { null }
+            ?.let { ReferralValidityModel(true, ReferralDeepLinkModel(referralCode = it)) }
+        set(value) = edit { putString("REFERRAL_CODE", value?.referralDeepLinkModel?.referralCode.orEmpty()) }
 
     /** Drops the signed-in user's data; device id, language and app flags stay. */
     fun clearSession() = edit {

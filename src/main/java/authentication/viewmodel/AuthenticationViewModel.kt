@@ -53,6 +53,8 @@ class AuthenticationViewModel constructor(
      */
     init {
         UserSession.newUser = false
+        // The referral link validated at the start, until a sheet's arguments bring another.
+        referralValidity = UserSession.referral
         viewModelScope.launch {
             fetchDeviceId {
                 deviceId = it

@@ -145,6 +145,15 @@ public class SignInSteps {
         return signUp;
     }
 
+    /** A new user's referral code, as a referral link carries it; that user is signed out again. */
+    public String newReferralCode() {
+        signUp(dashboard(), newPhone(), "Asha", null).binding.actionButton.performClick();
+        waitUntil(app.util.UserSession.INSTANCE::isLoggedIn);
+        String code = generateReferralCode();
+        app.util.UserSession.INSTANCE.clearSession();
+        return code;
+    }
+
     /** The logged-in user's referral code, generated on the server as the refer screen does. */
     public static String generateReferralCode() {
         try {

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,17 +22,18 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
 import app.announcements.SignupSuccessFragment;
+import app.languagepicker.LanguagePickerFragment;
 import app.util.UserSession;
 
 import com.approx.white.digicoinz.R;
-import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
-import com.velvalin.freemoney.pro.model.ReferralValidityModel;
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
+import com.velvalin.freemoney.pro.ui.splash.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -66,18 +69,17 @@ public class SignInTest {
     }
 
     @Test
-    public void j07_j05_signUpWithReferralThenLogBackIn() {
-        // The referrer signs up first and gets a code, as the referral link would carry it.
-        DashBoardActivity activity = dashboard();
-        steps.signUp(activity, newPhone(), "Asha", null).binding.actionButton.performClick();
-        waitUntil(UserSession.INSTANCE::isLoggedIn);
-        String code = SignInSteps.generateReferralCode();
-        UserSession.INSTANCE.clearSession();
+    public void j07_j05_signUpAfterAReferralLinkThenLogBackIn() {
+        // The app opens from the referrer's link; the start validates it, the sign-up form gets it.
+        String code = steps.newReferralCode();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/r?userId=u1&userName=Asha&referralCode=" + code));
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        waitUntil(() -> ((LanguagePickerFragment) splash.getSupportFragmentManager().findFragmentById(R.id.container))
+                .binding.layoutValidReferralCode.rootView.getVisibility() == View.VISIBLE);
 
         String phone = newPhone();
-        activity = dashboard();
-        ReferralValidityModel referral = new ReferralValidityModel(true, new ReferralDeepLinkModel("u1", "Asha", code), 0, null);
-        SignUpFragment signUp = steps.signUp(activity, phone, "Ravi Kumar", referral);
+        DashBoardActivity activity = dashboard();
+        SignUpFragment signUp = steps.signUp(activity, phone, "Ravi Kumar", null);
         assertEquals(code, signUp.binding.referralEntryField.textEntryTextView.getText().toString());
         signUp.binding.emailEntryField.textEntryTextView.setText("ravi@example.com");
         signUp.binding.actionButton.performClick();

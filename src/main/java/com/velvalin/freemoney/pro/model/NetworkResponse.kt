@@ -24,8 +24,8 @@ sealed class NetworkResponse<out T> {
     }
 }
 
-/** Error body of a failed call: {"error": "..."}. */
-data class ErrorResponse(val error: String? = null)
+/** Error body of a failed call: {"error": "..."}; the referral validation's also has an errorCode. */
+data class ErrorResponse @JvmOverloads constructor(val error: String? = null, val errorCode: Int = 0)
 
 /** Body of a 403: {"errorCode": 1003}. */
 data class ErrorCodeResponse(val errorCode: Int? = null)

@@ -6,24 +6,30 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.liveData
 import app.base.BaseActivity
 import app.languagepicker.LanguagePickerFragment
+import app.network.ApiServices
 import app.referral2.ReferralListener
 import app.util.UserSession
+import app.util.safeApiCall
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.callback.RetryCallback
 import com.velvalin.freemoney.pro.model.LocalResponse
+import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel
 import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity
+import kotlinx.coroutines.Dispatchers
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.SplashViewModel
 import tutorial.StartTutorialFragment
 
 /**
- * The launcher: resolves the referral link the app was opened with and shows the first-run
- * language picker with it; confirming the language offers the tutorial (while the prompt is on),
- * then opens the dashboard once the tutorial's sheets are closed.
+ * The launcher: resolves the referral link the app was opened with, has the server validate its
+ * code and shows the first-run language picker with the answer (a valid referral is kept in the
+ * session for the sign-up form); confirming the language offers the tutorial (while the prompt is
+ * on), then opens the dashboard once the tutorial's sheets are closed.
  */
 class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
 
@@ -39,7 +45,7 @@ class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
                     fm.fragments.none { it is DialogFragment && it !== f }) openDashboard()
             }
         }, false)
-        viewModel.resultLiveData.observe(this) { showLanguagePicker(it) }
+        viewModel.resultLiveData.observe(this) { validate(it) }
         if (savedInstanceState == null) {
             showLanguagePicker(null)
             viewModel.resolveIntentData(intent)
@@ -50,12 +56,25 @@ class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
 
     override fun initActivityViews() {}
 
-    private fun showLanguagePicker(result: LocalResponse<ReferralDeepLinkModel>?) {
-        val referral = when (result) {
-            is LocalResponse.Success -> ReferralValidityModel(isValid = true, referralDeepLinkModel = result.data)
-            is LocalResponse.Error -> ReferralValidityModel(isValid = false, errorMessage = result.message)
-            else -> null
+    /** A link without all its parameters is invalid; a complete one is as valid as the server says. */
+    private fun validate(result: LocalResponse<ReferralDeepLinkModel>) {
+        if (result !is LocalResponse.Success) {
+            val message = (result as? LocalResponse.Error)?.message
+            showLanguagePicker(ReferralValidityModel(false, ReferralDeepLinkModel(), errorMessage = message))
+            return
         }
+        val code = result.data.referralCode
+        liveData { emit(safeApiCall(Dispatchers.IO) { ApiServices.referralService.validateReferralCode(code) }) }
+            .observe(this) { answer ->
+                val error = (answer as? NetworkResponse.NetworkError)?.error
+                val valid = answer is NetworkResponse.Success
+                val referral = ReferralValidityModel(valid, result.data, error?.errorCode ?: 0, error?.error)
+                if (referral.isValid) UserSession.referral = referral
+                showLanguagePicker(referral)
+            }
+    }
+
+    private fun showLanguagePicker(referral: ReferralValidityModel?) {
         val picker = LanguagePickerFragment()
         picker.arguments = bundleOf("REFERRAL_VALIDITY_MODEL" to referral)
         supportFragmentManager.beginTransaction().replace(R.id.container, picker).commit()

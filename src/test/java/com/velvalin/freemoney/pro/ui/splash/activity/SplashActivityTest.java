@@ -12,8 +12,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.startup.InitializationProvider;
-
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.ui.alert.activity.ActivityClone;
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
@@ -23,7 +21,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -34,8 +31,9 @@ import java.lang.reflect.Field;
 import app.languagepicker.LanguagePickerFragment;
 import app.util.LocaleUtils;
 import app.util.NetworkStatusObserver;
-import app.util.UserSession;
+import app.verification.SignInSteps;
 import kotlin.Lazy;
+import server.StubServer;
 import tutorial.CancelTutorialFragment;
 import tutorial.StartTutorialFragment;
 
@@ -43,16 +41,17 @@ import tutorial.StartTutorialFragment;
 public class SplashActivityTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private final SignInSteps steps = new SignInSteps();
 
     @Before
-    public void setUp() {
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.approx.white.digicoinz.androidx-startup");
+    public void setUp() throws Exception {
+        steps.start();
         NetworkStatusObserver.listeners.clear();
     }
 
     @After
     public void tearDown() {
-        GlobalContext.INSTANCE.stopKoin();
+        steps.stop();
     }
 
     private LanguagePickerFragment launch(Intent intent) {
@@ -74,13 +73,47 @@ public class SplashActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
+    private static SplashActivity open(String link) {
+        return Robolectric.buildActivity(SplashActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+    }
+
+    /** The picker once it shows the link's referral panel: the referrer's, or the error. */
+    private static LanguagePickerFragment referralPanel(SplashActivity activity, boolean valid) {
+        LanguagePickerFragment[] picker = new LanguagePickerFragment[1];
+        SignInSteps.waitUntil(() -> {
+            picker[0] = (LanguagePickerFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+            return picker[0].binding != null && (valid ? picker[0].binding.layoutValidReferralCode.rootView
+                    : picker[0].binding.layoutInvalidReferralCode.rootView).getVisibility() == View.VISIBLE;
+        });
+        return picker[0];
+    }
+
     @Test
-    public void referralLinkShowsTheReferrer() {
-        Intent link = new Intent(Intent.ACTION_VIEW,
-                Uri.parse("https://app.example/referral?userId=u7&userName=Asha&referralCode=ASHA10"));
-        LanguagePickerFragment picker = launch(link.setClass(app, SplashActivity.class));
-        assertEquals(View.VISIBLE, picker.binding.layoutValidReferralCode.rootView.getVisibility());
-        assertEquals("Asha", picker.binding.layoutValidReferralCode.tvReferrerName.getText().toString());
+    public void referralLinkShowsTheReferrerOnceTheServerValidatesIt() throws Exception {
+        String code = steps.newReferralCode();
+        // Validated while the server is down, the link gets the error with Retry; Retry asks again.
+        StubServer.stop();
+        SplashActivity activity = open("https://app.example/r?userId=u7&userName=Asha&referralCode=" + code);
+        LanguagePickerFragment error = referralPanel(activity, false);
+        StubServer.start();
+        assertEquals(app.getString(R.string.something_went_wrong), error.binding.layoutInvalidReferralCode.errorText.getText().toString());
+        error.binding.layoutInvalidReferralCode.retryButton.performClick();
+        assertEquals("Asha", referralPanel(activity, true).binding.layoutValidReferralCode.tvReferrerName.getText().toString());
+    }
+
+    @Test
+    public void unknownReferralCodeShowsTheServersMessageWithoutRetry() {
+        LanguagePickerFragment picker = referralPanel(open("https://app.example/r?userId=u7&userName=Asha&referralCode=NOSUCH"), false);
+        assertEquals("Invalid referral code", picker.binding.layoutInvalidReferralCode.errorText.getText().toString());
+        assertEquals(View.GONE, picker.binding.layoutInvalidReferralCode.retryButton.getVisibility());
+    }
+
+    @Test
+    public void incompleteDynamicLinkShowsTheErrorWithRetry() {
+        LanguagePickerFragment picker = referralPanel(open("https://link.app.example/?link="
+                + Uri.encode("https://app.example/r?userId=u7&referralCode=ASHA10")), false);
+        assertEquals(app.getString(R.string.something_went_wrong), picker.binding.layoutInvalidReferralCode.errorText.getText().toString());
+        assertEquals(View.VISIBLE, picker.binding.layoutInvalidReferralCode.retryButton.getVisibility());
     }
 
     @Test
