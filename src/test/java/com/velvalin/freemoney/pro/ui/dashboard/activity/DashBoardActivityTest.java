@@ -24,10 +24,12 @@ import androidx.startup.InitializationProvider;
 import com.approx.white.digicoinz.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.TokenModel;
 import com.velvalin.freemoney.pro.model.UserResponseModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
 import com.velvalin.freemoney.pro.network.request.OtpRequestBody;
+import com.velvalin.freemoney.pro.network.request.RefreshTokenBody;
 import com.velvalin.freemoney.pro.network.request.SignUpRequestBody;
 
 import org.junit.After;
@@ -42,9 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import app.announcements.AccountOnHoldFragment;
 import app.announcements.AccountSuspendedFragment;
@@ -57,10 +62,12 @@ import app.network.continuations.ClaimDailyRewardsContinuationKt;
 import app.network.continuations.DailyRewardServiceHolder;
 import app.network.continuations.SendOtpCoroutine;
 import app.network.continuations.SignupCoroutine;
+import app.network.continuations.TokenRepository;
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
+import app.verification.SignInSteps;
 import home2.WhatsNewFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -131,6 +138,26 @@ public class DashBoardActivityTest {
         UserSession.INSTANCE.setRefreshToken(user.getTokens().getRefreshToken());
         UserSession.INSTANCE.setUserId(user.getUser().getUserId());
         UserSession.INSTANCE.setUserName(name);
+    }
+
+    /** How many requests wait for the stand-in server's lock. */
+    private static long waitingAtServer() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey().getState() == Thread.State.BLOCKED
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals(StubServer.class.getName()))).count();
+    }
+
+    /** A field of the stand-in server's record of the signed-in user. */
+    private static Object onServer(String field) {
+        try {
+            Field users = StubServer.class.getDeclaredField("users");
+            users.setAccessible(true);
+            Object user = ((Map<?, ?>) users.get(null)).get(UserSession.INSTANCE.getUserId());
+            Field value = user.getClass().getDeclaredField(field);
+            value.setAccessible(true);
+            return value.get(user);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -273,6 +300,30 @@ public class DashBoardActivityTest {
         assertEquals("Daily task", dailyTask.title.getText().toString());
         assertEquals(View.VISIBLE, dailyTask.count.getVisibility());
         assertTrue(Integer.parseInt(dailyTask.count.getText().toString()) > 0);
+    }
+
+    @Test
+    public void j08_reopenedAfterTheTokenExpiredEveryCallRecovers() throws Exception {
+        signUp("Meera");
+        UserSession.INSTANCE.setLoggedIn(true);
+        last(FlowKt.flow(ClaimDailyRewardsContinuationKt.ClaimDailyRewardsContinuation(
+                KoinJavaComponent.get(DailyRewardServiceHolder.class))));
+        // The app is away until the access token expires.
+        StubServer.setTokenTtlMillis(-1);
+        TokenRepository repository = KoinJavaComponent.get(TokenRepository.class);
+        TokenModel tokens = repository.getUpdatedToken(new RefreshTokenBody(UserSession.INSTANCE.getRefreshToken()));
+        StubServer.setTokenTtlMillis(3_600_000);
+        UserSession.INSTANCE.setAccessToken(tokens.getAccessToken());
+        UserSession.INSTANCE.setRefreshToken(tokens.getRefreshToken());
+        // The check-in status, the basket, the FCM token upload, the daily-task counts... meet it at
+        // once: the server answers none of them before five wait.
+        HomeFragment home;
+        synchronized (StubServer.class) {
+            home = home(launch());
+            SignInSteps.waitUntil(() -> waitingAtServer() >= 5);
+        }
+        SignInSteps.waitUntil(() -> UserSession.INSTANCE.getLong("NEXT_REWARD_TIME", 0) > 0
+                && home.additionalOptionsHandler.items.get(1).getCount() > 0 && onServer("fcmToken") != null);
     }
 
     @Test
