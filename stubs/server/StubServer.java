@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -18,10 +19,12 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -33,6 +36,8 @@ import java.util.regex.Pattern;
  * printed on the console (where an SMS gateway would deliver it); access tokens expire and are
  * refreshed; wallets, offers, daily tasks, check-ins, the spin wheel and referrals keep their state
  * in memory. Offers, daily tasks, news, banners and the reward tables come from stubs/server/data.json.
+ * A new sign-in ends the user's earlier session, and data.json's suspendedPhones are disabled
+ * accounts: both are answered 403 with the errorCode the app reads (-1 and 1003).
  *
  * Start: StubServer.start() (port from -Dstub.server.port, else a free port; a restart after stop()
  * keeps the port it had) or start(port) (0: a free port); stop(). main(args) serves on args[0], else
@@ -55,6 +60,8 @@ public final class StubServer {
     private static final Map<String, String> otps = new HashMap<>();
     private static final Map<String, Token> accessTokens = new HashMap<>();
     private static final Map<String, User> refreshTokens = new HashMap<>();
+    /** Access tokens of sessions that a later sign-in of their user ended. */
+    private static final Set<String> endedSessions = new HashSet<>();
     /** Every SMS sent, in order: "phone: text". */
     public static final List<String> sentSms = new ArrayList<>();
 
@@ -386,6 +393,9 @@ public final class StubServer {
     }
 
     private static JsonObject session(User user, boolean newUser) {
+        // One session per user: signing in again ends the earlier one.
+        accessTokens.entrySet().removeIf(e -> e.getValue().user == user && endedSessions.add(e.getKey()));
+        refreshTokens.values().removeIf(u -> u == user);
         return obj("tokens", tokens(user), "user", obj("userId", user.userId, "fullName", user.fullName,
                 "email", user.email, "phoneNumber", user.phoneNumber), "walletId", user.walletId, "newUser", newUser);
     }
@@ -410,12 +420,18 @@ public final class StubServer {
     }
 
     private static User user(HttpExchange ex) {
+        if (endedSessions.contains(ex.getRequestHeaders().getFirst("Auth-Token"))) {
+            throw new Reply(403, "Your session has ended", -1);
+        }
         Token token = accessTokens.get(ex.getRequestHeaders().getFirst("Auth-Token"));
         if (token == null) {
             throw new Reply(401, "Please log in");
         }
         if (token.expiresAt < System.currentTimeMillis()) {
             throw new Reply(401, "Token expired");
+        }
+        if (data.getAsJsonArray("suspendedPhones").contains(new JsonPrimitive(token.user.phoneNumber))) {
+            throw new Reply(403, "Your account is disabled", 1003);
         }
         return token.user;
     }

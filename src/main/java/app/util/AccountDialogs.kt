@@ -104,15 +104,17 @@ object AccountDialogs {
         fragment.show(fragmentManager, fragment.TAG)
     }
 
-    /** Ends the session and offers the login sheet again. */
+    /** Ends the session (an expired one too) and offers the login sheet again. */
     fun logout(fragmentManager: FragmentManager, referral: ReferralValidityModel?) {
         UserSession.clearSession()
+        UserSession.setSessionExpired(false)
         showLoginDialog(fragmentManager, referral)
     }
 
-    /** A fresh login ends an expired session. */
+    /** A fresh login ends an expired session and an earlier account's suspension. */
     fun onUserLoggedIn() {
         UserSession.setSessionExpired(false)
+        UserSession.setUserDisabled(false)
     }
 
     /** The daily job: sends the usage basket, then marks the day of month it ran on. */

@@ -169,11 +169,12 @@ object UserSession {
             ?.let { ReferralValidityModel(true, ReferralDeepLinkModel(referralCode = it)) }
         set(value) = edit { putString("REFERRAL_CODE", value?.referralDeepLinkModel?.referralCode.orEmpty()) }
 
-    /** Drops the signed-in user's data; device id, language and app flags stay. */
+    /** Drops the signed-in user's data (a suspension too); device id, language and app flags stay. */
     fun clearSession() = edit {
         listOf(
             "ACCESS_TOKEN", "REFRESH_TOKEN", "USER_ID", "USER_NAME", "USER_EMAIL", "USER_PHONE",
             "WALLET_ID", "IS_NEW_USER", "WALLET_BALANCE_IN_VELVALIN", "NEXT_REWARD_TIME",
+            "IS_ACCOUNT_SUSPENDED",
         ).forEach { remove(it) }
         putBoolean("IS_LOGGED_IN", false)
     }

@@ -28,6 +28,7 @@ import com.velvalin.freemoney.pro.model.TokenModel;
 import com.velvalin.freemoney.pro.model.UserResponseModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModel;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
+import com.velvalin.freemoney.pro.network.request.LoginRequestBody;
 import com.velvalin.freemoney.pro.network.request.OtpRequestBody;
 import com.velvalin.freemoney.pro.network.request.RefreshTokenBody;
 import com.velvalin.freemoney.pro.network.request.SignUpRequestBody;
@@ -57,9 +58,12 @@ import app.announcements.ContactUsFragment;
 import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
+import app.network.continuations.ApiServiceHolder;
 import app.network.continuations.AuthenticationServiceHolder;
+import app.network.continuations.BalanceCoroutineKt;
 import app.network.continuations.ClaimDailyRewardsContinuationKt;
 import app.network.continuations.DailyRewardServiceHolder;
+import app.network.continuations.LoginCoroutine;
 import app.network.continuations.SendOtpCoroutine;
 import app.network.continuations.SignupCoroutine;
 import app.network.continuations.TokenRepository;
@@ -126,18 +130,35 @@ public class DashBoardActivityTest {
     }
 
     /** Signs a new user up on the stand-in server and keeps the session as the app does. */
-    private void signUp(String name) throws Exception {
-        String phone = "98765" + String.format("%05d", 100 + phones++);
-        AuthenticationServiceHolder auth = KoinJavaComponent.get(AuthenticationServiceHolder.class);
-        last(new SendOtpCoroutine(auth, new OtpRequestBody(phone)).flow());
-        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
-        int otp = Integer.parseInt(sms.substring(sms.length() - 4));
-        UserResponseModel user = (UserResponseModel) ((NetworkResponse.Success<?>) last(new SignupCoroutine(auth,
-                new SignUpRequestBody(phone, otp, name, "", null, null, "device")).flow())).getValue();
+    private String signUp(String name) throws Exception {
+        return signUp("98765" + String.format("%05d", 100 + phones++), name);
+    }
+
+    private String signUp(String phone, String name) throws Exception {
+        UserResponseModel user = (UserResponseModel) ((NetworkResponse.Success<?>) last(new SignupCoroutine(auth(),
+                new SignUpRequestBody(phone, otpFor(phone), name, "", null, null, "device")).flow())).getValue();
         UserSession.INSTANCE.setAccessToken(user.getTokens().getAccessToken());
         UserSession.INSTANCE.setRefreshToken(user.getTokens().getRefreshToken());
         UserSession.INSTANCE.setUserId(user.getUser().getUserId());
         UserSession.INSTANCE.setUserName(name);
+        return phone;
+    }
+
+    private static AuthenticationServiceHolder auth() {
+        return KoinJavaComponent.get(AuthenticationServiceHolder.class);
+    }
+
+    /** Asks the server for an OTP and reads it from the SMS it "sent". */
+    private static int otpFor(String phone) throws Exception {
+        last(new SendOtpCoroutine(auth(), new OtpRequestBody(phone)).flow());
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        return Integer.parseInt(sms.substring(sms.length() - 4));
+    }
+
+    /** The signed-in user's wallet balance, asked the way the wallet screen asks it. */
+    private static Object balance() throws Exception {
+        return last(FlowKt.flow(BalanceCoroutineKt.BalanceCoroutine(KoinJavaComponent.get(ApiServiceHolder.class),
+                UserSession.INSTANCE.getUserId())));
     }
 
     /** How many requests wait for the stand-in server's lock. */
@@ -235,6 +256,17 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    public void j13_aSuspensionFromTheServerShowsTheSheetUntilAnotherAccountSignsIn() throws Exception {
+        signUp("9000000013", "Sam"); // a number in data.json's suspendedPhones
+        balance();
+        DashBoardActivity activity = launch();
+        assertNotNull(shown(activity.getSupportFragmentManager(), AccountSuspendedFragment.class));
+        new SignInSteps().signUp(activity, SignInSteps.newPhone(), "Ravi", null).binding.actionButton.performClick();
+        SignInSteps.waitUntil(UserSession.INSTANCE::isLoggedIn);
+        assertNull(shown(launch().getSupportFragmentManager(), AccountSuspendedFragment.class));
+    }
+
+    @Test
     public void j13_suspendedAndOnHoldSheetsAndContactSupport() {
         UserSession.INSTANCE.setUserDisabled(true);
         DashBoardActivity suspended = launch();
@@ -327,16 +359,20 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j09_sessionExpiredDialogLogsOut() throws Exception {
-        signUp("Asha");
+    public void j09_sessionTheServerEndedShowsTheDialogWhichLogsOut() throws Exception {
+        String phone = signUp("Asha");
         UserSession.INSTANCE.setLoggedIn(true);
-        UserSession.INSTANCE.setSessionExpired(true);
+        // The number signs in on another device, which ends this session.
+        last(new LoginCoroutine(auth(), new LoginRequestBody(phone, otpFor(phone), "other-device")).flow());
+        balance();
         launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(UserSession.INSTANCE.isLoggedIn());
+        // The next start, as a guest, shows no "Session expired".
+        launch();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }
