@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.approx.white.digicoinz.R
 import com.velvalin.freemoney.pro.app.VelvalinApp
+import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel
+import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -161,11 +163,18 @@ object UserSession {
 
     fun setReferralLinkVisited(value: Boolean) = edit { putBoolean("IS_REFERRAL_LINK_VISITED", value) }
 
-    /** Drops the signed-in user's data; device id, language and app flags stay. */
+    /** The referral link's code once the server validated it; the sign-up form is filled from it. */
+    var referral: ReferralValidityModel?
+        get() = string("REFERRAL_CODE").ifEmpty { null }
+            ?.let { ReferralValidityModel(true, ReferralDeepLinkModel(referralCode = it)) }
+        set(value) = edit { putString("REFERRAL_CODE", value?.referralDeepLinkModel?.referralCode.orEmpty()) }
+
+    /** Drops the signed-in user's data (a suspension too); device id, language and app flags stay. */
     fun clearSession() = edit {
         listOf(
             "ACCESS_TOKEN", "REFRESH_TOKEN", "USER_ID", "USER_NAME", "USER_EMAIL", "USER_PHONE",
             "WALLET_ID", "IS_NEW_USER", "WALLET_BALANCE_IN_VELVALIN", "NEXT_REWARD_TIME",
+            "IS_ACCOUNT_SUSPENDED",
         ).forEach { remove(it) }
         putBoolean("IS_LOGGED_IN", false)
     }

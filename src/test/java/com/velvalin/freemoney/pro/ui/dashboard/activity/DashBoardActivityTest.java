@@ -24,8 +24,11 @@ import androidx.startup.InitializationProvider;
 import com.approx.white.digicoinz.R;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
+import com.velvalin.freemoney.pro.model.TokenModel;
 import com.velvalin.freemoney.pro.model.UserResponseModel;
+import com.velvalin.freemoney.pro.network.request.LoginRequestBody;
 import com.velvalin.freemoney.pro.network.request.OtpRequestBody;
+import com.velvalin.freemoney.pro.network.request.RefreshTokenBody;
 import com.velvalin.freemoney.pro.network.request.SignUpRequestBody;
 import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 
@@ -41,9 +44,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import app.announcements.AccountOnHoldFragment;
 import app.announcements.AccountSuspendedFragment;
@@ -51,15 +57,20 @@ import app.announcements.ContactUsFragment;
 import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
+import app.network.continuations.ApiServiceHolder;
 import app.network.continuations.AuthenticationServiceHolder;
+import app.network.continuations.BalanceCoroutineKt;
 import app.network.continuations.ClaimDailyRewardsContinuationKt;
 import app.network.continuations.DailyRewardServiceHolder;
+import app.network.continuations.LoginCoroutine;
 import app.network.continuations.SendOtpCoroutine;
 import app.network.continuations.SignupCoroutine;
+import app.network.continuations.TokenRepository;
 import app.util.AppUtils;
 import app.util.LocaleUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
+import app.verification.SignInSteps;
 import home2.WhatsNewFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -118,18 +129,55 @@ public class DashBoardActivityTest {
     }
 
     /** Signs a new user up on the stand-in server and keeps the session as the app does. */
-    private void signUp(String name) throws Exception {
-        String phone = "98765" + String.format("%05d", 100 + phones++);
-        AuthenticationServiceHolder auth = KoinJavaComponent.get(AuthenticationServiceHolder.class);
-        last(new SendOtpCoroutine(auth, new OtpRequestBody(phone)).flow());
-        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
-        int otp = Integer.parseInt(sms.substring(sms.length() - 4));
-        UserResponseModel user = (UserResponseModel) ((NetworkResponse.Success<?>) last(new SignupCoroutine(auth,
-                new SignUpRequestBody(phone, otp, name, "", null, null, "device")).flow())).getValue();
+    private String signUp(String name) throws Exception {
+        return signUp("98765" + String.format("%05d", 100 + phones++), name);
+    }
+
+    private String signUp(String phone, String name) throws Exception {
+        UserResponseModel user = (UserResponseModel) ((NetworkResponse.Success<?>) last(new SignupCoroutine(auth(),
+                new SignUpRequestBody(phone, otpFor(phone), name, "", null, null, "device")).flow())).getValue();
         UserSession.INSTANCE.setAccessToken(user.getTokens().getAccessToken());
         UserSession.INSTANCE.setRefreshToken(user.getTokens().getRefreshToken());
         UserSession.INSTANCE.setUserId(user.getUser().getUserId());
         UserSession.INSTANCE.setUserName(name);
+        return phone;
+    }
+
+    private static AuthenticationServiceHolder auth() {
+        return KoinJavaComponent.get(AuthenticationServiceHolder.class);
+    }
+
+    /** Asks the server for an OTP and reads it from the SMS it "sent". */
+    private static int otpFor(String phone) throws Exception {
+        last(new SendOtpCoroutine(auth(), new OtpRequestBody(phone)).flow());
+        String sms = StubServer.sentSms.get(StubServer.sentSms.size() - 1);
+        return Integer.parseInt(sms.substring(sms.length() - 4));
+    }
+
+    /** The signed-in user's wallet balance, asked the way the wallet screen asks it. */
+    private static Object balance() throws Exception {
+        return last(FlowKt.flow(BalanceCoroutineKt.BalanceCoroutine(KoinJavaComponent.get(ApiServiceHolder.class),
+                UserSession.INSTANCE.getUserId())));
+    }
+
+    /** How many requests wait for the stand-in server's lock. */
+    private static long waitingAtServer() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey().getState() == Thread.State.BLOCKED
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals(StubServer.class.getName()))).count();
+    }
+
+    /** A field of the stand-in server's record of the signed-in user. */
+    private static Object onServer(String field) {
+        try {
+            Field users = StubServer.class.getDeclaredField("users");
+            users.setAccessible(true);
+            Object user = ((Map<?, ?>) users.get(null)).get(UserSession.INSTANCE.getUserId());
+            Field value = user.getClass().getDeclaredField(field);
+            value.setAccessible(true);
+            return value.get(user);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
@@ -204,6 +252,17 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    public void j13_aSuspensionFromTheServerShowsTheSheetUntilAnotherAccountSignsIn() throws Exception {
+        signUp("9000000013", "Sam"); // a number in data.json's suspendedPhones
+        balance();
+        DashBoardActivity activity = launch();
+        assertNotNull(shown(activity.getSupportFragmentManager(), AccountSuspendedFragment.class));
+        new SignInSteps().signUp(activity, SignInSteps.newPhone(), "Ravi", null).binding.actionButton.performClick();
+        SignInSteps.waitUntil(UserSession.INSTANCE::isLoggedIn);
+        assertNull(shown(launch().getSupportFragmentManager(), AccountSuspendedFragment.class));
+    }
+
+    @Test
     public void j13_suspendedAndOnHoldSheetsAndContactSupport() {
         UserSession.INSTANCE.setUserDisabled(true);
         DashBoardActivity suspended = launch();
@@ -272,16 +331,44 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j09_sessionExpiredDialogLogsOut() throws Exception {
-        signUp("Asha");
+    public void j08_reopenedAfterTheTokenExpiredEveryCallRecovers() throws Exception {
+        signUp("Meera");
         UserSession.INSTANCE.setLoggedIn(true);
-        UserSession.INSTANCE.setSessionExpired(true);
+        last(FlowKt.flow(ClaimDailyRewardsContinuationKt.ClaimDailyRewardsContinuation(
+                KoinJavaComponent.get(DailyRewardServiceHolder.class))));
+        // The app is away until the access token expires.
+        StubServer.setTokenTtlMillis(-1);
+        TokenRepository repository = KoinJavaComponent.get(TokenRepository.class);
+        TokenModel tokens = repository.getUpdatedToken(new RefreshTokenBody(UserSession.INSTANCE.getRefreshToken()));
+        StubServer.setTokenTtlMillis(3_600_000);
+        UserSession.INSTANCE.setAccessToken(tokens.getAccessToken());
+        UserSession.INSTANCE.setRefreshToken(tokens.getRefreshToken());
+        // The check-in status, the basket, the FCM token upload, the daily-task counts... meet it at
+        // once: the server answers none of them before five wait.
+        HomeFragment home;
+        synchronized (StubServer.class) {
+            home = home(launch());
+            SignInSteps.waitUntil(() -> waitingAtServer() >= 5);
+        }
+        SignInSteps.waitUntil(() -> UserSession.INSTANCE.getLong("NEXT_REWARD_TIME", 0) > 0
+                && home.additionalOptionsHandler.items.get(1).getCount() > 0 && onServer("fcmToken") != null);
+    }
+
+    @Test
+    public void j09_sessionTheServerEndedShowsTheDialogWhichLogsOut() throws Exception {
+        String phone = signUp("Asha");
+        UserSession.INSTANCE.setLoggedIn(true);
+        // The number signs in on another device, which ends this session.
+        last(new LoginCoroutine(auth(), new LoginRequestBody(phone, otpFor(phone), "other-device")).flow());
+        balance();
         launch();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
         assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertFalse(UserSession.INSTANCE.isLoggedIn());
+        // The next start, as a guest, shows no "Session expired".
+        launch();
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 }
