@@ -109,7 +109,8 @@ public class EngageScreensTest {
         DailyCheckinRewardsFragment calendar = await(host.getSupportFragmentManager(), DailyCheckinRewardsFragment.class);
         DailyRewardStatusModel status = calendar.getViewModel().dailyStatus;
         assertTrue(status.getNextRewardTimeLeft() > 0);
-        assertTrue(calendar.adapter.items.get(0).isDone());
+        // The calendar's days come with the status the sheet fetches.
+        await(() -> !calendar.adapter.items.isEmpty() && calendar.adapter.items.get(0).isDone());
         await(() -> calendar.binding.tvNextRewardTimeValue.getVisibility() == View.VISIBLE);
 
         // A second claim today is refused.
