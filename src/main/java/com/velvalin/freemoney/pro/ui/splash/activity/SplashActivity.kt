@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.liveData
 import app.base.BaseActivity
 import app.languagepicker.LanguagePickerFragment
-import app.network.ApiServices
+import app.network.continuations.ApiServiceHolderE
 import app.referral2.ReferralListener
 import app.util.UserSession
 import app.util.safeApiCall
@@ -20,7 +20,7 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel
 import com.velvalin.freemoney.pro.model.ReferralValidityModel
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity
-import kotlinx.coroutines.Dispatchers
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import splash.SplashViewModel
 import tutorial.StartTutorialFragment
@@ -34,6 +34,7 @@ import tutorial.StartTutorialFragment
 class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
 
     private val viewModel: SplashViewModel by viewModel()
+    private val referrals: ApiServiceHolderE by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,7 +65,7 @@ class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
             return
         }
         val code = result.data.referralCode
-        liveData { emit(safeApiCall(Dispatchers.IO) { ApiServices.referralService.validateReferralCode(code) }) }
+        liveData { emit(safeApiCall(referrals.dispatcher) { referrals.service.validateReferralCode(code) }) }
             .observe(this) { answer ->
                 val error = (answer as? NetworkResponse.NetworkError)?.error
                 val valid = answer is NetworkResponse.Success
