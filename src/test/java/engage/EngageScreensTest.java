@@ -1,5 +1,7 @@
 package engage;
 
+import static app.verification.SignInSteps.waitFor;
+import static app.verification.SignInSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -22,9 +24,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -50,8 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowUsageStatsManager;
-
-import java.util.function.BooleanSupplier;
 
 import kotlin.Pair;
 
@@ -97,21 +95,21 @@ public class EngageScreensTest {
         double before = balance();
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         new DailyRewardStatusFragment().show(host.getSupportFragmentManager(), null);
-        DailyRewardCongratsFragment congrats = await(host.getSupportFragmentManager(), DailyRewardCongratsFragment.class);
+        DailyRewardCongratsFragment congrats = waitFor(host.getSupportFragmentManager(), DailyRewardCongratsFragment.class);
         assertTrue(congrats.binding.title.getText().length() > 0);
 
         congrats.binding.btnClaimReward.performClick();
-        await(() -> congrats.getViewModel().claimResultLiveData.getValue() instanceof NetworkResponse.Success);
+        waitUntil(() -> congrats.getViewModel().claimResultLiveData.getValue() instanceof NetworkResponse.Success);
         assertTrue(balance() > before);
 
         // The streak advanced: the status now opens the calendar with the next-reward countdown.
         new DailyRewardStatusFragment().show(host.getSupportFragmentManager(), null);
-        DailyCheckinRewardsFragment calendar = await(host.getSupportFragmentManager(), DailyCheckinRewardsFragment.class);
+        DailyCheckinRewardsFragment calendar = waitFor(host.getSupportFragmentManager(), DailyCheckinRewardsFragment.class);
         DailyRewardStatusModel status = calendar.getViewModel().dailyStatus;
         assertTrue(status.getNextRewardTimeLeft() > 0);
         // The calendar's days come with the status the sheet fetches.
-        await(() -> !calendar.adapter.items.isEmpty() && calendar.adapter.items.get(0).isDone());
-        await(() -> calendar.binding.tvNextRewardTimeValue.getVisibility() == View.VISIBLE);
+        waitUntil(() -> !calendar.adapter.items.isEmpty() && calendar.adapter.items.get(0).isDone());
+        waitUntil(() -> calendar.binding.tvNextRewardTimeValue.getVisibility() == View.VISIBLE);
 
         // A second claim today is refused.
         DailyRewardCongratsFragment again = new DailyRewardCongratsFragment();
@@ -119,7 +117,7 @@ public class EngageScreensTest {
         again.show(host.getSupportFragmentManager(), null);
         idle();
         again.binding.btnClaimReward.performClick();
-        await(() -> again.getViewModel().claimResultLiveData.getValue() instanceof NetworkResponse.NetworkError);
+        waitUntil(() -> again.getViewModel().claimResultLiveData.getValue() instanceof NetworkResponse.NetworkError);
     }
 
     @Test
@@ -127,8 +125,8 @@ public class EngageScreensTest {
         StandIn.logIn();
         StandIn.completeOffer101();
         DailyTaskActivity activity = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
-        DailyTasksFragment fragment = await(activity.getSupportFragmentManager(), DailyTasksFragment.class);
-        await(() -> fragment.dailyTaskAdapter.getItemCount() == 3 && !fragment.dailyTaskAdapter.isLoadingItemAdded);
+        DailyTasksFragment fragment = waitFor(activity.getSupportFragmentManager(), DailyTasksFragment.class);
+        waitUntil(() -> fragment.dailyTaskAdapter.getItemCount() == 3 && !fragment.dailyTaskAdapter.isLoadingItemAdded);
         assertEquals(View.VISIBLE, fragment.binding.dailyTasksRecyclerView.getVisibility());
 
         // The Spin & Win task jumps to the wheel.
@@ -143,11 +141,11 @@ public class EngageScreensTest {
         assertEquals(AppUsagePermissionsActivity.class.getName(), startedActivity().getComponent().getClassName());
         grantUsageAccess(claim.getAndroidPackageName());
         clickTask(fragment, claim);
-        await(() -> fragment.getViewModel().claimResult.getValue() instanceof NetworkResponse.Success);
-        await(() -> fragment.dailyTaskAdapter.getItemCount() == 2);
+        waitUntil(() -> fragment.getViewModel().claimResult.getValue() instanceof NetworkResponse.Success);
+        waitUntil(() -> fragment.dailyTaskAdapter.getItemCount() == 2);
         // The claimed task was the last row: its row goes at once and the list still scrolls.
         RecyclerView list = fragment.binding.dailyTasksRecyclerView;
-        await(() -> list.getLayoutManager().getChildCount() == 2);
+        waitUntil(() -> list.getLayoutManager().getChildCount() == 2);
         list.scrollBy(0, 100);
         list.scrollBy(0, -100);
         idle();
@@ -163,12 +161,12 @@ public class EngageScreensTest {
         RouletteActivity.start(host);
         Intent intent = startedActivity();
         RouletteActivity activity = Robolectric.buildActivity(RouletteActivity.class, intent).setup().get();
-        RouletteFragment fragment = await(activity.getSupportFragmentManager(), RouletteFragment.class);
-        await(() -> fragment.binding.body.getVisibility() == View.VISIBLE);
+        RouletteFragment fragment = waitFor(activity.getSupportFragmentManager(), RouletteFragment.class);
+        waitUntil(() -> fragment.binding.body.getVisibility() == View.VISIBLE);
         assertTrue(fragment.binding.tvSpinCost.getText().length() > 0);
 
         fragment.binding.btnSpinTheWheel.performClick();
-        RouletteRewardFragment result = await(activity.getSupportFragmentManager(), RouletteRewardFragment.class);
+        RouletteRewardFragment result = waitFor(activity.getSupportFragmentManager(), RouletteRewardFragment.class);
         assertTrue(result.binding.youWonTitle.getText().length() > 0);
         // The spin costs 10 coins (data.json) and credits what the sheet shows, which may be 10 too.
         double won = result.requireArguments().getDouble("SPIN_REWARD_IN_VELVALIN");
@@ -178,15 +176,15 @@ public class EngageScreensTest {
     @Test
     public void j35_pagesNewsInTwoCategories() {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
-        NewsFragment news = await(activity.getSupportFragmentManager(), NewsFragment.class);
+        NewsFragment news = waitFor(activity.getSupportFragmentManager(), NewsFragment.class);
         assertEquals(5, news.binding.tabLayout.getTabCount());
         for (int tab = 0; tab < 2; tab++) {
             news.binding.viewPager.setCurrentItem(tab, false);
             NewsPageFragment page = (NewsPageFragment) news.fragments.get(tab);
-            await(() -> page.mAdapter != null && page.mAdapter.getItemCount() > 0);
+            waitUntil(() -> page.mAdapter != null && page.mAdapter.getItemCount() > 0);
             // Reading to the last item asks for the next page, which is past the end: paging stops, the news stays.
             page.binding.viewPagerNews.setCurrentItem(page.mAdapter.getItemCount() - 1, false);
-            await(() -> page.paginationScrollListener.endReached && !page.mAdapter.isLoadingAdded);
+            waitUntil(() -> page.paginationScrollListener.endReached && !page.mAdapter.isLoadingAdded);
             assertEquals(View.VISIBLE, page.binding.viewPagerNews.getVisibility());
         }
         assertEquals(4, ((NewsPageFragment) news.fragments.get(0)).mAdapter.getItemCount());
@@ -222,7 +220,7 @@ public class EngageScreensTest {
         StandIn.logIn();
         ActivityController<AppUsageActivity> controller = Robolectric.buildActivity(AppUsageActivity.class).setup();
         AppUsageActivity activity = controller.get();
-        AppUsageFragment fragment = await(activity.getSupportFragmentManager(), AppUsageFragment.class);
+        AppUsageFragment fragment = waitFor(activity.getSupportFragmentManager(), AppUsageFragment.class);
         idle();
         assertEquals(View.VISIBLE, fragment.binding.appUsagePermissionLayout.getVisibility());
         clearStarted();
@@ -231,9 +229,9 @@ public class EngageScreensTest {
 
         grantUsageAccess("com.example.game");
         controller.pause().resume();
-        await(() -> fragment.adapter.getItemCount() > 0);
+        waitUntil(() -> fragment.adapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, fragment.binding.swipeRefreshLayout.getVisibility());
-        await(() -> StandIn.basketApps() > 0);
+        waitUntil(() -> StandIn.basketApps() > 0);
     }
 
     // --- helpers ---
@@ -289,44 +287,5 @@ public class EngageScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (network replies arrive from other threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000L;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("condition not met in time");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static <T extends Fragment> T await(FragmentManager manager, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        await(() -> (found[0] = find(manager, type)) != null);
-        return type.cast(found[0]);
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,8 @@
 package offers;
 
+import static app.verification.SignInSteps.dashboard;
+import static app.verification.SignInSteps.shown;
+import static app.verification.SignInSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -55,7 +58,6 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import app.announcements.BottomLoaderFragment;
 import app.announcements.FullscreenLoaderFragment;
@@ -85,40 +87,6 @@ public class OffersScreensTest {
     }
 
     // ---- helpers -------------------------------------------------------------------------------
-
-    private static void waitUntil(BooleanSupplier condition) {
-        long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(20);
-        while (!condition.getAsBoolean()) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            if (System.nanoTime() > end) {
-                throw new AssertionError("condition not met");
-            }
-        }
-    }
-
-    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment) && fragment.isAdded()) {
-                return type.cast(fragment);
-            }
-            T child = fragment.isAdded() ? shown(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
-    }
-
-    private DashBoardActivity dashboard() {
-        DashBoardActivity activity = Robolectric.buildActivity(DashBoardActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return activity;
-    }
 
     /** The first page of the dashboard's offer list of this type, once its offers are shown. */
     private static OfferListFragment loadedList(FragmentManager manager, OfferListType type) {

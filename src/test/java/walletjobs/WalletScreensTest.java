@@ -1,5 +1,7 @@
 package walletjobs;
 
+import static app.verification.SignInSteps.waitFor;
+import static app.verification.SignInSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -17,8 +19,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
@@ -50,7 +50,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
-import java.util.function.BooleanSupplier;
 
 import app.util.UserSession;
 import app.wallet.ui.EarningHistoryFragment;
@@ -95,7 +94,7 @@ public class WalletScreensTest {
         completeOffer(101, 1011);
         WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
 
-        await(() -> wallet.binding.minPayoutAmount.getText().length() > 0);
+        waitUntil(() -> wallet.binding.minPayoutAmount.getText().length() > 0);
         assertEquals("120.00", wallet.binding.balanceAmount.getText().toString());
         assertEquals(View.VISIBLE, wallet.binding.conversionRate.getVisibility());
         assertEquals("500.00", wallet.binding.minPayoutAmount.getText().toString());
@@ -110,7 +109,7 @@ public class WalletScreensTest {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("shouldShowConversionRate", false));
         logIn(signUp("Ravi", null), "Ravi");
         WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
-        await(() -> wallet.binding.balanceAmount.getText().length() > 0);
+        waitUntil(() -> wallet.binding.balanceAmount.getText().length() > 0);
         assertEquals(View.GONE, wallet.binding.conversionRate.getVisibility());
     }
 
@@ -120,7 +119,7 @@ public class WalletScreensTest {
         StubServer.stop();
         try {
             WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
-            await(() -> wallet.binding.errorView.getVisibility() == View.VISIBLE);
+            waitUntil(() -> wallet.binding.errorView.getVisibility() == View.VISIBLE);
             assertEquals(View.INVISIBLE, wallet.binding.layoutWallet.getVisibility());
             assertEquals(View.GONE, wallet.binding.loadingView.getVisibility());
         } finally {
@@ -136,29 +135,29 @@ public class WalletScreensTest {
             rows.add(earning.get("title").getAsString());
         }
         ActivityController<WalletActivity> controller = Robolectric.buildActivity(WalletActivity.class).setup();
-        EarningHistoryFragment earnings = find(controller.get().getSupportFragmentManager(), EarningHistoryFragment.class);
-        await(() -> earnings.adapter.getItemCount() == 10 && !earnings.scrollListener.isLoading);
+        EarningHistoryFragment earnings = waitFor(controller.get().getSupportFragmentManager(), EarningHistoryFragment.class);
+        waitUntil(() -> earnings.adapter.getItemCount() == 10 && !earnings.scrollListener.isLoading);
         assertEquals(rows.subList(0, 10), titles(earnings.adapter.getCurrentList()));
 
         // A slow server: the footer row shows while page 2 loads, and gives way to the last row.
         CountDownLatch answer = holdServer();
         earnings.scrollListener.loadNextPage();
-        await(() -> earnings.adapter.hasFooter);
+        waitUntil(() -> earnings.adapter.hasFooter);
         assertEquals(11, earnings.adapter.getItemCount());
         assertNull(earnings.adapter.getCurrentList().get(10));
         assertEquals(0, earnings.adapter.getItemViewType(10));
         answer.countDown();
-        await(() -> !earnings.scrollListener.isLoading);
+        waitUntil(() -> !earnings.scrollListener.isLoading);
         assertFalse(earnings.adapter.hasFooter);
         assertEquals(rows, titles(earnings.adapter.getCurrentList()));
 
         earnings.scrollListener.loadNextPage();
-        await(() -> earnings.scrollListener.isEndReached && !earnings.scrollListener.isLoading);
+        waitUntil(() -> earnings.scrollListener.isEndReached && !earnings.scrollListener.isLoading);
         assertEquals(rows, titles(earnings.adapter.getCurrentList()));
         assertEquals(View.GONE, earnings.binding.errorView.getVisibility());
 
         controller.pause().resume();
-        await(() -> earnings.getViewModel().page == 2 && !earnings.scrollListener.isLoading);
+        waitUntil(() -> earnings.getViewModel().page == 2 && !earnings.scrollListener.isLoading);
         assertEquals(rows.subList(0, 10), titles(earnings.adapter.getCurrentList()));
         assertFalse(earnings.scrollListener.isEndReached);
     }
@@ -170,11 +169,11 @@ public class WalletScreensTest {
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
         walletFragment(activity).binding.viewPager.setCurrentItem(1, false);
         idle();
-        TransactionHistoryFragment history = find(activity.getSupportFragmentManager(), TransactionHistoryFragment.class);
+        TransactionHistoryFragment history = waitFor(activity.getSupportFragmentManager(), TransactionHistoryFragment.class);
         // The next page is asked for as soon as the first is in, as a list shorter than the screen does.
-        await(() -> history.getViewModel().transactionPage == 2);
+        waitUntil(() -> history.getViewModel().transactionPage == 2);
         history.scrollListener.loadNextPage();
-        await(() -> history.scrollListener.isEndReached && !history.scrollListener.isLoading);
+        waitUntil(() -> history.scrollListener.isEndReached && !history.scrollListener.isLoading);
         assertEquals(View.GONE, history.binding.errorView.getVisibility());
 
         String[][] rows = {{app.getString(R.string.payment_failed), "Bank declined", "500.00"},
@@ -194,7 +193,7 @@ public class WalletScreensTest {
         logIn(signUp("Ravi", null), "Ravi");
         WalletActivity poor = Robolectric.buildActivity(WalletActivity.class).setup().get();
         WalletFragment poorWallet = walletFragment(poor);
-        await(() -> poorWallet.binding.minPayoutAmount.getText().length() > 0);
+        waitUntil(() -> poorWallet.binding.minPayoutAmount.getText().length() > 0);
         drainStarted(poor);
         poorWallet.binding.btnRedeemNow.performClick();
         assertEquals(app.getString(R.string.min_payout_required_to_redeem_toast), ShadowToast.getTextOfLatestToast());
@@ -203,7 +202,7 @@ public class WalletScreensTest {
         referrerWithFriends(5);
         WalletActivity rich = Robolectric.buildActivity(WalletActivity.class).setup().get();
         WalletFragment richWallet = walletFragment(rich);
-        await(() -> richWallet.binding.minPayoutAmount.getText().length() > 0);
+        waitUntil(() -> richWallet.binding.minPayoutAmount.getText().length() > 0);
         drainStarted(rich);
         richWallet.binding.btnRedeemNow.performClick();
         Intent redeem = shadowOf(rich).getNextStartedActivity();
@@ -215,7 +214,7 @@ public class WalletScreensTest {
     public void j25_redeemWalletScreenListsOptionsAndGoesBack() {
         logIn(signUp("Ravi", null), "Ravi");
         RedeemWalletActivity activity = Robolectric.buildActivity(RedeemWalletActivity.class).setup().get();
-        RedeemWalletFragment redeem = find(activity.getSupportFragmentManager(), RedeemWalletFragment.class);
+        RedeemWalletFragment redeem = waitFor(activity.getSupportFragmentManager(), RedeemWalletFragment.class);
         assertNotNull(redeem.binding.listView.getAdapter());
         assertEquals(0, redeem.binding.listView.getAdapter().getCount());
 
@@ -229,11 +228,11 @@ public class WalletScreensTest {
         logIn(session, "Ravi");
         ReferralFragment referral = referralScreen();
         // No code yet: the slip offers to generate one.
-        await(() -> referral.binding.btnCta.getVisibility() == View.VISIBLE);
+        waitUntil(() -> referral.binding.btnCta.getVisibility() == View.VISIBLE);
         assertEquals(app.getString(R.string.generate_referral_code), referral.binding.btnCta.getText().toString());
 
         referral.binding.btnCta.performClick();
-        await(() -> referral.binding.layoutRules.referralCodeText.getText().length() > 0);
+        waitUntil(() -> referral.binding.layoutRules.referralCodeText.getText().length() > 0);
         String code = call("GET", "v1/referral/token/get", null).get("referralCode").getAsString();
         assertEquals(code, referral.binding.layoutRules.referralCodeText.getText().toString());
         assertEquals(app.getString(R.string.refer_a_friend_now), referral.binding.btnCta.getText().toString());
@@ -259,11 +258,11 @@ public class WalletScreensTest {
         logIn(signUp("Ravi", null), "Ravi");
         String code = call("GET", "v1/referral/token/generate", null).get("referralCode").getAsString();
         ReferralFragment referral = referralScreen();
-        await(() -> code.equals(referral.binding.layoutRules.referralCodeText.getText().toString()));
+        waitUntil(() -> code.equals(referral.binding.layoutRules.referralCodeText.getText().toString()));
 
         referral.binding.btnCta.performClick();
         Intent[] chooser = new Intent[1];
-        await(() -> (chooser[0] = shadowOf(referral.requireActivity()).getNextStartedActivity()) != null);
+        waitUntil(() -> (chooser[0] = shadowOf(referral.requireActivity()).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_CHOOSER, chooser[0].getAction());
         String text = ((Intent) chooser[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("referralCode%3D" + code));
@@ -274,14 +273,14 @@ public class WalletScreensTest {
     public void j28_viewReferralsListsTheFriendsAndCopiesTheCodeOnScreen() {
         String code = referrerWithFriends(2);
         ReferralFragment referral = referralScreen();
-        await(() -> referral.binding.btnViewReferrals.getVisibility() == View.VISIBLE);
+        waitUntil(() -> referral.binding.btnViewReferrals.getVisibility() == View.VISIBLE);
         referral.binding.btnViewReferrals.performClick();
         Intent open = shadowOf(referral.requireActivity()).getNextStartedActivity();
         assertEquals(code, open.getStringExtra("REFERRAL_CODE"));
 
         ViewReferralsActivity activity = Robolectric.buildActivity(ViewReferralsActivity.class, open).setup().get();
-        ReferralFragment2 referrals = find(activity.getSupportFragmentManager(), ReferralFragment2.class);
-        await(() -> referrals.adapter.getItemCount() == 2);
+        ReferralFragment2 referrals = waitFor(activity.getSupportFragmentManager(), ReferralFragment2.class);
+        waitUntil(() -> referrals.adapter.getItemCount() == 2);
         assertEquals(code, referrals.binding.tvReferralCode.getText().toString());
 
         referrals.binding.cardShare.performClick();
@@ -299,7 +298,7 @@ public class WalletScreensTest {
     }
 
     private static WalletFragment walletFragment(WalletActivity activity) {
-        return find(activity.getSupportFragmentManager(), WalletFragment.class);
+        return waitFor(activity.getSupportFragmentManager(), WalletFragment.class);
     }
 
     private static ReferralFragment referralScreen() {
@@ -411,42 +410,5 @@ public class WalletScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until the condition holds (network replies arrive from other threads). */
-    private static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000L;
-        while (true) {
-            idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertFalse("condition not met in time", System.currentTimeMillis() > end);
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        Fragment[] found = new Fragment[1];
-        await(() -> (found[0] = search(manager, type)) != null);
-        return type.cast(found[0]);
-    }
-
-    private static <T extends Fragment> T search(FragmentManager manager, Class<T> type) {
-        for (Fragment fragment : manager.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return type.cast(fragment);
-            }
-            T child = fragment.isAdded() ? search(fragment.getChildFragmentManager(), type) : null;
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

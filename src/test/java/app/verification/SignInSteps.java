@@ -23,7 +23,10 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
-/** Steps through the sign-in sheets shared by the auth tests, against the stand-in server (stubs/server). */
+/**
+ * Steps through the sign-in sheets shared by the auth tests, against the stand-in server (stubs/server),
+ * and the looper waits and fragment lookups the screen tests share.
+ */
 public class SignInSteps {
 
     private static final Random RANDOM = new Random();
@@ -47,9 +50,13 @@ public class SignInSteps {
         return "9" + (100000000 + RANDOM.nextInt(899999999));
     }
 
-    /** Runs the main looper (and its clock) until the condition holds; network answers come from other threads. */
+    /**
+     * Runs the main looper (and its clock) until the condition holds; network answers come from other threads.
+     * The looper runs its due tasks before the first check, so a state that those tasks replace is not taken.
+     */
     public static void waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + TimeUnit.SECONDS.toMillis(15);
+        shadowOf(Looper.getMainLooper()).idle();
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not met");
@@ -63,13 +70,24 @@ public class SignInSteps {
         }
     }
 
+    /** The added fragment of this type, here or in an added fragment's children. */
     public static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
         for (Fragment fragment : manager.getFragments()) {
             if (type.isInstance(fragment) && fragment.isAdded()) {
                 return type.cast(fragment);
             }
+            T child = fragment.isAdded() ? shown(fragment.getChildFragmentManager(), type) : null;
+            if (child != null) {
+                return child;
+            }
         }
         return null;
+    }
+
+    /** Waits until a fragment of this type is shown, and returns it. */
+    public static <T extends Fragment> T waitFor(FragmentManager manager, Class<T> type) {
+        waitUntil(() -> shown(manager, type) != null);
+        return shown(manager, type);
     }
 
     private String phone;
@@ -138,8 +156,7 @@ public class SignInSteps {
         OtpEntryFragment otpSheet = requestOtp(activity, phone, referral);
         typeOnKeypad(otpSheet, lastOtp());
         FragmentManager manager = activity.getSupportFragmentManager();
-        waitUntil(() -> shown(manager, SignUpFragment.class) != null);
-        SignUpFragment signUp = shown(manager, SignUpFragment.class);
+        SignUpFragment signUp = waitFor(manager, SignUpFragment.class);
         waitUntil(() -> signUp.binding != null);
         signUp.binding.nameEntryField.textEntryTextView.setText(name);
         return signUp;
