@@ -28,8 +28,9 @@ class EarningHistoryLoader(
                     viewModel.page++
                     viewModel.earningHistory.addAll(it.value)
                 }
-                // Posted after the list is updated, and on failure too.
-                viewModel.earningHistoryResult.postValue(it)
+                // Set after the list is updated, and on failure too; not posted, as a quick answer would
+                // then drop the Loading that starts a reload over (HistoryObserver).
+                viewModel.earningHistoryResult.value = it
             }
     }
 }

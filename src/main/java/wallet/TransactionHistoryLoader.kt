@@ -28,7 +28,9 @@ class TransactionHistoryLoader(
                     viewModel.transactionPage++
                     viewModel.transactionHistory.addAll(it.value)
                 }
-                viewModel.transactionHistoryResult.postValue(it)
+                // Set, not posted, as a quick answer would then drop the Loading that starts a reload
+                // over (HistoryObserver).
+                viewModel.transactionHistoryResult.value = it
             }
     }
 }
