@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
@@ -51,6 +52,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
 import kotlin.Pair;
 
 import app.dailyreward.DailyCheckinRewardsFragment;
@@ -63,7 +69,9 @@ import app.usage.AppUsageFragment;
 import app.util.UserSession;
 import news.NewsFragment;
 import news.NewsPageFragment;
+import news.NewsResponseObserver;
 import rewards.RewardsFragment;
+import server.StubServer;
 
 /** Jobs J32–J37 (daily check-in, daily tasks, Spin & Win, news, games, app usage) through their screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,6 +206,37 @@ public class EngageScreensTest {
     }
 
     @Test
+    public void j35_aPullOrRetryAsksForTheFirstPageOnce() throws Exception {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        NewsFragment news = waitFor(activity.getSupportFragmentManager(), NewsFragment.class);
+        NewsPageFragment all = (NewsPageFragment) news.fragments.get(0);
+        waitUntil(() -> all.mAdapter != null && all.mAdapter.getItemCount() == 4);
+        // Each answer as the page took it: its type, and whether the loading view then shows.
+        List<String> answers = new ArrayList<>();
+        all.getViewModel().newsResponse.observeForever(answer -> answers.add(answer.getClass().getSimpleName()
+                + (all.binding.loadingView.getVisibility() == View.VISIBLE ? " loading" : "")));
+        answers.clear();
+
+        // A pull with the server down shows "Fetching news" and then the error with Retry, from one request.
+        StubServer.stop();
+        new NewsResponseObserver(all, 0).onRefresh();
+        waitUntil(() -> all.binding.errorView.getVisibility() == View.VISIBLE);
+        settle();
+        assertEquals(Arrays.asList("Loading loading", "NetworkError"), answers);
+        TextView title = all.binding.loadingView.findViewById(R.id.loading_title);
+        assertEquals(app.getString(R.string.fetching_news), title.getText().toString());
+
+        // Retry with the server back shows each article once.
+        StubServer.start();
+        answers.clear();
+        all.binding.errorView.findViewById(R.id.error_view_button).performClick();
+        waitUntil(() -> all.mAdapter.getItemCount() > 0);
+        settle();
+        assertEquals(Arrays.asList("Loading loading", "Success"), answers);
+        assertEquals(4, all.mAdapter.getItemCount());
+    }
+
+    @Test
     public void j36_gamesOpenTheirUrls() {
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RewardsFragment games = new RewardsFragment();
@@ -287,5 +326,11 @@ public class EngageScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Gives a second answer, if one was asked for, the time to come. */
+    private static void settle() throws InterruptedException {
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 /**
  * Paging for a ViewPager2 list: reaching the last page asks for more, unless a page is loading or
- * the end is reached.
+ * the end is reached. An empty list has no last page: its first page is the refresh's to ask for.
  */
 public abstract class PaginationScrollListener extends ViewPager2.OnPageChangeCallback {
     public boolean loading;
@@ -20,7 +20,7 @@ public abstract class PaginationScrollListener extends ViewPager2.OnPageChangeCa
 
     @Override
     public void onPageSelected(int position) {
-        if (!loading && !endReached && position >= adapter.getItemCount() - 1) {
+        if (!loading && !endReached && adapter.getItemCount() > 0 && position >= adapter.getItemCount() - 1) {
             loadMoreItems();
         }
     }
