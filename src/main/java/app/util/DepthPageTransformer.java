@@ -17,7 +17,7 @@ public final class DepthPageTransformer implements ViewPager2.PageTransformer {
         }
         if (f <= 0.0f) {
             view.setAlpha(1.0f);
-            view.setTranslationY(1.0f);
+            view.setTranslationY(0.0f);
             view.setTranslationZ(1.0f);
             view.setScaleX(1.0f);
             view.setScaleY(1.0f);
