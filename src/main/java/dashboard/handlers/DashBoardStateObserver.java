@@ -111,12 +111,8 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     UserProfileAvatar userProfileAvatar = ((DashBoardContentBinding) accountSuspendedBinding2.content).avatar;
                     Object avatarIcon = userProfileAvatar.binding.iconView;
                     ((ShapeableImageView) avatarIcon).setBackgroundColor(ContextCompat.getColor(userProfileAvatar.getContext(), R.color.colorAccountHold));
-                    // Going on hold first closes any tracked suspended sheet before a fresh
-                    // on-hold sheet replaces the field.
-                    BottomSheetDialogFragment suspendedDialog = dashBoardActivity.accountSuspendedDialog;
-                    if (suspendedDialog != null) {
-                        suspendedDialog.dismiss();
-                    }
+                    // Going on hold first closes any tracked on-hold sheet before a fresh
+                    // on-hold sheet replaces the field; a suspended sheet is left to its own stream.
                     BottomSheetDialogFragment previousOnHoldDialog = dashBoardActivity.accountOnHoldDialog;
                     if (previousOnHoldDialog != null) {
                         previousOnHoldDialog.dismiss();

@@ -296,6 +296,19 @@ public class DashBoardActivityTest {
     }
 
     @Test
+    public void j13_goingOnHoldWhileSuspendedKeepsTheSuspendedSheetAndOneOnHoldSheet() {
+        UserSession.INSTANCE.setUserDisabled(true);
+        DashBoardActivity activity = launch();
+        UserSession.INSTANCE.getPreferences().edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
+        idle();
+        activity.getViewModel().onHoldStatus.setValue(true);
+        idle();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        assertNotNull(shown(manager, AccountSuspendedFragment.class));
+        assertEquals(1, manager.getFragments().stream().filter(f -> f instanceof AccountOnHoldFragment).count());
+    }
+
+    @Test
     public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() throws Exception {
         DashBoardActivity activity = launch();
         HomeFragment home = home(activity);
