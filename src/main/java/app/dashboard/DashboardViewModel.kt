@@ -49,13 +49,13 @@ class DashboardViewModel(
         UserSession.registerListener(prefsListener)
 
         val calendar = Calendar.getInstance()
-        // Defaults to -1 when unset, which never equals a day of month (1 to 31), so a first run
-        // always counts as a new day.
+        // Defaults to -1 when unset, which never equals a stored day (year * 1000 + day of year),
+        // so a first run always counts as a new day.
         val day = UserSession.getInt("DAY_TO_BASKET_JOB", -1)
 
-        // Only the day of month is compared, so the same day number in another month counts as the
-        // same day.
-        if (day != calendar.get(Calendar.DAY_OF_MONTH)) {
+        // The year and the day of the year are compared, so a date in another month or year is a
+        // new day.
+        if (day != calendar.get(Calendar.YEAR) * 1000 + calendar.get(Calendar.DAY_OF_YEAR)) {
             AccountDialogs.onNewDay()
         }
         loadDailyRewardsStatus()
@@ -92,6 +92,7 @@ class DashboardViewModel(
     fun startRewardTimer() {
         if (!UserSession.isLoggedIn()) return
         val nextRewardTime = UserSession.getLong("NEXT_REWARD_TIME", 0)
+        rewardTimer?.cancel()
 
         // Zero when unset; zero or a negative time means the reward is ready and no timer starts.
         if (nextRewardTime <= 0L) {
@@ -101,7 +102,6 @@ class DashboardViewModel(
 
         // The stored value is the countdown length in milliseconds, ticking once a second: 90000
         // gives about 90 ticks, then onFinish.
-        rewardTimer?.cancel()
         rewardTimer =
             object : CountDownTimer(nextRewardTime, 1000L) {
             override fun onTick(millisUntilFinished: Long) {

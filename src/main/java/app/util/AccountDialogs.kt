@@ -122,7 +122,8 @@ object AccountDialogs {
         GlobalScope.launch(Dispatchers.IO) {
             try {
                 IncentUtils.sendBasket()
-                UserSession.putInt("DAY_TO_BASKET_JOB", Calendar.getInstance().get(Calendar.DAY_OF_MONTH))
+                val today = Calendar.getInstance()
+                UserSession.putInt("DAY_TO_BASKET_JOB", today.get(Calendar.YEAR) * 1000 + today.get(Calendar.DAY_OF_YEAR))
             } catch (e: Exception) {
                 e.printStackTrace()
             }
