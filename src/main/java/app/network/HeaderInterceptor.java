@@ -57,7 +57,11 @@ public final class HeaderInterceptor implements Interceptor {
          Request request = requestBuilder.build();
          return chain.proceed(request);
       } catch (Throwable throwable) {
-         // On any failure, retry with the original request
+         // The call's own I/O failure is passed on, so a request the server may have taken is not
+         // sent again; on any other failure, retry with the original request
+         if (throwable instanceof IOException) {
+            throw (IOException) throwable;
+         }
          throwable.printStackTrace();
          return chain.proceed(chain.request());
       }
