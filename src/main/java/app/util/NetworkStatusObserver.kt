@@ -34,6 +34,8 @@ object NetworkStatusObserver {
     private const val NETWORK_NONE = 2
     private const val NETWORK_CONNECTED = 1
 
+    /** Written on the network callback's thread and read wherever a listener is added. */
+    @Volatile
     private var networkState = NETWORK_UNKNOWN
     /**
      * Copy-on-write lets listeners be added while a notification loop is iterating; adding the

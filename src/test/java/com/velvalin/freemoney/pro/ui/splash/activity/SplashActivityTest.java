@@ -1,6 +1,7 @@
 package com.velvalin.freemoney.pro.ui.splash.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.lang.reflect.Field;
@@ -127,9 +129,13 @@ public class SplashActivityTest {
         callback.onLost(ShadowNetwork.newInstance(1));
         assertEquals(NoInternetActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        NoInternetActivity noInternet = Robolectric.buildActivity(NoInternetActivity.class).setup().get();
+        ActivityController<NoInternetActivity> screen = Robolectric.buildActivity(NoInternetActivity.class).setup();
+        NoInternetActivity noInternet = screen.get();
         callback.onAvailable(ShadowNetwork.newInstance(1));
         assertTrue(noInternet.isFinishing());
+        // The closed screen no longer hears the network.
+        screen.pause().stop().destroy();
+        assertFalse(NetworkStatusObserver.listeners.contains(noInternet));
     }
 
     @Test
