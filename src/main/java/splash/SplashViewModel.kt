@@ -44,7 +44,7 @@ class SplashViewModel : ViewModel() {
                 client.startConnection(DynamicLinkListener(client, referralLinkCallback))
             } catch (t: Throwable) {
                 Log.d("FirebaseDynamicLinkHelp", "onFailure")
-                referralLinkCallback.onFailed(null)
+                referralLinkCallback.onFailed(t as? Exception ?: Exception(t))
             }
         }
     }
@@ -53,7 +53,7 @@ class SplashViewModel : ViewModel() {
     class ReferralLinkCallback(private val viewModel: SplashViewModel) :
         DynamicLinkResultCallback {
         override fun onFailed(e: Exception?) {
-            viewModel.resultLiveData.value = LocalResponse.error(e?.message.toString())
+            viewModel.resultLiveData.value = LocalResponse.error(e?.message)
         }
 
         override fun onSuccess(dataModel: ReferralDeepLinkModel) {
