@@ -47,6 +47,9 @@ class OffersListViewModel(
     // Offers the user has started don't count: their rows are shown.
     private fun checkOffersAvailability() {
         viewModelScope.launch {
+            // A copy taken on the main thread, where pages are added and cleared: the check on IO
+            // counts and compares the offers as they stood, while the next page or list comes in.
+            val offers = offers.toList()
             withContext(Dispatchers.IO) {
 
                 var count = 0
