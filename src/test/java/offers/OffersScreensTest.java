@@ -6,6 +6,7 @@ import static app.verification.SignInSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -185,15 +186,18 @@ public class OffersScreensTest {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment fragment = details(offer.getOfferId());
         fragment.binding.actionButton.performClick();
-        waitUntil(() -> {
-            Intent next = shadowOf(app).peekNextStartedActivity();
-            return next != null && Intent.ACTION_VIEW.equals(next.getAction());
-        });
+        waitUntil(this::linkOpened);
         // The screen reloads the offer, now ongoing.
         waitUntil(() -> fragment.getViewModel().offerDetailsResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success
                 && fragment.getViewModel().getOfferDetails().getOffer().getUserStatus() == UserStatus.ONGOING);
         return offer;
+    }
+
+    /** The next screen started is a link opened in the browser. */
+    private boolean linkOpened() {
+        Intent next = shadowOf(app).peekNextStartedActivity();
+        return next != null && Intent.ACTION_VIEW.equals(next.getAction());
     }
 
     // ---- jobs ----------------------------------------------------------------------------------
@@ -269,12 +273,12 @@ public class OffersScreensTest {
         assertEquals(app.getString(R.string.ongoing), mine.binding.tabLayout.getTabAt(0).getText().toString());
         assertEquals(app.getString(R.string.availed), mine.binding.tabLayout.getTabAt(1).getText().toString());
 
-        // The view made again (tab switched away and back) still has two pages.
-        user.showTab(R.id.tab_home);
-        user.showTab(R.id.tab_my_offers);
+        // Its view made again (detached and attached, as on a return from the back stack) still has two tabs.
+        user.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        user.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        MyOffersFragment again = shown(user.getSupportFragmentManager(), MyOffersFragment.class);
-        assertEquals(2, again.pages.size());
+        assertEquals(2, mine.binding.tabLayout.getTabCount());
+        assertEquals(2, mine.pages.size());
     }
 
     @Test
@@ -309,6 +313,10 @@ public class OffersScreensTest {
         signUp("9876511118");
         Offer offer = startFirstOffer();
         assertTrue(shadowOf(app).getNextStartedActivity().getDataString().startsWith("http"));
+        // Started, its app not installed yet: the button opens the link again.
+        OfferDetailsFragment again = details(offer.getOfferId());
+        again.binding.actionButton.performClick();
+        waitUntil(this::linkOpened);
         DashBoardActivity user = dashboard();
         user.showTab(R.id.tab_my_offers);
         OfferListFragment mine = loadedList(user.getSupportFragmentManager(), OfferListType.ONGOING);
@@ -347,6 +355,15 @@ public class OffersScreensTest {
 
         OfferDetailsFragment fragment = details(offer.getOfferId());
         assertEquals(RewardStatus.COMPLETED, fragment.getViewModel().getOfferDetails().getPostbackReward().getStatus());
+        // A new day, the app installed but not opened yet: nothing is claimed and the user is told.
+        ShadowUsageStatsManager.reset();
+        int toasts = ShadowToast.shownToastCount();
+        fragment.binding.actionButton.performClick();
+        waitUntil(() -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(app.getString(R.string.app_not_opened_error), ShadowToast.getTextOfLatestToast());
+        assertNull(fragment.getViewModel().claimRetentionResult.getValue());
+
+        installAndOpen(offer.getAndroidPackageName());
         fragment.binding.actionButton.performClick();
         waitUntil(() -> fragment.getViewModel().claimRetentionResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
