@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -26,6 +27,8 @@ import app.languagepicker.LanguagePickerFragment;
 import app.util.UserSession;
 
 import com.approx.white.digicoinz.R;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.Status;
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
 import com.velvalin.freemoney.pro.ui.splash.activity.SplashActivity;
 
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.StubServer;
@@ -116,7 +120,19 @@ public class SignInTest {
         waitUntil(UserSession.INSTANCE::isLoggedIn);
         UserSession.INSTANCE.clearSession();
         OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), phone, null);
-        otpSheet.receiver.callback.onOtpReceived(steps.lastOtp());
+        Intent sms = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+                .putExtra(SmsRetriever.EXTRA_STATUS, Status.RESULT_SUCCESS)
+                .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your OTP is " + steps.lastOtp());
+        // A sender without the SMS Retriever's send permission (any app but Play services) is not heard:
+        // the code neither fills the field nor starts a login (a failed login would clear the field, the
+        // view model keeps the code it took). Play services holds the permission.
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(sms);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", otpSheet.binding.phoneEntryEditText.getText().toString());
+        assertEquals("", otpSheet.getViewModel().otp);
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        app.sendBroadcast(sms);
         waitUntil(UserSession.INSTANCE::isLoggedIn);
     }
 
