@@ -3,8 +3,10 @@
 package authentication.viewmodel
 
 import androidx.lifecycle.viewModelScope
+import app.network.NetworkConstants
 import app.network.continuations.SignupCoroutine
 import app.util.AccountDialogs
+import com.velvalin.freemoney.pro.model.ErrorResponse
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.UserResponseModel
 import com.velvalin.freemoney.pro.network.request.SignUpRequestBody
@@ -19,18 +21,24 @@ fun AuthenticationViewModel.signup(
     email: String
 ) {
     viewModelScope.launch {
-        // Uses the otp property, not a parameter. With no runCatching here, an empty or
-        // non-numeric otp makes toInt() throw inside the launched coroutine. Leading zeros are
+        // Uses the otp property, not a parameter. An empty or non-numeric otp makes toInt()
+        // throw; like login, that is reported as the default network error. Leading zeros are
         // dropped: "0123" becomes 123.
-        val requestBody = SignUpRequestBody(
-            phoneNumber = phoneNumber,
-            otp = otp.toInt(),
-            first_name = firstName,
-            last_name = lastName,
-            email = email,
-            referralCode = referralCode,
-            deviceId = deviceId
-        )
+        val requestBody = runCatching {
+            SignUpRequestBody(
+                phoneNumber = phoneNumber,
+                otp = otp.toInt(),
+                first_name = firstName,
+                last_name = lastName,
+                email = email,
+                referralCode = referralCode,
+                deviceId = deviceId
+            )
+        }.getOrElse {
+            val response = ErrorResponse(NetworkConstants.defaultErrorMessage)
+            signUpResult.value = NetworkResponse.NetworkError<UserResponseModel>(null, response)
+            return@launch
+        }
         SignupCoroutine(authenticationRepository, requestBody)
             .flow()
             .flowOn(authenticationRepository.dispatcher)
