@@ -1,6 +1,7 @@
 package app.profile;
 
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,13 +198,13 @@ public final class EditProfileFragment extends BaseFragment {
         // and validates.
         textView.addTextChangedListener(new FullNameTextWatcher(binding, this));
         ((FieldBinding) binding.layoutFullName).labelTextView.setText(getString(R.string.name));
-        ((FieldBinding) binding.layoutFullName).textEntryTextView.setInputType(96);
+        ((FieldBinding) binding.layoutFullName).textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         ((FieldBinding) binding.layoutFullName).textEntryTextView.setHint(getString(R.string.enter_your_full_name_here));
         TextView textView2 = ((FieldBinding) binding.layoutEmailId).textEntryTextView;
         Intrinsics.checkNotNullExpressionValue(textView2, "layoutEmailId.textEntryTextView");
         textView2.addTextChangedListener(new EmailTextWatcher(binding, this));
         ((FieldBinding) binding.layoutEmailId).labelTextView.setText(getString(R.string.email_address_optional));
-        ((FieldBinding) binding.layoutEmailId).textEntryTextView.setInputType(32);
+        ((FieldBinding) binding.layoutEmailId).textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         ((FieldBinding) binding.layoutEmailId).textEntryTextView.setHint(getString(R.string.enter_your_email_address));
         ((FieldBinding) binding.layoutPhoneNumber).labelTextView.setText(getString(R.string.mobile_number));
         ((FieldBinding) binding.layoutPhoneNumber).textEntryTextView.setEnabled(false);
