@@ -41,6 +41,7 @@ import java.util.Locale;
 import coil.Coil;
 import coil.ImageLoader;
 import coil.request.ImageRequest;
+import coil.util.CoilUtils;
 
 
 
@@ -110,6 +111,10 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         request.dispatcher(dispatcher);
         imageLoader.enqueue(request.build());
+      } else {
+        // A recycled row drops the earlier entry's request and icon for the layout's no_image.
+        CoilUtils.clear(viewHolder.binding.leadingView);
+        ((LottieAnimationView) viewHolder.binding.leadingView).setImageResource(R.drawable.no_image);
       }
 
       TextView amountView = (AppCompatTextView) viewHolder.binding.infoText;
