@@ -59,7 +59,7 @@ public final class ForwardingCallback implements Observer<Object> {
         } else if (response instanceof NetworkResponse.NetworkError) {
             ErrorResponse error = ((NetworkResponse.NetworkError<?>) response).getError();
             ReferralFragment2.showError(fragment, 0, 0, fragment.getString(R.string.network_error_title),
-                    String.valueOf(error != null ? error.getError() : null), 3);
+                    error == null || error.getError() == null ? fragment.getString(R.string.something_went_wrong) : error.getError(), 3);
         } else {
             ReferralFragment2.showError(fragment, 0, 0, fragment.getString(R.string.no_referrals_title),
                     fragment.getString(R.string.no_referrals_desc), 3);

@@ -100,7 +100,7 @@ public final class HistoryObserver implements Observer<NetworkResponse<?>> {
         if (response instanceof NetworkResponse.NetworkError) {
             ErrorResponse error = ((NetworkResponse.NetworkError<?>) response).getError();
             return new String[]{context.getString(R.string.network_error_title),
-                    String.valueOf(error != null ? error.getError() : null)};
+                    error == null || error.getError() == null ? context.getString(R.string.something_went_wrong) : error.getError()};
         }
         return new String[]{context.getString(R.string.empty_response_title),
                 context.getString(R.string.empty_response_desc)};

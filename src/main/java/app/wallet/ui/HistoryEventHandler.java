@@ -160,9 +160,8 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                 } else if (networkResponse instanceof NetworkResponse.NetworkError) {
                     String x13 = walletFragment3.getString(R.string.network_error_title);
                     ErrorResponse error = ((NetworkResponse.NetworkError) networkResponse).getError();
-                    // A null error gives the literal text "null" as the description, via
-                    // String.valueOf.
-                    String str4 = String.valueOf(error != null ? error.getError() : null);
+                    // A missing error or message gives the generic "something went wrong".
+                    String str4 = error == null || error.getError() == null ? walletFragment3.getString(R.string.something_went_wrong) : error.getError();
                     WalletFragment.showError$default(walletFragment3, 0, 0, x13, str4, 3);
                 }
                 return;
