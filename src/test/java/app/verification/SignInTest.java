@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.announcements.SignupSuccessFragment;
 import app.languagepicker.LanguagePickerFragment;
+import app.network.NetworkConstants;
 import app.util.UserSession;
 
 import com.approx.white.digicoinz.R;
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StubServer;
 import settings.SettingsFragment;
@@ -99,6 +101,15 @@ public class SignInTest {
         typeOnKeypad(again, steps.lastOtp());
         waitUntil(UserSession.INSTANCE::isLoggedIn);
         assertFalse(UserSession.INSTANCE.getAccessToken().isEmpty());
+    }
+
+    @Test
+    public void j07_signUpWithAStoredOtpThatIsNoNumberShowsAnError() {
+        SignUpFragment signUp = steps.signUp(dashboard(), newPhone(), "Ravi", null);
+        signUp.getViewModel().otp = "";
+        signUp.binding.actionButton.performClick();
+        waitUntil(() -> NetworkConstants.defaultErrorMessage.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserSession.INSTANCE.isLoggedIn());
     }
 
     @Test
