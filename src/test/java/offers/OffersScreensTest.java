@@ -1,6 +1,8 @@
 package offers;
 
 import static app.verification.SignInSteps.dashboard;
+import static app.verification.SignInSteps.endRefreshAnimation;
+import static app.verification.SignInSteps.pullDown;
 import static app.verification.SignInSteps.shown;
 import static app.verification.SignInSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -17,8 +19,6 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -56,8 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowUsageStatsManager;
 
 import java.io.IOException;
-import java.lang.reflect.Method;
-import java.util.concurrent.TimeUnit;
 
 import app.announcements.BottomLoaderFragment;
 import app.announcements.FullscreenLoaderFragment;
@@ -164,22 +162,6 @@ public class OffersScreensTest {
         AccountDialogs.INSTANCE.refresh();
     }
 
-    /** Puts a finger near the view's top, moves it 300 px down and lifts it, through the window. */
-    private static void pullDown(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f;
-        float y = at[1] + 10;
-        long time = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(time, time + step * 50, action, x, y + Math.min(step, 10) * 30, 0);
-            view.getRootView().dispatchTouchEvent(event);
-            event.recycle();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     /** Starts the first listed offer from its details screen; returns it. */
     private Offer startFirstOffer() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
@@ -216,12 +198,7 @@ public class OffersScreensTest {
         waitUntil(() -> all.paginationListener.isLoading);
         pullDown(all.binding.recyclerView);
         assertTrue(all.binding.swipeRefreshLayout.isRefreshing());
-        // Robolectric draws no frames, so the spinner (the pull brought it to the front) is told
-        // that its view animation ended, as a drawn frame would tell it, once the animation ran.
-        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
-        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
-        animationEnd.setAccessible(true);
-        animationEnd.invoke(all.binding.swipeRefreshLayout.getChildAt(1));
+        endRefreshAnimation(all.binding.swipeRefreshLayout);
         waitUntil(() -> !all.binding.swipeRefreshLayout.isRefreshing());
         assertTrue(all.allOffersAdapter.hasItems());
 

@@ -1,5 +1,6 @@
 package walletjobs;
 
+import static app.verification.SignInSteps.holdServer;
 import static app.verification.SignInSteps.waitFor;
 import static app.verification.SignInSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
@@ -371,24 +372,6 @@ public class WalletScreensTest {
             titles.add(earning == null ? null : earning.getTitle());
         }
         return titles;
-    }
-
-    /** Slows the stand-in down: it answers one request at a time, and none until the latch opens. */
-    private static CountDownLatch holdServer() throws InterruptedException {
-        CountDownLatch held = new CountDownLatch(1);
-        CountDownLatch answer = new CountDownLatch(1);
-        new Thread(() -> {
-            synchronized (StubServer.class) {
-                held.countDown();
-                try {
-                    answer.await();
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                }
-            }
-        }).start();
-        held.await();
-        return answer;
     }
 
     private static JsonObject call(String method, String path, String json) {

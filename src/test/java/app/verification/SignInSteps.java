@@ -3,6 +3,8 @@ package app.verification;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -10,6 +12,7 @@ import android.widget.Button;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.startup.InitializationProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.velvalin.freemoney.pro.model.ReferralValidityModel;
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
@@ -17,7 +20,9 @@ import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Method;
 import java.util.Random;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -25,7 +30,7 @@ import server.StubServer;
 
 /**
  * Steps through the sign-in sheets shared by the auth tests, against the stand-in server (stubs/server),
- * and the looper waits and fragment lookups the screen tests share.
+ * and the looper waits, fragment lookups and pull-down gesture the screen tests share.
  */
 public class SignInSteps {
 
@@ -88,6 +93,51 @@ public class SignInSteps {
     public static <T extends Fragment> T waitFor(FragmentManager manager, Class<T> type) {
         waitUntil(() -> shown(manager, type) != null);
         return shown(manager, type);
+    }
+
+    /** Puts a finger near the view's top, moves it 300 px down and lifts it, through the window. */
+    public static void pullDown(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + 10;
+        long time = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            MotionEvent event = MotionEvent.obtain(time, time + step * 50, action, x, y + Math.min(step, 10) * 30, 0);
+            view.getRootView().dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /**
+     * Robolectric draws no frames, so the refresh spinner (a pull brought it to the front) is told that its view
+     * animation ended, as a drawn frame would tell it, once the animation ran: a pull's refresh then starts.
+     */
+    public static void endRefreshAnimation(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        Method animationEnd = View.class.getDeclaredMethod("onAnimationEnd");
+        animationEnd.setAccessible(true);
+        animationEnd.invoke(layout.getChildAt(1));
+    }
+
+    /** Slows the stand-in down: it answers one request at a time, and none until the latch opens. */
+    public static CountDownLatch holdServer() throws InterruptedException {
+        CountDownLatch held = new CountDownLatch(1);
+        CountDownLatch answer = new CountDownLatch(1);
+        new Thread(() -> {
+            synchronized (StubServer.class) {
+                held.countDown();
+                try {
+                    answer.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        }).start();
+        held.await();
+        return answer;
     }
 
     private String phone;
