@@ -1,8 +1,12 @@
 package engage;
 
+import static app.verification.SignInSteps.endRefreshAnimation;
+import static app.verification.SignInSteps.holdServer;
+import static app.verification.SignInSteps.pullDown;
 import static app.verification.SignInSteps.waitFor;
 import static app.verification.SignInSteps.waitUntil;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,11 +29,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.approx.white.digicoinz.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
 import com.velvalin.freemoney.pro.model.DailyTaskCtaAction;
 import com.velvalin.freemoney.pro.model.DailyTaskModelItem;
@@ -55,6 +62,7 @@ import org.robolectric.shadows.ShadowUsageStatsManager;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
@@ -111,13 +119,18 @@ public class EngageScreensTest {
         assertTrue(balance() > before);
 
         // The streak advanced: the status now opens the calendar with the next-reward countdown.
-        new DailyRewardStatusFragment().show(host.getSupportFragmentManager(), null);
+        DailyRewardStatusFragment statusSheet = new DailyRewardStatusFragment();
+        statusSheet.show(host.getSupportFragmentManager(), null);
         DailyCheckinRewardsFragment calendar = waitFor(host.getSupportFragmentManager(), DailyCheckinRewardsFragment.class);
         DailyRewardStatusModel status = calendar.getViewModel().dailyStatus;
         assertTrue(status.getNextRewardTimeLeft() > 0);
         // The calendar's days come with the status the sheet fetches.
         waitUntil(() -> !calendar.adapter.items.isEmpty() && calendar.adapter.items.get(0).isDone());
         waitUntil(() -> calendar.binding.tvNextRewardTimeValue.getVisibility() == View.VISIBLE);
+        // The status sheet closed when it opened the calendar: its own countdown stopped with it.
+        String left = statusSheet.getViewModel().messageLiveData.getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        assertEquals(left, statusSheet.getViewModel().messageLiveData.getValue());
 
         // A second claim today is refused.
         DailyRewardCongratsFragment again = new DailyRewardCongratsFragment();
@@ -158,6 +171,43 @@ public class EngageScreensTest {
         list.scrollBy(0, -100);
         idle();
         assertEquals(2, list.getLayoutManager().getChildCount());
+    }
+
+    @Test
+    public void j33_theNextPageOfTasksJoinsTheList() throws Exception {
+        StandIn.logIn();
+        // 13 open tasks: a page of 10, then one of 3.
+        JsonArray tasks = StandIn.dailyTasks();
+        int listed = tasks.size();
+        for (int i = 0; i < 10; i++) {
+            JsonObject task = tasks.get(0).getAsJsonObject().deepCopy();
+            task.addProperty("taskId", "task-more-" + i);
+            task.addProperty("title", "More " + i);
+            tasks.add(task);
+        }
+        try {
+            DailyTaskActivity activity = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
+            DailyTasksFragment fragment = waitFor(activity.getSupportFragmentManager(), DailyTasksFragment.class);
+            waitUntil(() -> fragment.dailyTaskAdapter.getItemCount() == 10);
+            // Scrolled to the end, the loading row shows under the held rows while page 2 loads.
+            CountDownLatch answer = holdServer();
+            RecyclerView list = fragment.binding.dailyTasksRecyclerView;
+            list.scrollToPosition(9);
+            waitUntil(() -> fragment.dailyTaskAdapter.isLoadingItemAdded);
+            list.scrollToPosition(10);
+            waitUntil(() -> list.getLayoutManager().findViewByPosition(10) != null);
+            answer.countDown();
+            waitUntil(() -> fragment.getViewModel().getPage() == 3 && !fragment.dailyTaskAdapter.isLoadingItemAdded);
+            assertEquals(13, fragment.dailyTaskAdapter.getItemCount());
+            list.scrollToPosition(12);
+            idle();
+            TextView last = list.getLayoutManager().findViewByPosition(12).findViewById(R.id.tvTaskTitle);
+            assertEquals("More 9", last.getText().toString());
+        } finally {
+            while (tasks.size() > listed) {
+                tasks.remove(listed);
+            }
+        }
     }
 
     @Test
@@ -237,6 +287,20 @@ public class EngageScreensTest {
     }
 
     @Test
+    public void j35_backFromAnotherScreenKeepsOnePagePerCategory() {
+        NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        NewsFragment news = waitFor(activity.getSupportFragmentManager(), NewsFragment.class);
+        // Another screen over the news destroys its view; back builds it again.
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragmentContainer, new Fragment()).addToBackStack(null).commit();
+        idle();
+        activity.getSupportFragmentManager().popBackStack();
+        waitUntil(() -> news.getView() != null);
+        assertEquals(5, news.binding.tabLayout.getTabCount());
+        assertEquals(5, news.binding.viewPager.getAdapter().getItemCount());
+    }
+
+    @Test
     public void j36_gamesOpenTheirUrls() {
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RewardsFragment games = new RewardsFragment();
@@ -271,6 +335,23 @@ public class EngageScreensTest {
         waitUntil(() -> fragment.adapter.getItemCount() > 0);
         assertEquals(View.VISIBLE, fragment.binding.swipeRefreshLayout.getVisibility());
         waitUntil(() -> StandIn.basketApps() > 0);
+    }
+
+    @Test
+    public void j37_aPullWithAccessGrantedReloadsTheList() throws Exception {
+        grantUsageAccess("com.example.game");
+        AppUsageActivity activity = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
+        AppUsageFragment fragment = waitFor(activity.getSupportFragmentManager(), AppUsageFragment.class);
+        waitUntil(() -> fragment.adapter.getItemCount() > 0);
+        List<String> answers = new ArrayList<>();
+        fragment.getViewModel().appUsageLiveData.observeForever(answer -> answers.add(answer.getClass().getSimpleName()));
+        answers.clear();
+
+        pullDown(fragment.binding.appUsageRecyclerView);
+        endRefreshAnimation(fragment.binding.swipeRefreshLayout);
+        waitUntil(() -> answers.contains("Success"));
+        assertEquals(Arrays.asList("Loading", "Success"), answers);
+        assertFalse(fragment.binding.swipeRefreshLayout.isRefreshing());
     }
 
     // --- helpers ---

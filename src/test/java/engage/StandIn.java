@@ -1,5 +1,6 @@
 package engage;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -66,6 +67,17 @@ final class StandIn {
             Field apps = user.getClass().getDeclaredField("basketApps");
             apps.setAccessible(true);
             return apps.getInt(user);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The server's daily tasks (data.json's, in memory); tasks added to it are listed from the next request. */
+    static JsonArray dailyTasks() {
+        try {
+            Field data = StubServer.class.getDeclaredField("data");
+            data.setAccessible(true);
+            return ((JsonObject) data.get(null)).getAsJsonArray("dailyTasks");
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
