@@ -30,7 +30,7 @@ import authentication.viewmodel.AuthenticationViewModel;
 import databinding.DashBoardContentBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentRouletteBinding;
-import p3.FragmentRouletteRewardBinding;
+import p3.FragmentPhoneEntryBinding;
 import app.roulette.RouletteRewardFragment;
 import com.velvalin.freemoney.pro.model.SpinReward;
 import databinding.LayoutRulesBinding;
@@ -178,7 +178,7 @@ public final class CallbackDispatcher
                 PhoneEntryFragment.Companion companion = PhoneEntryFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(authVm, "$this_with");
-                FragmentRouletteRewardBinding binding = fragment.binding;
+                FragmentPhoneEntryBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
 import bindings.FieldBinding;
-import p3.FragmentRouletteRewardBinding;
+import p3.FragmentPhoneEntryBinding;
 
 import authentication.viewmodel.AuthenticationViewModel;
 
@@ -66,7 +66,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
     /** The tag its openers show the sheet under. */
     public final String TAG = "PhoneEntryFragment";
 
-    public FragmentRouletteRewardBinding binding;
+    public FragmentPhoneEntryBinding binding;
     /**
      * Resolved through KoinResolver on first getViewModel call. SYNCHRONIZED makes concurrent
      * first calls share one instance.
@@ -116,7 +116,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                             if (titleTextView != null) {
                                 // binding is set only here. Every later method throws if it is
                                 // still null, so they must run after onCreateView.
-                                binding = new FragmentRouletteRewardBinding((PrimaryCard) view, actionButton,
+                                binding = new FragmentPhoneEntryBinding((PrimaryCard) view, actionButton,
                                         closeImageView, informationFlow, entryBinding, subTitleTextView, titleTextView);
 
                                 PrimaryCard root = binding.getRoot();
@@ -154,7 +154,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
         }
 
 
-        FragmentRouletteRewardBinding binding = this.binding;
+        FragmentPhoneEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -187,7 +187,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
 
     @Override
     public void initViews() {
-        FragmentRouletteRewardBinding binding = this.binding;
+        FragmentPhoneEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -201,7 +201,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
         // A null view or any other id does nothing.
         Integer valueOf = (v == null ? null : v.getId());
         if (valueOf != null && valueOf == R.id.actionButton) {
-            FragmentRouletteRewardBinding binding = this.binding;
+            FragmentPhoneEntryBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -8,9 +8,9 @@ import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 /**
- * Views of fragment_phone_entry (the mobile-number sheet); named after another layout, kept under the name its callers use.
+ * Views of fragment_phone_entry (the mobile-number sheet).
  */
-public final class FragmentRouletteRewardBinding {
+public final class FragmentPhoneEntryBinding {
     public final PrimaryCard root;
     public final PrimaryActionButton actionButton;
     public final AppCompatImageView closeImageView;
@@ -21,7 +21,7 @@ public final class FragmentRouletteRewardBinding {
     /** The send-OTP button under the name CallbackDispatcher reads it by. */
     public final PrimaryActionButton submitButton;
 
-    public FragmentRouletteRewardBinding(PrimaryCard root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, Flow informationFlow, FieldBinding phoneEntryEditText, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
+    public FragmentPhoneEntryBinding(PrimaryCard root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, Flow informationFlow, FieldBinding phoneEntryEditText, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
         this.root = root;
         this.actionButton = actionButton;
         this.closeImageView = closeImageView;
