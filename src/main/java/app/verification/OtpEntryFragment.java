@@ -221,7 +221,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     }
 
     /**
-     * Equals the type FragmentObserver handles as the OTP request stream.
+     * Equals the type OtpEntryObserver handles as the OTP request stream.
      */
     public static final int DEFAULT_TYPE = 0;
 
@@ -310,10 +310,10 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     @Override
     public void initDialogListeners() {
         AuthenticationViewModel viewModel = this.getViewModel();
-        // The type numbers select the branch in FragmentObserver: 0 for request progress, 1 for
+        // The type numbers select the branch in OtpEntryObserver: 0 for request progress, 1 for
         // the countdown label.
-        viewModel.otpResult.observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 0));
-        viewModel.timerLabel.observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 1));
+        viewModel.otpResult.observe(this.getViewLifecycleOwner(), new OtpEntryObserver(this, 0));
+        viewModel.timerLabel.observe(this.getViewLifecycleOwner(), new OtpEntryObserver(this, 1));
         viewModel.loginResult.observe(this.getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
     }
 

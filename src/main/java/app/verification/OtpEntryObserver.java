@@ -16,7 +16,7 @@ import p3.OtpEntryBinding;
  * One observer class serves two streams of OtpEntryFragment. Type 0 receives NetworkResponse
  * values of the OTP request, and any other type receives the timer label as a String.
  */
-public final class FragmentObserver implements Observer {
+public final class OtpEntryObserver implements Observer {
     public final int type;
     public final OtpEntryFragment fragment;
 
@@ -92,7 +92,7 @@ public final class FragmentObserver implements Observer {
         }
     }
 
-    public FragmentObserver(OtpEntryFragment fragment, int type) {
+    public OtpEntryObserver(OtpEntryFragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
     }
