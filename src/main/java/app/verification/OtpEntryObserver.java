@@ -22,12 +22,10 @@ public final class OtpEntryObserver implements Observer {
 
     @Override
     public final void onChanged(Object value) {
-        int i = this.type;
         OtpEntryFragment fragment = this.fragment;
-        switch (i) {
+        switch (type) {
             case 0:
                 NetworkResponse networkResponse = (NetworkResponse) value;
-                int defaultType = OtpEntryFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 OtpEntryBinding binding = fragment.binding;
@@ -62,11 +60,10 @@ public final class OtpEntryObserver implements Observer {
             // Catches every type other than 0, not just 1.
             default:
                 String time = (String) value;
-                int defaultTypeValue = OtpEntryFragment.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                OtpEntryBinding binding3 = fragment.binding;
-                if (binding3 == null) {
+                OtpEntryBinding timerBinding = fragment.binding;
+                if (timerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
@@ -78,17 +75,17 @@ public final class OtpEntryObserver implements Observer {
                 // make the resend link visible and clickable. A non-empty label is placed into
                 // resend_otp_with_time with the resend link hidden.
                 if (time.length() <= 0) {
-                    binding3.tvOtpInfo.setVisibility(View.VISIBLE);
-                    binding3.tvOtpInfo.setText(fragment.getString(R.string.verification_code_not_received));
-                    binding3.resendOtpTextView.setVisibility(View.VISIBLE);
-                    binding3.resendOtpTextView.setClickable(true);
-                    binding3.resendOtpTextView.setText(fragment.getString(R.string.resend_otp));
+                    timerBinding.tvOtpInfo.setVisibility(View.VISIBLE);
+                    timerBinding.tvOtpInfo.setText(fragment.getString(R.string.verification_code_not_received));
+                    timerBinding.resendOtpTextView.setVisibility(View.VISIBLE);
+                    timerBinding.resendOtpTextView.setClickable(true);
+                    timerBinding.resendOtpTextView.setText(fragment.getString(R.string.resend_otp));
                     break;
                 }
 
-                binding3.tvOtpInfo.setVisibility(View.VISIBLE);
-                binding3.tvOtpInfo.setText(fragment.getString(R.string.resend_otp_with_time, time));
-                binding3.resendOtpTextView.setVisibility(View.GONE);
+                timerBinding.tvOtpInfo.setVisibility(View.VISIBLE);
+                timerBinding.tvOtpInfo.setText(fragment.getString(R.string.resend_otp_with_time, time));
+                timerBinding.resendOtpTextView.setVisibility(View.GONE);
         }
     }
 
