@@ -220,7 +220,7 @@ public final class CallbackDispatcher
                 OtpEntryFragment otpFragment2 = (OtpEntryFragment) this.first;
                 AuthenticationViewModel authVm2 = (AuthenticationViewModel) this.second;
                 NetworkResponse resp = (NetworkResponse) t;
-                int otpType = OtpEntryFragment.DEFAULT_TYPE;
+                int otpType = OtpEntryFragment.OTP_REQUEST_TYPE;
                 Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(authVm2, "$this_with");
                 OtpEntryBinding otpBinding = otpFragment2.binding;

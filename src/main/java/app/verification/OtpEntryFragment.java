@@ -197,7 +197,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
             throw null;
         }
 
-        // phoneNumber must already be set by readArguments above, or the subtitle shows whatever
+        // phoneNumber must already be set by restoreArguments above, or the subtitle shows whatever
         // the view model held before.
         binding.subTitleTextView.setText(getString(R.string.verify_otp_sent_to_with_mobile, getViewModel().phoneNumber));
 
@@ -223,25 +223,25 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     /**
      * Equals the type OtpEntryObserver handles as the OTP request stream.
      */
-    public static final int DEFAULT_TYPE = 0;
+    public static final int OTP_REQUEST_TYPE = 0;
 
     @Override
     public void appendDigits(String digits) {
-        CharSequence it = (CharSequence)digits;
+        CharSequence text = (CharSequence)digits;
         OtpEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence charSequence1 = binding.phoneEntryEditText.getText();
+        CharSequence currentText = binding.phoneEntryEditText.getText();
         // An empty field is replaced by digits. Otherwise digits are appended to the existing
         // Editable, for example "12" plus "3" gives "123", which is then set back.
-        if (!TextUtils.isEmpty(charSequence1)) {
+        if (!TextUtils.isEmpty(currentText)) {
             Editable editable = binding.phoneEntryEditText.getText();
-            it = (editable == null ? null : editable.append(digits));
+            text = (editable == null ? null : editable.append(digits));
         }
 
-        binding.phoneEntryEditText.setText(it);
+        binding.phoneEntryEditText.setText(text);
     }
 
     @Override
@@ -257,8 +257,8 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
             // Drops the last character, for example "1234" becomes "123". An empty or null field
             // is left unchanged.
             int newLength = Math.max(0, text.length() - 1);
-            CharSequence it = text.subSequence(0, Math.min(newLength, text.length()));
-            binding.phoneEntryEditText.setText(it);
+            CharSequence shortened = text.subSequence(0, Math.min(newLength, text.length()));
+            binding.phoneEntryEditText.setText(shortened);
         }
     }
 
@@ -267,16 +267,16 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     }
 
     @Override
-    public void onOtpCompleted(String it) {
-        if (it != null) {
+    public void onOtpCompleted(String otp) {
+        if (otp != null) {
             AuthenticationViewModel viewModel = getViewModel();
             // Only one verification request at a time
             if (!viewModel.isLoading) {
                 viewModel.isLoading = true;
                 // The code is stored on the view model before the coroutine starts, so it is
                 // available to later steps.
-                viewModel.otp = it;
-                LoginCoroutine.login(viewModel, it);
+                viewModel.otp = otp;
+                LoginCoroutine.login(viewModel, otp);
                 // Launched in the view model scope, so the request is not cancelled when this view
                 // is destroyed.
             }
@@ -285,9 +285,9 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
 
     @Override
     public void onClick(View v) {
-        Integer valueOf = v == null ? null : v.getId();
-        if (valueOf == null || valueOf != R.id.closeImageView) {
-            if (valueOf != null && valueOf == R.id.resendOtpTextView) {
+        Integer viewId = v == null ? null : v.getId();
+        if (viewId == null || viewId != R.id.closeImageView) {
+            if (viewId != null && viewId == R.id.resendOtpTextView) {
                 AuthenticationViewModel viewModel = getViewModel();
                 // Resend reuses the phone number already held by the view model from the arguments
                 // or the earlier request.
