@@ -79,47 +79,47 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         // missing child in the exception below.
         View view = getLayoutInflater().inflate(R.layout.fragment_otp_entry, null, false);
         int viewId = R.id.closeImageView;
-        AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.closeImageView);
+        AppCompatImageView closeImageView = ViewBindings.findChildViewById(view, R.id.closeImageView);
         if (closeImageView != null) {
             viewId = R.id.informationFlow;
-            Flow informationFlow = (Flow) ViewBindings.findChildViewById(view, R.id.informationFlow);
+            Flow informationFlow = ViewBindings.findChildViewById(view, R.id.informationFlow);
             if (informationFlow != null) {
                 viewId = R.id.loadingView;
-                VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view,
+                VerticalLoadingView loadingView = ViewBindings.findChildViewById(view,
                         R.id.loadingView);
                 if (loadingView != null) {
                     viewId = R.id.numberEntryFlow;
-                    Flow numberEntryFlow = (Flow) ViewBindings.findChildViewById(view, R.id.numberEntryFlow);
+                    Flow numberEntryFlow = ViewBindings.findChildViewById(view, R.id.numberEntryFlow);
                     if (numberEntryFlow != null) {
                         viewId = R.id.numericKeypad;
-                        NumericKeypadView numericKeypad = (NumericKeypadView) ViewBindings.findChildViewById(view,
+                        NumericKeypadView numericKeypad = ViewBindings.findChildViewById(view,
                                 R.id.numericKeypad);
                         if (numericKeypad != null) {
                             viewId = R.id.phoneEntryEditText;
-                            OtpView otpView = (OtpView) ViewBindings.findChildViewById(view,
+                            OtpView otpView = ViewBindings.findChildViewById(view,
                                     R.id.phoneEntryEditText);
                             if (otpView != null) {
                                 viewId = R.id.resendOtpFlow;
-                                Flow resendOtpFlow = (Flow) ViewBindings.findChildViewById(view, R.id.resendOtpFlow);
+                                Flow resendOtpFlow = ViewBindings.findChildViewById(view, R.id.resendOtpFlow);
                                 if (resendOtpFlow != null) {
                                     viewId = R.id.resendOtpTextView;
-                                    AppCompatTextView resendOtpTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                    AppCompatTextView resendOtpTextView = ViewBindings.findChildViewById(view,
                                             R.id.resendOtpTextView);
                                     if (resendOtpTextView != null) {
                                         viewId = R.id.subTitleTextView;
-                                        AppCompatTextView subTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                        AppCompatTextView subTitleTextView = ViewBindings.findChildViewById(view,
                                                 R.id.subTitleTextView);
                                         if (subTitleTextView != null) {
                                             viewId = R.id.titleTextView;
-                                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                            AppCompatTextView titleTextView = ViewBindings.findChildViewById(view,
                                                     R.id.titleTextView);
                                             if (titleTextView != null) {
                                                 viewId = R.id.tv_otp_error;
-                                                AppCompatTextView otpErrorTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                AppCompatTextView otpErrorTextView = ViewBindings.findChildViewById(view,
                                                         R.id.tv_otp_error);
                                                 if (otpErrorTextView != null) {
                                                     viewId = R.id.tv_otp_info;
-                                                    AppCompatTextView otpInfoTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                                    AppCompatTextView otpInfoTextView = ViewBindings.findChildViewById(view,
                                                             R.id.tv_otp_info);
                                                     if (otpInfoTextView != null) {
                                                         PrimaryCard root = (PrimaryCard) view;
@@ -176,10 +176,9 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     @Override
     public void onStop() {
         super.onStop();
-        OtpRetrieverBroadcastReceiver currentReceiver = receiver;
         Context context = this.getContext();
         if (context != null) {
-            context.unregisterReceiver(currentReceiver);
+            context.unregisterReceiver(receiver);
         }
     }
 
@@ -227,7 +226,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
 
     @Override
     public void appendDigits(String digits) {
-        CharSequence text = (CharSequence)digits;
+        CharSequence text = digits;
         OtpEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
