@@ -11,6 +11,7 @@ import kotlin.Pair;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,25 +94,25 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
         // viewId always holds the last id looked up, so the exception below names the first
         // required child that was missing.
         int viewId = R.id.actionButton;
-        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.actionButton);
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(view, R.id.actionButton);
         if (actionButton != null) {
             viewId = R.id.closeImageView;
-            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(view,
+            AppCompatImageView closeImageView = ViewBindings.findChildViewById(view,
                     R.id.closeImageView);
             if (closeImageView != null) {
                 viewId = R.id.informationFlow;
-                Flow informationFlow = (Flow) ViewBindings.findChildViewById(view, R.id.informationFlow);
+                Flow informationFlow = ViewBindings.findChildViewById(view, R.id.informationFlow);
                 if (informationFlow != null) {
                     viewId = R.id.phoneEntryEditText;
                     View phoneEntryEditText = ViewBindings.findChildViewById(view, R.id.phoneEntryEditText);
                     if (phoneEntryEditText != null) {
                         FieldBinding entryBinding = FieldBinding.bind(phoneEntryEditText);
                         viewId = R.id.subTitleTextView;
-                        AppCompatTextView subTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                        AppCompatTextView subTitleTextView = ViewBindings.findChildViewById(view,
                                 R.id.subTitleTextView);
                         if (subTitleTextView != null) {
                             viewId = R.id.titleTextView;
-                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                            AppCompatTextView titleTextView = ViewBindings.findChildViewById(view,
                                     R.id.titleTextView);
                             if (titleTextView != null) {
                                 // binding is set only here. Every later method throws if it is
@@ -160,7 +161,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
             throw null;
         }
 
-        TextView textEntryTextView = ((FieldBinding) binding.phoneEntryEditText).textEntryTextView;
+        TextView textEntryTextView = binding.phoneEntryEditText.textEntryTextView;
         Intrinsics.checkNotNullExpressionValue(textEntryTextView, "phoneEntryEditText.textEntryTextView");
         // Any edit clears the error text, so the invalid number message from onClick disappears as
         // soon as the user types again.
@@ -172,13 +173,13 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
             }
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ((FieldBinding) binding.phoneEntryEditText).errorTextView.setText(getString(R.string.empty));
+                binding.phoneEntryEditText.errorTextView.setText(getString(R.string.empty));
             }
         });
 
-        ((FieldBinding) binding.phoneEntryEditText).textEntryTextView.setInputType(2);
-        ((FieldBinding) binding.phoneEntryEditText).labelTextView.setText(getString(R.string.mobile_number));
-        ((FieldBinding) binding.phoneEntryEditText).textEntryTextView.setHint(getString(R.string.enter_your_mobile_number));
+        binding.phoneEntryEditText.textEntryTextView.setInputType(InputType.TYPE_CLASS_NUMBER);
+        binding.phoneEntryEditText.labelTextView.setText(getString(R.string.mobile_number));
+        binding.phoneEntryEditText.textEntryTextView.setHint(getString(R.string.enter_your_mobile_number));
     }
 
     public final AuthenticationViewModel getViewModel() {
@@ -192,8 +193,8 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PrimaryActionButton) binding.actionButton).setOnClickListener(this);
-        ((AppCompatImageView) binding.closeImageView).setOnClickListener(this);
+        binding.actionButton.setOnClickListener(this);
+        binding.closeImageView.setOnClickListener(this);
     }
 
     @Override
@@ -206,7 +207,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String phoneNumber = String.valueOf(((FieldBinding) binding.phoneEntryEditText).textEntryTextView.getText());
+            String phoneNumber = String.valueOf(binding.phoneEntryEditText.textEntryTextView.getText());
             // Only text of ten or more characters reaches sendOtp. Shorter input, including empty,
             // shows the invalid number error and keeps the sheet open. Length is the only check
             // made here, so "12345abcde" would pass.
@@ -214,7 +215,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                 getViewModel().sendOtp(phoneNumber);
                 return;
             } else {
-                ((FieldBinding) binding.phoneEntryEditText).errorTextView.setText(getString(R.string.invalid_mobile_number_error));
+                binding.phoneEntryEditText.errorTextView.setText(getString(R.string.invalid_mobile_number_error));
             }
         } else if (valueOf != null && valueOf == R.id.closeImageView) {
             ReferralCallback navigator;
