@@ -166,7 +166,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
         // Any edit clears the error text, so the invalid number message from onClick disappears as
         // soon as the user types again.
         textEntryTextView.addTextChangedListener(new TextWatcher() {
-            public void afterTextChanged(Editable    empty) {
+            public void afterTextChanged(Editable s) {
             }
 
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -200,8 +200,8 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
     @Override
     public void onClick(View v) {
         // A null view or any other id does nothing.
-        Integer valueOf = (v == null ? null : v.getId());
-        if (valueOf != null && valueOf == R.id.actionButton) {
+        Integer viewId = (v == null ? null : v.getId());
+        if (viewId != null && viewId == R.id.actionButton) {
             FragmentPhoneEntryBinding binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -217,7 +217,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
             } else {
                 binding.phoneEntryEditText.errorTextView.setText(getString(R.string.invalid_mobile_number_error));
             }
-        } else if (valueOf != null && valueOf == R.id.closeImageView) {
+        } else if (viewId != null && viewId == R.id.closeImageView) {
             ReferralCallback navigator;
             // navigator exists only if the host implemented ReferralCallback in onAttach. Without
             // it, close just dismisses.
