@@ -88,9 +88,9 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
         public final SignUpFragment fragment;
         public final FragmentSignupBinding binding;
 
-        public NameTextWatcher(FragmentSignupBinding $binding, SignUpFragment $fragment) {
-            this.binding = $binding;
-            this.fragment = $fragment;
+        public NameTextWatcher(FragmentSignupBinding binding, SignUpFragment fragment) {
+            this.binding = binding;
+            this.fragment = fragment;
         }
 
         @Override
@@ -116,9 +116,9 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
         public final SignUpFragment fragment;
         public final FragmentSignupBinding binding;
 
-        public EmailTextWatcher(FragmentSignupBinding $binding, SignUpFragment $fragment) {
-            this.binding = $binding;
-            this.fragment = $fragment;
+        public EmailTextWatcher(FragmentSignupBinding binding, SignUpFragment fragment) {
+            this.binding = binding;
+            this.fragment = fragment;
         }
 
         @Override
@@ -143,9 +143,9 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
         public final SignUpFragment fragment;
         public final FragmentSignupBinding binding;
 
-        public ReferralTextWatcher(FragmentSignupBinding $binding, SignUpFragment $fragment) {
-            this.binding = $binding;
-            this.fragment = $fragment;
+        public ReferralTextWatcher(FragmentSignupBinding binding, SignUpFragment fragment) {
+            this.binding = binding;
+            this.fragment = fragment;
         }
 
         @Override
@@ -269,9 +269,9 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
     }
 
     @Override
-    public void onClick(View it) {
+    public void onClick(View v) {
         // A null view gives a null id, which matches neither branch, so the click is ignored.
-        Integer id = it != null ? it.getId() : null;
+        Integer id = v != null ? v.getId() : null;
         FragmentSignupBinding binding;
         if (id != null && id == R.id.actionButton) {
             binding = this.binding;
