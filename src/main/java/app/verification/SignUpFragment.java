@@ -167,21 +167,21 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with a null parent, so the root's layout_* attributes are not resolved against
         // any container. The container argument is never used.
-        View view = this.getLayoutInflater().inflate(R.layout.fragment_signup, (ViewGroup) null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.fragment_signup, null, false);
         // Required children are looked up one after another. id always holds the id of the last
         // lookup, so the exception below names the first child that is missing.
         int id = R.id.actionButton;
-        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(view, id);
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(view, id);
         if ((actionButton) != null) {
             id = R.id.closeImageView;
-            AppCompatImageView closeImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
+            AppCompatImageView closeImageView = ViewBindings.findChildViewById(view, id);
             if ((closeImageView) != null) {
                 id = R.id.emailEntryField;
                 View emailEntryField = ViewBindings.findChildViewById(view, id);
                 if ((emailEntryField) != null) {
                     FieldBinding emailFieldBinding = FieldBinding.bind(emailEntryField);
                     id = R.id.informationFlow;
-                    Flow informationFlow = (Flow) ViewBindings.findChildViewById(view, id);
+                    Flow informationFlow = ViewBindings.findChildViewById(view, id);
                     if ((informationFlow) != null) {
                         id = R.id.nameEntryField;
                         View nameEntryField = ViewBindings.findChildViewById(view, id);
@@ -192,10 +192,10 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
                             if ((referralEntryField) != null) {
                                 FieldBinding referralFieldBinding = FieldBinding.bind(referralEntryField);
                                 id = R.id.subTitleTextView;
-                                AppCompatTextView subTitleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                AppCompatTextView subTitleTextView = ViewBindings.findChildViewById(view, id);
                                 if ((subTitleTextView) != null) {
                                     id = R.id.titleTextView;
-                                    AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
+                                    AppCompatTextView titleTextView = ViewBindings.findChildViewById(view, id);
                                     if ((titleTextView) != null) {
                                         // The layout root must be a NestedScrollView, or this cast
                                         // throws ClassCastException.
@@ -236,15 +236,15 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
         binding.emailEntryField.textEntryTextView.addTextChangedListener(emailWatcher);
         ReferralTextWatcher referralWatcher = new ReferralTextWatcher(binding, this);
         binding.referralEntryField.textEntryTextView.addTextChangedListener(referralWatcher);
-        binding.subTitleTextView.setText((CharSequence) this.getString(R.string.signing_up_for_with_mobile_number, getViewModel().phoneNumber));
-        binding.nameEntryField.labelTextView.setText((CharSequence) this.getString(R.string.name));
+        binding.subTitleTextView.setText(this.getString(R.string.signing_up_for_with_mobile_number, getViewModel().phoneNumber));
+        binding.nameEntryField.labelTextView.setText(this.getString(R.string.name));
         binding.nameEntryField.textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        binding.nameEntryField.textEntryTextView.setHint((CharSequence) this.getString(R.string.enter_your_full_name_here));
-        binding.emailEntryField.labelTextView.setText((CharSequence) this.getString(R.string.email_address_optional));
+        binding.nameEntryField.textEntryTextView.setHint(this.getString(R.string.enter_your_full_name_here));
+        binding.emailEntryField.labelTextView.setText(this.getString(R.string.email_address_optional));
         binding.emailEntryField.textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        binding.emailEntryField.textEntryTextView.setHint((CharSequence) this.getString(R.string.enter_your_email_address));
-        binding.referralEntryField.labelTextView.setText((CharSequence) this.getString(R.string.referral_code));
-        binding.referralEntryField.textEntryTextView.setHint((CharSequence) this.getString(R.string.referral_code_if_any));
+        binding.emailEntryField.textEntryTextView.setHint(this.getString(R.string.enter_your_email_address));
+        binding.referralEntryField.labelTextView.setText(this.getString(R.string.referral_code));
+        binding.referralEntryField.textEntryTextView.setHint(this.getString(R.string.referral_code_if_any));
         // If there is no referral validity, the referral field is left blank with no error and
         // setup ends here.
         ReferralValidityModel referralValidity = getViewModel().referralValidity;
@@ -265,7 +265,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
         boolean isValid = referralValidity.isValid();
         // Must come after the setText above. The prefill fires ReferralTextWatcher, which clears
         // this error, so an error set earlier would be wiped at once.
-        binding.referralEntryField.errorTextView.setText(isValid ? (CharSequence) "" : (CharSequence) this.getString(R.string.exhausted_referral_code));
+        binding.referralEntryField.errorTextView.setText(isValid ? "" : this.getString(R.string.exhausted_referral_code));
     }
 
     @Override
@@ -294,11 +294,11 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
             // tap. The name needs at least 2 characters. Email and referral code may be empty, but
             // a non-empty referral code shorter than 2 characters is rejected.
             if ((TextUtils.isEmpty(userName) || userName.length() < 2)) {
-                binding.nameEntryField.errorTextView.setText((CharSequence) this.getString(R.string.invalid_full_name_error));
+                binding.nameEntryField.errorTextView.setText(this.getString(R.string.invalid_full_name_error));
             } else if ((!TextUtils.isEmpty(email) && !Patterns.EMAIL_ADDRESS.matcher(email).matches())) {
-                binding.emailEntryField.errorTextView.setText((CharSequence) this.getString(R.string.invalid_email_address_error));
+                binding.emailEntryField.errorTextView.setText(this.getString(R.string.invalid_email_address_error));
             } else if ((!TextUtils.isEmpty(referralCode) && referralCode.length() < 2)) {
-                binding.referralEntryField.errorTextView.setText((CharSequence) this.getString(R.string.invalid_referral_code_error));
+                binding.referralEntryField.errorTextView.setText(this.getString(R.string.invalid_referral_code_error));
             } else {
                 // Sign-up is launched on the view model's scope. Its outcome comes back through
                 // signUpResult, which setupObservers watches.
