@@ -65,7 +65,7 @@ class AuthenticationViewModel constructor(
     fun saveSession(userResponse: NetworkResponse.Success<UserResponseModel>) {
         val authTokens = userResponse.value.tokens
         val user = userResponse.value.user
-        val wallet_id = userResponse.value.walletId
+        val walletId = userResponse.value.walletId
         // Each group is written only when the response carries it, so a response without tokens
         // keeps the previously stored tokens.
         if (authTokens != null) {
@@ -79,7 +79,7 @@ class AuthenticationViewModel constructor(
             UserSession.email = user.email
             UserSession.phoneNumber = user.phoneNumber
             UserSession.newUser = false
-            UserSession.wallet_id = wallet_id
+            UserSession.wallet_id = walletId
             UserSession.loggedIn = true
         }
     }
@@ -145,7 +145,7 @@ class AuthenticationViewModel constructor(
     }
 
     fun restoreArguments(arguments: Bundle?) {
-        val referralValidistModel =
+        val referralValidityModel =
             arguments?.getParcelable<ReferralValidityModel>("REFERRAL_VALIDITY_MODEL")
         val mobileNumber = arguments?.getString("MOBILE_NUMBER")
         val otp = arguments?.getString("OTP")
@@ -153,7 +153,7 @@ class AuthenticationViewModel constructor(
         // used as epoch seconds.
         val resendOtpAfterSeconds = arguments?.getLong("RESEND_OTP_AFTER_SECONDS")
 
-        referralValidistModel?.let { referralValidity = it }
+        referralValidityModel?.let { referralValidity = it }
         mobileNumber?.let {
             // Empty strings are ignored so they never overwrite a phone number or OTP already
             // held.
