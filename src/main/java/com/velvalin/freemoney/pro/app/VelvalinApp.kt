@@ -117,7 +117,6 @@ class VelvalinApp : Application() {
                 NotificationManager.IMPORTANCE_DEFAULT
             )
         }
-        val accountDialogs = AccountDialogs
         UserSession.let {
             // Generated only when empty, so a stored id persists across launches.
             if (it.deviceId.isEmpty()) {
