@@ -161,7 +161,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         receiver = otpBroadcastReceiver;
         // Listens for the SMS Retriever broadcast, the counterpart of the retriever started in
         // PhoneEntryFragment.
-        IntentFilter intentFilter = new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED");
+        IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         Context context = this.getContext();
         if (context != null) {
             // Only Play services may send the broadcast; SDK 33+ also asks whether it is exported.
