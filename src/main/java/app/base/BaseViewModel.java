@@ -8,19 +8,19 @@ import androidx.lifecycle.MutableLiveData;
  */
 public class BaseViewModel extends UserViewModel {
     /** Login changes; the home header shows the user's name or the guest label. */
-    public final MutableLiveData<Boolean> events = loggedIn;
+    public final MutableLiveData<Boolean> loginUpdates = loggedIn;
     /** Login status changes; the shortcut badge count reloads. */
-    public final MutableLiveData<Boolean> appAvailability = loginStatus;
+    public final MutableLiveData<Boolean> loginStatusUpdates = loginStatus;
     /** Session expiry, recorded by FailureHandler; the dashboard shows the dialog. */
-    public final MutableLiveData<Boolean> failure = sessionExpired;
+    public final MutableLiveData<Boolean> sessionExpiryUpdates = sessionExpired;
     /** Name, e-mail or phone changes; the header name is read again. */
-    public final MutableLiveData<Boolean> userDetails = profileComplete;
+    public final MutableLiveData<Boolean> profileUpdates = profileComplete;
     /** Account on hold; the header avatar takes the on-hold colour. */
-    public final MutableLiveData<Boolean> pinCode = onHoldStatus;
+    public final MutableLiveData<Boolean> onHoldUpdates = onHoldStatus;
     /** Account suspended; the header avatar takes the blocked colour. */
-    public final MutableLiveData<Boolean> user = suspendedStatus;
+    public final MutableLiveData<Boolean> suspendedUpdates = suspendedStatus;
     /** Wallet balance shown in the header. */
-    public final MutableLiveData<Double> notification = walletBalance;
+    public final MutableLiveData<Double> balanceUpdates = walletBalance;
     /** The login state when the screen was built; the dashboard restarts after a login. */
     public final boolean isLoggedIn = wasLoggedInAtStart;
 }

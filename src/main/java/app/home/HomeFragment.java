@@ -304,14 +304,14 @@ public final class HomeFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         HomeViewModel viewModel = getViewModel();
-        viewModel.events.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
-        viewModel.appAvailability.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 0));
-        viewModel.failure.observe(getViewLifecycleOwner(), FailureHandler.INSTANCE);
+        viewModel.loginUpdates.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, viewModel));
+        viewModel.loginStatusUpdates.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 0));
+        viewModel.sessionExpiryUpdates.observe(getViewLifecycleOwner(), FailureHandler.INSTANCE);
         viewModel.additionalOptions.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 1));
-        viewModel.userDetails.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 2));
-        viewModel.pinCode.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 3));
-        viewModel.user.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 4));
-        viewModel.notification.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 5));
+        viewModel.profileUpdates.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 2));
+        viewModel.onHoldUpdates.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 3));
+        viewModel.suspendedUpdates.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 4));
+        viewModel.balanceUpdates.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 5));
         viewModel.whatsNewData.observe(getViewLifecycleOwner(), new HomeCallbacks(this, 7));
     }
 
