@@ -20,7 +20,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
     public final Object owner;
 
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         switch (this.kind) {
             case 0: {
                 UserViewModel viewModel = (UserViewModel) this.owner;
@@ -28,28 +28,28 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 UserSession userSession = UserSession.INSTANCE;
                 // Keys that are unknown or null are ignored. Only login and language changes reach
                 // the topic resubscribe below.
-                if (!Intrinsics.areEqual(str, "IS_LOGGED_IN")) {
-                    if (Intrinsics.areEqual(str, "USER_NAME") || Intrinsics.areEqual(str, "USER_EMAIL")
-                            || Intrinsics.areEqual(str, "USER_PHONE")) {
+                if (!Intrinsics.areEqual(key, "IS_LOGGED_IN")) {
+                    if (Intrinsics.areEqual(key, "USER_NAME") || Intrinsics.areEqual(key, "USER_EMAIL")
+                            || Intrinsics.areEqual(key, "USER_PHONE")) {
                         viewModel.profileComplete.postValue(userSession.isLoggedIn());
                         return;
                     }
-                    if (Intrinsics.areEqual(str, "IS_ACCOUNT_ON_HOLD")) {
+                    if (Intrinsics.areEqual(key, "IS_ACCOUNT_ON_HOLD")) {
                         viewModel.onHoldStatus.postValue(userSession.isOnHold());
                         return;
                     }
-                    if (Intrinsics.areEqual(str, "IS_ACCOUNT_SUSPENDED")) {
+                    if (Intrinsics.areEqual(key, "IS_ACCOUNT_SUSPENDED")) {
                         viewModel.suspendedStatus.postValue(userSession.isUserDisabled());
                         return;
                     }
-                    if (Intrinsics.areEqual(str, "WALLET_BALANCE_IN_VELVALIN")) {
+                    if (Intrinsics.areEqual(key, "WALLET_BALANCE_IN_VELVALIN")) {
                         // parseDouble throws on an empty or non-numeric balance, and nothing here
                         // catches it.
                         viewModel.walletBalance.postValue(Double.parseDouble(userSession.getWalletBalance()));
                         return;
                     }
-                    if (!Intrinsics.areEqual(str, "SELECTED_LANGUAGE")) {
-                        if (!Intrinsics.areEqual(str, "IS_SESSION_EXPIRED")) {
+                    if (!Intrinsics.areEqual(key, "SELECTED_LANGUAGE")) {
+                        if (!Intrinsics.areEqual(key, "IS_SESSION_EXPIRED")) {
                             return;
                         }
                         viewModel.sessionExpired.postValue(userSession.isSessionExpired());
@@ -70,9 +70,9 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 UserSession userSession = UserSession.INSTANCE;
                 // A new reward time restarts the timer. A login change runs the refresh work only
                 // when the user is now logged in, so a logout does nothing here.
-                if (Intrinsics.areEqual(str, "NEXT_REWARD_TIME")) {
+                if (Intrinsics.areEqual(key, "NEXT_REWARD_TIME")) {
                     dashboardViewModel.startRewardTimer();
-                } else if (Intrinsics.areEqual(str, "IS_LOGGED_IN") && userSession.isLoggedIn()) {
+                } else if (Intrinsics.areEqual(key, "IS_LOGGED_IN") && userSession.isLoggedIn()) {
                     UserData.INSTANCE.refreshUserBalance();
                     dashboardViewModel.updateFcmToken();
                     dashboardViewModel.loadDailyRewardsStatus();
@@ -84,7 +84,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 Intrinsics.checkNotNullParameter(rewardTimer, "this$0");
                 UserSession userSession = UserSession.INSTANCE;
                 // Fires on both login and logout.
-                if (Intrinsics.areEqual(str, "IS_LOGGED_IN")) {
+                if (Intrinsics.areEqual(key, "IS_LOGGED_IN")) {
                     rewardTimer.refresh();
                 }
                 return;
