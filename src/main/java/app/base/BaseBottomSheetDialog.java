@@ -60,7 +60,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // p0 adds this fragment under the given tag in its own transaction; no container id is
+        // It adds this fragment under the given tag in its own transaction; no container id is
         // passed (0).
         manager.beginTransaction().add(this, tag).commit();
     }
