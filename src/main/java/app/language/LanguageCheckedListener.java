@@ -18,7 +18,7 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
     }
 
     @Override
-    public final void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+    public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         final LanguageSelectionFragment owner = this.owner;
         final LanguageSelectionBinding binding = this.binding;
         // kind 0 belongs to the English button, and any other kind to the Hindi button.
@@ -26,16 +26,16 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
             default: {
                 // Acts only when a button becomes checked. Unchecking the other button fires its
                 // listener with false, which returns at once, so the two never loop.
-                if (b) {
-                    binding.englishRadioButton.setChecked(b ^ true);
+                if (isChecked) {
+                    binding.englishRadioButton.setChecked(isChecked ^ true);
                     ((LanguageSelectionFragment)owner).updateTexts(Languages.HINDI);
                     return;
                 }
                 break;
             }
             case 0: {
-                if (b) {
-                    binding.hindiRadioButton.setChecked(b ^ true);
+                if (isChecked) {
+                    binding.hindiRadioButton.setChecked(isChecked ^ true);
                     ((LanguageSelectionFragment)owner).updateTexts(Languages.ENGLISH);
                     return;
                 }
