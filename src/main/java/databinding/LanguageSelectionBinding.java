@@ -29,10 +29,6 @@ public final class LanguageSelectionBinding {
     public final AppCompatTextView tvTitle;
     public final AppCompatTextView tvTnc;
     public final AppCompatTextView tvtSubTitle;
-    /** The cards and checkbox under the names the sheet's listeners read them by. */
-    public final MaterialRadioButton englishRadioButton;
-    public final MaterialRadioButton hindiRadioButton;
-    public final MaterialCheckBox privacyPolicyCheckBox;
 
     public LanguageSelectionBinding(PrimaryCard root, AppCompatImageButton btnClose, PrimaryActionButton btnContinue, MaterialRadioButton cardEnglish, MaterialRadioButton cardHindi, MaterialCheckBox checkbox, AppCompatTextView languageDesc, ConstraintLayout layoutCheckbox, ConstraintLayout layoutLanguageCards, LottieAnimationView lottieCoin, NestedScrollView scrollView, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvTitle, AppCompatTextView tvTnc, AppCompatTextView tvtSubTitle) {
         this.root = root;
@@ -50,9 +46,6 @@ public final class LanguageSelectionBinding {
         this.tvTitle = tvTitle;
         this.tvTnc = tvTnc;
         this.tvtSubTitle = tvtSubTitle;
-        this.englishRadioButton = cardEnglish;
-        this.hindiRadioButton = cardHindi;
-        this.privacyPolicyCheckBox = checkbox;
     }
 
     public PrimaryCard getRoot() {

@@ -35,9 +35,6 @@ public final class LanguageCardsBinding implements ViewBinding {
     public final AppCompatTextView tvSubTitle;
     public final AppCompatTextView tvTitle;
     public final AppCompatTextView tvTnc;
-    /** The privacy checkbox and the Hindi card under the names the continue click reads. */
-    public final MaterialCheckBox privacyPolicyCheckBox;
-    public final MaterialRadioButton hindiRadioButton;
 
     public LanguageCardsBinding(ConstraintLayout rootView, PrimaryActionButton btnContinue, MaterialRadioButton cardEnglish,
                                 MaterialRadioButton cardHindi, MaterialCheckBox checkbox, AppCompatTextView languageDesc,
@@ -65,8 +62,6 @@ public final class LanguageCardsBinding implements ViewBinding {
         this.tvSubTitle = tvSubTitle;
         this.tvTitle = tvTitle;
         this.tvTnc = tvTnc;
-        this.privacyPolicyCheckBox = checkbox;
-        this.hindiRadioButton = cardHindi;
     }
 
     @Override

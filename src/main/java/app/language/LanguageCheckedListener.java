@@ -27,7 +27,7 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
                 // Acts only when a button becomes checked. Unchecking the other button fires its
                 // listener with false, which returns at once, so the two never loop.
                 if (isChecked) {
-                    binding.englishRadioButton.setChecked(isChecked ^ true);
+                    binding.cardEnglish.setChecked(isChecked ^ true);
                     ((LanguageSelectionFragment)owner).updateTexts(Languages.HINDI);
                     return;
                 }
@@ -35,7 +35,7 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
             }
             case 0: {
                 if (isChecked) {
-                    binding.hindiRadioButton.setChecked(isChecked ^ true);
+                    binding.cardHindi.setChecked(isChecked ^ true);
                     ((LanguageSelectionFragment)owner).updateTexts(Languages.ENGLISH);
                     return;
                 }

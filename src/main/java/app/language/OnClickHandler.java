@@ -150,14 +150,14 @@ public final class OnClickHandler implements View.OnClickListener{
                     }
                     break;
                 }
-                else if (!((MaterialCheckBox)languageCardsBinding.privacyPolicyCheckBox).isChecked()) {
+                else if (!((MaterialCheckBox)languageCardsBinding.checkbox).isChecked()) {
                     final String x = languageSelectionFragment.getString(R.string.accept_privacy_policy_error);
                     AppUtils.showToast(languageSelectionFragment, x, 0);
                     return;
                 }
                 // Any state other than the Hindi button being checked counts as English.
                 Languages hindi;
-                if (((MaterialRadioButton)languageCardsBinding.hindiRadioButton).isChecked()) {
+                if (((MaterialRadioButton)languageCardsBinding.cardHindi).isChecked()) {
                     hindi = Languages.HINDI;
                 }
                 else {
@@ -201,12 +201,12 @@ public final class OnClickHandler implements View.OnClickListener{
                 final LanguageSelectionType selectionType = languageSelectionFragment2.getViewModel().languageSelectionType;
                 Languages hindi2;
                 // For the selection type mapped to 1 the privacy policy checkbox has to be ticked
-                if (selectionType == LanguageSelectionType.SHOW_PRIVACY_POLICY_CHECKBOX && !languageSelectionBinding.privacyPolicyCheckBox.isChecked()) {
+                if (selectionType == LanguageSelectionType.SHOW_PRIVACY_POLICY_CHECKBOX && !languageSelectionBinding.checkbox.isChecked()) {
                     final String x2 = languageSelectionFragment2.getString(R.string.accept_privacy_policy_error);
                     AppUtils.showToast(languageSelectionFragment2, x2, 0);
                 }
                 else {
-                    if (languageSelectionBinding.hindiRadioButton.isChecked()) {
+                    if (languageSelectionBinding.cardHindi.isChecked()) {
                         hindi2 = Languages.HINDI;
                     }
                     else {
