@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
+import app.languagepicker.LanguagePickerFragment;
 import app.referral2.LanguageSelectionCallback;
 
 import com.approx.white.digicoinz.R;
@@ -72,7 +73,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final app.languagepicker.LanguagePickerFragment target, final LanguageCardsBinding argument) {
+    public OnClickHandler(final LanguagePickerFragment target, final LanguageCardsBinding argument) {
         this.selector = 3;
         this.target = target;
         this.argument = argument;
@@ -105,21 +106,21 @@ public final class OnClickHandler implements View.OnClickListener{
         switch (selector) {
             default: {
                 final HomeToolbar homeToolbar = (HomeToolbar)this.target;
-                final String s = (String)this.argument;
+                final String referralCode = (String)this.argument;
                 final HomeToolbarListener listener = homeToolbar.listener;
                 // With no listener attached, the click does nothing.
                 if (listener != null) {
-                    listener.onReferralCodeClick(s);
+                    listener.onReferralCodeClick(referralCode);
                     return;
                 }
                 break;
             }
             case 5: {
-                final Function1 function1 = (Function1)this.target;
+                final Function1 optionCallback = (Function1)this.target;
                 final AdditionalOptionsModel additionalOptionsModel = (AdditionalOptionsModel)this.argument;
                 // Hands the bound model to the supplied callback; the clicked view itself is not
                 // passed.
-                function1.invoke((Object)additionalOptionsModel);
+                optionCallback.invoke((Object)additionalOptionsModel);
                 break;
             }
             case 4: {
@@ -127,8 +128,8 @@ public final class OnClickHandler implements View.OnClickListener{
                 final TutorialFragment tutorialFragment = (TutorialFragment)this.argument;
                 final int currentItem = ((ViewPager2)dailyTasksBinding.viewPager).getCurrentItem();
                 final TutorialAdapter adapter = tutorialFragment.adapter;
-                // Advances one page with smooth scrolling, or calls j0 instead on the last page.
-                // With c() returning 3, pages 0 and 1 advance and page 2 calls j0.
+                // Advances one page with smooth scrolling, or calls dismiss instead on the last page.
+                // With getItemCount() returning 3, pages 0 and 1 advance and page 2 calls dismiss.
                 if (currentItem == adapter.getItemCount() - 1) {
                     tutorialFragment.dismiss();
                     return;
@@ -137,13 +138,13 @@ public final class OnClickHandler implements View.OnClickListener{
                 return;
             }
             case 3:
-                final app.languagepicker.LanguagePickerFragment languageSelectionFragment = (app.languagepicker.LanguagePickerFragment)this.target;
+                final LanguagePickerFragment pickerFragment = (LanguagePickerFragment)this.target;
                 final LanguageCardsBinding languageCardsBinding = (LanguageCardsBinding)this.argument;
                 final UserSession userSession = UserSession.INSTANCE;
                 // Once a language has been chosen, the click only confirms to the listener, and
                 // the checkbox and radio buttons are ignored.
                 if (userSession.isLanguageSelected()) {
-                    final LanguageSelectionCallback listener = languageSelectionFragment.listener;
+                    final LanguageSelectionCallback listener = pickerFragment.listener;
                     if (listener != null) {
                         listener.onLanguageConfirmed();
                         return;
@@ -151,19 +152,19 @@ public final class OnClickHandler implements View.OnClickListener{
                     break;
                 }
                 else if (!((MaterialCheckBox)languageCardsBinding.checkbox).isChecked()) {
-                    final String x = languageSelectionFragment.getString(R.string.accept_privacy_policy_error);
-                    AppUtils.showToast(languageSelectionFragment, x, 0);
+                    final String message = pickerFragment.getString(R.string.accept_privacy_policy_error);
+                    AppUtils.showToast(pickerFragment, message, 0);
                     return;
                 }
                 // Any state other than the Hindi button being checked counts as English.
-                Languages hindi;
+                Languages chosenLanguage;
                 if (((MaterialRadioButton)languageCardsBinding.cardHindi).isChecked()) {
-                    hindi = Languages.HINDI;
+                    chosenLanguage = Languages.HINDI;
                 }
                 else {
-                    hindi = Languages.ENGLISH;
+                    chosenLanguage = Languages.ENGLISH;
                 }
-                switch (hindi) {
+                switch (chosenLanguage) {
                     case HINDI: {
                         break;
                     }
@@ -173,12 +174,12 @@ public final class OnClickHandler implements View.OnClickListener{
                     }
                 }
                 // The name of the language in use is taken before setAppLanguage is called.
-                final String name = LocaleUtils.getCurrentLanguage().name();
-                FirebaseMessaging.getInstance().unsubscribeFromTopic(name);
-                LocaleUtils.setAppLanguage(languageSelectionFragment.getContext(), language);
+                final String oldTopic = LocaleUtils.getCurrentLanguage().name();
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic);
+                LocaleUtils.setAppLanguage(pickerFragment.getContext(), language);
                 // Flagged before the restart so that later clicks take the confirm branch above.
                 userSession.setLanguageSelected(true);
-                ActivityUtils.restartActivity(languageSelectionFragment.requireActivity(), false);
+                ActivityUtils.restartActivity(pickerFragment.requireActivity(), false);
                 return;
             case 2:
                 final ReferralFragment referralFragment = (ReferralFragment)this.target;
@@ -189,30 +190,30 @@ public final class OnClickHandler implements View.OnClickListener{
                 referralFragment.resultLauncher.launch(intent, null);
                 return;
             case 1:
-                final Function1 function2 = (Function1)this.target;
+                final Function1 newsCallback = (Function1)this.target;
                 final NewsListModel.NewsListModelItem item = (NewsListModel.NewsListModelItem)this.argument;
-                function2.invoke((Object)item);
+                newsCallback.invoke((Object)item);
                 return;
             case 0:
-                final LanguageSelectionFragment languageSelectionFragment2 = (LanguageSelectionFragment)this.target;
+                final LanguageSelectionFragment languageSheet = (LanguageSelectionFragment)this.target;
                 final LanguageSelectionBinding languageSelectionBinding = (LanguageSelectionBinding)this.argument;
-                // A null selectionType maps to -1, so the privacy check is skipped and the
+                // A null selectionType matches no type, so the privacy check is skipped and the
                 // language changes directly.
-                final LanguageSelectionType selectionType = languageSelectionFragment2.getViewModel().languageSelectionType;
-                Languages hindi2;
-                // For the selection type mapped to 1 the privacy policy checkbox has to be ticked
+                final LanguageSelectionType selectionType = languageSheet.getViewModel().languageSelectionType;
+                Languages chosenLanguage2;
+                // For SHOW_PRIVACY_POLICY_CHECKBOX the privacy policy checkbox has to be ticked
                 if (selectionType == LanguageSelectionType.SHOW_PRIVACY_POLICY_CHECKBOX && !languageSelectionBinding.checkbox.isChecked()) {
-                    final String x2 = languageSelectionFragment2.getString(R.string.accept_privacy_policy_error);
-                    AppUtils.showToast(languageSelectionFragment2, x2, 0);
+                    final String message2 = languageSheet.getString(R.string.accept_privacy_policy_error);
+                    AppUtils.showToast(languageSheet, message2, 0);
                 }
                 else {
                     if (languageSelectionBinding.cardHindi.isChecked()) {
-                        hindi2 = Languages.HINDI;
+                        chosenLanguage2 = Languages.HINDI;
                     }
                     else {
-                        hindi2 = Languages.ENGLISH;
+                        chosenLanguage2 = Languages.ENGLISH;
                     }
-                    switch (hindi2) {
+                    switch (chosenLanguage2) {
                         case HINDI: {
                             break;
                         }
@@ -221,14 +222,14 @@ public final class OnClickHandler implements View.OnClickListener{
                             break;
                         }
                     }
-                    final String name2 = LocaleUtils.getCurrentLanguage().name();
-                    FirebaseMessaging.getInstance().unsubscribeFromTopic(name2);
-                    LocaleUtils.setAppLanguage(languageSelectionFragment2.getContext(), language);
-                    // The activity is restarted only when k returns non-null. Otherwise the new
+                    final String oldTopic2 = LocaleUtils.getCurrentLanguage().name();
+                    FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic2);
+                    LocaleUtils.setAppLanguage(languageSheet.getContext(), language);
+                    // The activity is restarted only when getActivity returns non-null. Otherwise the new
                     // language is set without a restart.
-                    final FragmentActivity k = languageSelectionFragment2.getActivity();
-                    if (k != null) {
-                        ActivityUtils.restartActivity(k, false);
+                    final FragmentActivity activity = languageSheet.getActivity();
+                    if (activity != null) {
+                        ActivityUtils.restartActivity(activity, false);
                         return;
                     }
                     break;
