@@ -64,7 +64,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
  
 
  /**
-  * The type is stored under "LANGUAGE_SELECTION_TYPE", the same key U reads back, so the two
+  * The type is stored under "LANGUAGE_SELECTION_TYPE", the same key onViewCreated reads back, so the two
   * strings must stay identical.
   */
  public static final LanguageSelectionFragment newInstance(final LanguageSelectionType dataType) {
@@ -150,14 +150,14 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
             // Only these two types change visibility. Visibility 8 is View.GONE, so hidden views
             // also give up their layout space.
             switch (languageSelectionType) {
-                case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
-                    if (languageSelectionBinding$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    AppCompatImageButton btnClose = languageSelectionBinding$iv.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(8); break;
+                case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
+                    if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    AppCompatImageButton btnClose = sheetBinding.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(8); break;
                 }
-                case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
-                    if (languageSelectionBinding$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    AppCompatTextView appCompatTextView = languageSelectionBinding$iv.languageDesc; Intrinsics.checkNotNullExpressionValue(appCompatTextView, "languageDesc"); appCompatTextView.setVisibility(8);
-                    ConstraintLayout constraintLayout = languageSelectionBinding$iv.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutCheckbox"); constraintLayout.setVisibility(8); break;
+                case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
+                    if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    AppCompatTextView languageDesc = sheetBinding.languageDesc; Intrinsics.checkNotNullExpressionValue(languageDesc, "languageDesc"); languageDesc.setVisibility(8);
+                    ConstraintLayout layoutCheckbox = sheetBinding.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(layoutCheckbox, "layoutCheckbox"); layoutCheckbox.setVisibility(8); break;
                 }
             }
         }
@@ -210,26 +210,26 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         String privacyPolicy = (localization == null) ? null : localization.getString(R.string.privacy_policy);
         String saveText = (localization == null) ? null : localization.getString(R.string.save);
 
-        LanguageSelectionBinding $this$with$iv = this.binding;
+        LanguageSelectionBinding sheetBinding = this.binding;
         // If the context is gone by this point, the method returns before any text is set, so the
         // views keep their previous text.
-        if ($this$with$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); Context itb = this.getContext(); if (itb == null) return;
-        $this$with$iv.tvTitle.setText(welcomeTitle);
-        $this$with$iv.tvtSubTitle.setText(tagLine);
-        $this$with$iv.tvChooseLanguageText.setText(languageLabel);
-        $this$with$iv.languageDesc.setText(alertNote);
-        $this$with$iv.btnContinue.setText(saveText);
-        TextView tncTextView = $this$with$iv.tvTnc;
+        if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); Context currentContext = this.getContext(); if (currentContext == null) return;
+        sheetBinding.tvTitle.setText(welcomeTitle);
+        sheetBinding.tvtSubTitle.setText(tagLine);
+        sheetBinding.tvChooseLanguageText.setText(languageLabel);
+        sheetBinding.languageDesc.setText(alertNote);
+        sheetBinding.btnContinue.setText(saveText);
+        TextView tncTextView = sheetBinding.tvTnc;
         SpannableStringBuilder tncBuilder = new SpannableStringBuilder();
         // The terms text is bold (style 1), followed by a space and then the privacy policy in the
         // secondary color. Each span starts at the length recorded before its append. For a
         // 20-character terms text, bold covers 0 to 20, the space sits at 20, and the color span
         // starts at 21. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        StyleSpan router = new StyleSpan(1); int i = tncBuilder.length();
-        tncBuilder.append(baseTncText); tncBuilder.setSpan(router, i, tncBuilder.length(), 17); tncBuilder.append(" ");
-        // The color is resolved through itb, which has just been checked to be non-null.
-        int b = ContextCompat.getColor(itb, R.color.secondaryTextColor);
-        ForegroundColorSpan ForegroundColor = new ForegroundColorSpan(b); int p = tncBuilder.length(); tncBuilder.append(privacyPolicy); tncBuilder.setSpan(ForegroundColor, p, tncBuilder.length(), 17);
+        StyleSpan boldSpan = new StyleSpan(1); int boldStart = tncBuilder.length();
+        tncBuilder.append(baseTncText); tncBuilder.setSpan(boldSpan, boldStart, tncBuilder.length(), 17); tncBuilder.append(" ");
+        // The color is resolved through currentContext, which has just been checked to be non-null.
+        int color = ContextCompat.getColor(currentContext, R.color.secondaryTextColor);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color); int colorStart = tncBuilder.length(); tncBuilder.append(privacyPolicy); tncBuilder.setSpan(colorSpan, colorStart, tncBuilder.length(), 17);
         tncTextView.setText(new SpannedString(tncBuilder));
     }
     public final LanguageSelectionViewModel getViewModel() {
@@ -237,7 +237,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
     } public final kotlin.Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
 
     /**
-     * Supplies the LanguageSelectionViewModel for the stored owner. d() passes that owner and the
+     * Supplies the LanguageSelectionViewModel for the stored owner. invoke() passes that owner and the
      * view model class to the lookup.
      */
     public static final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
