@@ -16,7 +16,7 @@ public final class SheetClickListener implements View.OnClickListener{
     @Override
     public final void onClick(final View view) {
         // type 0 opens the privacy policy. Every other value falls to the default branch, which
-        // calls j0 on the owner.
+        // calls dismiss on the owner.
         switch (this.type) {
             default: {
                 final LanguageSelectionFragment fragment = this.owner;
