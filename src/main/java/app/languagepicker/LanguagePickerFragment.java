@@ -72,12 +72,12 @@ public final class LanguagePickerFragment extends BaseFragment {
     }
 
     /**
-     * Uses getLayoutInflater() with no parent and ignores the passed inflater and group. Each
+     * Uses getLayoutInflater() with no parent and ignores the passed inflater and container. Each
      * required view is checked first, and a missing one throws a NullPointerException naming its
      * resource ID.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_language_selection_deeplink, null, false);
         PrimaryActionButton btnContinue = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_continue);
@@ -238,52 +238,52 @@ public final class LanguagePickerFragment extends BaseFragment {
      * visibility and only the button text and picker are set.
      */
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
-        Bundle bundle2 = getArguments();
+        super.onViewCreated(view, savedInstanceState);
+        Bundle arguments = getArguments();
         ReferralValidityModel referralValidityModel = null;
-        if (bundle2 != null) {
-            referralValidityModel = (ReferralValidityModel) bundle2.getParcelable("REFERRAL_VALIDITY_MODEL");
+        if (arguments != null) {
+            referralValidityModel = (ReferralValidityModel) arguments.getParcelable("REFERRAL_VALIDITY_MODEL");
         }
         LanguageCardsBinding languageCardsBinding = this.binding;
         if (languageCardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (referralValidityModel != null) {
-            DailyTasksBinding dailyTasksBinding = languageCardsBinding.layoutInvalidReferralCode;
-            ConstraintLayout constraintLayout = dailyTasksBinding.rootView;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutInvalidReferralCode.root");
-            boolean z = true;
+            DailyTasksBinding invalidReferralBinding = languageCardsBinding.layoutInvalidReferralCode;
+            ConstraintLayout invalidPanel = invalidReferralBinding.rootView;
+            Intrinsics.checkNotNullExpressionValue(invalidPanel, "layoutInvalidReferralCode.root");
+            boolean showRetry = true;
             // Visibility 0 is VISIBLE and 8 is GONE. The valid and invalid panels get opposite
             // values, so exactly one is shown.
-            constraintLayout.setVisibility(!referralValidityModel.isValid() ? 0 : 8);
-            ConstraintLayout constraintLayout2 = languageCardsBinding.layoutValidReferralCode.rootView;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout2, "layoutValidReferralCode.root");
-            constraintLayout2.setVisibility(referralValidityModel.isValid() ? 0 : 8);
+            invalidPanel.setVisibility(!referralValidityModel.isValid() ? 0 : 8);
+            ConstraintLayout validPanel = languageCardsBinding.layoutValidReferralCode.rootView;
+            Intrinsics.checkNotNullExpressionValue(validPanel, "layoutValidReferralCode.root");
+            validPanel.setVisibility(referralValidityModel.isValid() ? 0 : 8);
             // The referrer name is set even when the code is invalid; its panel is then hidden.
             languageCardsBinding.layoutValidReferralCode.tvReferrerName.setText(referralValidityModel.getReferralDeepLinkModel().getUserName());
             int errorCode = referralValidityModel.getErrorCode();
             // For these two codes the server message is shown and retry is hidden. Any other code
             // gets the generic message.
             if (errorCode == 6001 || errorCode == 6002) {
-                PrimaryActionButton primaryActionButton = languageCardsBinding.layoutInvalidReferralCode.retryButton;
-                Intrinsics.checkNotNullExpressionValue(primaryActionButton, "layoutInvalidReferralCode.retryButton");
-                primaryActionButton.setVisibility(8);
-                AppCompatTextView appCompatTextView = languageCardsBinding.layoutInvalidReferralCode.errorText;
+                PrimaryActionButton retryButton = languageCardsBinding.layoutInvalidReferralCode.retryButton;
+                Intrinsics.checkNotNullExpressionValue(retryButton, "layoutInvalidReferralCode.retryButton");
+                retryButton.setVisibility(8);
+                AppCompatTextView errorText = languageCardsBinding.layoutInvalidReferralCode.errorText;
                 String errorMessage = referralValidityModel.getErrorMessage();
-                appCompatTextView.setText(errorMessage);
+                errorText.setText(errorMessage);
             } else {
-                PrimaryActionButton primaryActionButton2 = languageCardsBinding.layoutInvalidReferralCode.retryButton;
-                Intrinsics.checkNotNullExpressionValue(primaryActionButton2, "layoutInvalidReferralCode.retryButton");
+                PrimaryActionButton retryButton2 = languageCardsBinding.layoutInvalidReferralCode.retryButton;
+                Intrinsics.checkNotNullExpressionValue(retryButton2, "layoutInvalidReferralCode.retryButton");
                 // Retry is only offered when the host can handle it
                 if (this.retryCallback == null) {
-                    z = false;
+                    showRetry = false;
                 }
-                primaryActionButton2.setVisibility(z ? 0 : 8);
-                AppCompatTextView appCompatTextView2 = languageCardsBinding.layoutInvalidReferralCode.errorText;
+                retryButton2.setVisibility(showRetry ? 0 : 8);
+                AppCompatTextView errorText2 = languageCardsBinding.layoutInvalidReferralCode.errorText;
                 String somethingWentWrong = getString(R.string.something_went_wrong);
-                appCompatTextView2.setText(somethingWentWrong);
+                errorText2.setText(somethingWentWrong);
             }
         }
         // When a language was already chosen, the picker is hidden and the button reads
@@ -292,17 +292,17 @@ public final class LanguagePickerFragment extends BaseFragment {
             PrimaryActionButton continueButton = languageCardsBinding.btnContinue;
             String continueText = getString(R.string.continue_text);
             continueButton.setText(continueText);
-            ConstraintLayout constraintLayout3 = languageCardsBinding.languageSelectionLayout;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "languageSelectionLayout");
-            constraintLayout3.setVisibility(8);
+            ConstraintLayout pickerLayout = languageCardsBinding.languageSelectionLayout;
+            Intrinsics.checkNotNullExpressionValue(pickerLayout, "languageSelectionLayout");
+            pickerLayout.setVisibility(8);
             return;
         }
         PrimaryActionButton saveButton = languageCardsBinding.btnContinue;
         String saveText = getString(R.string.save);
         saveButton.setText(saveText);
-        ConstraintLayout constraintLayout4 = languageCardsBinding.languageSelectionLayout;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout4, "languageSelectionLayout");
-        constraintLayout4.setVisibility(0);
+        ConstraintLayout pickerLayout2 = languageCardsBinding.languageSelectionLayout;
+        Intrinsics.checkNotNullExpressionValue(pickerLayout2, "languageSelectionLayout");
+        pickerLayout2.setVisibility(0);
     }
 
     @Override
@@ -343,63 +343,63 @@ public final class LanguagePickerFragment extends BaseFragment {
      * yet.
      */
     public final void applyLanguage(Languages languages) {
-        String str;
+        String languageCode;
         Context context = getContext();
         if (context != null) {
             Intrinsics.checkNotNullParameter(languages, "languages");
             switch (languages) {
                 case HINDI:
-                    str = "hi";
+                    languageCode = "hi";
                     break;
                 default:
-                    str = "en";
+                    languageCode = "en";
                     break;
             }
             // Strings come from resources localized to the chosen locale, so the preview follows
             // the selected card rather than the app's current configuration.
-            Resources resource = AppUtils.getLocalizedResources(context, new Locale(str));
-            String string = resource.getString(R.string.welcome_to_velvalin);
-            Intrinsics.checkNotNullExpressionValue(string, "resource.getString(R.string.welcome_to_app)");
-            String string2 = resource.getString(R.string.india_s_best_reward_platform);
-            Intrinsics.checkNotNullExpressionValue(string2, "resource.getString(R.str…a_s_best_reward_platform)");
-            String string3 = resource.getString(R.string.choose_your_language);
-            Intrinsics.checkNotNullExpressionValue(string3, "resource.getString(R.string.choose_your_language)");
-            String string4 = resource.getString(R.string.language_settings_can_be_changed_nas_per_preference_in_profile);
-            Intrinsics.checkNotNullExpressionValue(string4, "resource.getString(R.str…er_preference_in_profile)");
-            String string5 = resource.getString(R.string.tnc_text);
-            Intrinsics.checkNotNullExpressionValue(string5, "resource.getString(R.string.tnc_text)");
-            String string6 = resource.getString(R.string.privacy_policy);
-            Intrinsics.checkNotNullExpressionValue(string6, "resource.getString(R.string.privacy_policy)");
-            String string7 = resource.getString(R.string.save);
-            Intrinsics.checkNotNullExpressionValue(string7, "resource.getString(R.string.save)");
+            Resources resource = AppUtils.getLocalizedResources(context, new Locale(languageCode));
+            String welcomeTitle = resource.getString(R.string.welcome_to_velvalin);
+            Intrinsics.checkNotNullExpressionValue(welcomeTitle, "resource.getString(R.string.welcome_to_app)");
+            String tagLine = resource.getString(R.string.india_s_best_reward_platform);
+            Intrinsics.checkNotNullExpressionValue(tagLine, "resource.getString(R.str…a_s_best_reward_platform)");
+            String languageLabel = resource.getString(R.string.choose_your_language);
+            Intrinsics.checkNotNullExpressionValue(languageLabel, "resource.getString(R.string.choose_your_language)");
+            String alertNote = resource.getString(R.string.language_settings_can_be_changed_nas_per_preference_in_profile);
+            Intrinsics.checkNotNullExpressionValue(alertNote, "resource.getString(R.str…er_preference_in_profile)");
+            String tncText = resource.getString(R.string.tnc_text);
+            Intrinsics.checkNotNullExpressionValue(tncText, "resource.getString(R.string.tnc_text)");
+            String privacyPolicy = resource.getString(R.string.privacy_policy);
+            Intrinsics.checkNotNullExpressionValue(privacyPolicy, "resource.getString(R.string.privacy_policy)");
+            String saveText = resource.getString(R.string.save);
+            Intrinsics.checkNotNullExpressionValue(saveText, "resource.getString(R.string.save)");
             LanguageCardsBinding languageCardsBinding = this.binding;
             if (languageCardsBinding != null) {
-                languageCardsBinding.tvTitle.setText(string);
-                languageCardsBinding.tvSubTitle.setText(string2);
-                languageCardsBinding.tvChooseLanguageText.setText(string3);
-                languageCardsBinding.languageDesc.setText(string4);
+                languageCardsBinding.tvTitle.setText(welcomeTitle);
+                languageCardsBinding.tvSubTitle.setText(tagLine);
+                languageCardsBinding.tvChooseLanguageText.setText(languageLabel);
+                languageCardsBinding.languageDesc.setText(alertNote);
                 // This overwrites the button text set in onViewCreated with the save label of the
                 // chosen language.
-                languageCardsBinding.btnContinue.setText(string7);
-                AppCompatTextView appCompatTextView = (AppCompatTextView) languageCardsBinding.tvTnc;
+                languageCardsBinding.btnContinue.setText(saveText);
+                AppCompatTextView tncTextView = (AppCompatTextView) languageCardsBinding.tvTnc;
                 // Builds "<tnc> <privacy>": the terms text is bold and the privacy text is
                 // colored. For example, a 5-char terms text and a 6-char privacy text give bold
                 // 0..5, a space at 5, and color 6..12.
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
                 // Style 1 is Typeface.BOLD.
                 StyleSpan styleSpan = new StyleSpan(1);
-                int length = spannableStringBuilder.length();
-                spannableStringBuilder.append(string5);
+                int boldStart = spannableStringBuilder.length();
+                spannableStringBuilder.append(tncText);
                 // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Each span covers only the range appended
                 // just before it, measured from the length taken before the append.
-                spannableStringBuilder.setSpan(styleSpan, length, spannableStringBuilder.length(), 17);
+                spannableStringBuilder.setSpan(styleSpan, boldStart, spannableStringBuilder.length(), 17);
                 spannableStringBuilder.append(" ");
                 int color = ContextCompat.getColor(context, R.color.secondaryTextColor);
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(color);
-                int length2 = spannableStringBuilder.length();
-                spannableStringBuilder.append(string6);
-                spannableStringBuilder.setSpan(foregroundColorSpan, length2, spannableStringBuilder.length(), 17);
-                appCompatTextView.setText(new SpannedString(spannableStringBuilder));
+                int colorStart = spannableStringBuilder.length();
+                spannableStringBuilder.append(privacyPolicy);
+                spannableStringBuilder.setSpan(foregroundColorSpan, colorStart, spannableStringBuilder.length(), 17);
+                tncTextView.setText(new SpannedString(spannableStringBuilder));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
