@@ -11,11 +11,11 @@ import app.util.AccountDialogs;
 public final class ClickHandler implements View.OnClickListener {
  public final int mode;  public final LanguagePickerFragment fragment;  
  /**
-  * Mode 0 opens the account dialog. Any other mode forwards to the fragment's retryCallback and
+  * Mode 0 opens the privacy policy. Any other mode forwards to the fragment's retryCallback and
   * does nothing when no callback is set.
   */
  @Override
-    public final void onClick(final View it) {
+    public final void onClick(final View view) {
         switch (mode) {
             case 0: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
 Intrinsics.checkNotNullParameter(fragment, "this$0"); AccountDialogs.INSTANCE.openPrivacyPolicy(fragment.getContext()); break; }
