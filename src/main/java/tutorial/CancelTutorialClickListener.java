@@ -12,9 +12,9 @@ public final class CancelTutorialClickListener implements View.OnClickListener {
     public final int index;
     public final CancelTutorialFragment fragment;
 
-    public CancelTutorialClickListener(CancelTutorialFragment dialogFragment, int index) {
+    public CancelTutorialClickListener(CancelTutorialFragment fragment, int index) {
         this.index = index;
-        this.fragment = dialogFragment;
+        this.fragment = fragment;
     }
 
     // Both the close button and the okay button dismiss the sheet.
@@ -25,26 +25,26 @@ public final class CancelTutorialClickListener implements View.OnClickListener {
         switch (this.index) {
 
             case 0:
-                CancelTutorialFragment bottomSheetDialogFragment = this.fragment;
+                CancelTutorialFragment fragment = this.fragment;
                 int defIndex = CancelTutorialFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(
-                        bottomSheetDialogFragment,
+                        fragment,
 
                         "this$0"
                 );
 
-                bottomSheetDialogFragment.dismiss();
+                fragment.dismiss();
                 break;
             default:
-                CancelTutorialFragment bottomSheetDialogFragment2 = this.fragment;
+                CancelTutorialFragment fragment2 = this.fragment;
                 int defIndex2 = CancelTutorialFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(
-                        bottomSheetDialogFragment2,
+                        fragment2,
                         "this$0"
                 );
 
-                bottomSheetDialogFragment2.dismiss();
+                fragment2.dismiss();
                 break;
         }
     }
