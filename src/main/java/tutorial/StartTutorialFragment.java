@@ -108,17 +108,17 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
     public void initViews() {
 
 
-        FragmentRouletteRewardBinding binding2;
-        binding2 = this.binding;
+        FragmentRouletteRewardBinding binding;
+        binding = this.binding;
 
-        if (binding2 == null) {
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        ((AppCompatButton) binding2.btnClose).setOnClickListener(new TutorialOptionListener(this, DEFAULT_INDEX));
+        ((AppCompatButton) binding.btnClose).setOnClickListener(new TutorialOptionListener(this, DEFAULT_INDEX));
 
-        ((PrimaryActionButton) binding2.btnPrimary).setOnClickListener(new TutorialOptionListener(this, 1));
+        ((PrimaryActionButton) binding.btnPrimary).setOnClickListener(new TutorialOptionListener(this, 1));
     }
 
 
