@@ -21,9 +21,9 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
     public final TutorialFragment fragment;
     public final DailyTasksBinding binding;
 
-    public TutorialPageChangeListener(TutorialFragment fragment, DailyTasksBinding bind) {
+    public TutorialPageChangeListener(TutorialFragment fragment, DailyTasksBinding binding) {
         this.fragment = fragment;
-        this.binding = bind;
+        this.binding = binding;
     }
 
     // Marks the indicator of the given page, hides "previous" on the first page and
