@@ -24,39 +24,39 @@ public final class TutorialOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.index) {
             case 0:
-                StartTutorialFragment dialog = this.fragment;
+                StartTutorialFragment startSheet = this.fragment;
                 int defIndex = StartTutorialFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(startSheet, "this$0");
 
 
-                // The flag is cleared first, so the prompt stays off even when v0 is null.
+                // The flag is cleared first, so the prompt stays off even when dialog is null.
                 UserSession.Companion.setShowTutorial(false);
 
-                Dialog dialog2 = dialog.getDialog();
+                Dialog dialog = startSheet.getDialog();
 
-                // When v0 is null, no new sheet is started and nothing is dismissed; only the flag
+                // When dialog is null, no new sheet is started and nothing is dismissed; only the flag
                 // changes.
-                if (dialog2 != null) {
-                    CancelTutorialFragment fragment = new CancelTutorialFragment();
-                    fragment.show(dialog.getParentFragmentManager(), fragment.getTag());
+                if (dialog != null) {
+                    CancelTutorialFragment cancelSheet = new CancelTutorialFragment();
+                    cancelSheet.show(startSheet.getParentFragmentManager(), cancelSheet.getTag());
 
-                    // Dismissed only after p0 has run on the next sheet.
-                    dialog2.dismiss();
+                    // Dismissed only after show has run on the next sheet.
+                    dialog.dismiss();
                 }
 
                 break;
             default:
 
-                StartTutorialFragment dialog3 = this.fragment;
+                StartTutorialFragment startSheet2 = this.fragment;
 
                 int defIndex2 = StartTutorialFragment.DEFAULT_INDEX;
-                Intrinsics.checkNotNullParameter(dialog3, "this$0");
+                Intrinsics.checkNotNullParameter(startSheet2, "this$0");
                 UserSession.Companion.setShowTutorial(false);
-                Dialog dialog4 = dialog3.getDialog();
-                if (dialog4 != null) {
+                Dialog dialog2 = startSheet2.getDialog();
+                if (dialog2 != null) {
                     TutorialFragment tutorialFragment = new TutorialFragment();
-                    tutorialFragment.show(dialog3.getParentFragmentManager(), tutorialFragment.getTag());
-                    dialog4.dismiss();
+                    tutorialFragment.show(startSheet2.getParentFragmentManager(), tutorialFragment.getTag());
+                    dialog2.dismiss();
 
                 }
                 break;
