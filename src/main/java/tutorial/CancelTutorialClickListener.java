@@ -26,7 +26,6 @@ public final class CancelTutorialClickListener implements View.OnClickListener {
 
             case 0:
                 CancelTutorialFragment fragment = this.fragment;
-                int defIndex = CancelTutorialFragment.DEFAULT_INDEX;
 
                 Intrinsics.checkNotNullParameter(
                         fragment,
@@ -38,7 +37,6 @@ public final class CancelTutorialClickListener implements View.OnClickListener {
                 break;
             default:
                 CancelTutorialFragment fragment2 = this.fragment;
-                int defIndex2 = CancelTutorialFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(
                         fragment2,
                         "this$0"

@@ -25,7 +25,6 @@ public final class TutorialOptionListener implements View.OnClickListener {
         switch (this.index) {
             case 0:
                 StartTutorialFragment startSheet = this.fragment;
-                int defIndex = StartTutorialFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(startSheet, "this$0");
 
 
@@ -49,7 +48,6 @@ public final class TutorialOptionListener implements View.OnClickListener {
 
                 StartTutorialFragment startSheet2 = this.fragment;
 
-                int defIndex2 = StartTutorialFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(startSheet2, "this$0");
                 UserSession.Companion.setShowTutorial(false);
                 Dialog dialog2 = startSheet2.getDialog();

@@ -11,11 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import logging.AppLogger;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import app.util.AppUtils;
 
 /**
  * Show listener for a BottomSheetBaseFragment that clears the bottom sheet container's background
@@ -27,9 +23,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         DialogFragment dialogFragment = this.fragment;
-        int style = BottomSheetBaseFragment.DEFAULT_STYLE;
         Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
-        AppLogger logger = AppUtils.logger;
         Intrinsics.checkNotNullParameter(dialogFragment, "<this>");
         Dialog fragmentDialog = dialogFragment.getDialog();
         AppCompatDialog sheetDialog = fragmentDialog instanceof BottomSheetDialog ? (BottomSheetDialog) fragmentDialog : null;

@@ -82,7 +82,6 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
             default: {
                 RewardTimer rewardTimer = (RewardTimer) this.owner;
                 Intrinsics.checkNotNullParameter(rewardTimer, "this$0");
-                UserSession userSession = UserSession.INSTANCE;
                 // Fires on both login and logout.
                 if (Intrinsics.areEqual(key, "IS_LOGGED_IN")) {
                     rewardTimer.refresh();

@@ -17,9 +17,9 @@ public final class ClickHandler implements View.OnClickListener {
  @Override
     public final void onClick(final View view) {
         switch (mode) {
-            case 0: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
+            case 0: { LanguagePickerFragment fragment = this.fragment;
 Intrinsics.checkNotNullParameter(fragment, "this$0"); AccountDialogs.INSTANCE.openPrivacyPolicy(fragment.getContext()); break; }
-            default: { LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
+            default: { LanguagePickerFragment fragment = this.fragment;
 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 RetryCallback retryCallback = fragment.retryCallback;
                 if (retryCallback != null) retryCallback.onRetryClicked();

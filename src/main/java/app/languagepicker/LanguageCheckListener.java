@@ -13,10 +13,10 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
     public final int mode;  public final LanguageCardsBinding binding;    public final LanguagePickerFragment fragment;      @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         switch (mode) {
-            default: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
+            default: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment;
 Intrinsics.checkNotNullParameter(binding, "$this_with"); Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) { ((MaterialRadioButton) binding.cardEnglish).setChecked(!isChecked); fragment.applyLanguage(Languages.HINDI); } break; }
-            case 0: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment; int DEFAULT_FLAG = LanguagePickerFragment.DEFAULT_FLAG;
+            case 0: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment;
 Intrinsics.checkNotNullParameter(binding, "$this_with"); Intrinsics.checkNotNullParameter(fragment, "this$0");
                 if (isChecked) { ((MaterialRadioButton) binding.cardHindi).setChecked(!isChecked); fragment.applyLanguage(Languages.ENGLISH); } break; }
         }
