@@ -48,26 +48,26 @@ public final class CancelTutorialFragment extends BottomSheetBaseFragment {
         // missingId moves forward before each lookup, so on failure it names the first view that
         // was not found.
         int missingId = R.id.body;
-        ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.body);
+        ConstraintLayout body = ViewBindings.findChildViewById(view, R.id.body);
         if (body != null) {
             missingId = R.id.btn_close;
-            AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(view,
+            AppCompatImageButton btnClose = ViewBindings.findChildViewById(view,
                     R.id.btn_close);
             if (btnClose != null) {
                 missingId = R.id.btn_okay;
-                PrimaryActionButton btnOkay = (PrimaryActionButton) ViewBindings.findChildViewById(view,
+                PrimaryActionButton btnOkay = ViewBindings.findChildViewById(view,
                         R.id.btn_okay);
                 if (btnOkay != null) {
                     missingId = R.id.lottie;
-                    LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view,
+                    LottieAnimationView lottie = ViewBindings.findChildViewById(view,
                             R.id.lottie);
                     if (lottie != null) {
                         missingId = R.id.tv_desc;
-                        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                        AppCompatTextView tvDesc = ViewBindings.findChildViewById(view,
                                 R.id.tv_desc);
                         if (tvDesc != null) {
                             missingId = R.id.tv_title;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                            AppCompatTextView tvTitle = ViewBindings.findChildViewById(view,
                                     R.id.tv_title);
                             if (tvTitle != null) {
                                 // The cast requires the layout's top element to be a PrimaryCard;

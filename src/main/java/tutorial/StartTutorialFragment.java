@@ -53,25 +53,25 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
         // missingId moves forward before each lookup, so on failure it names the first view that
         // was not found.
         int missingId = R.id.btn_close;
-        AppCompatButton btnClose = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_close);
+        AppCompatButton btnClose = ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose != null) {
             missingId = R.id.btn_continue;
-            PrimaryActionButton btnContinue = (PrimaryActionButton) ViewBindings.findChildViewById(view,
+            PrimaryActionButton btnContinue = ViewBindings.findChildViewById(view,
                     R.id.btn_continue);
             if (btnContinue != null) {
                 missingId = R.id.layout_img;
-                ConstraintLayout layoutImg = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_img);
+                ConstraintLayout layoutImg = ViewBindings.findChildViewById(view, R.id.layout_img);
                 if (layoutImg != null) {
                     missingId = R.id.scroll_view;
-                    NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view,
+                    NestedScrollView scrollView = ViewBindings.findChildViewById(view,
                             R.id.scroll_view);
                     if (scrollView != null) {
                         missingId = R.id.tv_desc;
-                        AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                        AppCompatTextView tvDesc = ViewBindings.findChildViewById(view,
                                 R.id.tv_desc);
                         if (tvDesc != null) {
                             missingId = R.id.tv_title;
-                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                            AppCompatTextView tvTitle = ViewBindings.findChildViewById(view,
                                     R.id.tv_title);
                             if (tvTitle != null) {
                                 // The cast requires the layout's top element to be a PrimaryCard;

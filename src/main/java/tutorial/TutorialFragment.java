@@ -69,22 +69,22 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
         // missingId moves forward before each lookup, so on failure it names the first view that
         // was not found.
         int missingId = R.id.btn_close;
-        AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
+        AppCompatImageButton btnClose = ViewBindings.findChildViewById(view, R.id.btn_close);
         if (btnClose != null) {
             missingId = R.id.btn_next;
-            PrimaryActionButton btnNext = (PrimaryActionButton) ViewBindings.findChildViewById(view,
+            PrimaryActionButton btnNext = ViewBindings.findChildViewById(view,
                     R.id.btn_next);
             if (btnNext != null) {
                 missingId = R.id.btn_prev;
-                PrimaryActionButton btnPrev = (PrimaryActionButton) ViewBindings.findChildViewById(view,
+                PrimaryActionButton btnPrev = ViewBindings.findChildViewById(view,
                         R.id.btn_prev);
                 if (btnPrev != null) {
                     missingId = R.id.page_indicator_view;
-                    LinearLayout pageIndicatorView = (LinearLayout) ViewBindings.findChildViewById(view,
+                    LinearLayout pageIndicatorView = ViewBindings.findChildViewById(view,
                             R.id.page_indicator_view);
                     if (pageIndicatorView != null) {
                         missingId = R.id.view_pager;
-                        ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, R.id.view_pager);
+                        ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.view_pager);
                         if (viewPager != null) {
                             // The cast requires the layout's top element to be a PrimaryCard; any
                             // other root type throws ClassCastException.

@@ -80,43 +80,43 @@ public final class LanguagePickerFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_language_selection_deeplink, null, false);
-        PrimaryActionButton btnContinue = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_continue);
+        PrimaryActionButton btnContinue = ViewBindings.findChildViewById(view, R.id.btn_continue);
         if (btnContinue == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.btn_continue)));
         }
-        MaterialRadioButton cardEnglish = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_english);
+        MaterialRadioButton cardEnglish = ViewBindings.findChildViewById(view, R.id.card_english);
         if (cardEnglish == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.card_english)));
         }
-        MaterialRadioButton cardHindi = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_hindi);
+        MaterialRadioButton cardHindi = ViewBindings.findChildViewById(view, R.id.card_hindi);
         if (cardHindi == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.card_hindi)));
         }
-        MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
+        MaterialCheckBox checkbox = ViewBindings.findChildViewById(view, R.id.checkbox);
         if (checkbox == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.checkbox)));
         }
-        AppCompatTextView languageDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.language_desc);
+        AppCompatTextView languageDesc = ViewBindings.findChildViewById(view, R.id.language_desc);
         if (languageDesc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.language_desc)));
         }
-        ConstraintLayout languageSelectionLayout = (ConstraintLayout) ViewBindings.findChildViewById(view,
+        ConstraintLayout languageSelectionLayout = ViewBindings.findChildViewById(view,
                 R.id.languageSelectionLayout);
         if (languageSelectionLayout == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.languageSelectionLayout)));
         }
-        ConstraintLayout layoutBody = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_body);
+        ConstraintLayout layoutBody = ViewBindings.findChildViewById(view, R.id.layout_body);
         if (layoutBody == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_body)));
         }
-        ConstraintLayout layoutCheckbox = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_checkbox);
+        ConstraintLayout layoutCheckbox = ViewBindings.findChildViewById(view, R.id.layout_checkbox);
         if (layoutCheckbox == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_checkbox)));
@@ -127,25 +127,25 @@ public final class LanguagePickerFragment extends BaseFragment {
                     .concat(view.getResources().getResourceName(R.id.layout_invalid_referral_code)));
         }
         // Views of the included layout are reported against the included root
-        AppCompatTextView errorDesc = (AppCompatTextView) ViewBindings.findChildViewById(invalidReferralView,
+        AppCompatTextView errorDesc = ViewBindings.findChildViewById(invalidReferralView,
                 R.id.error_desc);
         if (errorDesc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(invalidReferralView.getResources().getResourceName(R.id.error_desc)));
         }
-        AppCompatTextView errorTitle = (AppCompatTextView) ViewBindings.findChildViewById(invalidReferralView,
+        AppCompatTextView errorTitle = ViewBindings.findChildViewById(invalidReferralView,
                 R.id.error_title);
         if (errorTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(invalidReferralView.getResources().getResourceName(R.id.error_title)));
         }
-        LottieAnimationView invalidLottie = (LottieAnimationView) ViewBindings.findChildViewById(invalidReferralView,
+        LottieAnimationView invalidLottie = ViewBindings.findChildViewById(invalidReferralView,
                 R.id.lottie);
         if (invalidLottie == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(invalidReferralView.getResources().getResourceName(R.id.lottie)));
         }
-        PrimaryActionButton retryButton = (PrimaryActionButton) ViewBindings.findChildViewById(invalidReferralView,
+        PrimaryActionButton retryButton = ViewBindings.findChildViewById(invalidReferralView,
                 R.id.retry_button);
         if (retryButton == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -156,13 +156,13 @@ public final class LanguagePickerFragment extends BaseFragment {
         ConstraintLayout invalidReferralRoot = (ConstraintLayout) invalidReferralView;
         DailyTasksBinding invalidReferralBinding = new DailyTasksBinding(invalidReferralRoot, errorDesc, errorTitle,
                 invalidLottie, retryButton, invalidReferralRoot);
-        ConstraintLayout layoutLanguageCards = (ConstraintLayout) ViewBindings.findChildViewById(view,
+        ConstraintLayout layoutLanguageCards = ViewBindings.findChildViewById(view,
                 R.id.layout_language_cards);
         if (layoutLanguageCards == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.layout_language_cards)));
         }
-        ConstraintLayout layoutReferralCodeState = (ConstraintLayout) ViewBindings.findChildViewById(view,
+        ConstraintLayout layoutReferralCodeState = ViewBindings.findChildViewById(view,
                 R.id.layout_referral_code_state);
         if (layoutReferralCodeState == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -175,20 +175,20 @@ public final class LanguagePickerFragment extends BaseFragment {
         }
         // Both included layouts use R.id.lottie, so lookups are scoped to each include's root to
         // get two different animation views.
-        LottieAnimationView validLottie = (LottieAnimationView) ViewBindings.findChildViewById(validReferralView,
+        LottieAnimationView validLottie = ViewBindings.findChildViewById(validReferralView,
                 R.id.lottie);
         if (validLottie == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(validReferralView.getResources().getResourceName(R.id.lottie)));
         }
         ConstraintLayout validReferralRoot = (ConstraintLayout) validReferralView;
-        AppCompatTextView tvReferrerName = (AppCompatTextView) ViewBindings.findChildViewById(validReferralView,
+        AppCompatTextView tvReferrerName = ViewBindings.findChildViewById(validReferralView,
                 R.id.tv_referrer_name);
         if (tvReferrerName == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(validReferralView.getResources().getResourceName(R.id.tv_referrer_name)));
         }
-        AppCompatTextView youWereReferredBy = (AppCompatTextView) ViewBindings.findChildViewById(validReferralView,
+        AppCompatTextView youWereReferredBy = ViewBindings.findChildViewById(validReferralView,
                 R.id.you_were_referred_by);
         if (youWereReferredBy == null) {
             throw new NullPointerException("Missing required view with ID: "
@@ -196,28 +196,28 @@ public final class LanguagePickerFragment extends BaseFragment {
         }
         AccountSuspendedBinding validReferralBinding = new AccountSuspendedBinding(validReferralRoot, validLottie,
                 validReferralRoot, tvReferrerName, youWereReferredBy);
-        NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
+        NestedScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scroll_view);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.scroll_view)));
         }
-        AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+        AppCompatTextView tvChooseLanguageText = ViewBindings.findChildViewById(view,
                 R.id.tv_choose_language_text);
         if (tvChooseLanguageText == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_choose_language_text)));
         }
-        AppCompatTextView tvSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_sub_title);
+        AppCompatTextView tvSubTitle = ViewBindings.findChildViewById(view, R.id.tv_sub_title);
         if (tvSubTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_sub_title)));
         }
-        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+        AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
         if (tvTitle == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_title)));
         }
-        AppCompatTextView tvTnc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tnc);
+        AppCompatTextView tvTnc = ViewBindings.findChildViewById(view, R.id.tv_tnc);
         if (tvTnc == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tv_tnc)));
