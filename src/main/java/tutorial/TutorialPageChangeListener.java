@@ -2,6 +2,7 @@ package tutorial;
 
 import adapters.TutorialAdapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -67,7 +68,7 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
 
         Intrinsics.checkNotNullExpressionValue(btnPrev, "btnPrev");
         // 8 is View.GONE and 0 is View.VISIBLE, so the button takes no space on page 0.
-        btnPrev.setVisibility(position == 0 ? 8 : 0);
+        btnPrev.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
             TutorialAdapter adapter = this.fragment.adapter;
 

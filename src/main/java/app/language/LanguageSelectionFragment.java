@@ -152,12 +152,12 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
             switch (languageSelectionType) {
                 case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
                     if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    AppCompatImageButton btnClose = sheetBinding.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(8); break;
+                    AppCompatImageButton btnClose = sheetBinding.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(View.GONE); break;
                 }
                 case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
                     if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    AppCompatTextView languageDesc = sheetBinding.languageDesc; Intrinsics.checkNotNullExpressionValue(languageDesc, "languageDesc"); languageDesc.setVisibility(8);
-                    ConstraintLayout layoutCheckbox = sheetBinding.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(layoutCheckbox, "layoutCheckbox"); layoutCheckbox.setVisibility(8); break;
+                    AppCompatTextView languageDesc = sheetBinding.languageDesc; Intrinsics.checkNotNullExpressionValue(languageDesc, "languageDesc"); languageDesc.setVisibility(View.GONE);
+                    ConstraintLayout layoutCheckbox = sheetBinding.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(layoutCheckbox, "layoutCheckbox"); layoutCheckbox.setVisibility(View.GONE); break;
                 }
             }
         }

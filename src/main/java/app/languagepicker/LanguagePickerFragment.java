@@ -257,10 +257,10 @@ public final class LanguagePickerFragment extends BaseFragment {
             boolean showRetry = true;
             // Visibility 0 is VISIBLE and 8 is GONE. The valid and invalid panels get opposite
             // values, so exactly one is shown.
-            invalidPanel.setVisibility(!referralValidityModel.isValid() ? 0 : 8);
+            invalidPanel.setVisibility(!referralValidityModel.isValid() ? View.VISIBLE : View.GONE);
             ConstraintLayout validPanel = languageCardsBinding.layoutValidReferralCode.rootView;
             Intrinsics.checkNotNullExpressionValue(validPanel, "layoutValidReferralCode.root");
-            validPanel.setVisibility(referralValidityModel.isValid() ? 0 : 8);
+            validPanel.setVisibility(referralValidityModel.isValid() ? View.VISIBLE : View.GONE);
             // The referrer name is set even when the code is invalid; its panel is then hidden.
             languageCardsBinding.layoutValidReferralCode.tvReferrerName.setText(referralValidityModel.getReferralDeepLinkModel().getUserName());
             int errorCode = referralValidityModel.getErrorCode();
@@ -269,7 +269,7 @@ public final class LanguagePickerFragment extends BaseFragment {
             if (errorCode == 6001 || errorCode == 6002) {
                 PrimaryActionButton retryButton = languageCardsBinding.layoutInvalidReferralCode.retryButton;
                 Intrinsics.checkNotNullExpressionValue(retryButton, "layoutInvalidReferralCode.retryButton");
-                retryButton.setVisibility(8);
+                retryButton.setVisibility(View.GONE);
                 AppCompatTextView errorText = languageCardsBinding.layoutInvalidReferralCode.errorText;
                 String errorMessage = referralValidityModel.getErrorMessage();
                 errorText.setText(errorMessage);
@@ -280,7 +280,7 @@ public final class LanguagePickerFragment extends BaseFragment {
                 if (this.retryCallback == null) {
                     showRetry = false;
                 }
-                retryButton2.setVisibility(showRetry ? 0 : 8);
+                retryButton2.setVisibility(showRetry ? View.VISIBLE : View.GONE);
                 AppCompatTextView errorText2 = languageCardsBinding.layoutInvalidReferralCode.errorText;
                 String somethingWentWrong = getString(R.string.something_went_wrong);
                 errorText2.setText(somethingWentWrong);
@@ -294,7 +294,7 @@ public final class LanguagePickerFragment extends BaseFragment {
             continueButton.setText(continueText);
             ConstraintLayout pickerLayout = languageCardsBinding.languageSelectionLayout;
             Intrinsics.checkNotNullExpressionValue(pickerLayout, "languageSelectionLayout");
-            pickerLayout.setVisibility(8);
+            pickerLayout.setVisibility(View.GONE);
             return;
         }
         PrimaryActionButton saveButton = languageCardsBinding.btnContinue;
@@ -302,7 +302,7 @@ public final class LanguagePickerFragment extends BaseFragment {
         saveButton.setText(saveText);
         ConstraintLayout pickerLayout2 = languageCardsBinding.languageSelectionLayout;
         Intrinsics.checkNotNullExpressionValue(pickerLayout2, "languageSelectionLayout");
-        pickerLayout2.setVisibility(0);
+        pickerLayout2.setVisibility(View.VISIBLE);
     }
 
     @Override
