@@ -127,13 +127,13 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
         adapter = new TutorialAdapter();
 
         this.adapter = adapter;
-        ViewPager2 viewPager2 = (ViewPager2) binding.viewPager;
+        ViewPager2 viewPager2 = binding.viewPager;
 
 
         viewPager2.setAdapter(adapter);
 
 
-        ViewPager2 viewPager22 = (ViewPager2) binding.viewPager;
+        ViewPager2 viewPager22 = binding.viewPager;
 
 
         // Adds the page listener so the indicators and buttons follow the current page.
@@ -165,13 +165,13 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
             throw null;
         }
 
-        ((PrimaryActionButton) binding.btnNext).setOnClickListener(new OnClickHandler(binding,
+        binding.btnNext.setOnClickListener(new OnClickHandler(binding,
 
                 this));
 
-        ((PrimaryActionButton) binding.btnPrev).setOnClickListener(new ClickDispatcher(binding));
+        binding.btnPrev.setOnClickListener(new ClickDispatcher(binding));
 
-        ((AppCompatImageButton) binding.btnClose).setOnClickListener(new ClickDispatcher(this));
+        binding.btnClose.setOnClickListener(new ClickDispatcher(this));
 
     }
 

@@ -28,7 +28,7 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
                 // listener with false, which returns at once, so the two never loop.
                 if (isChecked) {
                     binding.cardEnglish.setChecked(isChecked ^ true);
-                    ((LanguageSelectionFragment)owner).updateTexts(Languages.HINDI);
+                    owner.updateTexts(Languages.HINDI);
                     return;
                 }
                 break;
@@ -36,7 +36,7 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
             case 0: {
                 if (isChecked) {
                     binding.cardHindi.setChecked(isChecked ^ true);
-                    ((LanguageSelectionFragment)owner).updateTexts(Languages.ENGLISH);
+                    owner.updateTexts(Languages.ENGLISH);
                     return;
                 }
                 break;

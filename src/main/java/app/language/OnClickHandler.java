@@ -8,14 +8,11 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager2.widget.ViewPager2;
 
 import app.languagepicker.LanguagePickerFragment;
 import app.referral2.LanguageSelectionCallback;
 
 import com.approx.white.digicoinz.R;
-import com.google.android.material.checkbox.MaterialCheckBox;
-import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.velvalin.freemoney.pro.model.AdditionalOptionsModel;
 import com.velvalin.freemoney.pro.model.LanguageSelectionType;
 import com.velvalin.freemoney.pro.model.Languages;
@@ -126,7 +123,7 @@ public final class OnClickHandler implements View.OnClickListener{
             case 4: {
                 final DailyTasksBinding dailyTasksBinding = (DailyTasksBinding)this.target;
                 final TutorialFragment tutorialFragment = (TutorialFragment)this.argument;
-                final int currentItem = ((ViewPager2)dailyTasksBinding.viewPager).getCurrentItem();
+                final int currentItem = dailyTasksBinding.viewPager.getCurrentItem();
                 final TutorialAdapter adapter = tutorialFragment.adapter;
                 // Advances one page with smooth scrolling, or calls dismiss instead on the last page.
                 // With getItemCount() returning 3, pages 0 and 1 advance and page 2 calls dismiss.
@@ -134,7 +131,7 @@ public final class OnClickHandler implements View.OnClickListener{
                     tutorialFragment.dismiss();
                     return;
                 }
-                ((ViewPager2)dailyTasksBinding.viewPager).setCurrentItem(currentItem + 1, true);
+                dailyTasksBinding.viewPager.setCurrentItem(currentItem + 1, true);
                 return;
             }
             case 3:
@@ -151,14 +148,14 @@ public final class OnClickHandler implements View.OnClickListener{
                     }
                     break;
                 }
-                else if (!((MaterialCheckBox)languageCardsBinding.checkbox).isChecked()) {
+                else if (!languageCardsBinding.checkbox.isChecked()) {
                     final String message = pickerFragment.getString(R.string.accept_privacy_policy_error);
                     AppUtils.showToast(pickerFragment, message, 0);
                     return;
                 }
                 // Any state other than the Hindi button being checked counts as English.
                 Languages chosenLanguage;
-                if (((MaterialRadioButton)languageCardsBinding.cardHindi).isChecked()) {
+                if (languageCardsBinding.cardHindi.isChecked()) {
                     chosenLanguage = Languages.HINDI;
                 }
                 else {

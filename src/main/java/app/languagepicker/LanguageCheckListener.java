@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.velvalin.freemoney.pro.model.Languages;
 
 import app.databinding.LanguageCardsBinding;
@@ -15,10 +14,10 @@ public final class LanguageCheckListener implements CompoundButton.OnCheckedChan
         switch (mode) {
             default: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment;
 Intrinsics.checkNotNullParameter(binding, "$this_with"); Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (isChecked) { ((MaterialRadioButton) binding.cardEnglish).setChecked(!isChecked); fragment.applyLanguage(Languages.HINDI); } break; }
+                if (isChecked) { binding.cardEnglish.setChecked(!isChecked); fragment.applyLanguage(Languages.HINDI); } break; }
             case 0: { LanguageCardsBinding binding = this.binding; LanguagePickerFragment fragment = this.fragment;
 Intrinsics.checkNotNullParameter(binding, "$this_with"); Intrinsics.checkNotNullParameter(fragment, "this$0");
-                if (isChecked) { ((MaterialRadioButton) binding.cardHindi).setChecked(!isChecked); fragment.applyLanguage(Languages.ENGLISH); } break; }
+                if (isChecked) { binding.cardHindi.setChecked(!isChecked); fragment.applyLanguage(Languages.ENGLISH); } break; }
         }
     }   public LanguageCheckListener(final LanguageCardsBinding binding, final LanguagePickerFragment fragment, final int mode) {this.mode = mode; this.binding = binding; this.fragment = fragment; }
 }

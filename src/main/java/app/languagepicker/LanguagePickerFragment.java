@@ -316,7 +316,7 @@ public final class LanguagePickerFragment extends BaseFragment {
         // Only the code "hi" maps to Hindi; any other value, including null, falls back to
         // English.
         applyLanguage(Intrinsics.areEqual(userSession.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH);
-        ((AppCompatTextView) languageCardsBinding.tvTnc).setOnClickListener(new ClickHandler(this, DEFAULT_FLAG));
+        languageCardsBinding.tvTnc.setOnClickListener(new ClickHandler(this, DEFAULT_FLAG));
         Languages languages = Intrinsics.areEqual(userSession.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
         // Checked state is set before the listeners are attached below, so this initial selection
         // does not fire LanguageCheckListener.
@@ -381,7 +381,7 @@ public final class LanguagePickerFragment extends BaseFragment {
                 // This overwrites the button text set in onViewCreated with the save label of the
                 // chosen language.
                 languageCardsBinding.btnContinue.setText(saveText);
-                AppCompatTextView tncTextView = (AppCompatTextView) languageCardsBinding.tvTnc;
+                AppCompatTextView tncTextView = languageCardsBinding.tvTnc;
                 // Builds "<tnc> <privacy>": the terms text is bold and the privacy text is
                 // colored. For example, a 5-char terms text and a 6-char privacy text give bold
                 // 0..5, a space at 5, and color 6..12.
