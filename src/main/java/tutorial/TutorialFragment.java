@@ -127,17 +127,17 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
         adapter = new TutorialAdapter();
 
         this.adapter = adapter;
-        ViewPager2 viewPager2 = binding.viewPager;
+        ViewPager2 pagerForAdapter = binding.viewPager;
 
 
-        viewPager2.setAdapter(adapter);
+        pagerForAdapter.setAdapter(adapter);
 
 
-        ViewPager2 viewPager22 = binding.viewPager;
+        ViewPager2 pagerForCallback = binding.viewPager;
 
 
         // Adds the page listener so the indicators and buttons follow the current page.
-        viewPager22.registerOnPageChangeCallback(new TutorialPageChangeListener(this, binding));
+        pagerForCallback.registerOnPageChangeCallback(new TutorialPageChangeListener(this, binding));
 
         setCancelable(false);
     }
