@@ -35,10 +35,10 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
         int textRes = 0;
 
         // Every indicator is cleared first, so only one ends up selected. With an empty array,
-        // length is -1 and the loop is skipped.
-        int length = this.fragment.indicators.length - 1;
+        // lastIndex is -1 and the loop is skipped.
+        int lastIndex = this.fragment.indicators.length - 1;
 
-        if (0 <= length) {
+        if (0 <= lastIndex) {
             while (true) {
                 int nextIndex = index + 1;
                 int current = index;
@@ -48,7 +48,7 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.vp_indicator_unselected);
                 }
-                if (nextIndex > length) {
+                if (nextIndex > lastIndex) {
                     break;
                 } else {
                     index = nextIndex;
@@ -60,9 +60,9 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
 
         // position must be below indicators.length or this throws ArrayIndexOutOfBoundsException,
         // and the array starts empty.
-        ImageView imageView2 = this.fragment.indicators[position];
-        if (imageView2 != null) {
-            imageView2.setImageResource(R.drawable.vp_indicator_selected);
+        ImageView selectedIndicator = this.fragment.indicators[position];
+        if (selectedIndicator != null) {
+            selectedIndicator.setImageResource(R.drawable.vp_indicator_selected);
         }
         PrimaryActionButton btnPrev = (PrimaryActionButton) binding.btnPrev;
 
@@ -78,11 +78,11 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
                 throw null;
 
             }
-            // Four items give listSize 3, so position 3 shows the finish text.
-            int listSize = adapter.getItemCount() - 1;
+            // Four items give lastPosition 3, so position 3 shows the finish text.
+            int lastPosition = adapter.getItemCount() - 1;
 
         Button btnNext;
-        if (position == listSize) {
+        if (position == lastPosition) {
             btnNext = (PrimaryActionButton) binding.btnNext;
 
             textRes = R.string.finish;
