@@ -67,9 +67,9 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
   * The type is stored under "LANGUAGE_SELECTION_TYPE", the same key onViewCreated reads back, so the two
   * strings must stay identical.
   */
- public static final LanguageSelectionFragment newInstance(final LanguageSelectionType dataType) {
-        Intrinsics.checkNotNullParameter(dataType, "dataType"); LanguageSelectionFragment fragment = new LanguageSelectionFragment();
-        Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("LANGUAGE_SELECTION_TYPE", dataType)});
+ public static final LanguageSelectionFragment newInstance(final LanguageSelectionType selectionType) {
+        Intrinsics.checkNotNullParameter(selectionType, "selectionType"); LanguageSelectionFragment fragment = new LanguageSelectionFragment();
+        Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("LANGUAGE_SELECTION_TYPE", selectionType)});
         fragment.setArguments(args);
         return fragment;
     }
