@@ -48,9 +48,9 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
             }
         }
 
-        Dialog d = getDialog();
-        if (d != null) {
-            Window dialogWindow = d.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 // With a transparent window, only the layout's own drawing is visible.
                 dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
