@@ -2,6 +2,7 @@ package tutorial;
 
 import adapters.TutorialAdapter;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
@@ -21,9 +22,9 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
     public final TutorialFragment fragment;
     public final DailyTasksBinding binding;
 
-    public TutorialPageChangeListener(TutorialFragment fragment, DailyTasksBinding bind) {
+    public TutorialPageChangeListener(TutorialFragment fragment, DailyTasksBinding binding) {
         this.fragment = fragment;
-        this.binding = bind;
+        this.binding = binding;
     }
 
     // Marks the indicator of the given page, hides "previous" on the first page and
@@ -34,10 +35,10 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
         int textRes = 0;
 
         // Every indicator is cleared first, so only one ends up selected. With an empty array,
-        // length is -1 and the loop is skipped.
-        int length = this.fragment.indicators.length - 1;
+        // lastIndex is -1 and the loop is skipped.
+        int lastIndex = this.fragment.indicators.length - 1;
 
-        if (0 <= length) {
+        if (0 <= lastIndex) {
             while (true) {
                 int nextIndex = index + 1;
                 int current = index;
@@ -47,7 +48,7 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
                 if (imageView != null) {
                     imageView.setImageResource(R.drawable.vp_indicator_unselected);
                 }
-                if (nextIndex > length) {
+                if (nextIndex > lastIndex) {
                     break;
                 } else {
                     index = nextIndex;
@@ -59,15 +60,15 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
 
         // position must be below indicators.length or this throws ArrayIndexOutOfBoundsException,
         // and the array starts empty.
-        ImageView imageView2 = this.fragment.indicators[position];
-        if (imageView2 != null) {
-            imageView2.setImageResource(R.drawable.vp_indicator_selected);
+        ImageView selectedIndicator = this.fragment.indicators[position];
+        if (selectedIndicator != null) {
+            selectedIndicator.setImageResource(R.drawable.vp_indicator_selected);
         }
         PrimaryActionButton btnPrev = (PrimaryActionButton) binding.btnPrev;
 
         Intrinsics.checkNotNullExpressionValue(btnPrev, "btnPrev");
         // 8 is View.GONE and 0 is View.VISIBLE, so the button takes no space on page 0.
-        btnPrev.setVisibility(position == 0 ? 8 : 0);
+        btnPrev.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
             TutorialAdapter adapter = this.fragment.adapter;
 
@@ -77,11 +78,11 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
                 throw null;
 
             }
-            // Four items give listSize 3, so position 3 shows the finish text.
-            int listSize = adapter.getItemCount() - 1;
+            // Four items give lastPosition 3, so position 3 shows the finish text.
+            int lastPosition = adapter.getItemCount() - 1;
 
         Button btnNext;
-        if (position == listSize) {
+        if (position == lastPosition) {
             btnNext = (PrimaryActionButton) binding.btnNext;
 
             textRes = R.string.finish;

@@ -48,9 +48,9 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
             }
         }
 
-        Dialog d = getDialog();
-        if (d != null) {
-            Window dialogWindow = d.getWindow();
+        Dialog dialog = getDialog();
+        if (dialog != null) {
+            Window dialogWindow = dialog.getWindow();
             if (dialogWindow != null) {
                 // With a transparent window, only the layout's own drawing is visible.
                 dialogWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -60,7 +60,7 @@ public abstract class BaseBottomSheetDialog extends DialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // p0 adds this fragment under the given tag in its own transaction; no container id is
+        // It adds this fragment under the given tag in its own transaction; no container id is
         // passed (0).
         manager.beginTransaction().add(this, tag).commit();
     }

@@ -64,12 +64,12 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
  
 
  /**
-  * The type is stored under "LANGUAGE_SELECTION_TYPE", the same key U reads back, so the two
+  * The type is stored under "LANGUAGE_SELECTION_TYPE", the same key onViewCreated reads back, so the two
   * strings must stay identical.
   */
- public static final LanguageSelectionFragment newInstance(final LanguageSelectionType dataType) {
-        Intrinsics.checkNotNullParameter(dataType, "dataType"); LanguageSelectionFragment fragment = new LanguageSelectionFragment();
-        Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("LANGUAGE_SELECTION_TYPE", dataType)});
+ public static final LanguageSelectionFragment newInstance(final LanguageSelectionType selectionType) {
+        Intrinsics.checkNotNullParameter(selectionType, "selectionType"); LanguageSelectionFragment fragment = new LanguageSelectionFragment();
+        Bundle args = BundleKt.bundleOf(new Pair[]{new Pair("LANGUAGE_SELECTION_TYPE", selectionType)});
         fragment.setArguments(args);
         return fragment;
     }
@@ -83,46 +83,46 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         // Each required child view is looked up in turn; the first one absent ends the lookup.
         lookup: {
             missingId = R.id.btn_close;
-            AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_close);
+            AppCompatImageButton btnClose = ViewBindings.findChildViewById(view, R.id.btn_close);
             if (btnClose == null) break lookup;
             missingId = R.id.btn_continue;
-            PrimaryActionButton btnContinue = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_continue);
+            PrimaryActionButton btnContinue = ViewBindings.findChildViewById(view, R.id.btn_continue);
             if (btnContinue == null) break lookup;
             missingId = R.id.card_english;
-            MaterialRadioButton cardEnglish = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_english);
+            MaterialRadioButton cardEnglish = ViewBindings.findChildViewById(view, R.id.card_english);
             if (cardEnglish == null) break lookup;
             missingId = R.id.card_hindi;
-            MaterialRadioButton cardHindi = (MaterialRadioButton) ViewBindings.findChildViewById(view, R.id.card_hindi);
+            MaterialRadioButton cardHindi = ViewBindings.findChildViewById(view, R.id.card_hindi);
             if (cardHindi == null) break lookup;
             missingId = R.id.checkbox;
-            MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(view, R.id.checkbox);
+            MaterialCheckBox checkbox = ViewBindings.findChildViewById(view, R.id.checkbox);
             if (checkbox == null) break lookup;
             missingId = R.id.language_desc;
-            AppCompatTextView languageDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.language_desc);
+            AppCompatTextView languageDesc = ViewBindings.findChildViewById(view, R.id.language_desc);
             if (languageDesc == null) break lookup;
             missingId = R.id.layout_checkbox;
-            ConstraintLayout layoutCheckbox = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_checkbox);
+            ConstraintLayout layoutCheckbox = ViewBindings.findChildViewById(view, R.id.layout_checkbox);
             if (layoutCheckbox == null) break lookup;
             missingId = R.id.layout_language_cards;
-            ConstraintLayout layoutLanguageCards = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_language_cards);
+            ConstraintLayout layoutLanguageCards = ViewBindings.findChildViewById(view, R.id.layout_language_cards);
             if (layoutLanguageCards == null) break lookup;
             missingId = R.id.lottie_coin;
-            LottieAnimationView lottieCoin = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie_coin);
+            LottieAnimationView lottieCoin = ViewBindings.findChildViewById(view, R.id.lottie_coin);
             if (lottieCoin == null) break lookup;
             missingId = R.id.scroll_view;
-            NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll_view);
+            NestedScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scroll_view);
             if (scrollView == null) break lookup;
             missingId = R.id.tv_choose_language_text;
-            AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_choose_language_text);
+            AppCompatTextView tvChooseLanguageText = ViewBindings.findChildViewById(view, R.id.tv_choose_language_text);
             if (tvChooseLanguageText == null) break lookup;
             missingId = R.id.tv_title;
-            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+            AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
             if (tvTitle == null) break lookup;
             missingId = R.id.tv_tnc;
-            AppCompatTextView tvTnc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_tnc);
+            AppCompatTextView tvTnc = ViewBindings.findChildViewById(view, R.id.tv_tnc);
             if (tvTnc == null) break lookup;
             missingId = R.id.tvt_sub_title;
-            AppCompatTextView tvtSubTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvt_sub_title);
+            AppCompatTextView tvtSubTitle = ViewBindings.findChildViewById(view, R.id.tvt_sub_title);
             if (tvtSubTitle == null) break lookup;
             // The layout root must be a PrimaryCard, or this cast throws ClassCastException.
             PrimaryCard primaryCard = (PrimaryCard) view;
@@ -150,14 +150,14 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
             // Only these two types change visibility. Visibility 8 is View.GONE, so hidden views
             // also give up their layout space.
             switch (languageSelectionType) {
-                case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
-                    if (languageSelectionBinding$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    AppCompatImageButton btnClose = languageSelectionBinding$iv.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(8); break;
+                case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
+                    if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    AppCompatImageButton btnClose = sheetBinding.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(View.GONE); break;
                 }
-                case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding languageSelectionBinding$iv = this.binding;
-                    if (languageSelectionBinding$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    AppCompatTextView appCompatTextView = languageSelectionBinding$iv.languageDesc; Intrinsics.checkNotNullExpressionValue(appCompatTextView, "languageDesc"); appCompatTextView.setVisibility(8);
-                    ConstraintLayout constraintLayout = languageSelectionBinding$iv.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutCheckbox"); constraintLayout.setVisibility(8); break;
+                case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
+                    if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    AppCompatTextView languageDesc = sheetBinding.languageDesc; Intrinsics.checkNotNullExpressionValue(languageDesc, "languageDesc"); languageDesc.setVisibility(View.GONE);
+                    ConstraintLayout layoutCheckbox = sheetBinding.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(layoutCheckbox, "layoutCheckbox"); layoutCheckbox.setVisibility(View.GONE); break;
                 }
             }
         }
@@ -210,26 +210,26 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         String privacyPolicy = (localization == null) ? null : localization.getString(R.string.privacy_policy);
         String saveText = (localization == null) ? null : localization.getString(R.string.save);
 
-        LanguageSelectionBinding $this$with$iv = this.binding;
+        LanguageSelectionBinding sheetBinding = this.binding;
         // If the context is gone by this point, the method returns before any text is set, so the
         // views keep their previous text.
-        if ($this$with$iv == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); Context itb = this.getContext(); if (itb == null) return;
-        $this$with$iv.tvTitle.setText(welcomeTitle);
-        $this$with$iv.tvtSubTitle.setText(tagLine);
-        $this$with$iv.tvChooseLanguageText.setText(languageLabel);
-        $this$with$iv.languageDesc.setText(alertNote);
-        $this$with$iv.btnContinue.setText(saveText);
-        TextView tncTextView = $this$with$iv.tvTnc;
+        if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); Context currentContext = this.getContext(); if (currentContext == null) return;
+        sheetBinding.tvTitle.setText(welcomeTitle);
+        sheetBinding.tvtSubTitle.setText(tagLine);
+        sheetBinding.tvChooseLanguageText.setText(languageLabel);
+        sheetBinding.languageDesc.setText(alertNote);
+        sheetBinding.btnContinue.setText(saveText);
+        TextView tncTextView = sheetBinding.tvTnc;
         SpannableStringBuilder tncBuilder = new SpannableStringBuilder();
         // The terms text is bold (style 1), followed by a space and then the privacy policy in the
         // secondary color. Each span starts at the length recorded before its append. For a
         // 20-character terms text, bold covers 0 to 20, the space sits at 20, and the color span
         // starts at 21. Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE.
-        StyleSpan router = new StyleSpan(1); int i = tncBuilder.length();
-        tncBuilder.append(baseTncText); tncBuilder.setSpan(router, i, tncBuilder.length(), 17); tncBuilder.append(" ");
-        // The color is resolved through itb, which has just been checked to be non-null.
-        int b = ContextCompat.getColor(itb, R.color.secondaryTextColor);
-        ForegroundColorSpan ForegroundColor = new ForegroundColorSpan(b); int p = tncBuilder.length(); tncBuilder.append(privacyPolicy); tncBuilder.setSpan(ForegroundColor, p, tncBuilder.length(), 17);
+        StyleSpan boldSpan = new StyleSpan(1); int boldStart = tncBuilder.length();
+        tncBuilder.append(baseTncText); tncBuilder.setSpan(boldSpan, boldStart, tncBuilder.length(), 17); tncBuilder.append(" ");
+        // The color is resolved through currentContext, which has just been checked to be non-null.
+        int color = ContextCompat.getColor(currentContext, R.color.secondaryTextColor);
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(color); int colorStart = tncBuilder.length(); tncBuilder.append(privacyPolicy); tncBuilder.setSpan(colorSpan, colorStart, tncBuilder.length(), 17);
         tncTextView.setText(new SpannedString(tncBuilder));
     }
     public final LanguageSelectionViewModel getViewModel() {
@@ -237,7 +237,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
     } public final kotlin.Lazy viewModel = LazyKt.lazy(kotlin.LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
 
     /**
-     * Supplies the LanguageSelectionViewModel for the stored owner. d() passes that owner and the
+     * Supplies the LanguageSelectionViewModel for the stored owner. invoke() passes that owner and the
      * view model class to the lookup.
      */
     public static final class ViewModelInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
