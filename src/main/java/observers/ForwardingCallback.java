@@ -13,7 +13,7 @@ import com.velvalin.freemoney.pro.model.ReferralsModel;
 
 import java.util.List;
 
-import referral.ReferralFragment2;
+import referral.ViewReferralsFragment;
 
 import tutorial.TutorialFragment;
 import tutorial.TutorialPageChangeListener;
@@ -27,10 +27,10 @@ import viewmodels.TutorialViewModel;
  * page is marked).
  */
 public final class ForwardingCallback implements Observer<Object> {
-    public final ReferralFragment2 fragment;
+    public final ViewReferralsFragment fragment;
     public final TutorialFragment tutorialFragment;
 
-    public ForwardingCallback(ReferralFragment2 fragment) {
+    public ForwardingCallback(ViewReferralsFragment fragment) {
         this.fragment = fragment;
         this.tutorialFragment = null;
     }
@@ -58,10 +58,10 @@ public final class ForwardingCallback implements Observer<Object> {
             fragment.adapter.submitList(((NetworkResponse.Success<ReferralsModel>) response).getValue().getReferrals());
         } else if (response instanceof NetworkResponse.NetworkError) {
             ErrorResponse error = ((NetworkResponse.NetworkError<?>) response).getError();
-            ReferralFragment2.showError(fragment, 0, 0, fragment.getString(R.string.network_error_title),
+            ViewReferralsFragment.showError(fragment, 0, 0, fragment.getString(R.string.network_error_title),
                     error == null || error.getError() == null ? fragment.getString(R.string.something_went_wrong) : error.getError(), 3);
         } else {
-            ReferralFragment2.showError(fragment, 0, 0, fragment.getString(R.string.no_referrals_title),
+            ViewReferralsFragment.showError(fragment, 0, 0, fragment.getString(R.string.no_referrals_title),
                     fragment.getString(R.string.no_referrals_desc), 3);
         }
     }

@@ -63,7 +63,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 import redeem.RedeemWalletFragment;
 import referral.ReferralFragment;
-import referral.ReferralFragment2;
+import referral.ViewReferralsFragment;
 import server.StubServer;
 
 /** Jobs J21–J28 (wallet, histories, redeem, refer and earn, invite link, referrals) through their screens. */
@@ -280,7 +280,7 @@ public class WalletScreensTest {
         assertEquals(code, open.getStringExtra("REFERRAL_CODE"));
 
         ViewReferralsActivity activity = Robolectric.buildActivity(ViewReferralsActivity.class, open).setup().get();
-        ReferralFragment2 referrals = waitFor(activity.getSupportFragmentManager(), ReferralFragment2.class);
+        ViewReferralsFragment referrals = waitFor(activity.getSupportFragmentManager(), ViewReferralsFragment.class);
         waitUntil(() -> referrals.adapter.getItemCount() == 2);
         assertEquals(code, referrals.binding.tvReferralCode.getText().toString());
 

@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity target) { this.kind = 10; this.target = target; }
     public ClickDispatcher(com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity target) { this.kind = 12; this.target = target; }
     public ClickDispatcher(com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity target) { this.kind = 13; this.target = target; }
-    public ClickDispatcher(referral.ReferralFragment2 target) { this.kind = 14; this.target = target; }
+    public ClickDispatcher(referral.ViewReferralsFragment target) { this.kind = 14; this.target = target; }
     public ClickDispatcher(home2.WhatsNewFragment target) { this.kind = 7; this.target = target; }
     public ClickDispatcher(app.roulette.RouletteRewardFragment target) { this.kind = 15; this.target = target; }
     public ClickDispatcher(binding.DailyTasksBinding target) { this.kind = 16; this.target = target; }
@@ -249,7 +249,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 // ================== REFERRAL ==================
             case 14:
-                referral.ReferralFragment2 it29 = (referral.ReferralFragment2) target;
+                referral.ViewReferralsFragment it29 = (referral.ViewReferralsFragment) target;
                 (it29).getViewModel().onCopyClicked();
                 // The view model is told first. The clipboard copy needs a context and is skipped
                 // without one, yet the toast is still shown.

@@ -7,7 +7,7 @@ import app.ui.clicks.ClickDispatcher;
 
 import com.approx.white.digicoinz.R;
 
-import referral.ReferralFragment2;
+import referral.ViewReferralsFragment;
 
 /**
  * View-referrals screen: the referral code it was started with (extra REFERRAL_CODE) and the
@@ -20,7 +20,7 @@ public final class ViewReferralsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet_host);
         if (savedInstanceState == null) {
-            ReferralFragment2 fragment = new ReferralFragment2();
+            ViewReferralsFragment fragment = new ViewReferralsFragment();
             Bundle arguments = new Bundle();
             arguments.putString("REFERRAL_CODE", getIntent().getStringExtra("REFERRAL_CODE"));
             fragment.setArguments(arguments);

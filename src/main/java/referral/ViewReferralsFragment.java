@@ -39,7 +39,7 @@ import app.referral.ReferralViewModel;
  * Fragment that shows the user's referral code and the list of referrals. binding is null until
  * onCreateView returns, so every method that touches views must run after it.
  */
-public final class ReferralFragment2 extends BaseFragment {
+public final class ViewReferralsFragment extends BaseFragment {
 
     /**
      * The view model is resolved once, on the first getViewModel call, and the synchronized mode
@@ -149,7 +149,7 @@ public final class ReferralFragment2 extends BaseFragment {
     public static final int NONE = 0;
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public static void showError(ReferralFragment2 fragment, int lottie, int image, String title, String desc,
+    public static void showError(ViewReferralsFragment fragment, int lottie, int image, String title, String desc,
             int defaults) {
         // Example: defaults 12 (4 | 8) keeps lottie and image as given and clears title and desc.
         if ((defaults & 1) != 0) {
