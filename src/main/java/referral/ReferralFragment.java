@@ -280,8 +280,8 @@ public final class ReferralFragment extends BaseFragment {
     public void initFragmentListeners() {
         ReferralViewModel referralViewModel = getViewModel();
         // ReferralObserver is registered twice, told apart only by its second argument. The index
-        // must match the stream it is attached to: 0 for uiStateLive and 1 for linkStateLive.
-        referralViewModel.getUiStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 0));
+        // must match the stream it is attached to: 0 for loggedInLive and 1 for linkStateLive.
+        referralViewModel.getLoggedInLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 0));
         referralViewModel.getLinkStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 1));
         // The referral code stream goes to CallbackDispatcher, which receives both this fragment
         // and the view model.

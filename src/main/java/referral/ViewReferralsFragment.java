@@ -129,16 +129,16 @@ public final class ViewReferralsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ReferralViewModel model = getViewModel();
         Bundle arguments = getArguments();
-        // With no arguments bundle, or no "REFERRAL_CODE" entry, shareUrl becomes null.
-        model.shareUrl = arguments == null ? null : arguments.getString("REFERRAL_CODE");
-        // This reads shareUrl after it is assigned above, so swapping these two lines would show
+        // With no arguments bundle, or no "REFERRAL_CODE" entry, shownReferralCode becomes null.
+        model.shownReferralCode = arguments == null ? null : arguments.getString("REFERRAL_CODE");
+        // This reads shownReferralCode after it is assigned above, so swapping these two lines would show
         // the previous value.
-        binding.tvReferralCode.setText(getViewModel().shareUrl);
+        binding.tvReferralCode.setText(getViewModel().shownReferralCode);
         ReferralViewModel referralsModel = getViewModel();
         // The fetch runs in the view model's scope, so it continues across view recreation. Mask 3
         // keeps the defaults for the first two arguments, which is why null and 0 are passed
         // there.
-        referralsModel.geReferrals();
+        referralsModel.fetchReferrals();
 
         adapter = new ReferralsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());

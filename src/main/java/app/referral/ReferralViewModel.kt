@@ -78,7 +78,7 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
         }
     }
 
-    fun geReferrals() {
+    fun fetchReferrals() {
         viewModelScope.launch {
             repository.getReferrals().collect { response ->
                 referralsState.value = response
@@ -102,12 +102,12 @@ class ReferralViewModel(private val repository: ApiServiceHolderE) :
     }
 
     @JvmField
-    var shareUrl: String? = null
+    var shownReferralCode: String? = null
     var referAndEarnType: ReferAndEarnEnum? = null
         private set
 
     /** Whether a user is logged in: the screen asks a guest to log in first. */
-    val uiStateLive: LiveData<Boolean> = loggedIn
+    val loggedInLive: LiveData<Boolean> = loggedIn
 
 
     fun setReferAndEarnType(enumValue: ReferAndEarnEnum) {

@@ -255,7 +255,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // without one, yet the toast is still shown.
                 Context it30 = (it29).getContext();
                 if (it30 != null) {
-                    AppUtils.copyToClipboard(it30, (it29).getViewModel().shareUrl);
+                    AppUtils.copyToClipboard(it30, (it29).getViewModel().shownReferralCode);
                 }
                 AppUtils.showToast(it29, R.string.copied, 0);
                 break;
