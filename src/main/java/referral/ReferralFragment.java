@@ -68,8 +68,8 @@ public final class ReferralFragment extends BaseFragment {
     public final ErrorView.ErrorViewListener errorListener = new ErrorView.ErrorViewListener() {
         @Override
         public void onRetry() {
-            // Retrying from the error view does not call fetchReferralCode. It only passes t() to
-            // AccountDialogs with a null second argument.
+            // Retrying from the error view does not call fetchReferralCode. It only passes the
+            // parent fragment manager to AccountDialogs with a null second argument.
             AccountDialogs.INSTANCE.showLoginDialog(getParentFragmentManager(), null);
         }
 
@@ -93,119 +93,119 @@ public final class ReferralFragment extends BaseFragment {
         // throw is reached can name the view that came back null. It must be set before each
         // lookup, not after.
         int id = com.approx.white.digicoinz.R.id.body;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.body);
-        if (constraintLayout != null) {
+        ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.body);
+        if (body != null) {
             id = com.approx.white.digicoinz.R.id.btn_cta;
-            PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_cta);
-            if (primaryActionButton != null) {
+            PrimaryActionButton btnCta = (PrimaryActionButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_cta);
+            if (btnCta != null) {
                 id = com.approx.white.digicoinz.R.id.btn_view_referrals;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_view_referrals);
-                if (appCompatButton != null) {
+                AppCompatButton btnViewReferrals = (AppCompatButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_view_referrals);
+                if (btnViewReferrals != null) {
                     id = com.approx.white.digicoinz.R.id.error_view;
                     ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.error_view);
                     if (errorView != null) {
                         id = com.approx.white.digicoinz.R.id.layout_rules;
-                        View layoutRulesBinding = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.layout_rules);
-                        if (layoutRulesBinding != null) {
-                            // Views inside the included rules layout use a separate id_ because
-                            // their error message resolves the name through layoutRulesBinding's
+                        View layoutRulesView = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.layout_rules);
+                        if (layoutRulesView != null) {
+                            // Views inside the included rules layout use a separate rulesId because
+                            // their error message resolves the name through layoutRulesView's
                             // resources rather than root's. Mixing the two variables would report
                             // the wrong view.
-                            int id_ = com.approx.white.digicoinz.R.id.card_share;
-                            ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.card_share);
+                            int rulesId = com.approx.white.digicoinz.R.id.card_share;
+                            ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.card_share);
                             if (cardShare != null) {
-                                id_ = com.approx.white.digicoinz.R.id.circle_1;
-                                AppCompatImageView circle1 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_1);
+                                rulesId = com.approx.white.digicoinz.R.id.circle_1;
+                                AppCompatImageView circle1 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.circle_1);
                                 if (circle1 != null) {
-                                    id_ = com.approx.white.digicoinz.R.id.circle_2;
-                                    AppCompatImageView circle2 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_2);
+                                    rulesId = com.approx.white.digicoinz.R.id.circle_2;
+                                    AppCompatImageView circle2 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.circle_2);
                                     if (circle2 != null) {
-                                        id_ = com.approx.white.digicoinz.R.id.layout_no_referral_code_slip;
-                                        ConstraintLayout layoutNoReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_no_referral_code_slip);
+                                        rulesId = com.approx.white.digicoinz.R.id.layout_no_referral_code_slip;
+                                        ConstraintLayout layoutNoReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_no_referral_code_slip);
                                         if (layoutNoReferralCodeSlip != null) {
-                                            id_ = com.approx.white.digicoinz.R.id.layout_referral_code_slip;
-                                            ConstraintLayout layoutReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_referral_code_slip);
+                                            rulesId = com.approx.white.digicoinz.R.id.layout_referral_code_slip;
+                                            ConstraintLayout layoutReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_referral_code_slip);
                                             if (layoutReferralCodeSlip != null) {
-                                                id_ = com.approx.white.digicoinz.R.id.layout_tear_card;
-                                                ConstraintLayout layoutTearCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_tear_card);
+                                                rulesId = com.approx.white.digicoinz.R.id.layout_tear_card;
+                                                ConstraintLayout layoutTearCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_tear_card);
                                                 if (layoutTearCard != null) {
-                                                    id_ = com.approx.white.digicoinz.R.id.layout_top_card;
-                                                    ConstraintLayout layoutTopCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_top_card);
+                                                    rulesId = com.approx.white.digicoinz.R.id.layout_top_card;
+                                                    ConstraintLayout layoutTopCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_top_card);
                                                     if (layoutTopCard != null) {
-                                                        id_ = com.approx.white.digicoinz.R.id.loading_view;
-                                                        HorizontalLoadingView loadingView = (HorizontalLoadingView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.loading_view);
+                                                        rulesId = com.approx.white.digicoinz.R.id.loading_view;
+                                                        HorizontalLoadingView loadingView = (HorizontalLoadingView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.loading_view);
                                                         if (loadingView != null) {
-                                                            id_ = com.approx.white.digicoinz.R.id.refer_code_text;
-                                                            AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.refer_code_text);
+                                                            rulesId = com.approx.white.digicoinz.R.id.refer_code_text;
+                                                            AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.refer_code_text);
                                                             if (referCodeText != null) {
-                                                                id_ = com.approx.white.digicoinz.R.id.section_four;
-                                                                ConstraintLayout sectionFour = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four);
+                                                                rulesId = com.approx.white.digicoinz.R.id.section_four;
+                                                                ConstraintLayout sectionFour = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four);
                                                                 if (sectionFour != null) {
-                                                                    id_ = com.approx.white.digicoinz.R.id.section_four_desc;
-                                                                    AppCompatTextView sectionFourDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_desc);
+                                                                    rulesId = com.approx.white.digicoinz.R.id.section_four_desc;
+                                                                    AppCompatTextView sectionFourDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four_desc);
                                                                     if (sectionFourDesc != null) {
-                                                                        id_ = com.approx.white.digicoinz.R.id.section_four_number;
-                                                                        MaterialCardView sectionFourNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_number);
+                                                                        rulesId = com.approx.white.digicoinz.R.id.section_four_number;
+                                                                        MaterialCardView sectionFourNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four_number);
                                                                         if (sectionFourNumber != null) {
-                                                                            id_ = com.approx.white.digicoinz.R.id.section_four_title;
-                                                                            AppCompatTextView sectionFourTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_title);
+                                                                            rulesId = com.approx.white.digicoinz.R.id.section_four_title;
+                                                                            AppCompatTextView sectionFourTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four_title);
                                                                             if (sectionFourTitle != null) {
-                                                                                id_ = com.approx.white.digicoinz.R.id.section_one;
-                                                                                ConstraintLayout sectionOne = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one);
+                                                                                rulesId = com.approx.white.digicoinz.R.id.section_one;
+                                                                                ConstraintLayout sectionOne = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one);
                                                                                 if (sectionOne != null) {
-                                                                                    id_ = com.approx.white.digicoinz.R.id.section_one_desc;
-                                                                                    AppCompatTextView sectionOneDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_desc);
+                                                                                    rulesId = com.approx.white.digicoinz.R.id.section_one_desc;
+                                                                                    AppCompatTextView sectionOneDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one_desc);
                                                                                     if (sectionOneDesc != null) {
-                                                                                        id_ = com.approx.white.digicoinz.R.id.section_one_number;
-                                                                                        MaterialCardView sectionOneNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_number);
+                                                                                        rulesId = com.approx.white.digicoinz.R.id.section_one_number;
+                                                                                        MaterialCardView sectionOneNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one_number);
                                                                                         if (sectionOneNumber != null) {
-                                                                                            id_ = com.approx.white.digicoinz.R.id.section_one_title;
-                                                                                            AppCompatTextView sectionOneTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_title);
+                                                                                            rulesId = com.approx.white.digicoinz.R.id.section_one_title;
+                                                                                            AppCompatTextView sectionOneTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one_title);
                                                                                             if (sectionOneTitle != null) {
-                                                                                                id_ = com.approx.white.digicoinz.R.id.section_three;
-                                                                                                ConstraintLayout sectionThree = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three);
+                                                                                                rulesId = com.approx.white.digicoinz.R.id.section_three;
+                                                                                                ConstraintLayout sectionThree = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three);
                                                                                                 if (sectionThree != null) {
-                                                                                                    id_ = com.approx.white.digicoinz.R.id.section_three_desc;
-                                                                                                    AppCompatTextView sectionThreeDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_desc);
+                                                                                                    rulesId = com.approx.white.digicoinz.R.id.section_three_desc;
+                                                                                                    AppCompatTextView sectionThreeDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three_desc);
                                                                                                     if (sectionThreeDesc != null) {
-                                                                                                        id_ = com.approx.white.digicoinz.R.id.section_three_number;
-                                                                                                        MaterialCardView sectionThreeNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_number);
+                                                                                                        rulesId = com.approx.white.digicoinz.R.id.section_three_number;
+                                                                                                        MaterialCardView sectionThreeNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three_number);
                                                                                                         if (sectionThreeNumber != null) {
-                                                                                                            id_ = com.approx.white.digicoinz.R.id.section_three_title;
-                                                                                                            AppCompatTextView sectionThreeTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_title);
+                                                                                                            rulesId = com.approx.white.digicoinz.R.id.section_three_title;
+                                                                                                            AppCompatTextView sectionThreeTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three_title);
                                                                                                             if (sectionThreeTitle != null) {
-                                                                                                                id_ = com.approx.white.digicoinz.R.id.section_two;
-                                                                                                                ConstraintLayout sectionTwo = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two);
+                                                                                                                rulesId = com.approx.white.digicoinz.R.id.section_two;
+                                                                                                                ConstraintLayout sectionTwo = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two);
                                                                                                                 if (sectionTwo != null) {
-                                                                                                                    id_ = com.approx.white.digicoinz.R.id.section_two_desc;
-                                                                                                                    AppCompatTextView sectionTwoDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_desc);
+                                                                                                                    rulesId = com.approx.white.digicoinz.R.id.section_two_desc;
+                                                                                                                    AppCompatTextView sectionTwoDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two_desc);
                                                                                                                     if (sectionTwoDesc != null) {
-                                                                                                                        id_ = com.approx.white.digicoinz.R.id.section_two_number;
-                                                                                                                        MaterialCardView sectionTwoNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_number);
+                                                                                                                        rulesId = com.approx.white.digicoinz.R.id.section_two_number;
+                                                                                                                        MaterialCardView sectionTwoNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two_number);
                                                                                                                         if (sectionTwoNumber != null) {
-                                                                                                                            id_ = com.approx.white.digicoinz.R.id.section_two_title;
-                                                                                                                            AppCompatTextView sectionTwoTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_title);
+                                                                                                                            rulesId = com.approx.white.digicoinz.R.id.section_two_title;
+                                                                                                                            AppCompatTextView sectionTwoTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two_title);
                                                                                                                             if (sectionTwoTitle != null) {
-                                                                                                                                id_ = com.approx.white.digicoinz.R.id.tv_error_desc;
-                                                                                                                                AppCompatTextView tvErrorDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_desc);
+                                                                                                                                rulesId = com.approx.white.digicoinz.R.id.tv_error_desc;
+                                                                                                                                AppCompatTextView tvErrorDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_error_desc);
                                                                                                                                 if (tvErrorDesc != null) {
-                                                                                                                                    id_ = com.approx.white.digicoinz.R.id.tv_error_title;
-                                                                                                                                    AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_title);
+                                                                                                                                    rulesId = com.approx.white.digicoinz.R.id.tv_error_title;
+                                                                                                                                    AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_error_title);
                                                                                                                                     if (tvErrorTitle != null) {
-                                                                                                                                        id_ = com.approx.white.digicoinz.R.id.tv_referral_code;
-                                                                                                                                        AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_referral_code);
+                                                                                                                                        rulesId = com.approx.white.digicoinz.R.id.tv_referral_code;
+                                                                                                                                        AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_referral_code);
                                                                                                                                         if (tvReferralCode != null) {
-                                                                                                                                            id_ = com.approx.white.digicoinz.R.id.tv_top_card_title;
-                                                                                                                                            AppCompatTextView tvTopCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_top_card_title);
+                                                                                                                                            rulesId = com.approx.white.digicoinz.R.id.tv_top_card_title;
+                                                                                                                                            AppCompatTextView tvTopCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_top_card_title);
                                                                                                                                             if (tvTopCardTitle != null) {
-                                                                                                                                                id_ = com.approx.white.digicoinz.R.id.warning_sign;
-                                                                                                                                                MaterialCardView warningSign = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.warning_sign);
+                                                                                                                                                rulesId = com.approx.white.digicoinz.R.id.warning_sign;
+                                                                                                                                                MaterialCardView warningSign = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.warning_sign);
                                                                                                                                                 if (warningSign != null) {
                                                                                                                                                     // The included layout's root is cast to PrimaryCard,
                                                                                                                                                     // so the layout_rules root must stay a PrimaryCard
                                                                                                                                                     // or this line throws ClassCastException after all
                                                                                                                                                     // thirty lookups have passed.
-                                                                                                                                                    LayoutRulesBinding layoutRuleBinding = new LayoutRulesBinding((PrimaryCard) layoutRulesBinding, cardShare, circle1, circle2, layoutNoReferralCodeSlip, layoutReferralCodeSlip, layoutTearCard, layoutTopCard, loadingView, referCodeText, sectionFour, sectionFourDesc, sectionFourNumber, sectionFourTitle, sectionOne, sectionOneDesc, sectionOneNumber, sectionOneTitle, sectionThree, sectionThreeDesc, sectionThreeNumber, sectionThreeTitle, sectionTwo, sectionTwoDesc, sectionTwoNumber, sectionTwoTitle, tvErrorDesc, tvErrorTitle, tvReferralCode, tvTopCardTitle, warningSign);
+                                                                                                                                                    LayoutRulesBinding layoutRulesBinding = new LayoutRulesBinding((PrimaryCard) layoutRulesView, cardShare, circle1, circle2, layoutNoReferralCodeSlip, layoutReferralCodeSlip, layoutTearCard, layoutTopCard, loadingView, referCodeText, sectionFour, sectionFourDesc, sectionFourNumber, sectionFourTitle, sectionOne, sectionOneDesc, sectionOneNumber, sectionOneTitle, sectionThree, sectionThreeDesc, sectionThreeNumber, sectionThreeTitle, sectionTwo, sectionTwoDesc, sectionTwoNumber, sectionTwoTitle, tvErrorDesc, tvErrorTitle, tvReferralCode, tvTopCardTitle, warningSign);
                                                                                                                                                     // Lookups return to the fragment root here, so the
                                                                                                                                                     // outer id variable is used again. If
                                                                                                                                                     // nestedScrollView or title is null, control falls
@@ -222,7 +222,7 @@ public final class ReferralFragment extends BaseFragment {
                                                                                                                                                             // showErrorWithAction all read it without a null
                                                                                                                                                             // check, so they must run only after onCreateView
                                                                                                                                                             // has returned.
-                                                                                                                                                            binding = new ProfileBinding((ConstraintLayout) root, constraintLayout, primaryActionButton, appCompatButton, errorView, layoutRuleBinding, nestedScrollView, title);
+                                                                                                                                                            binding = new ProfileBinding((ConstraintLayout) root, body, btnCta, btnViewReferrals, errorView, layoutRulesBinding, nestedScrollView, title);
                                                                                                                                                             // The root of the binding is the same view that was
                                                                                                                                                             // inflated above, returned so the fragment can
                                                                                                                                                             // attach it.
@@ -263,9 +263,9 @@ public final class ReferralFragment extends BaseFragment {
                                     }
                                 }
                             }
-                            // Reached when any view inside layout_rules is missing. id_ holds the
+                            // Reached when any view inside layout_rules is missing. rulesId holds the
                             // last id tried there, so the message names that child.
-                            throw new NullPointerException("Missing required view with ID: ".concat(layoutRulesBinding.getResources().getResourceName(id_)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(layoutRulesView.getResources().getResourceName(rulesId)));
                         }
                     }
                 }
