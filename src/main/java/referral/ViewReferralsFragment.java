@@ -63,41 +63,41 @@ public final class ViewReferralsFragment extends BaseFragment {
         // id always holds the view about to be looked up, so that on failure the exception names
         // the first missing view. A new lookup must set id before its null check.
         int id = R.id.card_share;
-        ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.card_share);
+        ShapeableImageView cardShare = ViewBindings.findChildViewById(view, R.id.card_share);
         if (cardShare != null) {
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
+            ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error_view);
             if (errorView != null) {
                 id = R.id.layout_referral_code;
-                PrimaryCard layoutReferralCode = (PrimaryCard) ViewBindings.findChildViewById(view,
+                PrimaryCard layoutReferralCode = ViewBindings.findChildViewById(view,
                         R.id.layout_referral_code);
                 if (layoutReferralCode != null) {
                     id = R.id.layout_referrals;
-                    ConstraintLayout layoutReferrals = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                    ConstraintLayout layoutReferrals = ViewBindings.findChildViewById(view,
                             R.id.layout_referrals);
                     if (layoutReferrals != null) {
                         id = R.id.loading_view;
-                        VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view,
+                        VerticalLoadingView loadingView = ViewBindings.findChildViewById(view,
                                 R.id.loading_view);
                         if (loadingView != null) {
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view,
                                     R.id.recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.refer_code_text;
-                                AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                AppCompatTextView referCodeText = ViewBindings.findChildViewById(view,
                                         R.id.refer_code_text);
                                 if (referCodeText != null) {
                                     id = R.id.tv_referral_code;
-                                    AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings
+                                    AppCompatTextView tvReferralCode = ViewBindings
                                             .findChildViewById(view, R.id.tv_referral_code);
                                     if (tvReferralCode != null) {
                                         id = R.id.your_referral_desc;
-                                        AppCompatTextView yourReferralDesc = (AppCompatTextView) ViewBindings
+                                        AppCompatTextView yourReferralDesc = ViewBindings
                                                 .findChildViewById(view, R.id.your_referral_desc);
                                         if (yourReferralDesc != null) {
                                             id = R.id.your_referral_text;
-                                            AppCompatTextView yourReferralText = (AppCompatTextView) ViewBindings
+                                            AppCompatTextView yourReferralText = ViewBindings
                                                     .findChildViewById(view, R.id.your_referral_text);
                                             if (yourReferralText != null) {
                                                 // The layout's root must be a ConstraintLayout, or
