@@ -226,8 +226,7 @@ public final class ReferralFragment extends BaseFragment {
                                                                                                                                                             // The root of the binding is the same view that was
                                                                                                                                                             // inflated above, returned so the fragment can
                                                                                                                                                             // attach it.
-                                                                                                                                                            ConstraintLayout rootLayout = binding.getRoot();
-                                                                                                                                                            return rootLayout;
+                                                                                                                                                            return binding.getRoot();
                                                                                                                                                         }
 
                                                                                                                                                     }
@@ -312,23 +311,20 @@ public final class ReferralFragment extends BaseFragment {
     }
 
     public final void hideLoadingView() {
-        LayoutRulesBinding binding = this.binding.layoutRules;
         // Visibility 8 is View.GONE, which removes the loader from layout entirely instead of only
         // hiding it.
-        binding.loadingView.setVisibility(8);
+        binding.layoutRules.loadingView.setVisibility(View.GONE);
     }
 
     public final void hideNoReferralCodeSlip() {
-        LayoutRulesBinding binding = this.binding.layoutRules;
         // Visibility 4 is View.INVISIBLE. The slip keeps its space in the layout, unlike the
         // loading view, which is removed with GONE.
-        binding.layoutNoReferralCodeSlip.setVisibility(4);
+        binding.layoutRules.layoutNoReferralCodeSlip.setVisibility(View.INVISIBLE);
     }
 
     public final void hideReferralCodeSlip() {
-        LayoutRulesBinding binding = this.binding.layoutRules;
         // INVISIBLE again, so the card keeps its size whichever of the two slips is showing.
-        binding.layoutReferralCodeSlip.setVisibility(4);
+        binding.layoutRules.layoutReferralCodeSlip.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -343,28 +339,25 @@ public final class ReferralFragment extends BaseFragment {
         hideReferralCodeSlip();
         hideLoadingView();
 
-        LayoutRulesBinding binding = this.binding.layoutRules;
+        LayoutRulesBinding layoutRules = binding.layoutRules;
         // Visibility 0 is View.VISIBLE. The no-code slip takes the place of the referral code slip
         // that was hidden above.
-        binding.layoutNoReferralCodeSlip.setVisibility(0);
+        layoutRules.layoutNoReferralCodeSlip.setVisibility(View.VISIBLE);
 
-        binding.tvErrorTitle.setText(tvErrorTitle);
-        binding.tvErrorDesc.setText(tvErrorDesc);
+        layoutRules.tvErrorTitle.setText(tvErrorTitle);
+        layoutRules.tvErrorDesc.setText(tvErrorDesc);
 
-        PrimaryActionButton primaryActionButton = this.binding.btnCta;
         // The CTA is forced visible here, because the error path relies on it as the only action.
         // Its click handler is the one set in initFragmentViews and is not changed here.
-        primaryActionButton.setVisibility(0);
+        binding.btnCta.setVisibility(View.VISIBLE);
 
-        AppCompatButton appCompatButton = this.binding.btnViewReferrals;
         // Visibility 8 is View.GONE, so the view-referrals button gives up its space instead of
         // leaving a gap next to the CTA.
-        appCompatButton.setVisibility(8);
+        binding.btnViewReferrals.setVisibility(View.GONE);
 
-        PrimaryActionButton ctaButton = this.binding.btnCta;
         // The CTA keeps this error label until other code sets its text again. Nothing in this
         // class restores it.
-        ctaButton.setText(errorButtonText);
+        binding.btnCta.setText(errorButtonText);
     }
 
     /**
@@ -376,10 +369,9 @@ public final class ReferralFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner storeOwner = owner;
             // The stored owner is passed on each call. Whether a new instance is made each time
             // depends on how often the Lazy calls invoke.
-            return KoinResolver.getViewModel(storeOwner, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null);
+            return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null);
         }
 
         public ReferralViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
