@@ -134,11 +134,8 @@ public final class ViewReferralsFragment extends BaseFragment {
         // This reads shownReferralCode after it is assigned above, so swapping these two lines would show
         // the previous value.
         binding.tvReferralCode.setText(getViewModel().shownReferralCode);
-        ReferralViewModel referralsModel = getViewModel();
-        // The fetch runs in the view model's scope, so it continues across view recreation. Mask 3
-        // keeps the defaults for the first two arguments, which is why null and 0 are passed
-        // there.
-        referralsModel.fetchReferrals();
+        // The fetch runs in the view model's scope, so it continues across view recreation.
+        getViewModel().fetchReferrals();
 
         adapter = new ReferralsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
