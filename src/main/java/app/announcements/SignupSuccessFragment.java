@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseBottomSheetDialog;
 import app.ui.clicks.ClickDispatcher;
-import app.referral2.ReferralCallback;
+import app.referral2.LoginFlowCallback;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -31,7 +31,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
     public static final int NONE = 0;
 
     @Nullable
-    public ReferralCallback listener;
+    public LoginFlowCallback listener;
 
     @Nullable
     @Override
@@ -69,10 +69,10 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
 
-        // A host that does not implement ReferralCallback leaves listener null, and no error is
+        // A host that does not implement LoginFlowCallback leaves listener null, and no error is
         // raised.
-        if (context instanceof ReferralCallback) {
-            listener = (ReferralCallback) context;
+        if (context instanceof LoginFlowCallback) {
+            listener = (LoginFlowCallback) context;
         }
     }
 
@@ -80,7 +80,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // n0 gets true only when the host supplied no ReferralCallback. This relies on onAttach
+        // n0 gets true only when the host supplied no LoginFlowCallback. This relies on onAttach
         // having run first, which the fragment lifecycle ensures.
         setCancelable(listener == null);
     }

@@ -21,7 +21,7 @@ import app.dailytask.viewmodel.DailyTasksViewModel;
 import app.dashboard.DashboardViewModel;
 import app.home.HomeFragment;
 import app.offer.detail.OfferDetailsFragment;
-import app.referral2.ReferralCallback;
+import app.referral2.LoginFlowCallback;
 import app.roulette.RouletteFragment;
 import app.verification.OtpEntryFragment;
 import app.verification.PhoneEntryFragment;
@@ -269,9 +269,9 @@ public final class CallbackDispatcher
                         // Logs "logged_in" with the session's user id before handing control to
                         // the navigator. With no navigator set, only the event is logged.
                         AnalyticsTracker.analytics.logEvent("logged_in", analyticsBundle);
-                        ReferralCallback referralCallback = otpFragment2.navigator;
-                        if (referralCallback != null) {
-                            referralCallback.onDone();
+                        LoginFlowCallback loginFlowCallback = otpFragment2.navigator;
+                        if (loginFlowCallback != null) {
+                            loginFlowCallback.onDone();
                         }
                     }
                     // Runs for both new and existing users.

@@ -34,7 +34,7 @@ import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.referral2.ReferralCallback;
+import app.referral2.LoginFlowCallback;
 
 import kotlin.jvm.functions.Function0;
 
@@ -68,7 +68,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
 
     public OtpRetrieverBroadcastReceiver receiver;
 
-    public ReferralCallback navigator;
+    public LoginFlowCallback navigator;
 
     public OtpEntryBinding binding;
 
@@ -294,9 +294,9 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
                 viewModel.sendOtp(viewModel.phoneNumber);
             }
         } else {
-            // Close notifies the host only when it implements ReferralCallback, then dismisses
+            // Close notifies the host only when it implements LoginFlowCallback, then dismisses
             // either way.
-            ReferralCallback callback;
+            LoginFlowCallback callback;
             if ((callback = navigator) != null) {
                 callback.onDone();
             }
@@ -321,9 +321,9 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // navigator stays null when the host does not implement ReferralCallback.
-        if (context instanceof ReferralCallback) {
-            this.navigator = (ReferralCallback)context;
+        // navigator stays null when the host does not implement LoginFlowCallback.
+        if (context instanceof LoginFlowCallback) {
+            this.navigator = (LoginFlowCallback)context;
         }
 
     }

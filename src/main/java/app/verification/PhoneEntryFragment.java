@@ -35,7 +35,7 @@ import com.google.android.gms.tasks.TaskExecutors;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import app.referral2.ReferralCallback;
+import app.referral2.LoginFlowCallback;
 
 import k4.SuccessHandler;
 
@@ -82,7 +82,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
             }
     );
 
-    public ReferralCallback navigator;
+    public LoginFlowCallback navigator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -217,8 +217,8 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                 ((FieldBinding) binding.phoneEntryEditText).errorTextView.setText(getString(R.string.invalid_mobile_number_error));
             }
         } else if (valueOf != null && valueOf == R.id.closeImageView) {
-            ReferralCallback navigator;
-            // navigator exists only if the host implemented ReferralCallback in onAttach. Without
+            LoginFlowCallback navigator;
+            // navigator exists only if the host implemented LoginFlowCallback in onAttach. Without
             // it, close just dismisses.
             if ((navigator = this.navigator) != null) {
                 navigator.onDone();
@@ -240,10 +240,10 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        // The host is optional as a callback; a host that does not implement ReferralCallback
+        // The host is optional as a callback; a host that does not implement LoginFlowCallback
         // leaves navigator null.
-        if (context instanceof ReferralCallback) {
-            this.navigator = (ReferralCallback)context;
+        if (context instanceof LoginFlowCallback) {
+            this.navigator = (LoginFlowCallback)context;
         }
 
     }

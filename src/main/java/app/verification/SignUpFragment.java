@@ -45,7 +45,7 @@ import kotlin.LazyKt;
 
 import org.koin.core.qualifier.Qualifier;
 
-import app.referral2.ReferralCallback;
+import app.referral2.LoginFlowCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -70,10 +70,10 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
     public final Lazy<AuthenticationViewModel> viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             new SignUpViewModelFactory(this, null, null));
     /**
-     * Set only in onAttach, and only when the host implements ReferralCallback, so it may stay
+     * Set only in onAttach, and only when the host implements LoginFlowCallback, so it may stay
      * null and every use must check it.
      */
-    public ReferralCallback navigator = null;
+    public LoginFlowCallback navigator = null;
     /**
      * Assigned in onCreateView. Every later read throws an uninitialized-property exception if it
      * is still null.
@@ -307,7 +307,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
                 SignUpCoroutine.signup(viewModel, referralCode.toString(), userName.toString(), "", email.toString());
             }
         } else if (id != null && id == R.id.closeImageView) {
-            // The host is told before the sheet is dismissed. Without a ReferralCallback host, the
+            // The host is told before the sheet is dismissed. Without a LoginFlowCallback host, the
             // sheet is only dismissed.
             if (navigator != null) {
                 navigator.onDone();
@@ -332,8 +332,8 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof ReferralCallback) {
-            navigator = ((ReferralCallback) context);
+        if (context instanceof LoginFlowCallback) {
+            navigator = ((LoginFlowCallback) context);
         }
 
     }

@@ -14,7 +14,7 @@ import app.base.BaseActivity;
 import app.dashboard.DashboardViewModel;
 import app.dispatch.CallbackDispatcher;
 import app.home.HomeFragment;
-import app.referral2.ReferralCallback;
+import app.referral2.LoginFlowCallback;
 import app.util.ActivityUtils;
 import dashboard.handlers.DashBoardClickListener;
 import dashboard.handlers.DashBoardStateObserver;
@@ -33,7 +33,7 @@ import viewbinding.AccountSuspendedBinding;
  * four tabs (home first, my offers, refer and earn, settings). It hosts the login sheets and
  * restarts once a login completes; an empty offer list's "Explore offers" leads back home.
  */
-public final class DashBoardActivity extends BaseActivity implements ReferralCallback, ErrorView.ErrorViewListener {
+public final class DashBoardActivity extends BaseActivity implements LoginFlowCallback, ErrorView.ErrorViewListener {
     public static final int DEFAULT_STATE = 0;
 
     public AccountSuspendedBinding binding;

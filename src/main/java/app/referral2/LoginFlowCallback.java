@@ -3,6 +3,6 @@ package app.referral2;
 /**
  * Callback with no arguments and no result, used to signal completion.
  */
-public interface ReferralCallback {
+public interface LoginFlowCallback {
     void onDone();
 }
