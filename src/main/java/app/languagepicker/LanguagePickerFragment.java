@@ -7,7 +7,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import app.base.BaseFragment;
 import app.language.OnClickHandler;
-import app.referral2.ReferralListener;
+import app.referral2.LanguagePickerListener;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -64,7 +64,7 @@ public final class LanguagePickerFragment extends BaseFragment {
      * Set only in onAttach, when the host context implements the interface; otherwise it stays
      * null.
      */
-    public ReferralListener listener;
+    public LanguagePickerListener listener;
     public RetryCallback retryCallback;
 
     @Override
@@ -411,8 +411,8 @@ public final class LanguagePickerFragment extends BaseFragment {
     public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
-        if (context instanceof ReferralListener) {
-            this.listener = (ReferralListener) context;
+        if (context instanceof LanguagePickerListener) {
+            this.listener = (LanguagePickerListener) context;
         }
         if (context instanceof RetryCallback) {
             this.retryCallback = (RetryCallback) context;

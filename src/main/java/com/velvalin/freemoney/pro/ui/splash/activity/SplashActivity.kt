@@ -10,7 +10,7 @@ import androidx.lifecycle.liveData
 import app.base.BaseActivity
 import app.languagepicker.LanguagePickerFragment
 import app.network.continuations.ApiServiceHolderE
-import app.referral2.ReferralListener
+import app.referral2.LanguagePickerListener
 import app.util.UserSession
 import app.util.safeApiCall
 import com.approx.white.digicoinz.R
@@ -31,7 +31,7 @@ import tutorial.StartTutorialFragment
  * session for the sign-up form); confirming the language offers the tutorial (while the prompt is
  * on), then opens the dashboard once the tutorial's sheets are closed.
  */
-class SplashActivity : BaseActivity(), ReferralListener, RetryCallback {
+class SplashActivity : BaseActivity(), LanguagePickerListener, RetryCallback {
 
     private val viewModel: SplashViewModel by viewModel()
     private val referrals: ApiServiceHolderE by inject()
