@@ -23,10 +23,10 @@ public final class ReferralIntentInitializer extends Lambda implements Function1
 
     @Override
     public Object invoke(Object receiver) {
-        Intent it = (Intent) receiver;
+        Intent intent = (Intent) receiver;
         // The intent being set up must be non-null.
-        Intrinsics.checkNotNullParameter(it, "$this$launchActivity");
-        it.putExtra("REFERRAL_MODEL", (android.os.Parcelable) this.model);
+        Intrinsics.checkNotNullParameter(intent, "$this$launchActivity");
+        intent.putExtra("REFERRAL_MODEL", (android.os.Parcelable) this.model);
         return Unit.INSTANCE;
     }
 }
