@@ -2,7 +2,7 @@ package referral
 
 import android.os.Bundle
 import android.view.View
-import analytics.AnalyticsTracker.analytics as AnalyticsTracker
+import analytics.AnalyticsTracker.analytics
 import app.referral.ReferralLinkCallback
 import app.util.AppUtils
 import app.util.ReferralLinkBuilder
@@ -28,7 +28,7 @@ class ReferralClickListener(val fragment: ReferralFragment, val type: Int) :
                         val params = Bundle()
                         params.putString("user_id", userId)
                         // Logged on every share tap, even when no referral code exists yet.
-                        AnalyticsTracker.logEvent("referral_code_invite", params)
+                        analytics.logEvent("referral_code_invite", params)
 
                         // Create a short dynamic link for the referral code
                         vm.linkState.value = LocalResponse.loading()
