@@ -31,10 +31,10 @@ public class TrustRootIndexTest {
         X509Certificate root = cert("root");
         X509Certificate intermediate = cert("int");
         // same subject as the root, other key: tried first and skipped
-        TrustRootIndex index = new TrustRootIndex(cert("fake"), root);
+        BasicTrustRootIndex index = new BasicTrustRootIndex(cert("fake"), root);
         assertSame(root, index.findByIssuerAndSignature(intermediate));
         assertNull(index.findByIssuerAndSignature(cert("leaf")));
-        assertEquals(new TrustRootIndex(cert("fake"), root), index);
+        assertEquals(new BasicTrustRootIndex(cert("fake"), root), index);
     }
 
     @Test
@@ -42,10 +42,10 @@ public class TrustRootIndexTest {
         X509Certificate root = cert("root");
         X509Certificate intermediate = cert("int");
         X509Certificate leaf = cert("leaf");
-        BasicCertificateChainCleaner cleaner = new BasicCertificateChainCleaner(new TrustRootIndex(root));
+        BasicCertificateChainCleaner cleaner = new BasicCertificateChainCleaner(new BasicTrustRootIndex(root));
         List<Certificate> cleaned = cleaner.clean(Arrays.asList(leaf, cert("fake"), intermediate), "leaf.test");
         assertEquals(Arrays.asList(leaf, intermediate, root), cleaned);
-        BasicCertificateChainCleaner untrusted = new BasicCertificateChainCleaner(new TrustRootIndex(cert("fake")));
+        BasicCertificateChainCleaner untrusted = new BasicCertificateChainCleaner(new BasicTrustRootIndex(cert("fake")));
         assertThrows(SSLPeerUnverifiedException.class, () -> untrusted.clean(Arrays.asList(leaf, intermediate), "leaf.test"));
     }
 }
