@@ -6,6 +6,6 @@ import java.util.List;
 /**
  * Maps a presented certificate chain for hostname to a list of certificates.
  */
-public abstract class CertificateCleaner {
-    public abstract List<Certificate> cleanChain(List<? extends Certificate> chain, String hostname);
+public abstract class CertificateChainCleaner {
+    public abstract List<Certificate> clean(List<? extends Certificate> chain, String hostname);
 }
