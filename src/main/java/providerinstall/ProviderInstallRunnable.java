@@ -2,9 +2,9 @@ package providerinstall;
 
 import android.content.Context;
 
-import providerinstall.a_2;
-import providerinstall.e_2;
-import providerinstall.g_2;
+import providerinstall.AdvertisingIdClient;
+import providerinstall.AdvertisingIdNotAvailableException;
+import providerinstall.AutoValue_AdvertisingIdClient_ConnectionPair;
 
 import java.io.IOException;
 import java.util.concurrent.TimeoutException;
@@ -14,25 +14,25 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public final class ProviderInstallRunnable implements Runnable {
    
    public final Context context;
-   public final CallbackToFutureAdapter.Completer<Object> callback;
+   public final CallbackToFutureAdapter.Completer<Object> completer;
 
    @Override
    public void run() {
-      // The listed failures go to callback.b instead of leaving run. Any other exception still
+      // The listed failures go to completer.setException instead of leaving run. Any other exception still
       // escapes.
       try {
-         a_2.c_2 result = a_2.b(context);
-         a_2.d(result);
-         // result must be a g_2 here. Otherwise the cast throws ClassCastException, which is not
+         AdvertisingIdClient.ConnectionPair connectionPair = AdvertisingIdClient.getConnection(context);
+         AdvertisingIdClient.scheduleAutoDisconnect(connectionPair);
+         // connectionPair must be an AutoValue_AdvertisingIdClient_ConnectionPair here. Otherwise the cast throws ClassCastException, which is not
          // caught.
-         callback.set(a_2.c(((g_2) result).a));
-      } catch (IOException | e_2 | TimeoutException | InterruptedException e) {
-         callback.setException(e);
+         completer.set(AdvertisingIdClient.getIdInfo(((AutoValue_AdvertisingIdClient_ConnectionPair) connectionPair).connectionClient));
+      } catch (IOException | AdvertisingIdNotAvailableException | TimeoutException | InterruptedException e) {
+         completer.setException(e);
       }
    }
 
-   public ProviderInstallRunnable(Context context, CallbackToFutureAdapter.Completer<Object> callback) {
+   public ProviderInstallRunnable(Context context, CallbackToFutureAdapter.Completer<Object> completer) {
       this.context = context;
-      this.callback = callback;
+      this.completer = completer;
    }
 }

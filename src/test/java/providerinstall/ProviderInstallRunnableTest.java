@@ -34,7 +34,7 @@ public class ProviderInstallRunnableTest {
             future.get(10, TimeUnit.SECONDS);
             fail("no advertising-id provider here");
         } catch (ExecutionException e) {
-            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof e_2 || e.getCause() instanceof IOException);
+            assertTrue(String.valueOf(e.getCause()), e.getCause() instanceof AdvertisingIdNotAvailableException || e.getCause() instanceof IOException);
         }
     }
 }

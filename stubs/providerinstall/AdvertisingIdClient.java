@@ -2,7 +2,6 @@ package providerinstall;
 
 import android.content.Context;
 
-import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException;
 import com.google.android.gms.common.GooglePlayServicesRepairableException;
 
@@ -12,14 +11,14 @@ import java.util.concurrent.TimeoutException;
 /**
  * Stand-in for androidx.ads' AdvertisingIdClient (androidx.ads:ads-identifier is not served): the
  * connection to the advertising-id provider and the id fetch, here answered by Play services'
- * AdvertisingIdClient. b = getConnection, d = scheduleAutoDisconnect, c = getIdInfo.
+ * AdvertisingIdClient.
  */
-public final class a_2 {
-    private a_2() {
+public final class AdvertisingIdClient {
+    private AdvertisingIdClient() {
     }
 
     /** ConnectionPair: the connection to use for one fetch. */
-    public abstract static class c_2 {
+    public abstract static class ConnectionPair {
     }
 
     /** HoldingConnectionClient: the provider connection, bound to the app's context. */
@@ -31,21 +30,21 @@ public final class a_2 {
         }
     }
 
-    public static c_2 b(Context context) {
-        return new g_2(new HoldingConnectionClient(context.getApplicationContext()));
+    public static ConnectionPair getConnection(Context context) {
+        return new AutoValue_AdvertisingIdClient_ConnectionPair(new HoldingConnectionClient(context.getApplicationContext()));
     }
 
     /** Play services opens and closes its own connection per fetch, so nothing is left to close. */
-    public static void d(c_2 connectionPair) {
+    public static void scheduleAutoDisconnect(ConnectionPair connectionPair) {
     }
 
-    /** Must not run on the main thread; a missing provider is AdvertisingIdNotAvailableException (e_2). */
-    public static AdvertisingIdClient.Info c(HoldingConnectionClient client)
-            throws IOException, e_2, TimeoutException, InterruptedException {
+    /** Must not run on the main thread; a missing provider is AdvertisingIdNotAvailableException. */
+    public static com.google.android.gms.ads.identifier.AdvertisingIdClient.Info getIdInfo(HoldingConnectionClient client)
+            throws IOException, AdvertisingIdNotAvailableException, TimeoutException, InterruptedException {
         try {
-            return AdvertisingIdClient.getAdvertisingIdInfo(client.context);
+            return com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(client.context);
         } catch (GooglePlayServicesNotAvailableException | GooglePlayServicesRepairableException e) {
-            throw new e_2(e.getMessage());
+            throw new AdvertisingIdNotAvailableException(e.getMessage());
         }
     }
 }
