@@ -68,8 +68,8 @@ public final class ReferralFragment extends BaseFragment {
     public final ErrorView.ErrorViewListener errorListener = new ErrorView.ErrorViewListener() {
         @Override
         public void onRetry() {
-            // Retrying from the error view does not call fetchReferralCode. It only passes t() to
-            // AccountDialogs with a null second argument.
+            // Retrying from the error view does not call fetchReferralCode. It only passes the
+            // parent fragment manager to AccountDialogs with a null second argument.
             AccountDialogs.INSTANCE.showLoginDialog(getParentFragmentManager(), null);
         }
 
@@ -93,141 +93,140 @@ public final class ReferralFragment extends BaseFragment {
         // throw is reached can name the view that came back null. It must be set before each
         // lookup, not after.
         int id = com.approx.white.digicoinz.R.id.body;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.body);
-        if (constraintLayout != null) {
+        ConstraintLayout body = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.body);
+        if (body != null) {
             id = com.approx.white.digicoinz.R.id.btn_cta;
-            PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_cta);
-            if (primaryActionButton != null) {
+            PrimaryActionButton btnCta = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_cta);
+            if (btnCta != null) {
                 id = com.approx.white.digicoinz.R.id.btn_view_referrals;
-                AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_view_referrals);
-                if (appCompatButton != null) {
+                AppCompatButton btnViewReferrals = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.btn_view_referrals);
+                if (btnViewReferrals != null) {
                     id = com.approx.white.digicoinz.R.id.error_view;
-                    ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.error_view);
+                    ErrorView errorView = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.error_view);
                     if (errorView != null) {
                         id = com.approx.white.digicoinz.R.id.layout_rules;
-                        View layoutRulesBinding = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.layout_rules);
-                        if (layoutRulesBinding != null) {
-                            // Views inside the included rules layout use a separate id_ because
-                            // their error message resolves the name through layoutRulesBinding's
+                        View layoutRulesView = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.layout_rules);
+                        if (layoutRulesView != null) {
+                            // Views inside the included rules layout use a separate rulesId because
+                            // their error message resolves the name through layoutRulesView's
                             // resources rather than root's. Mixing the two variables would report
                             // the wrong view.
-                            int id_ = com.approx.white.digicoinz.R.id.card_share;
-                            ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.card_share);
+                            int rulesId = com.approx.white.digicoinz.R.id.card_share;
+                            ShapeableImageView cardShare = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.card_share);
                             if (cardShare != null) {
-                                id_ = com.approx.white.digicoinz.R.id.circle_1;
-                                AppCompatImageView circle1 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_1);
+                                rulesId = com.approx.white.digicoinz.R.id.circle_1;
+                                AppCompatImageView circle1 = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.circle_1);
                                 if (circle1 != null) {
-                                    id_ = com.approx.white.digicoinz.R.id.circle_2;
-                                    AppCompatImageView circle2 = (AppCompatImageView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.circle_2);
+                                    rulesId = com.approx.white.digicoinz.R.id.circle_2;
+                                    AppCompatImageView circle2 = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.circle_2);
                                     if (circle2 != null) {
-                                        id_ = com.approx.white.digicoinz.R.id.layout_no_referral_code_slip;
-                                        ConstraintLayout layoutNoReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_no_referral_code_slip);
+                                        rulesId = com.approx.white.digicoinz.R.id.layout_no_referral_code_slip;
+                                        ConstraintLayout layoutNoReferralCodeSlip = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_no_referral_code_slip);
                                         if (layoutNoReferralCodeSlip != null) {
-                                            id_ = com.approx.white.digicoinz.R.id.layout_referral_code_slip;
-                                            ConstraintLayout layoutReferralCodeSlip = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_referral_code_slip);
+                                            rulesId = com.approx.white.digicoinz.R.id.layout_referral_code_slip;
+                                            ConstraintLayout layoutReferralCodeSlip = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_referral_code_slip);
                                             if (layoutReferralCodeSlip != null) {
-                                                id_ = com.approx.white.digicoinz.R.id.layout_tear_card;
-                                                ConstraintLayout layoutTearCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_tear_card);
+                                                rulesId = com.approx.white.digicoinz.R.id.layout_tear_card;
+                                                ConstraintLayout layoutTearCard = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_tear_card);
                                                 if (layoutTearCard != null) {
-                                                    id_ = com.approx.white.digicoinz.R.id.layout_top_card;
-                                                    ConstraintLayout layoutTopCard = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.layout_top_card);
+                                                    rulesId = com.approx.white.digicoinz.R.id.layout_top_card;
+                                                    ConstraintLayout layoutTopCard = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.layout_top_card);
                                                     if (layoutTopCard != null) {
-                                                        id_ = com.approx.white.digicoinz.R.id.loading_view;
-                                                        HorizontalLoadingView loadingView = (HorizontalLoadingView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.loading_view);
+                                                        rulesId = com.approx.white.digicoinz.R.id.loading_view;
+                                                        HorizontalLoadingView loadingView = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.loading_view);
                                                         if (loadingView != null) {
-                                                            id_ = com.approx.white.digicoinz.R.id.refer_code_text;
-                                                            AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.refer_code_text);
+                                                            rulesId = com.approx.white.digicoinz.R.id.refer_code_text;
+                                                            AppCompatTextView referCodeText = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.refer_code_text);
                                                             if (referCodeText != null) {
-                                                                id_ = com.approx.white.digicoinz.R.id.section_four;
-                                                                ConstraintLayout sectionFour = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four);
+                                                                rulesId = com.approx.white.digicoinz.R.id.section_four;
+                                                                ConstraintLayout sectionFour = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four);
                                                                 if (sectionFour != null) {
-                                                                    id_ = com.approx.white.digicoinz.R.id.section_four_desc;
-                                                                    AppCompatTextView sectionFourDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_desc);
+                                                                    rulesId = com.approx.white.digicoinz.R.id.section_four_desc;
+                                                                    AppCompatTextView sectionFourDesc = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four_desc);
                                                                     if (sectionFourDesc != null) {
-                                                                        id_ = com.approx.white.digicoinz.R.id.section_four_number;
-                                                                        MaterialCardView sectionFourNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_number);
+                                                                        rulesId = com.approx.white.digicoinz.R.id.section_four_number;
+                                                                        MaterialCardView sectionFourNumber = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four_number);
                                                                         if (sectionFourNumber != null) {
-                                                                            id_ = com.approx.white.digicoinz.R.id.section_four_title;
-                                                                            AppCompatTextView sectionFourTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_four_title);
+                                                                            rulesId = com.approx.white.digicoinz.R.id.section_four_title;
+                                                                            AppCompatTextView sectionFourTitle = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_four_title);
                                                                             if (sectionFourTitle != null) {
-                                                                                id_ = com.approx.white.digicoinz.R.id.section_one;
-                                                                                ConstraintLayout sectionOne = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one);
+                                                                                rulesId = com.approx.white.digicoinz.R.id.section_one;
+                                                                                ConstraintLayout sectionOne = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one);
                                                                                 if (sectionOne != null) {
-                                                                                    id_ = com.approx.white.digicoinz.R.id.section_one_desc;
-                                                                                    AppCompatTextView sectionOneDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_desc);
+                                                                                    rulesId = com.approx.white.digicoinz.R.id.section_one_desc;
+                                                                                    AppCompatTextView sectionOneDesc = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one_desc);
                                                                                     if (sectionOneDesc != null) {
-                                                                                        id_ = com.approx.white.digicoinz.R.id.section_one_number;
-                                                                                        MaterialCardView sectionOneNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_number);
+                                                                                        rulesId = com.approx.white.digicoinz.R.id.section_one_number;
+                                                                                        MaterialCardView sectionOneNumber = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one_number);
                                                                                         if (sectionOneNumber != null) {
-                                                                                            id_ = com.approx.white.digicoinz.R.id.section_one_title;
-                                                                                            AppCompatTextView sectionOneTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_one_title);
+                                                                                            rulesId = com.approx.white.digicoinz.R.id.section_one_title;
+                                                                                            AppCompatTextView sectionOneTitle = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_one_title);
                                                                                             if (sectionOneTitle != null) {
-                                                                                                id_ = com.approx.white.digicoinz.R.id.section_three;
-                                                                                                ConstraintLayout sectionThree = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three);
+                                                                                                rulesId = com.approx.white.digicoinz.R.id.section_three;
+                                                                                                ConstraintLayout sectionThree = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three);
                                                                                                 if (sectionThree != null) {
-                                                                                                    id_ = com.approx.white.digicoinz.R.id.section_three_desc;
-                                                                                                    AppCompatTextView sectionThreeDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_desc);
+                                                                                                    rulesId = com.approx.white.digicoinz.R.id.section_three_desc;
+                                                                                                    AppCompatTextView sectionThreeDesc = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three_desc);
                                                                                                     if (sectionThreeDesc != null) {
-                                                                                                        id_ = com.approx.white.digicoinz.R.id.section_three_number;
-                                                                                                        MaterialCardView sectionThreeNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_number);
+                                                                                                        rulesId = com.approx.white.digicoinz.R.id.section_three_number;
+                                                                                                        MaterialCardView sectionThreeNumber = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three_number);
                                                                                                         if (sectionThreeNumber != null) {
-                                                                                                            id_ = com.approx.white.digicoinz.R.id.section_three_title;
-                                                                                                            AppCompatTextView sectionThreeTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_three_title);
+                                                                                                            rulesId = com.approx.white.digicoinz.R.id.section_three_title;
+                                                                                                            AppCompatTextView sectionThreeTitle = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_three_title);
                                                                                                             if (sectionThreeTitle != null) {
-                                                                                                                id_ = com.approx.white.digicoinz.R.id.section_two;
-                                                                                                                ConstraintLayout sectionTwo = (ConstraintLayout) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two);
+                                                                                                                rulesId = com.approx.white.digicoinz.R.id.section_two;
+                                                                                                                ConstraintLayout sectionTwo = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two);
                                                                                                                 if (sectionTwo != null) {
-                                                                                                                    id_ = com.approx.white.digicoinz.R.id.section_two_desc;
-                                                                                                                    AppCompatTextView sectionTwoDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_desc);
+                                                                                                                    rulesId = com.approx.white.digicoinz.R.id.section_two_desc;
+                                                                                                                    AppCompatTextView sectionTwoDesc = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two_desc);
                                                                                                                     if (sectionTwoDesc != null) {
-                                                                                                                        id_ = com.approx.white.digicoinz.R.id.section_two_number;
-                                                                                                                        MaterialCardView sectionTwoNumber = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_number);
+                                                                                                                        rulesId = com.approx.white.digicoinz.R.id.section_two_number;
+                                                                                                                        MaterialCardView sectionTwoNumber = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two_number);
                                                                                                                         if (sectionTwoNumber != null) {
-                                                                                                                            id_ = com.approx.white.digicoinz.R.id.section_two_title;
-                                                                                                                            AppCompatTextView sectionTwoTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.section_two_title);
+                                                                                                                            rulesId = com.approx.white.digicoinz.R.id.section_two_title;
+                                                                                                                            AppCompatTextView sectionTwoTitle = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.section_two_title);
                                                                                                                             if (sectionTwoTitle != null) {
-                                                                                                                                id_ = com.approx.white.digicoinz.R.id.tv_error_desc;
-                                                                                                                                AppCompatTextView tvErrorDesc = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_desc);
+                                                                                                                                rulesId = com.approx.white.digicoinz.R.id.tv_error_desc;
+                                                                                                                                AppCompatTextView tvErrorDesc = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_error_desc);
                                                                                                                                 if (tvErrorDesc != null) {
-                                                                                                                                    id_ = com.approx.white.digicoinz.R.id.tv_error_title;
-                                                                                                                                    AppCompatTextView tvErrorTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_error_title);
+                                                                                                                                    rulesId = com.approx.white.digicoinz.R.id.tv_error_title;
+                                                                                                                                    AppCompatTextView tvErrorTitle = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_error_title);
                                                                                                                                     if (tvErrorTitle != null) {
-                                                                                                                                        id_ = com.approx.white.digicoinz.R.id.tv_referral_code;
-                                                                                                                                        AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_referral_code);
+                                                                                                                                        rulesId = com.approx.white.digicoinz.R.id.tv_referral_code;
+                                                                                                                                        AppCompatTextView tvReferralCode = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_referral_code);
                                                                                                                                         if (tvReferralCode != null) {
-                                                                                                                                            id_ = com.approx.white.digicoinz.R.id.tv_top_card_title;
-                                                                                                                                            AppCompatTextView tvTopCardTitle = (AppCompatTextView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.tv_top_card_title);
+                                                                                                                                            rulesId = com.approx.white.digicoinz.R.id.tv_top_card_title;
+                                                                                                                                            AppCompatTextView tvTopCardTitle = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.tv_top_card_title);
                                                                                                                                             if (tvTopCardTitle != null) {
-                                                                                                                                                id_ = com.approx.white.digicoinz.R.id.warning_sign;
-                                                                                                                                                MaterialCardView warningSign = (MaterialCardView) ViewBindings.findChildViewById(layoutRulesBinding, com.approx.white.digicoinz.R.id.warning_sign);
+                                                                                                                                                rulesId = com.approx.white.digicoinz.R.id.warning_sign;
+                                                                                                                                                MaterialCardView warningSign = ViewBindings.findChildViewById(layoutRulesView, com.approx.white.digicoinz.R.id.warning_sign);
                                                                                                                                                 if (warningSign != null) {
                                                                                                                                                     // The included layout's root is cast to PrimaryCard,
                                                                                                                                                     // so the layout_rules root must stay a PrimaryCard
                                                                                                                                                     // or this line throws ClassCastException after all
                                                                                                                                                     // thirty lookups have passed.
-                                                                                                                                                    LayoutRulesBinding layoutRuleBinding = new LayoutRulesBinding((PrimaryCard) layoutRulesBinding, cardShare, circle1, circle2, layoutNoReferralCodeSlip, layoutReferralCodeSlip, layoutTearCard, layoutTopCard, loadingView, referCodeText, sectionFour, sectionFourDesc, sectionFourNumber, sectionFourTitle, sectionOne, sectionOneDesc, sectionOneNumber, sectionOneTitle, sectionThree, sectionThreeDesc, sectionThreeNumber, sectionThreeTitle, sectionTwo, sectionTwoDesc, sectionTwoNumber, sectionTwoTitle, tvErrorDesc, tvErrorTitle, tvReferralCode, tvTopCardTitle, warningSign);
+                                                                                                                                                    LayoutRulesBinding layoutRulesBinding = new LayoutRulesBinding((PrimaryCard) layoutRulesView, cardShare, circle1, circle2, layoutNoReferralCodeSlip, layoutReferralCodeSlip, layoutTearCard, layoutTopCard, loadingView, referCodeText, sectionFour, sectionFourDesc, sectionFourNumber, sectionFourTitle, sectionOne, sectionOneDesc, sectionOneNumber, sectionOneTitle, sectionThree, sectionThreeDesc, sectionThreeNumber, sectionThreeTitle, sectionTwo, sectionTwoDesc, sectionTwoNumber, sectionTwoTitle, tvErrorDesc, tvErrorTitle, tvReferralCode, tvTopCardTitle, warningSign);
                                                                                                                                                     // Lookups return to the fragment root here, so the
                                                                                                                                                     // outer id variable is used again. If
                                                                                                                                                     // nestedScrollView or title is null, control falls
                                                                                                                                                     // to the throw just below the rules block, not the
                                                                                                                                                     // outermost one.
                                                                                                                                                     id = com.approx.white.digicoinz.R.id.nestedScrollView;
-                                                                                                                                                    NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.nestedScrollView);
+                                                                                                                                                    NestedScrollView nestedScrollView = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.nestedScrollView);
                                                                                                                                                     if (nestedScrollView != null) {
                                                                                                                                                         id = com.approx.white.digicoinz.R.id.title;
-                                                                                                                                                        AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.title);
+                                                                                                                                                        AppCompatTextView title = ViewBindings.findChildViewById(root, com.approx.white.digicoinz.R.id.title);
                                                                                                                                                         if (title != null) {
                                                                                                                                                             // This is the only place the binding field is
                                                                                                                                                             // assigned. initFragmentViews, the hide methods and
                                                                                                                                                             // showErrorWithAction all read it without a null
                                                                                                                                                             // check, so they must run only after onCreateView
                                                                                                                                                             // has returned.
-                                                                                                                                                            binding = new ProfileBinding((ConstraintLayout) root, constraintLayout, primaryActionButton, appCompatButton, errorView, layoutRuleBinding, nestedScrollView, title);
+                                                                                                                                                            binding = new ProfileBinding((ConstraintLayout) root, body, btnCta, btnViewReferrals, errorView, layoutRulesBinding, nestedScrollView, title);
                                                                                                                                                             // The root of the binding is the same view that was
                                                                                                                                                             // inflated above, returned so the fragment can
                                                                                                                                                             // attach it.
-                                                                                                                                                            ConstraintLayout rootLayout = binding.getRoot();
-                                                                                                                                                            return rootLayout;
+                                                                                                                                                            return binding.getRoot();
                                                                                                                                                         }
 
                                                                                                                                                     }
@@ -263,9 +262,9 @@ public final class ReferralFragment extends BaseFragment {
                                     }
                                 }
                             }
-                            // Reached when any view inside layout_rules is missing. id_ holds the
+                            // Reached when any view inside layout_rules is missing. rulesId holds the
                             // last id tried there, so the message names that child.
-                            throw new NullPointerException("Missing required view with ID: ".concat(layoutRulesBinding.getResources().getResourceName(id_)));
+                            throw new NullPointerException("Missing required view with ID: ".concat(layoutRulesView.getResources().getResourceName(rulesId)));
                         }
                     }
                 }
@@ -280,8 +279,8 @@ public final class ReferralFragment extends BaseFragment {
     public void initFragmentListeners() {
         ReferralViewModel referralViewModel = getViewModel();
         // ReferralObserver is registered twice, told apart only by its second argument. The index
-        // must match the stream it is attached to: 0 for uiStateLive and 1 for linkStateLive.
-        referralViewModel.getUiStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 0));
+        // must match the stream it is attached to: 0 for loggedInLive and 1 for linkStateLive.
+        referralViewModel.getLoggedInLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 0));
         referralViewModel.getLinkStateLive().observe(getViewLifecycleOwner(), new ReferralObserver(this, 1));
         // The referral code stream goes to CallbackDispatcher, which receives both this fragment
         // and the view model.
@@ -312,23 +311,20 @@ public final class ReferralFragment extends BaseFragment {
     }
 
     public final void hideLoadingView() {
-        LayoutRulesBinding binding = this.binding.layoutRules;
         // Visibility 8 is View.GONE, which removes the loader from layout entirely instead of only
         // hiding it.
-        binding.loadingView.setVisibility(8);
+        binding.layoutRules.loadingView.setVisibility(View.GONE);
     }
 
     public final void hideNoReferralCodeSlip() {
-        LayoutRulesBinding binding = this.binding.layoutRules;
         // Visibility 4 is View.INVISIBLE. The slip keeps its space in the layout, unlike the
         // loading view, which is removed with GONE.
-        binding.layoutNoReferralCodeSlip.setVisibility(4);
+        binding.layoutRules.layoutNoReferralCodeSlip.setVisibility(View.INVISIBLE);
     }
 
     public final void hideReferralCodeSlip() {
-        LayoutRulesBinding binding = this.binding.layoutRules;
         // INVISIBLE again, so the card keeps its size whichever of the two slips is showing.
-        binding.layoutReferralCodeSlip.setVisibility(4);
+        binding.layoutRules.layoutReferralCodeSlip.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -343,28 +339,25 @@ public final class ReferralFragment extends BaseFragment {
         hideReferralCodeSlip();
         hideLoadingView();
 
-        LayoutRulesBinding binding = this.binding.layoutRules;
+        LayoutRulesBinding layoutRules = binding.layoutRules;
         // Visibility 0 is View.VISIBLE. The no-code slip takes the place of the referral code slip
         // that was hidden above.
-        binding.layoutNoReferralCodeSlip.setVisibility(0);
+        layoutRules.layoutNoReferralCodeSlip.setVisibility(View.VISIBLE);
 
-        binding.tvErrorTitle.setText(tvErrorTitle);
-        binding.tvErrorDesc.setText(tvErrorDesc);
+        layoutRules.tvErrorTitle.setText(tvErrorTitle);
+        layoutRules.tvErrorDesc.setText(tvErrorDesc);
 
-        PrimaryActionButton primaryActionButton = this.binding.btnCta;
         // The CTA is forced visible here, because the error path relies on it as the only action.
         // Its click handler is the one set in initFragmentViews and is not changed here.
-        primaryActionButton.setVisibility(0);
+        binding.btnCta.setVisibility(View.VISIBLE);
 
-        AppCompatButton appCompatButton = this.binding.btnViewReferrals;
         // Visibility 8 is View.GONE, so the view-referrals button gives up its space instead of
         // leaving a gap next to the CTA.
-        appCompatButton.setVisibility(8);
+        binding.btnViewReferrals.setVisibility(View.GONE);
 
-        PrimaryActionButton ctaButton = this.binding.btnCta;
         // The CTA keeps this error label until other code sets its text again. Nothing in this
         // class restores it.
-        ctaButton.setText(errorButtonText);
+        binding.btnCta.setText(errorButtonText);
     }
 
     /**
@@ -376,10 +369,9 @@ public final class ReferralFragment extends BaseFragment {
 
         @Override
         public Object invoke() {
-            ViewModelStoreOwner storeOwner = owner;
             // The stored owner is passed on each call. Whether a new instance is made each time
             // depends on how often the Lazy calls invoke.
-            return KoinResolver.getViewModel(storeOwner, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null);
+            return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(ReferralViewModel.class), null);
         }
 
         public ReferralViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {

@@ -39,7 +39,7 @@ import app.referral.ReferralViewModel;
  * Fragment that shows the user's referral code and the list of referrals. binding is null until
  * onCreateView returns, so every method that touches views must run after it.
  */
-public final class ReferralFragment2 extends BaseFragment {
+public final class ViewReferralsFragment extends BaseFragment {
 
     /**
      * The view model is resolved once, on the first getViewModel call, and the synchronized mode
@@ -63,41 +63,41 @@ public final class ReferralFragment2 extends BaseFragment {
         // id always holds the view about to be looked up, so that on failure the exception names
         // the first missing view. A new lookup must set id before its null check.
         int id = R.id.card_share;
-        ShapeableImageView cardShare = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.card_share);
+        ShapeableImageView cardShare = ViewBindings.findChildViewById(view, R.id.card_share);
         if (cardShare != null) {
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
+            ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error_view);
             if (errorView != null) {
                 id = R.id.layout_referral_code;
-                PrimaryCard layoutReferralCode = (PrimaryCard) ViewBindings.findChildViewById(view,
+                PrimaryCard layoutReferralCode = ViewBindings.findChildViewById(view,
                         R.id.layout_referral_code);
                 if (layoutReferralCode != null) {
                     id = R.id.layout_referrals;
-                    ConstraintLayout layoutReferrals = (ConstraintLayout) ViewBindings.findChildViewById(view,
+                    ConstraintLayout layoutReferrals = ViewBindings.findChildViewById(view,
                             R.id.layout_referrals);
                     if (layoutReferrals != null) {
                         id = R.id.loading_view;
-                        VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view,
+                        VerticalLoadingView loadingView = ViewBindings.findChildViewById(view,
                                 R.id.loading_view);
                         if (loadingView != null) {
                             id = R.id.recycler_view;
-                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
+                            RecyclerView recyclerView = ViewBindings.findChildViewById(view,
                                     R.id.recycler_view);
                             if (recyclerView != null) {
                                 id = R.id.refer_code_text;
-                                AppCompatTextView referCodeText = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                AppCompatTextView referCodeText = ViewBindings.findChildViewById(view,
                                         R.id.refer_code_text);
                                 if (referCodeText != null) {
                                     id = R.id.tv_referral_code;
-                                    AppCompatTextView tvReferralCode = (AppCompatTextView) ViewBindings
+                                    AppCompatTextView tvReferralCode = ViewBindings
                                             .findChildViewById(view, R.id.tv_referral_code);
                                     if (tvReferralCode != null) {
                                         id = R.id.your_referral_desc;
-                                        AppCompatTextView yourReferralDesc = (AppCompatTextView) ViewBindings
+                                        AppCompatTextView yourReferralDesc = ViewBindings
                                                 .findChildViewById(view, R.id.your_referral_desc);
                                         if (yourReferralDesc != null) {
                                             id = R.id.your_referral_text;
-                                            AppCompatTextView yourReferralText = (AppCompatTextView) ViewBindings
+                                            AppCompatTextView yourReferralText = ViewBindings
                                                     .findChildViewById(view, R.id.your_referral_text);
                                             if (yourReferralText != null) {
                                                 // The layout's root must be a ConstraintLayout, or
@@ -129,16 +129,13 @@ public final class ReferralFragment2 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ReferralViewModel model = getViewModel();
         Bundle arguments = getArguments();
-        // With no arguments bundle, or no "REFERRAL_CODE" entry, shareUrl becomes null.
-        model.shareUrl = arguments == null ? null : arguments.getString("REFERRAL_CODE");
-        // This reads shareUrl after it is assigned above, so swapping these two lines would show
+        // With no arguments bundle, or no "REFERRAL_CODE" entry, shownReferralCode becomes null.
+        model.shownReferralCode = arguments == null ? null : arguments.getString("REFERRAL_CODE");
+        // This reads shownReferralCode after it is assigned above, so swapping these two lines would show
         // the previous value.
-        binding.tvReferralCode.setText(getViewModel().shareUrl);
-        ReferralViewModel referralsModel = getViewModel();
-        // The fetch runs in the view model's scope, so it continues across view recreation. Mask 3
-        // keeps the defaults for the first two arguments, which is why null and 0 are passed
-        // there.
-        referralsModel.geReferrals();
+        binding.tvReferralCode.setText(getViewModel().shownReferralCode);
+        // The fetch runs in the view model's scope, so it continues across view recreation.
+        getViewModel().fetchReferrals();
 
         adapter = new ReferralsAdapter();
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
@@ -149,7 +146,7 @@ public final class ReferralFragment2 extends BaseFragment {
     public static final int NONE = 0;
 
     // Each set bit in defaults replaces the matching argument with its default value.
-    public static void showError(ReferralFragment2 fragment, int lottie, int image, String title, String desc,
+    public static void showError(ViewReferralsFragment fragment, int lottie, int image, String title, String desc,
             int defaults) {
         // Example: defaults 12 (4 | 8) keeps lottie and image as given and clears title and desc.
         if ((defaults & 1) != 0) {
