@@ -58,41 +58,40 @@ public final class ApiServices {
    public static final BannerApi bannerService;
 
    static {
-      OkHttpClient.Builder oklient = new OkHttpClient.Builder();
+      OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
       // Because the cookie jar is shared, a cookie set by a reply from one service is sent with
       // later calls to every other service.
-      oklient.cookieJar(new CookieJar());
+      clientBuilder.cookieJar(new CookieJar());
       // Interceptors run in the order they are added. NoContentInterceptor therefore receives the
       // request after HeaderInterceptor, and HeaderInterceptor receives the reply after
       // NoContentInterceptor has handled it.
-      oklient.addInterceptor(new HeaderInterceptor());
-      oklient.addInterceptor(new NoContentInterceptor());
-      oklient.authenticator(new TokenAuthenticator());
-      oklient.connectTimeout(60L, TimeUnit.SECONDS);
-      oklient.writeTimeout(60L, TimeUnit.SECONDS);
-      oklient.readTimeout(60L, TimeUnit.SECONDS);
+      clientBuilder.addInterceptor(new HeaderInterceptor());
+      clientBuilder.addInterceptor(new NoContentInterceptor());
+      clientBuilder.authenticator(new TokenAuthenticator());
+      clientBuilder.connectTimeout(60L, TimeUnit.SECONDS);
+      clientBuilder.writeTimeout(60L, TimeUnit.SECONDS);
+      clientBuilder.readTimeout(60L, TimeUnit.SECONDS);
       // callTimeout caps the whole call at 60 s. A call whose connect, write and read phases each
       // stay under their own 60 s limit can still fail here.
-      oklient.callTimeout(60L, TimeUnit.SECONDS);
+      clientBuilder.callTimeout(60L, TimeUnit.SECONDS);
       Retrofit.Builder retrofitBuilder = new Retrofit.Builder().baseUrl(System.getProperty(BASE_URL_PROPERTY, "https://api.rewardapp.example"));
-      Moshi.Builder moshi = new Moshi.Builder();
+      Moshi.Builder moshiBuilder = new Moshi.Builder();
       // Each listed enum type is read through EnumJsonAdapter, built with that enum's INVALID
       // constant. An enum type left off this list falls back to Moshi's built-in enum adapter.
-      moshi.add(OfferType.class, new EnumJsonAdapter<>(OfferType.INVALID));
-      moshi.add(OfferStatus.class, new EnumJsonAdapter<>(OfferStatus.INVALID));
-      moshi.add(UserStatus.class, new EnumJsonAdapter<>(UserStatus.INVALID));
-      moshi.add(RewardType.class, new EnumJsonAdapter<>(RewardType.INVALID));
-      moshi.add(RewardStatus.class, new EnumJsonAdapter<>(RewardStatus.INVALID));
-      moshi.add(SourceEntityType.class, new EnumJsonAdapter<>(SourceEntityType.INVALID));
-      RetentionState state;
-      moshi.add(RetentionState.class, new EnumJsonAdapter<>(state = RetentionState.INVALID));
-      moshi.add(RetentionState.class, new EnumJsonAdapter<>(state));
-      moshi.add(DailyTaskType.class, new EnumJsonAdapter<>(DailyTaskType.INVALID));
-      moshi.add(DailyTaskCtaAction.class, new EnumJsonAdapter<>(DailyTaskCtaAction.INVALID));
-      moshi.add(new ModelJsonAdapterFactory());
-      Moshi MOSHI = moshi.build();
-      retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(MOSHI));
-      Retrofit retrofit = retrofitBuilder.client(oklient.build()).build();
+      moshiBuilder.add(OfferType.class, new EnumJsonAdapter<>(OfferType.INVALID));
+      moshiBuilder.add(OfferStatus.class, new EnumJsonAdapter<>(OfferStatus.INVALID));
+      moshiBuilder.add(UserStatus.class, new EnumJsonAdapter<>(UserStatus.INVALID));
+      moshiBuilder.add(RewardType.class, new EnumJsonAdapter<>(RewardType.INVALID));
+      moshiBuilder.add(RewardStatus.class, new EnumJsonAdapter<>(RewardStatus.INVALID));
+      moshiBuilder.add(SourceEntityType.class, new EnumJsonAdapter<>(SourceEntityType.INVALID));
+      moshiBuilder.add(RetentionState.class, new EnumJsonAdapter<>(RetentionState.INVALID));
+      moshiBuilder.add(RetentionState.class, new EnumJsonAdapter<>(RetentionState.INVALID));
+      moshiBuilder.add(DailyTaskType.class, new EnumJsonAdapter<>(DailyTaskType.INVALID));
+      moshiBuilder.add(DailyTaskCtaAction.class, new EnumJsonAdapter<>(DailyTaskCtaAction.INVALID));
+      moshiBuilder.add(new ModelJsonAdapterFactory());
+      Moshi moshi = moshiBuilder.build();
+      retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
+      Retrofit retrofit = retrofitBuilder.client(clientBuilder.build()).build();
       // Every service resolves its relative paths against the base URL above.
       authenticationService = retrofit.create(AuthApi.class);
       walletService = retrofit.create(WalletApi.class);
