@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-import app.network.continuations.ApiServiceHolder;
+import app.network.continuations.WalletServiceHolder;
 import wallet.HistoryViewModel;
 
 /**
@@ -32,6 +32,6 @@ public final class HistoryViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The WalletRepository is looked up by class; the cast throws if the lookup yields another
         // type.
-        return new HistoryViewModel((ApiServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolder.class), null, null));
+        return new HistoryViewModel((WalletServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(WalletServiceHolder.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import app.api.WalletApi;
-import app.network.continuations.ApiServiceHolder;
+import app.network.continuations.WalletServiceHolder;
 
 /**
  * Holds no state; each call builds a new WalletRepository.
@@ -33,6 +33,6 @@ public final class WalletRepositoryDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The WalletApi comes from scope by class, and ue.f0_2.b is read at each call as the
         // second argument.
-        return new ApiServiceHolder((WalletApi) scope.get(Reflection.getOrCreateKotlinClass(WalletApi.class), null, null), Dispatchers.getIO());
+        return new WalletServiceHolder((WalletApi) scope.get(Reflection.getOrCreateKotlinClass(WalletApi.class), null, null), Dispatchers.getIO());
     }
 }

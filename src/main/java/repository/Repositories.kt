@@ -1,13 +1,13 @@
 package repository
 
-import app.network.continuations.ApiServiceHolder
+import app.network.continuations.WalletServiceHolder
 import app.network.continuations.ApiServiceHolderC
 import app.network.continuations.ApiServiceHolderD
 import app.network.continuations.ApiServiceHolderE
 import app.network.continuations.ApiServiceHolderF
 
 // The repositories under the names screens use; each is the holder of its API and dispatcher.
-typealias WalletRepository = ApiServiceHolder
+typealias WalletRepository = WalletServiceHolder
 typealias ProfileUpdateRepository = ApiServiceHolderC
 typealias UserStatsRepository = ApiServiceHolderD
 typealias AccountRepository = ApiServiceHolderE

@@ -1,6 +1,6 @@
 package app.util
 
-import app.network.continuations.ApiServiceHolder
+import app.network.continuations.WalletServiceHolder
 import app.network.continuations.BalanceCoroutine
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.UsersBalance
@@ -16,7 +16,7 @@ object UserData: KoinComponent {
     /**
      * The holder is resolved from Koin on first use, not when the object is created.
      */
-    private val balanceRepository: Lazy<ApiServiceHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<ApiServiceHolder>() }
+    private val balanceRepository: Lazy<WalletServiceHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WalletServiceHolder>() }
 
     fun refreshUserBalance() {
         // When logged out, this does nothing and balanceLiveData keeps its last value.

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.network.continuations.ApiServiceHolder;
+import app.network.continuations.WalletServiceHolder;
 import app.network.continuations.AuthenticationServiceHolder;
 import app.network.continuations.BalanceCoroutineKt;
 import app.network.continuations.DailyTaskDetailsFetcherKt;
@@ -69,7 +69,7 @@ public class NetworkLayerTest {
     public void signUpThenReadTheWallet() throws Exception {
         signUp("9876500001");
         NetworkResponse<?> balance = last(FlowKt.flow(BalanceCoroutineKt.BalanceCoroutine(
-                KoinJavaComponent.get(ApiServiceHolder.class), UserSession.INSTANCE.getUserId())));
+                KoinJavaComponent.get(WalletServiceHolder.class), UserSession.INSTANCE.getUserId())));
         assertEquals(0.0, ((UsersBalance) ((NetworkResponse.Success<?>) balance).getValue()).getBalance().getAmount(), 0);
     }
 
@@ -89,7 +89,7 @@ public class NetworkLayerTest {
         StubServer.setTokenTtlMillis(3_600_000);
         String expired = UserSession.INSTANCE.getAccessToken();
         NetworkResponse<?> balance = last(FlowKt.flow(BalanceCoroutineKt.BalanceCoroutine(
-                KoinJavaComponent.get(ApiServiceHolder.class), UserSession.INSTANCE.getUserId())));
+                KoinJavaComponent.get(WalletServiceHolder.class), UserSession.INSTANCE.getUserId())));
         assertTrue(balance instanceof NetworkResponse.Success);
         assertNotEquals(expired, UserSession.INSTANCE.getAccessToken());
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.velvalin.freemoney.pro.model.UsersBalance
 
 suspend fun FlowCollector<NetworkResponse<*>>.balance(
-    repository: ApiServiceHolder,
+    repository: WalletServiceHolder,
     userId: String
 ) {
     emit(NetworkResponse.loading())
@@ -18,5 +18,5 @@ suspend fun FlowCollector<NetworkResponse<*>>.balance(
 
 /** The network function as callers start it: flow(BalanceCoroutine(repository, userId)). */
 @Suppress("UNCHECKED_CAST")
-fun BalanceCoroutine(repository: ApiServiceHolder, userId: String): suspend FlowCollector<NetworkResponse<UsersBalance>>.() -> Unit =
+fun BalanceCoroutine(repository: WalletServiceHolder, userId: String): suspend FlowCollector<NetworkResponse<UsersBalance>>.() -> Unit =
     { (this as FlowCollector<NetworkResponse<*>>).balance(repository, userId) }

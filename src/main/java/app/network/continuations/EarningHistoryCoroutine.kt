@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.velvalin.freemoney.pro.model.EarningHistory
 
 suspend fun FlowCollector<NetworkResponse<*>>.earningHistory(
-    repository: ApiServiceHolder,
+    repository: WalletServiceHolder,
     userId: String,
     page: Int,
     filter: String
@@ -21,5 +21,5 @@ suspend fun FlowCollector<NetworkResponse<*>>.earningHistory(
 
 /** The network function as callers start it: flow(EarningHistoryCoroutine(repository, userId, page, type)). */
 @Suppress("UNCHECKED_CAST")
-fun EarningHistoryCoroutine(repository: ApiServiceHolder, userId: String, page: Int, type: String): suspend FlowCollector<NetworkResponse<EarningHistory>>.() -> Unit =
+fun EarningHistoryCoroutine(repository: WalletServiceHolder, userId: String, page: Int, type: String): suspend FlowCollector<NetworkResponse<EarningHistory>>.() -> Unit =
     { (this as FlowCollector<NetworkResponse<*>>).earningHistory(repository, userId, page, type) }

@@ -5,7 +5,7 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.FlowCollector
 import com.velvalin.freemoney.pro.model.MinPayoutModel
 
-internal suspend fun ApiServiceHolder.getMinPayoutFlow(
+internal suspend fun WalletServiceHolder.getMinPayoutFlow(
     appId: String,
     collector: FlowCollector<NetworkResponse<*>>
 ) {
@@ -16,5 +16,5 @@ internal suspend fun ApiServiceHolder.getMinPayoutFlow(
 
 /** The network function as callers start it: flow(MinPayoutCoroutine(repository, walletId)). */
 @Suppress("UNCHECKED_CAST")
-fun MinPayoutCoroutine(repository: ApiServiceHolder, walletId: String): suspend FlowCollector<NetworkResponse<MinPayoutModel>>.() -> Unit =
+fun MinPayoutCoroutine(repository: WalletServiceHolder, walletId: String): suspend FlowCollector<NetworkResponse<MinPayoutModel>>.() -> Unit =
     { repository.getMinPayoutFlow(walletId, this as FlowCollector<NetworkResponse<*>>) }

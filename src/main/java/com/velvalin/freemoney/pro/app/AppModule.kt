@@ -15,7 +15,7 @@ import app.api.WalletApi
 import app.dailytask.viewmodel.DailyTasksViewModel
 import app.dashboard.DashboardViewModel
 import app.network.continuations.ApiServiceBinding
-import app.network.continuations.ApiServiceHolder
+import app.network.continuations.WalletServiceHolder
 import app.network.continuations.ApiServiceHolderB
 import app.network.continuations.ApiServiceHolderC
 import app.network.continuations.ApiServiceHolderD
@@ -83,7 +83,7 @@ object AppModule {
         single<ApiServiceHolderC> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderC }
         single<ApiServiceHolderF> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderF }
         single<ApiServiceHolderD> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderD }
-        single<ApiServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolder }
+        single<WalletServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as WalletServiceHolder }
         single { DailyRewardServiceHolder(get(), Dispatchers.IO) }
         single { ApiServiceHolderE(get(), Dispatchers.IO) }
         single { ApiServiceHolderB(get(), Dispatchers.IO) }

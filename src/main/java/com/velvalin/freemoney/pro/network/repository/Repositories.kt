@@ -1,6 +1,6 @@
 package com.velvalin.freemoney.pro.network.repository
 
-import app.network.continuations.ApiServiceHolder
+import app.network.continuations.WalletServiceHolder
 import app.network.continuations.ApiServiceHolderB
 import app.network.continuations.ApiServiceHolderC
 import app.network.continuations.ApiServiceHolderD
@@ -17,4 +17,4 @@ typealias DailyRewardsRepository = DailyRewardServiceHolder
 typealias EditProfileRepository = ApiServiceHolderC
 typealias OffersRepository = OffersServiceHolder
 typealias ProfileRepository = ApiServiceHolderD
-typealias WalletRepository = ApiServiceHolder
+typealias WalletRepository = WalletServiceHolder

@@ -57,7 +57,7 @@ import app.announcements.ContactUsFragment;
 import app.announcements.ManualUpdateSheet;
 import app.announcements.WhatsNewSheet;
 import app.home.HomeFragment;
-import app.network.continuations.ApiServiceHolder;
+import app.network.continuations.WalletServiceHolder;
 import app.network.continuations.AuthenticationServiceHolder;
 import app.network.continuations.BalanceCoroutineKt;
 import app.network.continuations.ClaimDailyRewardsContinuationKt;
@@ -156,7 +156,7 @@ public class DashBoardActivityTest {
 
     /** The signed-in user's wallet balance, asked the way the wallet screen asks it. */
     private static Object balance() throws Exception {
-        return last(FlowKt.flow(BalanceCoroutineKt.BalanceCoroutine(KoinJavaComponent.get(ApiServiceHolder.class),
+        return last(FlowKt.flow(BalanceCoroutineKt.BalanceCoroutine(KoinJavaComponent.get(WalletServiceHolder.class),
                 UserSession.INSTANCE.getUserId())));
     }
 

@@ -4,7 +4,7 @@ import app.api.WalletApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolder {
+public final class WalletServiceHolder {
     public final WalletApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -12,7 +12,7 @@ public final class ApiServiceHolder {
      * Pairs the wallet service with a dispatcher; a null for either argument is rejected before
      * any field is set.
      */
-    public ApiServiceHolder(WalletApi apiService, CoroutineDispatcher dispatcher) {
+    public WalletServiceHolder(WalletApi apiService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;
