@@ -4,7 +4,7 @@ import android.app.usage.UsageStats
 import android.app.usage.UsageStatsManager
 import android.content.Context
 import android.content.pm.ApplicationInfo
-import app.network.continuations.ApiServiceHolderB
+import app.network.continuations.BasketServiceHolder
 import app.network.continuations.sendBasket
 import com.google.gson.Gson
 import com.velvalin.freemoney.pro.app.VelvalinApp
@@ -47,6 +47,6 @@ object IncentUtils {
         })
         val file = writeBasketData(context, json)
         val part = MultipartBody.Part.createFormData("basket", file.name, file.asRequestBody("application/json".toMediaType()))
-        KoinJavaComponent.get<ApiServiceHolderB>(ApiServiceHolderB::class.java).sendBasket(part)
+        KoinJavaComponent.get<BasketServiceHolder>(BasketServiceHolder::class.java).sendBasket(part)
     }
 }

@@ -16,7 +16,7 @@ import app.dailytask.viewmodel.DailyTasksViewModel
 import app.dashboard.DashboardViewModel
 import app.network.continuations.ApiServiceBinding
 import app.network.continuations.WalletServiceHolder
-import app.network.continuations.ApiServiceHolderB
+import app.network.continuations.BasketServiceHolder
 import app.network.continuations.ApiServiceHolderC
 import app.network.continuations.ApiServiceHolderD
 import app.network.continuations.ApiServiceHolderE
@@ -86,7 +86,7 @@ object AppModule {
         single<WalletServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as WalletServiceHolder }
         single { DailyRewardServiceHolder(get(), Dispatchers.IO) }
         single { ApiServiceHolderE(get(), Dispatchers.IO) }
-        single { ApiServiceHolderB(get(), Dispatchers.IO) }
+        single { BasketServiceHolder(get(), Dispatchers.IO) }
         single { GamesRepository() }
 
         // View models

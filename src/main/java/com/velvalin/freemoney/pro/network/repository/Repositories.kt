@@ -1,7 +1,7 @@
 package com.velvalin.freemoney.pro.network.repository
 
 import app.network.continuations.WalletServiceHolder
-import app.network.continuations.ApiServiceHolderB
+import app.network.continuations.BasketServiceHolder
 import app.network.continuations.ApiServiceHolderC
 import app.network.continuations.ApiServiceHolderD
 import app.network.continuations.AuthenticationServiceHolder
@@ -12,7 +12,7 @@ import app.network.continuations.OffersServiceHolder
 // The repositories under the names the network functions use; each is the holder of its API.
 typealias AuthenticationRepository = AuthenticationServiceHolder
 typealias BannerRepository = BannerServiceHolder
-typealias BasketRepository = ApiServiceHolderB
+typealias BasketRepository = BasketServiceHolder
 typealias DailyRewardsRepository = DailyRewardServiceHolder
 typealias EditProfileRepository = ApiServiceHolderC
 typealias OffersRepository = OffersServiceHolder

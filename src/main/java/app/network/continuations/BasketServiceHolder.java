@@ -4,7 +4,7 @@ import app.api.BasketApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderB {
+public final class BasketServiceHolder {
     public final BasketApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -12,7 +12,7 @@ public final class ApiServiceHolderB {
      * Pairs the basket service with a dispatcher; a null for either argument is rejected before
      * any field is set.
      */
-    public ApiServiceHolderB(BasketApi apiService, CoroutineDispatcher dispatcher) {
+    public BasketServiceHolder(BasketApi apiService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;
