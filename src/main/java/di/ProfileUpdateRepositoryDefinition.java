@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import app.api.ProfileUpdateApi;
-import app.network.continuations.ApiServiceHolderC;
+import app.network.continuations.ProfileUpdateServiceHolder;
 
 /**
  * Holds no state; each call builds a new ProfileUpdateRepository.
@@ -33,6 +33,6 @@ public final class ProfileUpdateRepositoryDefinition extends Lambda implements F
         Intrinsics.checkNotNullParameter(it, "it");
         // The ProfileUpdateApi is looked up by class; the cast throws on another type, and
         // ue.f0_2.b is read at each call.
-        return new ApiServiceHolderC((ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), Dispatchers.getIO());
+        return new ProfileUpdateServiceHolder((ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), Dispatchers.getIO());
     }
 }

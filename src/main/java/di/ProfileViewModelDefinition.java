@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import viewmodel.ProfileViewModel;
-import app.network.continuations.ApiServiceHolderC;
+import app.network.continuations.ProfileUpdateServiceHolder;
 
 /**
  * Holds no state; each call builds a new ProfileViewModel.
@@ -32,6 +32,6 @@ public final class ProfileViewModelDefinition extends Lambda implements Function
         Intrinsics.checkNotNullParameter(it, "it");
         // The ProfileUpdateRepository is looked up by class; a lookup that yields another type
         // fails at this cast.
-        return new ProfileViewModel((ApiServiceHolderC) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderC.class), null, null));
+        return new ProfileViewModel((ProfileUpdateServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateServiceHolder.class), null, null));
     }
 }

@@ -17,7 +17,7 @@ import app.dashboard.DashboardViewModel
 import app.network.continuations.ApiServiceBinding
 import app.network.continuations.WalletServiceHolder
 import app.network.continuations.BasketServiceHolder
-import app.network.continuations.ApiServiceHolderC
+import app.network.continuations.ProfileUpdateServiceHolder
 import app.network.continuations.ApiServiceHolderD
 import app.network.continuations.ApiServiceHolderE
 import app.network.continuations.ApiServiceHolderF
@@ -80,7 +80,7 @@ object AppModule {
         single<BannerServiceHolder> { BannerServiceHolderDefinition.INSTANCE.invoke(this, it) as BannerServiceHolder }
         single<OffersServiceHolder> { OffersServiceHolderDefinition.INSTANCE.invoke(this, it) as OffersServiceHolder }
         single<TokenRepository> { LocalRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
-        single<ApiServiceHolderC> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderC }
+        single<ProfileUpdateServiceHolder> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ProfileUpdateServiceHolder }
         single<ApiServiceHolderF> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderF }
         single<ApiServiceHolderD> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderD }
         single<WalletServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as WalletServiceHolder }

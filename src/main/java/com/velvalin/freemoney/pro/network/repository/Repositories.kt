@@ -2,7 +2,7 @@ package com.velvalin.freemoney.pro.network.repository
 
 import app.network.continuations.WalletServiceHolder
 import app.network.continuations.BasketServiceHolder
-import app.network.continuations.ApiServiceHolderC
+import app.network.continuations.ProfileUpdateServiceHolder
 import app.network.continuations.ApiServiceHolderD
 import app.network.continuations.AuthenticationServiceHolder
 import app.network.continuations.BannerServiceHolder
@@ -14,7 +14,7 @@ typealias AuthenticationRepository = AuthenticationServiceHolder
 typealias BannerRepository = BannerServiceHolder
 typealias BasketRepository = BasketServiceHolder
 typealias DailyRewardsRepository = DailyRewardServiceHolder
-typealias EditProfileRepository = ApiServiceHolderC
+typealias EditProfileRepository = ProfileUpdateServiceHolder
 typealias OffersRepository = OffersServiceHolder
 typealias ProfileRepository = ApiServiceHolderD
 typealias WalletRepository = WalletServiceHolder

@@ -4,7 +4,7 @@ import app.api.ProfileUpdateApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderC {
+public final class ProfileUpdateServiceHolder {
     public final ProfileUpdateApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -12,7 +12,7 @@ public final class ApiServiceHolderC {
      * Pairs the profile update service with a dispatcher; a null for either argument is rejected
      * before any field is set.
      */
-    public ApiServiceHolderC(ProfileUpdateApi apiService, CoroutineDispatcher dispatcher) {
+    public ProfileUpdateServiceHolder(ProfileUpdateApi apiService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;
