@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import viewmodels.ProfileViewModel2;
-import app.network.continuations.ApiServiceHolderD;
+import app.network.continuations.UserStatsServiceHolder;
 
 /**
  * Holds no state; each call builds a new ProfileStatsViewModel.
@@ -32,6 +32,6 @@ public final class ProfileStatsViewModelDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(it, "it");
         // The UserStatsRepository is looked up by class; the cast throws if the lookup yields
         // another type.
-        return new ProfileViewModel2((ApiServiceHolderD) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderD.class), null, null));
+        return new ProfileViewModel2((UserStatsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(UserStatsServiceHolder.class), null, null));
     }
 }

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-import app.network.continuations.ApiServiceHolderD;
+import app.network.continuations.UserStatsServiceHolder;
 import app.whatsnew.RewardTimer;
 
 /**
@@ -32,6 +32,6 @@ public final class RewardTimerDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The UserStatsRepository is looked up by class; a lookup that yields another type fails
         // at this cast.
-        return new RewardTimer((ApiServiceHolderD) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderD.class), null, null));
+        return new RewardTimer((UserStatsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(UserStatsServiceHolder.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import app.api.UserStatsApi;
-import app.network.continuations.ApiServiceHolderD;
+import app.network.continuations.UserStatsServiceHolder;
 
 /**
  * Holds no state; each call builds a new UserStatsRepository.
@@ -33,6 +33,6 @@ public final class UserStatsRepositoryDefinition extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         // The UserStatsApi comes from scope by class, and ue.f0_2.b is read at each call as the
         // second argument.
-        return new ApiServiceHolderD((UserStatsApi) scope.get(Reflection.getOrCreateKotlinClass(UserStatsApi.class), null, null), Dispatchers.getIO());
+        return new UserStatsServiceHolder((UserStatsApi) scope.get(Reflection.getOrCreateKotlinClass(UserStatsApi.class), null, null), Dispatchers.getIO());
     }
 }

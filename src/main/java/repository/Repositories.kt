@@ -2,14 +2,14 @@ package repository
 
 import app.network.continuations.WalletServiceHolder
 import app.network.continuations.ProfileUpdateServiceHolder
-import app.network.continuations.ApiServiceHolderD
+import app.network.continuations.UserStatsServiceHolder
 import app.network.continuations.ApiServiceHolderE
 import app.network.continuations.ApiServiceHolderF
 
 // The repositories under the names screens use; each is the holder of its API and dispatcher.
 typealias WalletRepository = WalletServiceHolder
 typealias ProfileUpdateRepository = ProfileUpdateServiceHolder
-typealias UserStatsRepository = ApiServiceHolderD
+typealias UserStatsRepository = UserStatsServiceHolder
 typealias AccountRepository = ApiServiceHolderE
 typealias SpinWheelRepository = ApiServiceHolderF
 

@@ -18,7 +18,7 @@ import app.network.continuations.ApiServiceBinding
 import app.network.continuations.WalletServiceHolder
 import app.network.continuations.BasketServiceHolder
 import app.network.continuations.ProfileUpdateServiceHolder
-import app.network.continuations.ApiServiceHolderD
+import app.network.continuations.UserStatsServiceHolder
 import app.network.continuations.ApiServiceHolderE
 import app.network.continuations.ApiServiceHolderF
 import app.network.continuations.AuthenticationServiceHolder
@@ -82,7 +82,7 @@ object AppModule {
         single<TokenRepository> { LocalRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
         single<ProfileUpdateServiceHolder> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ProfileUpdateServiceHolder }
         single<ApiServiceHolderF> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderF }
-        single<ApiServiceHolderD> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderD }
+        single<UserStatsServiceHolder> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as UserStatsServiceHolder }
         single<WalletServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as WalletServiceHolder }
         single { DailyRewardServiceHolder(get(), Dispatchers.IO) }
         single { ApiServiceHolderE(get(), Dispatchers.IO) }

@@ -3,7 +3,7 @@ package com.velvalin.freemoney.pro.network.repository
 import app.network.continuations.WalletServiceHolder
 import app.network.continuations.BasketServiceHolder
 import app.network.continuations.ProfileUpdateServiceHolder
-import app.network.continuations.ApiServiceHolderD
+import app.network.continuations.UserStatsServiceHolder
 import app.network.continuations.AuthenticationServiceHolder
 import app.network.continuations.BannerServiceHolder
 import app.network.continuations.DailyRewardServiceHolder
@@ -16,5 +16,5 @@ typealias BasketRepository = BasketServiceHolder
 typealias DailyRewardsRepository = DailyRewardServiceHolder
 typealias EditProfileRepository = ProfileUpdateServiceHolder
 typealias OffersRepository = OffersServiceHolder
-typealias ProfileRepository = ApiServiceHolderD
+typealias ProfileRepository = UserStatsServiceHolder
 typealias WalletRepository = WalletServiceHolder

@@ -4,7 +4,7 @@ import app.api.UserStatsApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderD {
+public final class UserStatsServiceHolder {
     public final UserStatsApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -12,7 +12,7 @@ public final class ApiServiceHolderD {
      * Pairs the user stats service with a dispatcher; a null for either argument is rejected
      * before any field is set.
      */
-    public ApiServiceHolderD(UserStatsApi apiService, CoroutineDispatcher dispatcher) {
+    public UserStatsServiceHolder(UserStatsApi apiService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;
