@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import language.LanguageSelectionViewModel;
-import app.network.continuations.ApiServiceHolderE;
+import app.network.continuations.ReferralServiceHolder;
 
 /**
  * Holds no state; each call builds a new LanguageSelectionViewModel.

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import app.referral.ReferralViewModel;
-import app.network.continuations.ApiServiceHolderE;
+import app.network.continuations.ReferralServiceHolder;
 
 /**
  * Holds no state; each call builds a new ReferralViewModel.
@@ -32,6 +32,6 @@ public final class ReferralViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // AccountRepository is looked up by class; a lookup that yields another type fails at the
         // cast.
-        return new ReferralViewModel((ApiServiceHolderE) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderE.class), null, null));
+        return new ReferralViewModel((ReferralServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(ReferralServiceHolder.class), null, null));
     }
 }

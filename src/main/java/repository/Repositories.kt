@@ -3,14 +3,14 @@ package repository
 import app.network.continuations.WalletServiceHolder
 import app.network.continuations.ProfileUpdateServiceHolder
 import app.network.continuations.UserStatsServiceHolder
-import app.network.continuations.ApiServiceHolderE
+import app.network.continuations.ReferralServiceHolder
 import app.network.continuations.ApiServiceHolderF
 
 // The repositories under the names screens use; each is the holder of its API and dispatcher.
 typealias WalletRepository = WalletServiceHolder
 typealias ProfileUpdateRepository = ProfileUpdateServiceHolder
 typealias UserStatsRepository = UserStatsServiceHolder
-typealias AccountRepository = ApiServiceHolderE
+typealias AccountRepository = ReferralServiceHolder
 typealias SpinWheelRepository = ApiServiceHolderF
 
 /** The games list is built on the device; nothing is fetched for it. */

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import analytics.AnalyticsTracker
 import app.base.UserViewModel
-import app.network.continuations.ApiServiceHolderE
+import app.network.continuations.ReferralServiceHolder
 import app.network.continuations.generateReferralCode
 import app.network.continuations.getReferralCode
 import app.network.continuations.getReferrals
@@ -23,7 +23,7 @@ import com.velvalin.freemoney.pro.model.ReferralsModel
 
 import kotlinx.coroutines.launch
 
-class ReferralViewModel(private val repository: ApiServiceHolderE) :
+class ReferralViewModel(private val repository: ReferralServiceHolder) :
     UserViewModel() {
 
     private val referralCodeState: MutableLiveData<NetworkResponse<ReferralCodeModel>> =

@@ -10,7 +10,7 @@ import com.velvalin.freemoney.pro.model.ReferralCodeModel
  * Each collection emits loading and then calls generateReferralCode again; nothing is cached
  * between collections.
  */
-fun ApiServiceHolderE.generateReferralCode(): Flow<NetworkResponse<ReferralCodeModel>> = flow {
+fun ReferralServiceHolder.generateReferralCode(): Flow<NetworkResponse<ReferralCodeModel>> = flow {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(dispatcher) {

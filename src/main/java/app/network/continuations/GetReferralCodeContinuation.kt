@@ -9,7 +9,7 @@ import com.velvalin.freemoney.pro.model.ReferralCodeModel
 /**
  * Loading is emitted before the result so collectors can show progress while the request runs.
  */
-fun ApiServiceHolderE.getReferralCode(): Flow<NetworkResponse<ReferralCodeModel>> = flow {
+fun ReferralServiceHolder.getReferralCode(): Flow<NetworkResponse<ReferralCodeModel>> = flow {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(dispatcher) {

@@ -9,7 +9,7 @@ import com.velvalin.freemoney.pro.model.ReferralsModel
 /**
  * Loading always comes first, followed by the getReferralProgress result once the call returns.
  */
-fun ApiServiceHolderE.getReferrals(): Flow<NetworkResponse<ReferralsModel>> = flow {
+fun ReferralServiceHolder.getReferrals(): Flow<NetworkResponse<ReferralsModel>> = flow {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(dispatcher) {

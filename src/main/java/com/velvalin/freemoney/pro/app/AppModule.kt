@@ -19,7 +19,7 @@ import app.network.continuations.WalletServiceHolder
 import app.network.continuations.BasketServiceHolder
 import app.network.continuations.ProfileUpdateServiceHolder
 import app.network.continuations.UserStatsServiceHolder
-import app.network.continuations.ApiServiceHolderE
+import app.network.continuations.ReferralServiceHolder
 import app.network.continuations.ApiServiceHolderF
 import app.network.continuations.AuthenticationServiceHolder
 import app.network.continuations.BannerServiceHolder
@@ -85,7 +85,7 @@ object AppModule {
         single<UserStatsServiceHolder> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as UserStatsServiceHolder }
         single<WalletServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as WalletServiceHolder }
         single { DailyRewardServiceHolder(get(), Dispatchers.IO) }
-        single { ApiServiceHolderE(get(), Dispatchers.IO) }
+        single { ReferralServiceHolder(get(), Dispatchers.IO) }
         single { BasketServiceHolder(get(), Dispatchers.IO) }
         single { GamesRepository() }
 

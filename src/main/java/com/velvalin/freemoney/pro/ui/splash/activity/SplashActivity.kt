@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.liveData
 import app.base.BaseActivity
 import app.languagepicker.LanguagePickerFragment
-import app.network.continuations.ApiServiceHolderE
+import app.network.continuations.ReferralServiceHolder
 import app.referral2.LanguagePickerListener
 import app.util.UserSession
 import app.util.safeApiCall
@@ -34,7 +34,7 @@ import tutorial.StartTutorialFragment
 class SplashActivity : BaseActivity(), LanguagePickerListener, RetryCallback {
 
     private val viewModel: SplashViewModel by viewModel()
-    private val referrals: ApiServiceHolderE by inject()
+    private val referrals: ReferralServiceHolder by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -8,7 +8,7 @@ import app.api.ReferralApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderE {
+public final class ReferralServiceHolder {
     public final ReferralApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -16,7 +16,7 @@ public final class ApiServiceHolderE {
      * Pairs the referral service with a dispatcher; a null for either argument is rejected before
      * any field is set.
      */
-    public ApiServiceHolderE(ReferralApi apiService, CoroutineDispatcher dispatcher) {
+    public ReferralServiceHolder(ReferralApi apiService, CoroutineDispatcher dispatcher) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.service = apiService;
