@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-import app.network.continuations.ApiServiceHolderF;
+import app.network.continuations.SpinWheelServiceHolder;
 import viewmodel.RouletteViewModel;
 
 /**
@@ -32,6 +32,6 @@ public final class RouletteViewModelDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(it, "it");
         // The SpinWheelRepository comes from scope by class; the cast throws if the lookup yields
         // another type.
-        return new RouletteViewModel((ApiServiceHolderF) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceHolderF.class), null, null));
+        return new RouletteViewModel((SpinWheelServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(SpinWheelServiceHolder.class), null, null));
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import app.api.SpinWheelApi;
-import app.network.continuations.ApiServiceHolderF;
+import app.network.continuations.SpinWheelServiceHolder;
 
 /**
  * Holds no state; each call builds a new SpinWheelRepository.
@@ -33,6 +33,6 @@ public final class SpinWheelRepositoryDefinition extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         // The SpinWheelApi comes from scope by class, and the second argument is the static
         // ue.f0_2.b as read at this call.
-        return new ApiServiceHolderF((SpinWheelApi) scope.get(Reflection.getOrCreateKotlinClass(SpinWheelApi.class), null, null), Dispatchers.getIO());
+        return new SpinWheelServiceHolder((SpinWheelApi) scope.get(Reflection.getOrCreateKotlinClass(SpinWheelApi.class), null, null), Dispatchers.getIO());
     }
 }

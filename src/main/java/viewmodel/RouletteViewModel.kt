@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.UserViewModel
-import app.network.continuations.ApiServiceHolderF
+import app.network.continuations.SpinWheelServiceHolder
 import app.network.continuations.SpinWheelInfoFetcher
 import app.util.UserData
 import app.util.safeApiCall
@@ -23,7 +23,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Spin & Win: the wheel's info (cost, prizes, next-spin time), a spin's result, the wallet balance,
  * and the seconds left until the next spin (events; 0 when a spin is allowed).
  */
-class RouletteViewModel(private val repository: ApiServiceHolderF) : UserViewModel() {
+class RouletteViewModel(private val repository: SpinWheelServiceHolder) : UserViewModel() {
     @JvmField
     val rouletteData = MutableLiveData<NetworkResponse<SpinWheelInfoModel>>()
     @JvmField

@@ -7,7 +7,7 @@ import com.velvalin.freemoney.pro.model.SpinWheelInfoModel
 
 suspend inline fun <reified T : Any> SpinWheelInfoFetcher(
     flowCollector: FlowCollector<NetworkResponse<T>>,
-    offersServiceHolder: ApiServiceHolderF
+    offersServiceHolder: SpinWheelServiceHolder
 ) {
     // Emitted first; the result follows as the only other value this function ever emits.
     flowCollector.emit(NetworkResponse.loading())
@@ -21,5 +21,5 @@ suspend inline fun <reified T : Any> SpinWheelInfoFetcher(
 }
 
 /** The network function as callers start it: flow(SpinWheelInfoFetcher(repository)). */
-fun SpinWheelInfoFetcher(repository: ApiServiceHolderF): suspend FlowCollector<NetworkResponse<SpinWheelInfoModel>>.() -> Unit =
+fun SpinWheelInfoFetcher(repository: SpinWheelServiceHolder): suspend FlowCollector<NetworkResponse<SpinWheelInfoModel>>.() -> Unit =
     { SpinWheelInfoFetcher(this, repository) }

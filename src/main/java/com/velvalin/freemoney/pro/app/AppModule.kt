@@ -20,7 +20,7 @@ import app.network.continuations.BasketServiceHolder
 import app.network.continuations.ProfileUpdateServiceHolder
 import app.network.continuations.UserStatsServiceHolder
 import app.network.continuations.ReferralServiceHolder
-import app.network.continuations.ApiServiceHolderF
+import app.network.continuations.SpinWheelServiceHolder
 import app.network.continuations.AuthenticationServiceHolder
 import app.network.continuations.BannerServiceHolder
 import app.network.continuations.DailyRewardServiceHolder
@@ -81,7 +81,7 @@ object AppModule {
         single<OffersServiceHolder> { OffersServiceHolderDefinition.INSTANCE.invoke(this, it) as OffersServiceHolder }
         single<TokenRepository> { LocalRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
         single<ProfileUpdateServiceHolder> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ProfileUpdateServiceHolder }
-        single<ApiServiceHolderF> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderF }
+        single<SpinWheelServiceHolder> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as SpinWheelServiceHolder }
         single<UserStatsServiceHolder> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as UserStatsServiceHolder }
         single<WalletServiceHolder> { WalletRepositoryDefinition.INSTANCE.invoke(this, it) as WalletServiceHolder }
         single { DailyRewardServiceHolder(get(), Dispatchers.IO) }

@@ -4,7 +4,7 @@ import app.api.SpinWheelApi;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ApiServiceHolderF {
+public final class SpinWheelServiceHolder {
     public final SpinWheelApi service;
     public final CoroutineDispatcher dispatcher;
 
@@ -12,7 +12,7 @@ public final class ApiServiceHolderF {
      * Pairs the spin wheel service with a dispatcher; a null for either argument is rejected
      * before either field is assigned.
      */
-    public ApiServiceHolderF(SpinWheelApi apiService, CoroutineDispatcher coroutineDispatcher) {
+    public SpinWheelServiceHolder(SpinWheelApi apiService, CoroutineDispatcher coroutineDispatcher) {
         Intrinsics.checkNotNullParameter(apiService, "apiService");
         Intrinsics.checkNotNullParameter(coroutineDispatcher, "coroutineDispatcher");
         this.service = apiService;
