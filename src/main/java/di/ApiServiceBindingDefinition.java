@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.Dispatchers;
 
 import app.api.NewsApi;
-import app.network.continuations.ApiServiceBinding;
+import app.network.continuations.NewsServiceHolder;
 
 /**
  * Holds no state, so the shared INSTANCE serves every call; each call to i builds a new
- * ApiServiceBinding.
+ * NewsServiceHolder.
  */
 public final class ApiServiceBindingDefinition extends Lambda implements Function2 {
     public static final ApiServiceBindingDefinition INSTANCE = new ApiServiceBindingDefinition();
@@ -33,6 +33,6 @@ public final class ApiServiceBindingDefinition extends Lambda implements Functio
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // NewsApi is looked up by class; the cast throws if the lookup yields another type.
-        return new ApiServiceBinding((NewsApi) scope.get(Reflection.getOrCreateKotlinClass(NewsApi.class), null, null), Dispatchers.getIO());
+        return new NewsServiceHolder((NewsApi) scope.get(Reflection.getOrCreateKotlinClass(NewsApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import news2.NewsViewModel;
-import app.network.continuations.ApiServiceBinding;
+import app.network.continuations.NewsServiceHolder;
 
 /**
  * Holds no state; each call builds a new NewsViewModel.
@@ -30,8 +30,8 @@ public final class NewsViewModelDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The ApiServiceBinding is looked up by class; the cast throws if the lookup yields
+        // The NewsServiceHolder is looked up by class; the cast throws if the lookup yields
         // another type.
-        return new NewsViewModel((ApiServiceBinding) scope.get(Reflection.getOrCreateKotlinClass(ApiServiceBinding.class), null, null));
+        return new NewsViewModel((NewsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(NewsServiceHolder.class), null, null));
     }
 }

@@ -3,7 +3,7 @@ package news2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.base.UserViewModel;
-import app.network.continuations.ApiServiceBinding;
+import app.network.continuations.NewsServiceHolder;
 
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.NewsCategories;
@@ -24,12 +24,12 @@ import java.util.Objects;
  * Holds the paging state and the chosen category used to build news requests.
  */
 public final class NewsViewModel extends UserViewModel {
-    public final ApiServiceBinding repository;
+    public final NewsServiceHolder repository;
     public int page;
     public NewsCategories category;
     public final MutableLiveData<NetworkResponse<NewsListModel>> newsResponse = new MutableLiveData<>();
 
-    public NewsViewModel(final ApiServiceBinding newsRepository) {
+    public NewsViewModel(final NewsServiceHolder newsRepository) {
         Intrinsics.checkNotNullParameter(newsRepository, "newsRepository");
         this.repository = newsRepository;
         // Paging starts at 1, so a first load that takes the stored page asks for page 1.

@@ -11,7 +11,7 @@ import com.velvalin.freemoney.pro.model.NewsListModel
  * Cold flow: each collection runs the request again, emitting loading first and then the call's
  * result.
  */
-fun ApiServiceBinding.getNewsList(query: String, page: Int): Flow<NetworkResponse<NewsListModel>> = flow {
+fun NewsServiceHolder.getNewsList(query: String, page: Int): Flow<NetworkResponse<NewsListModel>> = flow {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(Dispatchers.IO) {

@@ -14,7 +14,7 @@ import app.api.UserStatsApi
 import app.api.WalletApi
 import app.dailytask.viewmodel.DailyTasksViewModel
 import app.dashboard.DashboardViewModel
-import app.network.continuations.ApiServiceBinding
+import app.network.continuations.NewsServiceHolder
 import app.network.continuations.WalletServiceHolder
 import app.network.continuations.BasketServiceHolder
 import app.network.continuations.ProfileUpdateServiceHolder
@@ -75,7 +75,7 @@ object AppModule {
         single<WalletApi> { WalletServiceDefinition.INSTANCE.invoke(this, it) as WalletApi }
 
         // Holders (repositories)
-        single<ApiServiceBinding> { ApiServiceBindingDefinition.INSTANCE.invoke(this, it) as ApiServiceBinding }
+        single<NewsServiceHolder> { ApiServiceBindingDefinition.INSTANCE.invoke(this, it) as NewsServiceHolder }
         single<AuthenticationServiceHolder> { AuthenticationServiceHolderDefinition.INSTANCE.invoke(this, it) as AuthenticationServiceHolder }
         single<BannerServiceHolder> { BannerServiceHolderDefinition.INSTANCE.invoke(this, it) as BannerServiceHolder }
         single<OffersServiceHolder> { OffersServiceHolderDefinition.INSTANCE.invoke(this, it) as OffersServiceHolder }
