@@ -8,10 +8,10 @@ import okio.Source;
 public final class CacheEntrySink extends ForwardingSource {
    public boolean closed;
 
-   public final e_2.b_2 entry;
+   public final DiskLruCache.Entry entry;
    public final Source source;
 
-   public CacheEntrySink(e_2.b_2 entry, Source source, Source delegate) {
+   public CacheEntrySink(DiskLruCache.Entry entry, Source source, Source delegate) {
       super(delegate);
       this.entry = entry;
       this.source = source;
@@ -24,10 +24,10 @@ public final class CacheEntrySink extends ForwardingSource {
       // count is changed only under the owner's lock.
       if (!this.closed) {
          this.closed = true;
-         synchronized (this.entry.this$0) {
-            e_2.b_2 entry = this.entry;
-            if (--entry.g == 0 && entry.e) {
-               entry.this$0.N(entry);
+         synchronized (this.entry.cache) {
+            DiskLruCache.Entry entry = this.entry;
+            if (--entry.lockingSourceCount == 0 && entry.zombie) {
+               entry.cache.removeEntry(entry);
             }
          }
       }

@@ -130,18 +130,18 @@ public class CacheInternalsTest {
 
     @Test
     public void entrySourceReleasesItsEntryOnceAndRemovesAZombie() throws IOException {
-        e_2 diskCache = new e_2();
-        e_2.b_2 entry = new e_2.b_2(diskCache, "key");
+        DiskLruCache diskCache = new DiskLruCache();
+        DiskLruCache.Entry entry = new DiskLruCache.Entry(diskCache, "key");
         diskCache.entries.put("key", entry);
-        entry.g = 2;
-        entry.e = true;
+        entry.lockingSourceCount = 2;
+        entry.zombie = true;
         CacheEntrySink first = new CacheEntrySink(entry, new Buffer(), new Buffer());
         first.close();
         first.close();
-        assertEquals(1, entry.g);
+        assertEquals(1, entry.lockingSourceCount);
         assertTrue(diskCache.entries.containsKey("key"));
         new CacheEntrySink(entry, new Buffer(), new Buffer()).close();
-        assertEquals(0, entry.g);
+        assertEquals(0, entry.lockingSourceCount);
         assertFalse(diskCache.entries.containsKey("key"));
     }
 }

@@ -9,25 +9,25 @@ import java.util.Map;
  * keeps its entries by key, and an entry dropped while sources still read it stays as a zombie
  * until the last one closes.
  */
-public class e_2 {
-   public final Map<String, b_2> entries = new LinkedHashMap<>();
+public class DiskLruCache {
+   public final Map<String, Entry> entries = new LinkedHashMap<>();
 
-   /** removeEntry: forgets the entry; true when it was held. */
-   public synchronized boolean N(b_2 entry) {
+   /** Forgets the entry; true when it was held. */
+   public synchronized boolean removeEntry(Entry entry) {
       return this.entries.remove(entry.key, entry);
    }
 
    /** One cache entry (DiskLruCache.Entry). */
-   public static final class b_2 {
-      public final e_2 this$0;
+   public static final class Entry {
+      public final DiskLruCache cache;
       public final String key;
-      // lockingSourceCount: sources open on this entry
-      public int g;
-      // zombie: removed from the cache while sources were still open
-      public boolean e;
+      // sources open on this entry
+      public int lockingSourceCount;
+      // removed from the cache while sources were still open
+      public boolean zombie;
 
-      public b_2(e_2 cache, String key) {
-         this.this$0 = cache;
+      public Entry(DiskLruCache cache, String key) {
+         this.cache = cache;
          this.key = key;
       }
    }
