@@ -5,7 +5,7 @@ import java.util.Map;
 
 /**
  * Stand-in for okhttp's DiskLruCache (okhttp3.internal.cache; the served okhttp keeps its entries'
- * source count and zombie flag internal): the disk cache whose entries CacheEntrySink reads. It
+ * source count and zombie flag internal): the disk cache whose entries CacheEntrySource reads. It
  * keeps its entries by key, and an entry dropped while sources still read it stays as a zombie
  * until the last one closes.
  */

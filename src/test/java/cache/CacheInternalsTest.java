@@ -135,12 +135,12 @@ public class CacheInternalsTest {
         diskCache.entries.put("key", entry);
         entry.lockingSourceCount = 2;
         entry.zombie = true;
-        CacheEntrySink first = new CacheEntrySink(entry, new Buffer(), new Buffer());
+        CacheEntrySource first = new CacheEntrySource(entry, new Buffer(), new Buffer());
         first.close();
         first.close();
         assertEquals(1, entry.lockingSourceCount);
         assertTrue(diskCache.entries.containsKey("key"));
-        new CacheEntrySink(entry, new Buffer(), new Buffer()).close();
+        new CacheEntrySource(entry, new Buffer(), new Buffer()).close();
         assertEquals(0, entry.lockingSourceCount);
         assertFalse(diskCache.entries.containsKey("key"));
     }

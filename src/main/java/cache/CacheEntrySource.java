@@ -5,13 +5,13 @@ import java.io.IOException;
 import okio.ForwardingSource;
 import okio.Source;
 
-public final class CacheEntrySink extends ForwardingSource {
+public final class CacheEntrySource extends ForwardingSource {
    public boolean closed;
 
    public final DiskLruCache.Entry entry;
    public final Source source;
 
-   public CacheEntrySink(DiskLruCache.Entry entry, Source source, Source delegate) {
+   public CacheEntrySource(DiskLruCache.Entry entry, Source source, Source delegate) {
       super(delegate);
       this.entry = entry;
       this.source = source;
