@@ -63,7 +63,7 @@ public final class CacheWritingSource implements Source {
 
             return -1L;
          } else {
-            // The new bytes are the last bytesRead bytes of sink. For example, with q at 8192
+            // The new bytes are the last bytesRead bytes of sink. For example, with size at 8192
             // after reading 100, copying starts at offset 8092.
             sink.copyTo(this.cacheSink.getBuffer(), sink.size() - bytesRead, bytesRead);
             this.cacheSink.emitCompleteSegments();
