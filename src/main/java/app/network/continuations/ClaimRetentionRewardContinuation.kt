@@ -10,17 +10,17 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 /**
- * A null rewardId is sent as the text "null", since Kotlin's toString on null returns that.
+ * A null json is sent as the text "null", since Kotlin's toString on null returns that.
  */
-fun OffersServiceHolder.claimRetentionReward(rewardId: String?): Flow<NetworkResponse<Unit>> = flow {
+fun OffersServiceHolder.claimRetentionReward(json: String?): Flow<NetworkResponse<Unit>> = flow {
     // Loading goes out before the redeem request, and each collection sends a new request.
     emit(NetworkResponse.loading())
 
     // Wrap in safeApiCall
     emit(
         safeApiCall(dispatcher) {
-            // The reward id is sent as a plain-text body
-            val claimBody = rewardId.toString().toRequestBody("text/plain".toMediaType())
+            // The request JSON is sent as a plain-text body
+            val claimBody = json.toString().toRequestBody("text/plain".toMediaType())
 
             service.redeemRetentionReward(claimBody)
         }

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.velvalin.freemoney.pro.model.MinPayoutModel
 
 internal suspend fun WalletServiceHolder.getMinPayoutFlow(
-    appId: String,
+    walletId: String,
     collector: FlowCollector<NetworkResponse<*>>
 ) {
     // Collectors always receive exactly two values: loading, then the payout result.
     collector.emit(NetworkResponse.loading())
-    collector.emit(safeApiCall(dispatcher) { service.getMinimumPayout(appId) })
+    collector.emit(safeApiCall(dispatcher) { service.getMinimumPayout(walletId) })
 }
 
 /** The network function as callers start it: flow(MinPayoutCoroutine(repository, walletId)). */

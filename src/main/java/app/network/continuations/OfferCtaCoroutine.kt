@@ -7,13 +7,13 @@ import com.velvalin.freemoney.pro.model.CtaResponseModel
 
 suspend fun FlowCollector<NetworkResponse<*>>.offerCta(
     repository: OffersServiceHolder,
-    offerId: Int,
-    ctaId: String
+    rewardId: Int,
+    gaId: String
 ) {
     // Loading is emitted before the call suspends, so collectors see it first.
     emit(NetworkResponse.loading())
     val response =
-        safeApiCall(repository.dispatcher) { repository.service.getRewardCta(offerId, ctaId) }
+        safeApiCall(repository.dispatcher) { repository.service.getRewardCta(rewardId, gaId) }
     emit(response)
 }
 

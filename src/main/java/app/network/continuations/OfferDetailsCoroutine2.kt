@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.velvalin.freemoney.pro.model.OfferDetailsModel
 
 internal suspend fun OffersServiceHolder.getOfferDetailsFlow(
-    userId: Int,
+    offerId: Int,
     collector: FlowCollector<NetworkResponse<*>>
 ) {
     collector.emit(NetworkResponse.loading())
     // The request runs on the holder's dispatcher, and this emission comes after loading.
-    collector.emit(safeApiCall(dispatcher) { service.getOfferDetails(userId) })
+    collector.emit(safeApiCall(dispatcher) { service.getOfferDetails(offerId) })
 }
 
 /** A guest's offer details: flow(OfferDetailsCoroutine2(repository, offerId)). */

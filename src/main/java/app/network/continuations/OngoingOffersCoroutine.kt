@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.velvalin.freemoney.pro.model.OffersModel
 
 internal suspend fun OffersServiceHolder.getOngoingOffersFlow(
-    userId: Int,
+    page: Int,
     collector: FlowCollector<NetworkResponse<*>>
 ) {
     // Emitted before the request starts, so collectors see loading during the call.
     collector.emit(NetworkResponse.loading())
-    collector.emit(safeApiCall(dispatcher) { service.getUserOngoingOffers(userId) })
+    collector.emit(safeApiCall(dispatcher) { service.getUserOngoingOffers(page) })
 }
 
 // One page of an offer list, as the offer lists fetch it: emit(offersRepository.fetchX(page)).

@@ -7,14 +7,14 @@ import com.velvalin.freemoney.pro.model.SpinWheelInfoModel
 
 suspend inline fun <reified T : Any> SpinWheelInfoFetcher(
     flowCollector: FlowCollector<NetworkResponse<T>>,
-    offersServiceHolder: SpinWheelServiceHolder
+    spinWheelServiceHolder: SpinWheelServiceHolder
 ) {
     // Emitted first; the result follows as the only other value this function ever emits.
     flowCollector.emit(NetworkResponse.loading())
 
     val response = safeApiCall<T?>(
-        offersServiceHolder.dispatcher,
-        networkCall = { offersServiceHolder.service.getSpinWheelInfo() as T }
+        spinWheelServiceHolder.dispatcher,
+        networkCall = { spinWheelServiceHolder.service.getSpinWheelInfo() as T }
     )
 
     flowCollector.emit(response)

@@ -6,13 +6,13 @@ import app.util.safeApiCall
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<NetworkResponse<Any?>>.fetchTotalVelvalinEarned(
-    repository: ProfileRepository, key: String
+    repository: ProfileRepository, walletId: String
 ) {
     emit(NetworkResponse.loading())
     emit(
         safeApiCall(repository.dispatcher) {
-            // key is forwarded unchanged; an empty or blank key is not rejected here.
-            repository.service.getTotalVelvalinEarned(key)
+            // walletId is forwarded unchanged; an empty or blank walletId is not rejected here.
+            repository.service.getTotalVelvalinEarned(walletId)
         }
     )
 }

@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<NetworkResponse<Any?>>.getTrendingOffers(
     offersRepository: OffersRepository,
-    free:Int
+    page:Int
 ) {
     emit(
         value = NetworkResponse.loading()
     )
-    // Runs on the repository's dispatcher. Passes free unchanged to getUserTrendingOffers, not
+    // Runs on the repository's dispatcher. Passes page unchanged to getUserTrendingOffers, not
     // getTrendingOffers.
     emit(
         value = safeApiCall(
             dispatcher = offersRepository.dispatcher,
-            networkCall = { offersRepository.service.getUserTrendingOffers(free)},
+            networkCall = { offersRepository.service.getUserTrendingOffers(page)},
         )
     )
 }

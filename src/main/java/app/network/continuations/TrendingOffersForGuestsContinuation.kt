@@ -7,17 +7,17 @@ import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun FlowCollector<NetworkResponse<Any?>>.getTrendingOffersForGuests(
     offersRepository: OffersRepository,
-    free:Int
+    page:Int
 ) {
     emit(
         value = NetworkResponse.loading()
     )
     // Same as getTrendingOffers, but calls service.getTrendingOffers instead of
-    // getUserTrendingOffers, with free passed through.
+    // getUserTrendingOffers, with page passed through.
     emit(
         value = safeApiCall(
             dispatcher = offersRepository.dispatcher,
-            networkCall = { offersRepository.service.getTrendingOffers(free)},
+            networkCall = { offersRepository.service.getTrendingOffers(page)},
         )
     )
 }

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.FlowCollector
 import com.velvalin.freemoney.pro.model.TransactionsHistory
 
 /**
- * Emits a loading state, then one page of transactions; offset and limit pass to the service
+ * Emits a loading state, then one page of transactions; walletId and page pass to the service
  * unchanged.
  */
 suspend fun FlowCollector<NetworkResponse<Any?>>.getTransactionHistory(
     walletRepository: WalletRepository,
-    offset: String,
-    limit: Int
+    walletId: String,
+    page: Int
 ) {
     emit(
         value = NetworkResponse.loading()
@@ -21,7 +21,7 @@ suspend fun FlowCollector<NetworkResponse<Any?>>.getTransactionHistory(
     emit(
         value = safeApiCall(
             dispatcher = walletRepository.dispatcher,
-            networkCall = { walletRepository.service.getTransactions(offset,limit)},
+            networkCall = { walletRepository.service.getTransactions(walletId,page)},
         )
     )
 }
