@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.continuations.ClaimRetentionRewardContinuation
-import app.network.continuations.OfferDetailsCoroutine2 as DirectCallDetailsContinuation
+import app.network.continuations.GuestOfferDetailsCoroutine as DirectCallDetailsContinuation
 import app.network.continuations.MarkLocallyVerifiedContinuation
 import app.network.continuations.OfferDetailsCoroutine as OfferDetailsContinuation
 import app.network.continuations.OffersServiceHolder

@@ -33,7 +33,7 @@ import app.network.continuations.AuthenticationServiceHolder;
 import app.network.continuations.BalanceCoroutineKt;
 import app.network.continuations.DailyTaskDetailsFetcherKt;
 import app.network.continuations.LoginCoroutine;
-import app.network.continuations.OfferDetailsCoroutine2Kt;
+import app.network.continuations.GuestOfferDetailsCoroutineKt;
 import app.network.continuations.OffersServiceHolder;
 import app.network.continuations.SendOtpCoroutine;
 import app.network.continuations.SignupCoroutine;
@@ -104,7 +104,7 @@ public class NetworkLayerTest {
 
     @Test
     public void anUnknownEnumValueReadsAsInvalid() throws Exception {
-        NetworkResponse<?> details = last(FlowKt.flow(OfferDetailsCoroutine2Kt.OfferDetailsCoroutine2(
+        NetworkResponse<?> details = last(FlowKt.flow(GuestOfferDetailsCoroutineKt.GuestOfferDetailsCoroutine(
                 KoinJavaComponent.get(OffersServiceHolder.class), 105)));
         OfferDetailsModel model = (OfferDetailsModel) ((NetworkResponse.Success<?>) details).getValue();
         assertEquals(OfferType.INVALID, model.getOffer().getOfferType());

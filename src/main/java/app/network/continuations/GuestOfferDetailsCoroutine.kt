@@ -14,7 +14,7 @@ internal suspend fun OffersServiceHolder.getOfferDetailsFlow(
     collector.emit(safeApiCall(dispatcher) { service.getOfferDetails(offerId) })
 }
 
-/** A guest's offer details: flow(OfferDetailsCoroutine2(repository, offerId)). */
+/** A guest's offer details: flow(GuestOfferDetailsCoroutine(repository, offerId)). */
 @Suppress("UNCHECKED_CAST")
-fun OfferDetailsCoroutine2(repository: OffersServiceHolder, offerId: Int): suspend FlowCollector<NetworkResponse<OfferDetailsModel>>.() -> Unit =
+fun GuestOfferDetailsCoroutine(repository: OffersServiceHolder, offerId: Int): suspend FlowCollector<NetworkResponse<OfferDetailsModel>>.() -> Unit =
     { repository.getOfferDetailsFlow(offerId, this as FlowCollector<NetworkResponse<*>>) }
