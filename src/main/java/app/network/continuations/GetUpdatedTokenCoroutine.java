@@ -68,7 +68,7 @@ public final class GetUpdatedTokenCoroutine extends SuspendLambda implements Fun
         this.refreshBody = refreshBody;
     }
 
-    /** Rethrows the call's IOException unchanged, as the Kotlin code it was compiled from does. */
+    /** Rethrows the call's IOException unchanged, undeclared, as Kotlin code may. */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
