@@ -11,8 +11,8 @@ internal suspend fun FlowCollector<NetworkResponse<Unit>>.claimDailyRewards(
     emit(NetworkResponse.loading())
     // Every invocation sends a new claimDailyReward request, and loading always comes before its
     // result.
-    val api = safeApiCall(repository.dispatcher) { repository.service.claimDailyReward() }
-    emit(api)
+    val response = safeApiCall(repository.dispatcher) { repository.service.claimDailyReward() }
+    emit(response)
 }
 
 /** The network function as callers start it: flow(ClaimDailyRewardsContinuation(repository)). */

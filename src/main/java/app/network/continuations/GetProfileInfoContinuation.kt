@@ -12,6 +12,6 @@ internal suspend fun FlowCollector<NetworkResponse<ProfileInfoModel>>.getProfile
     emit(NetworkResponse.loading())
     // The call runs on the repository's dispatcher, and its result follows loading as the last
     // value.
-    val api = safeApiCall(repository.dispatcher) { repository.service.getProfileInfo() }
-    emit(api)
+    val response = safeApiCall(repository.dispatcher) { repository.service.getProfileInfo() }
+    emit(response)
 }

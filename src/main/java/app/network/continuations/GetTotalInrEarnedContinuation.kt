@@ -12,6 +12,6 @@ internal suspend fun FlowCollector<NetworkResponse<TotalInrEarned>>.getTotalInrE
     emit(NetworkResponse.loading())
     // The call is dispatched via repository.dispatcher, so collectors receive loading, then this
     // result, and nothing else.
-    val api = safeApiCall(repository.dispatcher) { repository.service.getTotalInrEarned() }
-    emit(api)
+    val response = safeApiCall(repository.dispatcher) { repository.service.getTotalInrEarned() }
+    emit(response)
 }

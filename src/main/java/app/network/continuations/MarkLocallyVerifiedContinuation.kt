@@ -12,13 +12,13 @@ internal suspend fun FlowCollector<NetworkResponse<Unit>>.markLocallyVerified(
 ) {
     // Collectors always get loading first, then the call's result.
     emit(NetworkResponse.loading())
-    val api = safeApiCall(repository.dispatcher) {
+    val response = safeApiCall(repository.dispatcher) {
         // The body string goes out as plain text, unchanged.
         repository.service.verifyLocalSignal(
             body.toRequestBody("text/plain".toMediaType())
         )
     }
-    emit(api)
+    emit(response)
 }
 
 /** The network function as callers start it: flow(MarkLocallyVerifiedContinuation(repository, json)). */

@@ -12,13 +12,13 @@ internal suspend fun FlowCollector<NetworkResponse<Unit>>.markOngoing(
 ) {
     // Loading is emitted before the request, so collectors see exactly two values in this order.
     emit(NetworkResponse.loading())
-    val api = safeApiCall(repository.dispatcher) {
+    val response = safeApiCall(repository.dispatcher) {
         // The body is sent raw as text/plain.
         repository.service.sendOngoingSignal(
             body.toRequestBody("text/plain".toMediaType())
         )
     }
-    emit(api)
+    emit(response)
 }
 
 /** The network function as callers start it: flow(MarkOngoingContinuation(repository, json)). */
