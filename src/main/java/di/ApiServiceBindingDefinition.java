@@ -12,7 +12,7 @@ import app.api.NewsApi;
 import app.network.continuations.ApiServiceBinding;
 
 /**
- * Holds no state, so the shared INSTANCE serves every call; each call to i builds a new
+ * Holds no state, so the shared INSTANCE serves every call; each call to create builds a new
  * ApiServiceBinding.
  */
 public final class ApiServiceBindingDefinition extends Lambda implements Function2 {
@@ -24,10 +24,10 @@ public final class ApiServiceBindingDefinition extends Lambda implements Functio
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");

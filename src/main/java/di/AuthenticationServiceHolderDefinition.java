@@ -23,10 +23,10 @@ public final class AuthenticationServiceHolderDefinition extends Lambda implemen
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         // The receiver must be an ig.a_2 and the parameters an fg.a_2, or the casts throw.
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;

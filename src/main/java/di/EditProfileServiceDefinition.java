@@ -20,10 +20,10 @@ public final class EditProfileServiceDefinition extends Lambda implements Functi
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");

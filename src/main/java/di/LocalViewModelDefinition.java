@@ -11,7 +11,7 @@ import authentication.viewmodel.AuthenticationViewModel;
 import app.network.continuations.AuthenticationServiceHolder;
 
 /**
- * Holds no state; each call to i builds a new LocalViewModel around the LocalRepository from
+ * Holds no state; each call to create builds a new LocalViewModel around the LocalRepository from
  * scope.
  */
 public final class LocalViewModelDefinition extends Lambda implements Function2 {
@@ -23,10 +23,10 @@ public final class LocalViewModelDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

@@ -22,10 +22,10 @@ public final class OffersListViewModelDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         // The receiver must be an ig.a_2 and the parameters an fg.a_2, or these casts throw
         // ClassCastException.
         Scope scope = (Scope) receiver;
