@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.stub.first.StubBaseOne;
+import app.stub.first.MyOffersViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
@@ -29,6 +29,6 @@ public final class BasicViewModelDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Neither argument is used after the checks; every call returns a new BasicViewModel.
-        return new StubBaseOne();
+        return new MyOffersViewModel();
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.stub.second.StubBaseTwo;
+import app.stub.second.SettingsViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
@@ -29,6 +29,6 @@ public final class ExtraViewModelDefinition extends Lambda implements Function2 
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
         // Neither argument is used after the checks; every call returns a new ExtraViewModel.
-        return new StubBaseTwo();
+        return new SettingsViewModel();
     }
 }

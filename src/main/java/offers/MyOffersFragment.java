@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
-import app.stub.first.StubBaseOne;
+import app.stub.first.MyOffersViewModel;
 import app.util.AccountDialogs;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -111,7 +111,7 @@ public final class MyOffersFragment extends BaseFragment {
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
-  ((StubBaseOne) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new OffersCallback(this, 1));
+  ((MyOffersViewModel) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new OffersCallback(this, 1));
  }
 
  @Override // app.base.BaseFragment
@@ -152,7 +152,7 @@ public final class MyOffersFragment extends BaseFragment {
  }
 
  /**
-  * Lazy initializer for the StubBaseOne view model scoped to owner. The qualifier and function
+  * Lazy initializer for the MyOffersViewModel view model scoped to owner. The qualifier and function
   * arguments are accepted but ignored.
   */
  public static final class ViewModelInitializer extends Lambda implements Function0 {
@@ -160,7 +160,7 @@ public final class MyOffersFragment extends BaseFragment {
 
   @Override // functions.Function0
   public Object invoke() {
-   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(StubBaseOne.class), null);
+   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(MyOffersViewModel.class), null);
   }
 
   public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {

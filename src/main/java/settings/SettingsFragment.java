@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseFragment;
-import app.stub.second.StubBaseTwo;
+import app.stub.second.SettingsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -151,11 +151,11 @@ public final class SettingsFragment extends BaseFragment {
  }
 
  /**
-  * Observes the StubBaseTwo liveData with a ForwardingCallback bound to this fragment.
+  * Observes the SettingsViewModel liveData with a ForwardingCallback bound to this fragment.
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
-  ((StubBaseTwo) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+  ((SettingsViewModel) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
  }
 
  /**
@@ -183,7 +183,7 @@ public final class SettingsFragment extends BaseFragment {
  }
 
  /**
-  * Lazy initializer for the StubBaseTwo view model scoped to owner. The qualifier and function
+  * Lazy initializer for the SettingsViewModel view model scoped to owner. The qualifier and function
   * arguments are accepted but ignored.
   */
  public static final class ViewModelInitializer extends Lambda implements Function0 {
@@ -191,7 +191,7 @@ public final class SettingsFragment extends BaseFragment {
 
   @Override // functions.Function0
   public Object invoke() {
-   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(StubBaseTwo.class), null);
+   return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
   }
 
   public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {

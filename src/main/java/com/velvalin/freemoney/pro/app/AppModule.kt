@@ -27,8 +27,8 @@ import app.network.continuations.DailyRewardServiceHolder
 import app.network.continuations.OffersServiceHolder
 import app.network.continuations.TokenRepository
 import app.referral.ReferralViewModel
-import app.stub.first.StubBaseOne
-import app.stub.second.StubBaseTwo
+import app.stub.first.MyOffersViewModel
+import app.stub.second.SettingsViewModel
 import app.whatsnew.RewardTimer
 import app.whatsnew.WhatsNewViewModel
 import appusage.AppUsageViewModel
@@ -90,8 +90,8 @@ object AppModule {
         single { GamesRepository() }
 
         // View models
-        viewModel<StubBaseOne> { BasicViewModelDefinition.INSTANCE.invoke(this, it) as StubBaseOne }
-        viewModel<StubBaseTwo> { ExtraViewModelDefinition.INSTANCE.invoke(this, it) as StubBaseTwo }
+        viewModel<MyOffersViewModel> { BasicViewModelDefinition.INSTANCE.invoke(this, it) as MyOffersViewModel }
+        viewModel<SettingsViewModel> { ExtraViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
         viewModel<TutorialViewModel> { MiscViewModelDefinition.INSTANCE.invoke(this, it) as TutorialViewModel }
         viewModel<AppUsageViewModel> { PlainViewModelDefinition.INSTANCE.invoke(this, it) as AppUsageViewModel }
         viewModel<AuthenticationViewModel> { LocalViewModelDefinition.INSTANCE.invoke(this, it) as AuthenticationViewModel }

@@ -5,5 +5,5 @@ import app.base.UserViewModel;
 /**
  * Adds nothing to UserViewModel; every behaviour is inherited unchanged.
  */
-public final class StubBaseOne extends UserViewModel {
+public final class MyOffersViewModel extends UserViewModel {
 }

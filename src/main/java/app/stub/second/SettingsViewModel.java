@@ -5,5 +5,5 @@ import app.base.UserViewModel;
 /**
  * Adds nothing to UserViewModel; every behaviour is inherited unchanged.
  */
-public final class StubBaseTwo extends UserViewModel {
+public final class SettingsViewModel extends UserViewModel {
 }
