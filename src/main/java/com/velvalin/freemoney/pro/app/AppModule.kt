@@ -79,7 +79,7 @@ object AppModule {
         single<AuthenticationServiceHolder> { AuthenticationServiceHolderDefinition.INSTANCE.invoke(this, it) as AuthenticationServiceHolder }
         single<BannerServiceHolder> { BannerServiceHolderDefinition.INSTANCE.invoke(this, it) as BannerServiceHolder }
         single<OffersServiceHolder> { OffersServiceHolderDefinition.INSTANCE.invoke(this, it) as OffersServiceHolder }
-        single<TokenRepository> { LocalRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
+        single<TokenRepository> { TokenRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
         single<ApiServiceHolderC> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderC }
         single<ApiServiceHolderF> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderF }
         single<ApiServiceHolderD> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as ApiServiceHolderD }
@@ -90,11 +90,11 @@ object AppModule {
         single { GamesRepository() }
 
         // View models
-        viewModel<MyOffersViewModel> { BasicViewModelDefinition.INSTANCE.invoke(this, it) as MyOffersViewModel }
-        viewModel<SettingsViewModel> { ExtraViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
-        viewModel<TutorialViewModel> { MiscViewModelDefinition.INSTANCE.invoke(this, it) as TutorialViewModel }
-        viewModel<AppUsageViewModel> { PlainViewModelDefinition.INSTANCE.invoke(this, it) as AppUsageViewModel }
-        viewModel<AuthenticationViewModel> { LocalViewModelDefinition.INSTANCE.invoke(this, it) as AuthenticationViewModel }
+        viewModel<MyOffersViewModel> { MyOffersViewModelDefinition.INSTANCE.invoke(this, it) as MyOffersViewModel }
+        viewModel<SettingsViewModel> { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
+        viewModel<TutorialViewModel> { TutorialViewModelDefinition.INSTANCE.invoke(this, it) as TutorialViewModel }
+        viewModel<AppUsageViewModel> { AppUsageViewModelDefinition.INSTANCE.invoke(this, it) as AppUsageViewModel }
+        viewModel<AuthenticationViewModel> { AuthenticationViewModelDefinition.INSTANCE.invoke(this, it) as AuthenticationViewModel }
         viewModel<DailyRewardsViewModel> { DailyRewardsViewModelDefinition.INSTANCE.invoke(this, it) as DailyRewardsViewModel }
         viewModel<DailyTasksViewModel> { DailyTasksViewModelDefinition.INSTANCE.invoke(this, it) as DailyTasksViewModel }
         viewModel<GamesViewModel> { GamesViewModelDefinition.INSTANCE.invoke(this, it) as GamesViewModel }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.stub.first.MyOffersViewModel;
+import appusage.AppUsageViewModel;
 
 /**
- * Holds no state, so INSTANCE can be shared.
+ * Holds no state, so INSTANCE can be shared freely.
  */
-public final class BasicViewModelDefinition extends Lambda implements Function2 {
-    public static final BasicViewModelDefinition INSTANCE = new BasicViewModelDefinition();
+public final class AppUsageViewModelDefinition extends Lambda implements Function2 {
+    public static final AppUsageViewModelDefinition INSTANCE = new AppUsageViewModelDefinition();
 
-    public BasicViewModelDefinition() {
+    public AppUsageViewModelDefinition() {
         super(2);
     }
 
@@ -28,7 +28,7 @@ public final class BasicViewModelDefinition extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither argument is used after the checks; every call returns a new BasicViewModel.
-        return new MyOffersViewModel();
+        // Neither scope nor it is used after the checks; every call returns a new AppUsageViewModel.
+        return new AppUsageViewModel();
     }
 }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.stub.second.SettingsViewModel;
+import viewmodels.TutorialViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class ExtraViewModelDefinition extends Lambda implements Function2 {
-    public static final ExtraViewModelDefinition INSTANCE = new ExtraViewModelDefinition();
+public final class TutorialViewModelDefinition extends Lambda implements Function2 {
+    public static final TutorialViewModelDefinition INSTANCE = new TutorialViewModelDefinition();
 
-    public ExtraViewModelDefinition() {
+    public TutorialViewModelDefinition() {
         super(2);
     }
 
@@ -28,7 +28,7 @@ public final class ExtraViewModelDefinition extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither argument is used after the checks; every call returns a new ExtraViewModel.
-        return new SettingsViewModel();
+        // Neither scope nor it is used after the checks; every call returns a new TutorialViewModel.
+        return new TutorialViewModel();
     }
 }

@@ -11,13 +11,13 @@ import authentication.viewmodel.AuthenticationViewModel;
 import app.network.continuations.AuthenticationServiceHolder;
 
 /**
- * Holds no state; each call to create builds a new LocalViewModel around the LocalRepository from
- * scope.
+ * Holds no state; each call to create builds a new AuthenticationViewModel around the
+ * AuthenticationServiceHolder from scope.
  */
-public final class LocalViewModelDefinition extends Lambda implements Function2 {
-    public static final LocalViewModelDefinition INSTANCE = new LocalViewModelDefinition();
+public final class AuthenticationViewModelDefinition extends Lambda implements Function2 {
+    public static final AuthenticationViewModelDefinition INSTANCE = new AuthenticationViewModelDefinition();
 
-    public LocalViewModelDefinition() {
+    public AuthenticationViewModelDefinition() {
         super(2);
     }
 

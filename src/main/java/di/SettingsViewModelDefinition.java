@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import appusage.AppUsageViewModel;
+import app.stub.second.SettingsViewModel;
 
 /**
- * Holds no state, so INSTANCE can be shared freely.
+ * Holds no state, so INSTANCE can be shared.
  */
-public final class PlainViewModelDefinition extends Lambda implements Function2 {
-    public static final PlainViewModelDefinition INSTANCE = new PlainViewModelDefinition();
+public final class SettingsViewModelDefinition extends Lambda implements Function2 {
+    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
-    public PlainViewModelDefinition() {
+    public SettingsViewModelDefinition() {
         super(2);
     }
 
@@ -28,7 +28,7 @@ public final class PlainViewModelDefinition extends Lambda implements Function2 
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither scope nor it is used after the checks; every call returns a new PlainViewModel.
-        return new AppUsageViewModel();
+        // Neither argument is used after the checks; every call returns a new SettingsViewModel.
+        return new SettingsViewModel();
     }
 }

@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import viewmodels.TutorialViewModel;
+import app.stub.first.MyOffersViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class MiscViewModelDefinition extends Lambda implements Function2 {
-    public static final MiscViewModelDefinition INSTANCE = new MiscViewModelDefinition();
+public final class MyOffersViewModelDefinition extends Lambda implements Function2 {
+    public static final MyOffersViewModelDefinition INSTANCE = new MyOffersViewModelDefinition();
 
-    public MiscViewModelDefinition() {
+    public MyOffersViewModelDefinition() {
         super(2);
     }
 
@@ -28,7 +28,7 @@ public final class MiscViewModelDefinition extends Lambda implements Function2 {
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither scope nor it is used after the checks; every call returns a new MiscViewModel.
-        return new TutorialViewModel();
+        // Neither argument is used after the checks; every call returns a new MyOffersViewModel.
+        return new MyOffersViewModel();
     }
 }

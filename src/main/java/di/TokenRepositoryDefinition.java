@@ -13,10 +13,10 @@ import app.network.continuations.TokenRepository;
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class LocalRepositoryDefinition extends Lambda implements Function2 {
-    public static final LocalRepositoryDefinition INSTANCE = new LocalRepositoryDefinition();
+public final class TokenRepositoryDefinition extends Lambda implements Function2 {
+    public static final TokenRepositoryDefinition INSTANCE = new TokenRepositoryDefinition();
 
-    public LocalRepositoryDefinition() {
+    public TokenRepositoryDefinition() {
         super(2);
     }
 
