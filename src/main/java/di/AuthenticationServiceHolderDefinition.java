@@ -27,12 +27,12 @@ public final class AuthenticationServiceHolderDefinition extends Lambda implemen
     }
 
     public final Object create(Object receiver, Object parameters) {
-        // The receiver must be an ig.a_2 and the parameters an fg.a_2, or the casts throw.
+        // The receiver must be a Scope and the parameters a ParametersHolder, or the casts throw.
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The AuthApi comes from scope by class; ue.f0_2.b is read at each call.
+        // The AuthApi comes from scope by class; Dispatchers.IO is read at each call.
         return new AuthenticationServiceHolder((AuthApi) scope.get(Reflection.getOrCreateKotlinClass(AuthApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -31,7 +31,7 @@ public final class BannerServiceHolderDefinition extends Lambda implements Funct
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The BannerApi is looked up by class, and ue.f0_2.b is read at each call and passed as
+        // The BannerApi is looked up by class, and Dispatchers.IO is read at each call and passed as
         // the second argument.
         return new BannerServiceHolder((BannerApi) scope.get(Reflection.getOrCreateKotlinClass(BannerApi.class), null, null), Dispatchers.getIO());
     }

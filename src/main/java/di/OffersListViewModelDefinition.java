@@ -26,7 +26,7 @@ public final class OffersListViewModelDefinition extends Lambda implements Funct
     }
 
     public final Object create(Object receiver, Object parameters) {
-        // The receiver must be an ig.a_2 and the parameters an fg.a_2, or these casts throw
+        // The receiver must be a Scope and the parameters a ParametersHolder, or these casts throw
         // ClassCastException.
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;

@@ -31,7 +31,7 @@ public final class OffersServiceHolderDefinition extends Lambda implements Funct
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The OfferApi is looked up by class, and ue.f0_2.b is read at each call as the second
+        // The OfferApi is looked up by class, and Dispatchers.IO is read at each call as the second
         // argument.
         return new OffersServiceHolder((OfferApi) scope.get(Reflection.getOrCreateKotlinClass(OfferApi.class), null, null), Dispatchers.getIO());
     }

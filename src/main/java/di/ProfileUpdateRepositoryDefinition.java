@@ -32,7 +32,7 @@ public final class ProfileUpdateRepositoryDefinition extends Lambda implements F
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The ProfileUpdateApi is looked up by class; the cast throws on another type, and
-        // ue.f0_2.b is read at each call.
+        // Dispatchers.IO is read at each call.
         return new ApiServiceHolderC((ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -32,7 +32,7 @@ public final class SpinWheelRepositoryDefinition extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The SpinWheelApi comes from scope by class, and the second argument is the static
-        // ue.f0_2.b as read at this call.
+        // Dispatchers.IO as read at this call.
         return new ApiServiceHolderF((SpinWheelApi) scope.get(Reflection.getOrCreateKotlinClass(SpinWheelApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -31,7 +31,7 @@ public final class UserStatsRepositoryDefinition extends Lambda implements Funct
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The UserStatsApi comes from scope by class, and ue.f0_2.b is read at each call as the
+        // The UserStatsApi comes from scope by class, and Dispatchers.IO is read at each call as the
         // second argument.
         return new ApiServiceHolderD((UserStatsApi) scope.get(Reflection.getOrCreateKotlinClass(UserStatsApi.class), null, null), Dispatchers.getIO());
     }

@@ -31,7 +31,7 @@ public final class WalletRepositoryDefinition extends Lambda implements Function
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The WalletApi comes from scope by class, and ue.f0_2.b is read at each call as the
+        // The WalletApi comes from scope by class, and Dispatchers.IO is read at each call as the
         // second argument.
         return new ApiServiceHolder((WalletApi) scope.get(Reflection.getOrCreateKotlinClass(WalletApi.class), null, null), Dispatchers.getIO());
     }
