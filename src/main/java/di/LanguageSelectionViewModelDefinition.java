@@ -5,10 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import kotlin.jvm.internal.Reflection;
 
 import language.LanguageSelectionViewModel;
-import app.network.continuations.ApiServiceHolderE;
 
 /**
  * Holds no state; each call builds a new LanguageSelectionViewModel.
