@@ -14,8 +14,8 @@ public class ReportModelsTest {
         assertEquals(new User("u-1", null).hashCode(), user.hashCode());
         assertNotEquals(new User("u-2", null), user);
         assertEquals("User{identifier=u-1}", user.toString());
-        Log2 log = new Log2("line", null);
-        assertEquals(new Log2("line", null), log);
+        Log log = new Log("line", null);
+        assertEquals(new Log("line", null), log);
         assertEquals("Log{content=line}", log.toString());
     }
 }

@@ -2,9 +2,9 @@ package app.model;
 
 import report.Report.Entry.LogBase;
 
-public final class Log2 extends LogBase {
+public final class Log extends LogBase {
 public final String content;
-public Log2(
+public Log(
 String content
 , LogBuilder unused
 ) {
