@@ -1,12 +1,12 @@
 package app.model;
 
-import report.Report.Entry.LogBase;
+import report.CrashlyticsReport.Session.Event;
 
-public final class Log extends LogBase {
+public final class Log extends Event.Log {
 public final String content;
 public Log(
 String content
-, LogBuilder unused
+, Event.Log.Builder unused
 ) {
 this.content = content;
 }
@@ -16,8 +16,8 @@ return content; }
 @Override
 public boolean equals(Object o) {
 if (o == this) return true;
-return o instanceof LogBase
-&& content.equals(((LogBase)o).getContent());
+return o instanceof Event.Log
+&& content.equals(((Event.Log)o).getContent());
 }
 @Override
 public int hashCode() {

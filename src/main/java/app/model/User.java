@@ -1,12 +1,12 @@
 package app.model;
 
-import report.Report.UserBase;
+import report.CrashlyticsReport.Session;
 
-public final class User extends UserBase {
+public final class User extends Session.User {
 public final String identifier;
 public User(
 String identifier
-, UserBuilder unused
+, Session.User.Builder unused
 ) {
 this.identifier = identifier;
 }
@@ -16,8 +16,8 @@ return identifier; }
 @Override
 public boolean equals(Object o) {
 if (o == this) return true;
-return o instanceof UserBase
-&& identifier.equals(((UserBase)o).getIdentifier());
+return o instanceof Session.User
+&& identifier.equals(((Session.User)o).getIdentifier());
 }
 @Override
 public int hashCode() {
