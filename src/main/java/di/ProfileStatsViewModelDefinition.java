@@ -11,7 +11,7 @@ import viewmodels.ProfileViewModel2;
 import app.network.continuations.ApiServiceHolderD;
 
 /**
- * Holds no state; each call builds a new ProfileStatsViewModel.
+ * Holds no state; each call builds a new ProfileViewModel2.
  */
 public final class ProfileStatsViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileStatsViewModelDefinition INSTANCE = new ProfileStatsViewModelDefinition();
