@@ -17,11 +17,11 @@ public class HierarchyTypeAdapterFactory implements TypeAdapterFactory {
     public final TypeAdapter adapter;
 
     @Override
-    public <T2> TypeAdapter<T2> create(Gson gson, TypeToken<T2> typeToken) {
-        Class<? super T2> rawType = typeToken.getRawType();
+    public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> typeToken) {
+        Class<? super T> rawType = typeToken.getRawType();
         // Returning null lets Gson go on to other factories for types outside the hierarchy.
         if (!hierarchyClass.isAssignableFrom(rawType)) return null;
-        return (TypeAdapter<T2>) new TypeAdapter<Object>() {
+        return (TypeAdapter<T>) new TypeAdapter<Object>() {
             @Override
             public Object read(JsonReader in) throws IOException {
                 Object value = adapter.read(in);
@@ -40,9 +40,9 @@ public class HierarchyTypeAdapterFactory implements TypeAdapterFactory {
         };
     }
 
-    public HierarchyTypeAdapterFactory(Class c, TypeAdapter typeAdapter) {
-        hierarchyClass = c;
-        adapter = typeAdapter;
+    public HierarchyTypeAdapterFactory(Class hierarchyClass, TypeAdapter adapter) {
+        this.hierarchyClass = hierarchyClass;
+        this.adapter = adapter;
     }
 
     @Override
