@@ -37,7 +37,7 @@ public interface AuthApi {
 
     @POST("v1/user/signup")
     public Object signUp(
-            @Body SignUpRequestBody signupRequestBody,
+            @Body SignUpRequestBody signUpRequestBody,
             Continuation<? super UserResponseModel> $completion
     );
 
