@@ -22,11 +22,11 @@ public final class DailyTasksViewModelDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
-        // The receiver must be an ig.a_2 and the parameters an fg.a_2, or these casts throw
+    public final Object create(Object receiver, Object parameters) {
+        // The receiver must be a Scope and the parameters a ParametersHolder, or these casts throw
         // ClassCastException.
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;

@@ -5,10 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
-import kotlin.jvm.internal.Reflection;
 
 import language.LanguageSelectionViewModel;
-import app.network.continuations.ReferralServiceHolder;
 
 /**
  * Holds no state; each call builds a new LanguageSelectionViewModel.
@@ -22,10 +20,10 @@ public final class LanguageSelectionViewModelDefinition extends Lambda implement
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

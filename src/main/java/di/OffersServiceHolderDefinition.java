@@ -23,15 +23,15 @@ public final class OffersServiceHolderDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The OfferApi is looked up by class, and ue.f0_2.b is read at each call as the second
+        // The OfferApi is looked up by class, and Dispatchers.IO is read at each call as the second
         // argument.
         return new OffersServiceHolder((OfferApi) scope.get(Reflection.getOrCreateKotlinClass(OfferApi.class), null, null), Dispatchers.getIO());
     }

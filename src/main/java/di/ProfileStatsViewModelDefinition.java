@@ -11,7 +11,7 @@ import viewmodels.ProfileViewModel2;
 import app.network.continuations.UserStatsServiceHolder;
 
 /**
- * Holds no state; each call builds a new ProfileStatsViewModel.
+ * Holds no state; each call builds a new ProfileViewModel2.
  */
 public final class ProfileStatsViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileStatsViewModelDefinition INSTANCE = new ProfileStatsViewModelDefinition();
@@ -22,10 +22,10 @@ public final class ProfileStatsViewModelDefinition extends Lambda implements Fun
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

@@ -23,16 +23,16 @@ public final class ProfileUpdateRepositoryDefinition extends Lambda implements F
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The ProfileUpdateApi is looked up by class; the cast throws on another type, and
-        // ue.f0_2.b is read at each call.
+        // Dispatchers.IO is read at each call.
         return new ProfileUpdateServiceHolder((ProfileUpdateApi) scope.get(Reflection.getOrCreateKotlinClass(ProfileUpdateApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -23,16 +23,16 @@ public final class SpinWheelRepositoryDefinition extends Lambda implements Funct
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(it, "it");
         // The SpinWheelApi comes from scope by class, and the second argument is the static
-        // ue.f0_2.b as read at this call.
+        // Dispatchers.IO as read at this call.
         return new SpinWheelServiceHolder((SpinWheelApi) scope.get(Reflection.getOrCreateKotlinClass(SpinWheelApi.class), null, null), Dispatchers.getIO());
     }
 }

@@ -27,8 +27,8 @@ import app.network.continuations.DailyRewardServiceHolder
 import app.network.continuations.OffersServiceHolder
 import app.network.continuations.TokenRepository
 import app.referral.ReferralViewModel
-import app.stub.first.StubBaseOne
-import app.stub.second.StubBaseTwo
+import app.stub.first.MyOffersViewModel
+import app.stub.second.SettingsViewModel
 import app.whatsnew.RewardTimer
 import app.whatsnew.WhatsNewViewModel
 import appusage.AppUsageViewModel
@@ -79,7 +79,7 @@ object AppModule {
         single<AuthenticationServiceHolder> { AuthenticationServiceHolderDefinition.INSTANCE.invoke(this, it) as AuthenticationServiceHolder }
         single<BannerServiceHolder> { BannerServiceHolderDefinition.INSTANCE.invoke(this, it) as BannerServiceHolder }
         single<OffersServiceHolder> { OffersServiceHolderDefinition.INSTANCE.invoke(this, it) as OffersServiceHolder }
-        single<TokenRepository> { LocalRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
+        single<TokenRepository> { TokenRepositoryDefinition.INSTANCE.invoke(this, it) as TokenRepository }
         single<ProfileUpdateServiceHolder> { ProfileUpdateRepositoryDefinition.INSTANCE.invoke(this, it) as ProfileUpdateServiceHolder }
         single<SpinWheelServiceHolder> { SpinWheelRepositoryDefinition.INSTANCE.invoke(this, it) as SpinWheelServiceHolder }
         single<UserStatsServiceHolder> { UserStatsRepositoryDefinition.INSTANCE.invoke(this, it) as UserStatsServiceHolder }
@@ -90,11 +90,11 @@ object AppModule {
         single { GamesRepository() }
 
         // View models
-        viewModel<StubBaseOne> { BasicViewModelDefinition.INSTANCE.invoke(this, it) as StubBaseOne }
-        viewModel<StubBaseTwo> { ExtraViewModelDefinition.INSTANCE.invoke(this, it) as StubBaseTwo }
-        viewModel<TutorialViewModel> { MiscViewModelDefinition.INSTANCE.invoke(this, it) as TutorialViewModel }
-        viewModel<AppUsageViewModel> { PlainViewModelDefinition.INSTANCE.invoke(this, it) as AppUsageViewModel }
-        viewModel<AuthenticationViewModel> { LocalViewModelDefinition.INSTANCE.invoke(this, it) as AuthenticationViewModel }
+        viewModel<MyOffersViewModel> { MyOffersViewModelDefinition.INSTANCE.invoke(this, it) as MyOffersViewModel }
+        viewModel<SettingsViewModel> { SettingsViewModelDefinition.INSTANCE.invoke(this, it) as SettingsViewModel }
+        viewModel<TutorialViewModel> { TutorialViewModelDefinition.INSTANCE.invoke(this, it) as TutorialViewModel }
+        viewModel<AppUsageViewModel> { AppUsageViewModelDefinition.INSTANCE.invoke(this, it) as AppUsageViewModel }
+        viewModel<AuthenticationViewModel> { AuthenticationViewModelDefinition.INSTANCE.invoke(this, it) as AuthenticationViewModel }
         viewModel<DailyRewardsViewModel> { DailyRewardsViewModelDefinition.INSTANCE.invoke(this, it) as DailyRewardsViewModel }
         viewModel<DailyTasksViewModel> { DailyTasksViewModelDefinition.INSTANCE.invoke(this, it) as DailyTasksViewModel }
         viewModel<GamesViewModel> { GamesViewModelDefinition.INSTANCE.invoke(this, it) as GamesViewModel }

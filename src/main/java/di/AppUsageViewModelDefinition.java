@@ -11,24 +11,24 @@ import appusage.AppUsageViewModel;
 /**
  * Holds no state, so INSTANCE can be shared freely.
  */
-public final class PlainViewModelDefinition extends Lambda implements Function2 {
-    public static final PlainViewModelDefinition INSTANCE = new PlainViewModelDefinition();
+public final class AppUsageViewModelDefinition extends Lambda implements Function2 {
+    public static final AppUsageViewModelDefinition INSTANCE = new AppUsageViewModelDefinition();
 
-    public PlainViewModelDefinition() {
+    public AppUsageViewModelDefinition() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither scope nor it is used after the checks; every call returns a new PlainViewModel.
+        // Neither scope nor it is used after the checks; every call returns a new AppUsageViewModel.
         return new AppUsageViewModel();
     }
 }

@@ -6,29 +6,29 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.stub.first.StubBaseOne;
+import viewmodels.TutorialViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class BasicViewModelDefinition extends Lambda implements Function2 {
-    public static final BasicViewModelDefinition INSTANCE = new BasicViewModelDefinition();
+public final class TutorialViewModelDefinition extends Lambda implements Function2 {
+    public static final TutorialViewModelDefinition INSTANCE = new TutorialViewModelDefinition();
 
-    public BasicViewModelDefinition() {
+    public TutorialViewModelDefinition() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither argument is used after the checks; every call returns a new BasicViewModel.
-        return new StubBaseOne();
+        // Neither scope nor it is used after the checks; every call returns a new TutorialViewModel.
+        return new TutorialViewModel();
     }
 }

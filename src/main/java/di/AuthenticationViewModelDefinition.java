@@ -11,22 +11,22 @@ import authentication.viewmodel.AuthenticationViewModel;
 import app.network.continuations.AuthenticationServiceHolder;
 
 /**
- * Holds no state; each call to i builds a new LocalViewModel around the LocalRepository from
- * scope.
+ * Holds no state; each call to create builds a new AuthenticationViewModel around the
+ * AuthenticationServiceHolder from scope.
  */
-public final class LocalViewModelDefinition extends Lambda implements Function2 {
-    public static final LocalViewModelDefinition INSTANCE = new LocalViewModelDefinition();
+public final class AuthenticationViewModelDefinition extends Lambda implements Function2 {
+    public static final AuthenticationViewModelDefinition INSTANCE = new AuthenticationViewModelDefinition();
 
-    public LocalViewModelDefinition() {
+    public AuthenticationViewModelDefinition() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");

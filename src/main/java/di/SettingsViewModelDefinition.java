@@ -6,29 +6,29 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import viewmodels.TutorialViewModel;
+import app.stub.second.SettingsViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class MiscViewModelDefinition extends Lambda implements Function2 {
-    public static final MiscViewModelDefinition INSTANCE = new MiscViewModelDefinition();
+public final class SettingsViewModelDefinition extends Lambda implements Function2 {
+    public static final SettingsViewModelDefinition INSTANCE = new SettingsViewModelDefinition();
 
-    public MiscViewModelDefinition() {
+    public SettingsViewModelDefinition() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither scope nor it is used after the checks; every call returns a new MiscViewModel.
-        return new TutorialViewModel();
+        // Neither argument is used after the checks; every call returns a new SettingsViewModel.
+        return new SettingsViewModel();
     }
 }

@@ -6,29 +6,29 @@ import kotlin.jvm.internal.Lambda;
 import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
-import app.stub.second.StubBaseTwo;
+import app.stub.first.MyOffersViewModel;
 
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class ExtraViewModelDefinition extends Lambda implements Function2 {
-    public static final ExtraViewModelDefinition INSTANCE = new ExtraViewModelDefinition();
+public final class MyOffersViewModelDefinition extends Lambda implements Function2 {
+    public static final MyOffersViewModelDefinition INSTANCE = new MyOffersViewModelDefinition();
 
-    public ExtraViewModelDefinition() {
+    public MyOffersViewModelDefinition() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
         Intrinsics.checkNotNullParameter(it, "it");
-        // Neither argument is used after the checks; every call returns a new ExtraViewModel.
-        return new StubBaseTwo();
+        // Neither argument is used after the checks; every call returns a new MyOffersViewModel.
+        return new MyOffersViewModel();
     }
 }

@@ -13,19 +13,19 @@ import app.network.continuations.TokenRepository;
 /**
  * Holds no state, so INSTANCE can be shared.
  */
-public final class LocalRepositoryDefinition extends Lambda implements Function2 {
-    public static final LocalRepositoryDefinition INSTANCE = new LocalRepositoryDefinition();
+public final class TokenRepositoryDefinition extends Lambda implements Function2 {
+    public static final TokenRepositoryDefinition INSTANCE = new TokenRepositoryDefinition();
 
-    public LocalRepositoryDefinition() {
+    public TokenRepositoryDefinition() {
         super(2);
     }
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        return i(receiver, parameters);
+        return create(receiver, parameters);
     }
 
-    public final Object i(Object receiver, Object parameters) {
+    public final Object create(Object receiver, Object parameters) {
         Scope scope = (Scope) receiver;
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter(scope, "$this$single");
