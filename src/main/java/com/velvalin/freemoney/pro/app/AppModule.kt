@@ -75,7 +75,7 @@ object AppModule {
         single<WalletApi> { WalletServiceDefinition.INSTANCE.invoke(this, it) as WalletApi }
 
         // Holders (repositories)
-        single<NewsServiceHolder> { ApiServiceBindingDefinition.INSTANCE.invoke(this, it) as NewsServiceHolder }
+        single<NewsServiceHolder> { NewsServiceHolderDefinition.INSTANCE.invoke(this, it) as NewsServiceHolder }
         single<AuthenticationServiceHolder> { AuthenticationServiceHolderDefinition.INSTANCE.invoke(this, it) as AuthenticationServiceHolder }
         single<BannerServiceHolder> { BannerServiceHolderDefinition.INSTANCE.invoke(this, it) as BannerServiceHolder }
         single<OffersServiceHolder> { OffersServiceHolderDefinition.INSTANCE.invoke(this, it) as OffersServiceHolder }

@@ -15,10 +15,10 @@ import app.network.continuations.NewsServiceHolder;
  * Holds no state, so the shared INSTANCE serves every call; each call to create builds a new
  * NewsServiceHolder.
  */
-public final class ApiServiceBindingDefinition extends Lambda implements Function2 {
-    public static final ApiServiceBindingDefinition INSTANCE = new ApiServiceBindingDefinition();
+public final class NewsServiceHolderDefinition extends Lambda implements Function2 {
+    public static final NewsServiceHolderDefinition INSTANCE = new NewsServiceHolderDefinition();
 
-    public ApiServiceBindingDefinition() {
+    public NewsServiceHolderDefinition() {
         super(2);
     }
 
