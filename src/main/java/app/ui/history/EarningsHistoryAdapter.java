@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import banner.BannerBinding;
+import banner.ListItemHistoryFooterBinding;
 
 
 
@@ -202,8 +202,8 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       }
       holder = new EmptyViewHolder(new View(parent.getContext()));
     } else {
-      BannerBinding binding =
-          BannerBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+      ListItemHistoryFooterBinding binding =
+          ListItemHistoryFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       holder = new LoadingViewHolder(binding);
     }
     return holder;
@@ -260,7 +260,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
    */
   public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
-    public LoadingViewHolder(BannerBinding binding) {
+    public LoadingViewHolder(ListItemHistoryFooterBinding binding) {
       super((ConstraintLayout) binding.root);
     }
   }
