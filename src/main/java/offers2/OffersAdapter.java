@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AccountDialogs;
 
 import itembinding.DailyRewardStatusBinding;
-import layoutbinding.BannerBinding;
+import layoutbinding.ListItemOffersFooterBinding;
 
 /**
  * Shows offers with three view types: 1 builds a full offer card, 0 the banner layout, and any
@@ -199,7 +199,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         } else if (i == 0) {
-            BannerBinding bannerBinding = BannerBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            ListItemOffersFooterBinding bannerBinding = ListItemOffersFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             viewHolder = new BannerViewHolder(bannerBinding);
         } else {
             // View type 2 also lands here and gets an empty View with no content.
