@@ -7,15 +7,15 @@ import androidx.viewbinding.ViewBinding;
 import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
 /**
- * Binding of layout fragment_user_card; r is the user card.
+ * Binding of layout fragment_user_card, which holds the user card.
  */
 public final class FragmentUserCardBinding implements ViewBinding {
     public final ConstraintLayout root;
-    public final HomeToolbar r;
+    public final HomeToolbar userCard;
 
     public FragmentUserCardBinding(ConstraintLayout root, HomeToolbar userCard) {
         this.root = root;
-        this.r = userCard;
+        this.userCard = userCard;
     }
 
     @NonNull

@@ -43,18 +43,18 @@ public final class HomeStateObserver implements Observer {
                 // The error flag is cleared on loading so a retry never shows the loading and
                 // error states together.
                 if (networkResponse instanceof NetworkResponse.Loading) {
-                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
                     homeToolbar.setLoading(true);
                     homeToolbar.setError(false);
                     return;
                 } else if (networkResponse instanceof NetworkResponse.Success) {
-                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
                     homeToolbar.setLoading(false);
                     homeToolbar.setError(false);
                     homeToolbar.setAuthAndData(new AuthType.User((UserStats) ((NetworkResponse.Success) networkResponse).getValue()));
                     return;
                 } else if (networkResponse instanceof NetworkResponse.EmptyResponseError ? true : networkResponse instanceof NetworkResponse.NetworkError) {
-                    homeToolbar = (HomeToolbar) userCardBinding.r;
+                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
                     homeToolbar.setLoading(false);
                     homeToolbar.setError(true);
                     return;
@@ -73,7 +73,7 @@ public final class HomeStateObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (!bool.booleanValue()) {
-                    ((HomeToolbar) userCardBinding2.r).setAuthAndData(new AuthType.Guest(0.0d));
+                    ((HomeToolbar) userCardBinding2.userCard).setAuthAndData(new AuthType.Guest(0.0d));
                     return;
                 } else {
                     return;

@@ -129,9 +129,9 @@ public final class UserCardFragment extends BaseFragment {
             // Guest state is shown up front only when logged out. Logged-in users wait for the
             // stats stream to fill the toolbar.
             if (!getViewModel().loggedIn) {
-                ((HomeToolbar) userCardBinding.r).setAuthAndData(new AuthType.Guest(0.0d));
+                ((HomeToolbar) userCardBinding.userCard).setAuthAndData(new AuthType.Guest(0.0d));
             }
-            ((HomeToolbar) userCardBinding.r).setCallback(this.toolbarCallback);
+            ((HomeToolbar) userCardBinding.userCard).setCallback(this.toolbarCallback);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
