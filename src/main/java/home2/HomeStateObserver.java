@@ -31,7 +31,6 @@ public final class HomeStateObserver implements Observer {
             case 0:
                 UserCardFragment userCardFragment = this.owner;
                 NetworkResponse networkResponse = (NetworkResponse) obj;
-                int i = UserCardFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(userCardFragment, "this$0");
                 FragmentUserCardBinding userCardBinding = userCardFragment.binding;
                 // The binding is only set in onCreateView, so an update arriving before then
@@ -43,18 +42,18 @@ public final class HomeStateObserver implements Observer {
                 // The error flag is cleared on loading so a retry never shows the loading and
                 // error states together.
                 if (networkResponse instanceof NetworkResponse.Loading) {
-                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
+                    homeToolbar = userCardBinding.userCard;
                     homeToolbar.setLoading(true);
                     homeToolbar.setError(false);
                     return;
                 } else if (networkResponse instanceof NetworkResponse.Success) {
-                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
+                    homeToolbar = userCardBinding.userCard;
                     homeToolbar.setLoading(false);
                     homeToolbar.setError(false);
                     homeToolbar.setAuthAndData(new AuthType.User((UserStats) ((NetworkResponse.Success) networkResponse).getValue()));
                     return;
                 } else if (networkResponse instanceof NetworkResponse.EmptyResponseError ? true : networkResponse instanceof NetworkResponse.NetworkError) {
-                    homeToolbar = (HomeToolbar) userCardBinding.userCard;
+                    homeToolbar = userCardBinding.userCard;
                     homeToolbar.setLoading(false);
                     homeToolbar.setError(true);
                     return;
@@ -65,15 +64,14 @@ public final class HomeStateObserver implements Observer {
                 UserCardFragment userCardFragment2 = this.owner;
                 // A null value throws when unboxed. Only false switches to guest. True changes
                 // nothing here, because user data comes from the kind 0 stream.
-                Boolean bool = (Boolean) obj;
-                int i2 = UserCardFragment.defaultIndex;
+                Boolean loggedIn = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(userCardFragment2, "this$0");
                 FragmentUserCardBinding userCardBinding2 = userCardFragment2.binding;
                 if (userCardBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (!bool.booleanValue()) {
-                    ((HomeToolbar) userCardBinding2.userCard).setAuthAndData(new AuthType.Guest(0.0d));
+                } else if (!loggedIn.booleanValue()) {
+                    userCardBinding2.userCard.setAuthAndData(new AuthType.Guest(0.0d));
                     return;
                 } else {
                     return;
