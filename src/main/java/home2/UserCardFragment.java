@@ -55,16 +55,15 @@ public final class UserCardFragment extends BaseFragment {
 
         @Override
         public void onWalletClicked() {
-            AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
             FragmentManager fragmentManager = UserCardFragment.this.getParentFragmentManager();
             Fragment fragment = UserCardFragment.this;
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             // Logged-out users get the phone entry dialog instead. The wallet opens only when
             // UserSession reports a login.
             if (!UserSession.INSTANCE.isLoggedIn()) {
-                PhoneEntryFragment newInstance = PhoneEntryFragment.Companion.newInstance(null);
-                String str = newInstance.TAG;
-                newInstance.show(fragmentManager, str);
+                PhoneEntryFragment phoneEntryFragment = PhoneEntryFragment.Companion.newInstance(null);
+                String tag = phoneEntryFragment.TAG;
+                phoneEntryFragment.show(fragmentManager, tag);
                 return;
             }
             WalletActivity.start(fragment.getContext());
@@ -73,19 +72,18 @@ public final class UserCardFragment extends BaseFragment {
         @Override
         public void onRetryClicked() {
             UserCardFragment userCardFragment = UserCardFragment.this;
-            int i = UserCardFragment.defaultIndex;
             userCardFragment.getViewModel().refresh();
         }
 
         @Override
-        public void onCopyClicked(String str) {
+        public void onCopyClicked(String text) {
             // The context is null once the fragment is detached. The copy is then skipped, but the
             // toast is still shown.
             Context context = UserCardFragment.this.getContext();
             if (context != null) {
-                AppUtils.copyToClipboard(context, str);
+                AppUtils.copyToClipboard(context, text);
             }
-            AppUtils.showToast(UserCardFragment.this, (int) R.string.copied, 0, 2);
+            AppUtils.showToast(UserCardFragment.this, R.string.copied, 0, 2);
         }
     };
 
@@ -94,28 +92,28 @@ public final class UserCardFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, and the returned root is attached by the framework. The
-        // viewGroup argument is not used.
-        View inflate = getLayoutInflater().inflate((int) R.layout.fragment_user_card, (ViewGroup) null, false);
-        int i = R.id.userCard;
-        HomeToolbar homeToolbar = (HomeToolbar) ViewBindings.findChildViewById(inflate, R.id.userCard);
+        // container argument is not used.
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_user_card, null, false);
+        int id = R.id.userCard;
+        HomeToolbar homeToolbar = ViewBindings.findChildViewById(rootView, R.id.userCard);
         if (homeToolbar != null) {
-            FragmentUserCardBinding userCardBinding = new FragmentUserCardBinding((ConstraintLayout) inflate, homeToolbar);
+            FragmentUserCardBinding userCardBinding = new FragmentUserCardBinding((ConstraintLayout) rootView, homeToolbar);
             this.binding = userCardBinding;
             ConstraintLayout root = userCardBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
-        // i holds the id that was looked up, so the exception names the missing view.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // id holds the id that was looked up, so the exception names the missing view.
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
     public void onResume() {
-        // Every call to Q triggers a stats refresh.
+        // Every resume triggers a stats refresh.
         super.onResume();
         getViewModel().refresh();
     }
@@ -129,9 +127,9 @@ public final class UserCardFragment extends BaseFragment {
             // Guest state is shown up front only when logged out. Logged-in users wait for the
             // stats stream to fill the toolbar.
             if (!getViewModel().loggedIn) {
-                ((HomeToolbar) userCardBinding.userCard).setAuthAndData(new AuthType.Guest(0.0d));
+                userCardBinding.userCard.setAuthAndData(new AuthType.Guest(0.0d));
             }
-            ((HomeToolbar) userCardBinding.userCard).setCallback(this.toolbarCallback);
+            userCardBinding.userCard.setCallback(this.toolbarCallback);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
