@@ -59,21 +59,21 @@ public final class WhatsNewFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = getLayoutInflater().inflate((int) R.layout.fragment_whats_new, (ViewGroup) null, false);
-        // i is advanced before each lookup, so the error names the first missing view. For
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_whats_new, null, false);
+        // id is advanced before each lookup, so the error names the first missing view. For
         // example, if bodyTextView is absent, the message names bodyTextView, not backgroundImage.
-        int i = R.id.backgroundImage;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.backgroundImage);
-        if (appCompatImageView != null) {
-            i = R.id.bodyTextView;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.bodyTextView);
-            if (appCompatTextView != null) {
-                i = R.id.titleTextView;
-                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.titleTextView);
-                if (appCompatTextView2 != null) {
-                    AppUsageBinding appUsageBinding = new AppUsageBinding((ConstraintLayout) inflate, appCompatImageView, appCompatTextView, appCompatTextView2, 1);
+        int id = R.id.backgroundImage;
+        AppCompatImageView backgroundImage = ViewBindings.findChildViewById(rootView, R.id.backgroundImage);
+        if (backgroundImage != null) {
+            id = R.id.bodyTextView;
+            AppCompatTextView bodyTextView = ViewBindings.findChildViewById(rootView, R.id.bodyTextView);
+            if (bodyTextView != null) {
+                id = R.id.titleTextView;
+                AppCompatTextView titleTextView = ViewBindings.findChildViewById(rootView, R.id.titleTextView);
+                if (titleTextView != null) {
+                    AppUsageBinding appUsageBinding = new AppUsageBinding((ConstraintLayout) rootView, backgroundImage, bodyTextView, titleTextView, 1);
                     this.binding = appUsageBinding;
                     ConstraintLayout root = appUsageBinding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -81,14 +81,14 @@ public final class WhatsNewFragment extends BaseFragment {
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         WhatsNewViewModel viewModel = getViewModel();
         Bundle arguments = getArguments();
         // Throws if the lazy resolution produced null.
