@@ -21,7 +21,7 @@ import viewbinding.AccountSuspendedBinding;
 
 import androidx.core.os.BundleKt;
 
-import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.approx.white.digicoinz.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -31,8 +31,6 @@ import com.velvalin.freemoney.pro.view.DailyRewardView;
 import com.velvalin.freemoney.pro.view.avatar.UserProfileAvatar;
 
 import androidx.core.content.ContextCompat;
-
-import databinding.DashBoardContentBinding;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -102,15 +100,15 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
             case 1:
                 Double balance = (Double) obj;
                 AccountSuspendedBinding accountSuspendedBinding = dashBoardActivity.binding;
-                ((DashBoardContentBinding) accountSuspendedBinding.content).balanceText.setText(AppUtils.formatAmount(balance));
+                accountSuspendedBinding.content.balanceText.setText(AppUtils.formatAmount(balance));
                 break;
             case 2:
                 AccountSuspendedBinding accountSuspendedBinding2 = dashBoardActivity.binding;
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                if (booleanValue) {
-                    UserProfileAvatar userProfileAvatar = ((DashBoardContentBinding) accountSuspendedBinding2.content).avatar;
-                    Object avatarIcon = userProfileAvatar.binding.iconView;
-                    ((ShapeableImageView) avatarIcon).setBackgroundColor(ContextCompat.getColor(userProfileAvatar.getContext(), R.color.colorAccountHold));
+                boolean onHold = ((Boolean) obj).booleanValue();
+                if (onHold) {
+                    UserProfileAvatar userProfileAvatar = accountSuspendedBinding2.content.avatar;
+                    ShapeableImageView avatarIcon = userProfileAvatar.binding.iconView;
+                    avatarIcon.setBackgroundColor(ContextCompat.getColor(userProfileAvatar.getContext(), R.color.colorAccountHold));
                     // Going on hold first closes any tracked on-hold sheet before a fresh
                     // on-hold sheet replaces the field; a suspended sheet is left to its own stream.
                     BottomSheetDialogFragment previousOnHoldDialog = dashBoardActivity.accountOnHoldDialog;
@@ -137,10 +135,10 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 break;
             case 3:
                 AccountSuspendedBinding accountSuspendedBinding3 = dashBoardActivity.binding;
-                boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                if (booleanValue2) {
-                    UserProfileAvatar userProfileAvatar2 = ((DashBoardContentBinding) accountSuspendedBinding3.content).avatar;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) userProfileAvatar2.binding.iconView;
+                boolean suspended = ((Boolean) obj).booleanValue();
+                if (suspended) {
+                    UserProfileAvatar userProfileAvatar2 = accountSuspendedBinding3.content.avatar;
+                    ShapeableImageView shapeableImageView = userProfileAvatar2.binding.iconView;
                     shapeableImageView.setBackgroundColor(ContextCompat.getColor(userProfileAvatar2.getContext(), R.color.colorAccountBlocked));
                     // A suspension replaces an open on-hold sheet and any earlier suspended sheet,
                     // so the sheets never stack.
@@ -169,54 +167,54 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 }
                 break;
             case 4:
-                boolean booleanValue3 = ((Boolean) obj).booleanValue();
+                boolean loggedIn = ((Boolean) obj).booleanValue();
                 AccountSuspendedBinding accountSuspendedBinding4 = dashBoardActivity.binding;
                 TextView nameText;
                 String name;
                 // Logged out, both the avatar and the name label show the guest string; logged in,
                 // both read the session's user name.
-                if (!booleanValue3) {
-                    UserProfileAvatar userProfileAvatar3 = ((DashBoardContentBinding) accountSuspendedBinding4.content).avatar;
+                if (!loggedIn) {
+                    UserProfileAvatar userProfileAvatar3 = accountSuspendedBinding4.content.avatar;
                     String guestName = dashBoardActivity.getString(R.string.guest);
                     userProfileAvatar3.setName(guestName);
-                    nameText = ((DashBoardContentBinding) accountSuspendedBinding4.content).nameText;
+                    nameText = accountSuspendedBinding4.content.nameText;
                     name = dashBoardActivity.getString(R.string.guest);
                 } else {
-                    UserProfileAvatar userProfileAvatar3 = ((DashBoardContentBinding) accountSuspendedBinding4.content).avatar;
+                    UserProfileAvatar userProfileAvatar3 = accountSuspendedBinding4.content.avatar;
                     UserSession userSession = UserSession.INSTANCE;
                     userProfileAvatar3.setName(userSession.getUserName());
-                    nameText = ((DashBoardContentBinding) accountSuspendedBinding4.content).nameText;
+                    nameText = accountSuspendedBinding4.content.nameText;
                     name = userSession.getUserName();
                 }
                 nameText.setText(name);
                 break;
             case 5:
-                Boolean bool = (Boolean) obj;
+                Boolean rewardAvailable = (Boolean) obj;
                 AccountSuspendedBinding accountSuspendedBinding5 = dashBoardActivity.binding;
-                DailyRewardView dailyRewardView = (DailyRewardView) accountSuspendedBinding5.dailyReward;
+                DailyRewardView dailyRewardView = accountSuspendedBinding5.dailyReward;
                 // Animated icon while a reward is waiting, dimmed static icon otherwise
-                if (bool) {
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setAlpha(1.0F);
-                    ((LottieAnimationView) dailyRewardView.binding.iconView).setAlpha(1.0F);
-                    View lottieView = (LottieAnimationView) dailyRewardView.binding.lottieView;
+                if (rewardAvailable) {
+                    dailyRewardView.binding.lottieView.setAlpha(1.0F);
+                    dailyRewardView.binding.iconView.setAlpha(1.0F);
+                    View lottieView = dailyRewardView.binding.lottieView;
                     // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout
                     // space.
-                    lottieView.setVisibility(0);
-                    View iconView = (LottieAnimationView) dailyRewardView.binding.iconView;
-                    iconView.setVisibility(8);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setRepeatMode(1);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setRepeatCount(-1);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setAnimation(R.raw.daily_reward_lottie_secondary);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).playAnimation();
+                    lottieView.setVisibility(View.VISIBLE);
+                    View iconView = dailyRewardView.binding.iconView;
+                    iconView.setVisibility(View.GONE);
+                    dailyRewardView.binding.lottieView.setRepeatMode(LottieDrawable.RESTART);
+                    dailyRewardView.binding.lottieView.setRepeatCount(LottieDrawable.INFINITE);
+                    dailyRewardView.binding.lottieView.setAnimation(R.raw.daily_reward_lottie_secondary);
+                    dailyRewardView.binding.lottieView.playAnimation();
                 } else {
-                    ((LottieAnimationView) dailyRewardView.binding.iconView).setAlpha(0.5F);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).setAlpha(0.5F);
-                    View iconView = (LottieAnimationView) dailyRewardView.binding.iconView;
-                    iconView.setVisibility(0);
-                    ((LottieAnimationView) dailyRewardView.binding.iconView).setImageResource(R.drawable.ic_daily_reward_secondary);
-                    View lottieView = (LottieAnimationView) dailyRewardView.binding.lottieView;
-                    lottieView.setVisibility(8);
-                    ((LottieAnimationView) dailyRewardView.binding.lottieView).cancelAnimation();
+                    dailyRewardView.binding.iconView.setAlpha(0.5F);
+                    dailyRewardView.binding.lottieView.setAlpha(0.5F);
+                    View iconView = dailyRewardView.binding.iconView;
+                    iconView.setVisibility(View.VISIBLE);
+                    dailyRewardView.binding.iconView.setImageResource(R.drawable.ic_daily_reward_secondary);
+                    View lottieView = dailyRewardView.binding.lottieView;
+                    lottieView.setVisibility(View.GONE);
+                    dailyRewardView.binding.lottieView.cancelAnimation();
                 }
                 break;
             default:
