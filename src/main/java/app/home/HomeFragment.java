@@ -124,42 +124,42 @@ public final class HomeFragment extends BaseFragment {
         // Binds every required view; the first one missing is reported by its resource name.
         missingId: {
             id = R.id.additionalOptions;
-            RecyclerView additionalOptions = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+            RecyclerView additionalOptions = ViewBindings.findChildViewById(rootView, id);
             if (additionalOptions == null) {
                 break missingId;
             }
             id = R.id.appBarLayout;
-            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
+            AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout == null) {
                 break missingId;
             }
             id = R.id.body;
-            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+            ConstraintLayout body = ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
             id = R.id.collapsing_toolbar;
-            CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id);
+            CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
             if (collapsingToolbar == null) {
                 break missingId;
             }
             id = R.id.error_view;
-            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, id);
+            ErrorView errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
                 break missingId;
             }
             id = R.id.homeToolbar;
-            ViewPager2 homeToolbar = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 homeToolbar = ViewBindings.findChildViewById(rootView, id);
             if (homeToolbar == null) {
                 break missingId;
             }
             id = R.id.offersTabLayout;
-            TabLayout offersTabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
+            TabLayout offersTabLayout = ViewBindings.findChildViewById(rootView, id);
             if (offersTabLayout == null) {
                 break missingId;
             }
             id = R.id.offersViewPager;
-            ViewPager2 offersViewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
+            ViewPager2 offersViewPager = ViewBindings.findChildViewById(rootView, id);
             if (offersViewPager == null) {
                 break missingId;
             }
@@ -173,42 +173,42 @@ public final class HomeFragment extends BaseFragment {
             int toolbarId;
             missingToolbarId: {
                 toolbarId = R.id.avatarView;
-                UserProfileAvatar avatarView = (UserProfileAvatar) ViewBindings.findChildViewById(toolbar, toolbarId);
+                UserProfileAvatar avatarView = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (avatarView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.titleTextView;
-                AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(toolbar, toolbarId);
+                AppCompatTextView titleTextView = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (titleTextView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.totalEarningTextView;
-                AppCompatTextView totalEarningTextView = (AppCompatTextView) ViewBindings.findChildViewById(toolbar, toolbarId);
+                AppCompatTextView totalEarningTextView = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (totalEarningTextView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.userDetailsFlow;
-                Flow userDetailsFlow = (Flow) ViewBindings.findChildViewById(toolbar, toolbarId);
+                Flow userDetailsFlow = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (userDetailsFlow == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.userDetailsLayout;
-                ConstraintLayout userDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(toolbar, toolbarId);
+                ConstraintLayout userDetailsLayout = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (userDetailsLayout == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.walletBalanceTextView;
-                AppCompatTextView walletBalanceTextView = (AppCompatTextView) ViewBindings.findChildViewById(toolbar, toolbarId);
+                AppCompatTextView walletBalanceTextView = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (walletBalanceTextView == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.walletIcon;
-                AppCompatImageView walletIcon = (AppCompatImageView) ViewBindings.findChildViewById(toolbar, toolbarId);
+                AppCompatImageView walletIcon = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (walletIcon == null) {
                     break missingToolbarId;
                 }
                 toolbarId = R.id.walletLayout;
-                ConstraintLayout walletLayout = (ConstraintLayout) ViewBindings.findChildViewById(toolbar, toolbarId);
+                ConstraintLayout walletLayout = ViewBindings.findChildViewById(toolbar, toolbarId);
                 if (walletLayout == null) {
                     break missingToolbarId;
                 }
@@ -219,7 +219,7 @@ public final class HomeFragment extends BaseFragment {
                 // toolbarCollapsed is a rootView child. It is looked up inside the inner block,
                 // but a failure breaks the outer label and is reported through id.
                 id = R.id.toolbarCollapsed;
-                MaterialToolbar toolbarCollapsed = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
+                MaterialToolbar toolbarCollapsed = ViewBindings.findChildViewById(rootView, id);
                 if (toolbarCollapsed == null) {
                     break missingId;
                 }
@@ -249,7 +249,7 @@ public final class HomeFragment extends BaseFragment {
         fragments.clear();
         toolbarAdapters.clear();
 
-        ((AppBarLayout) binding.appBarLayout).setVisibility(View.VISIBLE);
+        binding.appBarLayout.setVisibility(View.VISIBLE);
 
         // Each list gets its OfferListType under the "OFFER_LIST_TYPE" key. The add order below
         // sets the tab order.
@@ -265,20 +265,20 @@ public final class HomeFragment extends BaseFragment {
 
         NewsPagerAdapter offersPagerAdapter = new NewsPagerAdapter(fragments, this, 1);
 
-        ((ViewPager2) binding.offersViewPager).setAdapter(offersPagerAdapter);
+        binding.offersViewPager.setAdapter(offersPagerAdapter);
 
         // The third argument configures each tab as it is created. Tabs follow the adapter's page
         // order.
-        new TabLayoutMediator((TabLayout) binding.offersTabLayout, (ViewPager2) binding.offersViewPager,
+        new TabLayoutMediator(binding.offersTabLayout, binding.offersViewPager,
                 new HomeCallbacks(this, 6)).attach();
 
-        ((AppBarLayout) binding.appBarLayout).addOnOffsetChangedListener(new AppBarOffsetListener(binding));
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(binding));
 
         // Only one card is added, so the header pager holds a single page.
         toolbarAdapters.add(new UserCardFragment());
         homeToolbarAdapter = new HomeToolbarAdapter(toolbarAdapters, this);
-        ((ViewPager2) binding.homeToolbar).setOffscreenPageLimit(1);
-        ViewPager2 pager = (ViewPager2) binding.homeToolbar;
+        binding.homeToolbar.setOffscreenPageLimit(1);
+        ViewPager2 pager = binding.homeToolbar;
         pager.setAdapter(homeToolbarAdapter);
         // getDimension returns pixels. With a margin of 16 px and a visible slice of 24 px, the
         // transformer gets 40 px.
@@ -317,8 +317,8 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public void initFragmentViews() {
-        ((DashBoardContentBinding) binding.toolbar).userDetailsFlow.setOnClickListener(new HomeClickListener(this, 0));
-        ((DashBoardContentBinding) binding.toolbar).avatarView.setOnClickListener(new HomeClickListener(this, 1));
+        binding.toolbar.userDetailsFlow.setOnClickListener(new HomeClickListener(this, 0));
+        binding.toolbar.avatarView.setOnClickListener(new HomeClickListener(this, 1));
     }
 
     // Opens the screen for the tapped additional option; options that need an account
