@@ -23,7 +23,7 @@ public final class PagerBounceListener implements Animator.AnimatorListener{
     // Ends the fake drag and lets the pager settle on the nearest page.
     @Override
     public void onAnimationEnd(Animator animation) {
-        ViewPager2 viewPager2 = (ViewPager2) binding.homeToolbar;
+        ViewPager2 viewPager2 = binding.homeToolbar;
         // All work is skipped unless this flag is set. It is cleared below, so a second end call
         // does nothing.
         boolean isFakeDragging = viewPager2.isFakeDragging();

@@ -27,7 +27,7 @@ public final class PagerNudgeRunnable implements Runnable {
         HomeFragment homeFragment = fragment;
         FragmentHomeBinding homeFragmentBinding = homeFragment.binding;
 
-        ViewPager2 viewPager2 = (ViewPager2) homeFragmentBinding.homeToolbar;
+        ViewPager2 viewPager2 = homeFragmentBinding.homeToolbar;
         // Drag setup is skipped while the pager is already in the dragging state. The shake
         // animation below still runs.
         if (viewPager2.getScrollState() != ViewPager2.SCROLL_STATE_DRAGGING) {
