@@ -96,7 +96,7 @@ public final class HomeCallbacks implements Observer<Object>, TabLayoutMediator.
             Bundle args = new Bundle();
             args.putParcelable("HOME_TABS_DATA", item);
             card.setArguments(args);
-            fragment.toolbarAdapters.add(card);
+            fragment.toolbarCards.add(card);
         }
         fragment.homeToolbarAdapter.notifyDataSetChanged();
         View view = fragment.getView();

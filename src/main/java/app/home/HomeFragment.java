@@ -108,7 +108,7 @@ public final class HomeFragment extends BaseFragment {
      * Keeps insertion order, so header cards appear in the order they are added; the same fragment
      * instance cannot be added twice.
      */
-    public final LinkedHashSet<Fragment> toolbarAdapters = new LinkedHashSet<>();
+    public final LinkedHashSet<Fragment> toolbarCards = new LinkedHashSet<>();
 
     /**
      * Inflates fragment_home and binds it by hand. Every view is required, and the lookups run in
@@ -247,7 +247,7 @@ public final class HomeFragment extends BaseFragment {
         // The view can be created again for the same fragment instance. Without clearing, the
         // previous pages and cards would stay in front of the new ones.
         fragments.clear();
-        toolbarAdapters.clear();
+        toolbarCards.clear();
 
         binding.appBarLayout.setVisibility(View.VISIBLE);
 
@@ -275,8 +275,8 @@ public final class HomeFragment extends BaseFragment {
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarOffsetListener(binding));
 
         // Only one card is added, so the header pager holds a single page.
-        toolbarAdapters.add(new UserCardFragment());
-        homeToolbarAdapter = new HomeToolbarAdapter(toolbarAdapters, this);
+        toolbarCards.add(new UserCardFragment());
+        homeToolbarAdapter = new HomeToolbarAdapter(toolbarCards, this);
         binding.homeToolbar.setOffscreenPageLimit(1);
         ViewPager2 pager = binding.homeToolbar;
         pager.setAdapter(homeToolbarAdapter);

@@ -237,7 +237,7 @@ public class DashBoardActivityTest {
         }
         home.binding.homeToolbar.setCurrentItem(1, false);
         idle();
-        WhatsNewFragment card = (WhatsNewFragment) new ArrayList<>(home.toolbarAdapters).get(1);
+        WhatsNewFragment card = (WhatsNewFragment) new ArrayList<>(home.toolbarCards).get(1);
         assertEquals("Earn more this week", card.binding.titleTextView.getText().toString());
         card.binding.getRoot().performClick();
         idle();
