@@ -90,7 +90,7 @@ public final class HomeFragment extends BaseFragment {
     /**
      * Offer pages in tab order: all, trending, high paying. It is refilled on every onViewCreated.
      */
-    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public final ArrayList<Fragment> offerPages = new ArrayList<>();
 
     public static final int PAGE_TRANSLATION_UNUSED = 0;
 
@@ -246,7 +246,7 @@ public final class HomeFragment extends BaseFragment {
 
         // The view can be created again for the same fragment instance. Without clearing, the
         // previous pages and cards would stay in front of the new ones.
-        fragments.clear();
+        offerPages.clear();
         toolbarCards.clear();
 
         binding.appBarLayout.setVisibility(View.VISIBLE);
@@ -255,15 +255,15 @@ public final class HomeFragment extends BaseFragment {
         // sets the tab order.
         Fragment allOffersFragment = new OfferListFragment();
         allOffersFragment.setArguments(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.ALL)));
-        fragments.add(allOffersFragment);
+        offerPages.add(allOffersFragment);
         Fragment trendingOffersFragment = new OfferListFragment();
         trendingOffersFragment.setArguments(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.TRENDING)));
-        fragments.add(trendingOffersFragment);
+        offerPages.add(trendingOffersFragment);
         Fragment highPayingOffersFragment = new OfferListFragment();
         highPayingOffersFragment.setArguments(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.HIGH_PAYING)));
-        fragments.add(highPayingOffersFragment);
+        offerPages.add(highPayingOffersFragment);
 
-        NewsPagerAdapter offersPagerAdapter = new NewsPagerAdapter(fragments, this, 1);
+        NewsPagerAdapter offersPagerAdapter = new NewsPagerAdapter(offerPages, this, 1);
 
         binding.offersViewPager.setAdapter(offersPagerAdapter);
 
