@@ -20,8 +20,7 @@ public final class SessionDialogCallback implements DialogOneActionCallback {
 
     @Override
     public void onDialogButtonClick() {
-        AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-        accountDialogs.logout(fragmentManager, null);
+        AccountDialogs.INSTANCE.logout(fragmentManager, null);
     }
 }
