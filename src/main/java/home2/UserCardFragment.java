@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseFragment;
@@ -56,7 +55,6 @@ public final class UserCardFragment extends BaseFragment {
         @Override
         public void onWalletClicked() {
             FragmentManager fragmentManager = UserCardFragment.this.getParentFragmentManager();
-            Fragment fragment = UserCardFragment.this;
             Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
             // Logged-out users get the phone entry dialog instead. The wallet opens only when
             // UserSession reports a login.
@@ -66,13 +64,12 @@ public final class UserCardFragment extends BaseFragment {
                 phoneEntryFragment.show(fragmentManager, tag);
                 return;
             }
-            WalletActivity.start(fragment.getContext());
+            WalletActivity.start(getContext());
         }
 
         @Override
         public void onRetryClicked() {
-            UserCardFragment userCardFragment = UserCardFragment.this;
-            userCardFragment.getViewModel().refresh();
+            getViewModel().refresh();
         }
 
         @Override
