@@ -45,8 +45,8 @@ public final class DashBoardClickListener implements View.OnClickListener {
                 if (loggedIn) {
                     AppUtils.startActivity(fragmentActivity, WalletActivity.class, null, null, 6);
                 } else {
-                    PhoneEntryFragment newInstance = PhoneEntryFragment.Companion.newInstance(null);
-                    newInstance.show(fragmentManager, newInstance.getTag());
+                    PhoneEntryFragment phoneEntryFragment = PhoneEntryFragment.Companion.newInstance(null);
+                    phoneEntryFragment.show(fragmentManager, phoneEntryFragment.getTag());
                 }
                 break;
             case 1:
@@ -56,8 +56,8 @@ public final class DashBoardClickListener implements View.OnClickListener {
                 if (loggedIn2) {
                     AppUtils.startActivity(fragmentActivity2, ProfileActivity.class, null, null, 6);
                 } else {
-                    PhoneEntryFragment newInstance2 = PhoneEntryFragment.Companion.newInstance(null);
-                    newInstance2.show(fragmentManager2, newInstance2.getTag());
+                    PhoneEntryFragment phoneEntryFragment2 = PhoneEntryFragment.Companion.newInstance(null);
+                    phoneEntryFragment2.show(fragmentManager2, phoneEntryFragment2.getTag());
                 }
                 break;
             // Every action code other than 0 or 1 lands here, so an unknown code opens the daily
@@ -80,8 +80,8 @@ public final class DashBoardClickListener implements View.OnClickListener {
                     bundle.putString("user_id", userId);
                     AnalyticsTracker.logger.logEvent("daily_checkin_gift_box_clicked", bundle);
                 } else {
-                    PhoneEntryFragment newInstance3 = PhoneEntryFragment.Companion.newInstance(null);
-                    newInstance3.show(fragmentManager3, newInstance3.getTag());
+                    PhoneEntryFragment phoneEntryFragment3 = PhoneEntryFragment.Companion.newInstance(null);
+                    phoneEntryFragment3.show(fragmentManager3, phoneEntryFragment3.getTag());
                 }
                 break;
         }
