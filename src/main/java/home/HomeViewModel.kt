@@ -34,8 +34,8 @@ class HomeViewModel(
     val dailyTasksCount = MutableLiveData<NetworkResponse<DailyTasksCountModel>>()
 
     init {
-        val model = mutableListOf<AdditionalOptionsModel>()
-        model.addAll(
+        val options = mutableListOf<AdditionalOptionsModel>()
+        options.addAll(
             listOf(
                 AdditionalOptionsModel(
                     itemType = AdditionalOptionsType.SpinWin,
@@ -63,7 +63,7 @@ class HomeViewModel(
 
         // Must be set before the count loads: DailyTasksCollector maps over this list and drops
         // the count if it is null.
-        additionalOptions.value = model
+        additionalOptions.value = options
 
         loadDailyTasksCount()
         viewModelScope.launch {
