@@ -11,7 +11,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 
-import app.viewbinding.AccountSuspendedBinding;
+import app.viewbinding.LayoutValidReferralCodeBinding;
 
 /**
  * Views of layout/fragment_language_selection_deeplink, the first-run language picker.
@@ -29,7 +29,7 @@ public final class LanguageCardsBinding implements ViewBinding {
     public final DailyTasksBinding layoutInvalidReferralCode;
     public final ConstraintLayout layoutLanguageCards;
     public final ConstraintLayout layoutReferralCodeState;
-    public final AccountSuspendedBinding layoutValidReferralCode;
+    public final LayoutValidReferralCodeBinding layoutValidReferralCode;
     public final NestedScrollView scrollView;
     public final AppCompatTextView tvChooseLanguageText;
     public final AppCompatTextView tvSubTitle;
@@ -41,7 +41,7 @@ public final class LanguageCardsBinding implements ViewBinding {
                                 ConstraintLayout languageSelectionLayout, ConstraintLayout layoutBody,
                                 ConstraintLayout layoutCheckbox, DailyTasksBinding layoutInvalidReferralCode,
                                 ConstraintLayout layoutLanguageCards, ConstraintLayout layoutReferralCodeState,
-                                AccountSuspendedBinding layoutValidReferralCode, NestedScrollView scrollView,
+                                LayoutValidReferralCodeBinding layoutValidReferralCode, NestedScrollView scrollView,
                                 AppCompatTextView tvChooseLanguageText, AppCompatTextView tvSubTitle,
                                 AppCompatTextView tvTitle, AppCompatTextView tvTnc) {
         this.rootView = rootView;

@@ -41,7 +41,7 @@ import com.velvalin.freemoney.pro.model.Languages;
 import com.velvalin.freemoney.pro.model.ReferralValidityModel;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 
-import app.viewbinding.AccountSuspendedBinding;
+import app.viewbinding.LayoutValidReferralCodeBinding;
 
 import java.util.Locale;
 
@@ -194,7 +194,7 @@ public final class LanguagePickerFragment extends BaseFragment {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(validReferralView.getResources().getResourceName(R.id.you_were_referred_by)));
         }
-        AccountSuspendedBinding validReferralBinding = new AccountSuspendedBinding(validReferralRoot, validLottie,
+        LayoutValidReferralCodeBinding validReferralBinding = new LayoutValidReferralCodeBinding(validReferralRoot, validLottie,
                 validReferralRoot, tvReferrerName, youWereReferredBy);
         NestedScrollView scrollView = ViewBindings.findChildViewById(view, R.id.scroll_view);
         if (scrollView == null) {

@@ -11,14 +11,14 @@ import com.airbnb.lottie.LottieAnimationView;
 /**
  * Views of layout/layout_valid_referral_code (the picker's "referred by" panel).
  */
-public final class AccountSuspendedBinding implements ViewBinding {
+public final class LayoutValidReferralCodeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final LottieAnimationView lottie;
     public final ConstraintLayout layout;
     public final AppCompatTextView tvReferrerName;
     public final AppCompatTextView youWereReferredBy;
 
-    public AccountSuspendedBinding(ConstraintLayout rootView, LottieAnimationView lottie, ConstraintLayout layout,
+    public LayoutValidReferralCodeBinding(ConstraintLayout rootView, LottieAnimationView lottie, ConstraintLayout layout,
                                    AppCompatTextView tvReferrerName, AppCompatTextView youWereReferredBy) {
         this.rootView = rootView;
         this.lottie = lottie;
