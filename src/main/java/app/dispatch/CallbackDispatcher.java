@@ -43,7 +43,7 @@ import app.referral.ReferralViewModel;
 import app.util.AppUtils;
 import app.util.SingleLiveEvent;
 import app.util.UserSession;
-import viewbinding.AccountSuspendedBinding;
+import viewbinding.ActivityDashBoardBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.CtaActions;
@@ -371,7 +371,7 @@ public final class CallbackDispatcher
                 int dashboardState = DashBoardActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dashboardVm, "$this_with");
-                AccountSuspendedBinding dashBinding = dashActivity.binding;
+                ActivityDashBoardBinding dashBinding = dashActivity.binding;
                 if (dashBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import app.util.DialogClickListener;
 import app.util.UserSession;
 
-import viewbinding.AccountSuspendedBinding;
+import viewbinding.ActivityDashBoardBinding;
 
 import androidx.core.os.BundleKt;
 
@@ -101,11 +101,11 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 break;
             case 1:
                 Double balance = (Double) obj;
-                AccountSuspendedBinding accountSuspendedBinding = dashBoardActivity.binding;
+                ActivityDashBoardBinding accountSuspendedBinding = dashBoardActivity.binding;
                 ((DashBoardContentBinding) accountSuspendedBinding.content).balanceText.setText(AppUtils.formatAmount(balance));
                 break;
             case 2:
-                AccountSuspendedBinding accountSuspendedBinding2 = dashBoardActivity.binding;
+                ActivityDashBoardBinding accountSuspendedBinding2 = dashBoardActivity.binding;
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 if (booleanValue) {
                     UserProfileAvatar userProfileAvatar = ((DashBoardContentBinding) accountSuspendedBinding2.content).avatar;
@@ -136,7 +136,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 }
                 break;
             case 3:
-                AccountSuspendedBinding accountSuspendedBinding3 = dashBoardActivity.binding;
+                ActivityDashBoardBinding accountSuspendedBinding3 = dashBoardActivity.binding;
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 if (booleanValue2) {
                     UserProfileAvatar userProfileAvatar2 = ((DashBoardContentBinding) accountSuspendedBinding3.content).avatar;
@@ -170,7 +170,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 break;
             case 4:
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
-                AccountSuspendedBinding accountSuspendedBinding4 = dashBoardActivity.binding;
+                ActivityDashBoardBinding accountSuspendedBinding4 = dashBoardActivity.binding;
                 TextView nameText;
                 String name;
                 // Logged out, both the avatar and the name label show the guest string; logged in,
@@ -192,7 +192,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 break;
             case 5:
                 Boolean bool = (Boolean) obj;
-                AccountSuspendedBinding accountSuspendedBinding5 = dashBoardActivity.binding;
+                ActivityDashBoardBinding accountSuspendedBinding5 = dashBoardActivity.binding;
                 DailyRewardView dailyRewardView = (DailyRewardView) accountSuspendedBinding5.dailyReward;
                 // Animated icon while a reward is waiting, dimmed static icon otherwise
                 if (bool) {

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Reflection;
 import offers.MyOffersFragment;
 import referral.ReferralFragment;
 import settings.SettingsFragment;
-import viewbinding.AccountSuspendedBinding;
+import viewbinding.ActivityDashBoardBinding;
 
 /**
  * The dashboard: a header with the user, the wallet balance and the daily-reward gift box over
@@ -36,7 +36,7 @@ import viewbinding.AccountSuspendedBinding;
 public final class DashBoardActivity extends BaseActivity implements LoginFlowCallback, ErrorView.ErrorViewListener {
     public static final int DEFAULT_STATE = 0;
 
-    public AccountSuspendedBinding binding;
+    public ActivityDashBoardBinding binding;
 
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> KoinResolver.resolveViewModel(this, null, Reflection.getOrCreateKotlinClass(DashboardViewModel.class), null));
@@ -58,7 +58,7 @@ public final class DashBoardActivity extends BaseActivity implements LoginFlowCa
 
     @Override
     public void bindActivityLayout() {
-        binding = AccountSuspendedBinding.bind(findViewById(R.id.dashboardRoot));
+        binding = ActivityDashBoardBinding.bind(findViewById(R.id.dashboardRoot));
     }
 
     @Override

@@ -18,14 +18,14 @@ import databinding.DashBoardContentBinding;
  * Binding of layout activity_dash_board: the header (user, balance, daily-reward gift box), the
  * tab container and the bottom navigation.
  */
-public final class AccountSuspendedBinding implements ViewBinding {
+public final class ActivityDashBoardBinding implements ViewBinding {
     public final LinearLayout root;
     public final DashBoardContentBinding content;
     public final DailyRewardView dailyReward;
     public final FrameLayout fragmentContainer;
     public final BottomNavigationView bottomNavigation;
 
-    public AccountSuspendedBinding(LinearLayout root, DashBoardContentBinding content, DailyRewardView dailyReward,
+    public ActivityDashBoardBinding(LinearLayout root, DashBoardContentBinding content, DailyRewardView dailyReward,
             FrameLayout fragmentContainer, BottomNavigationView bottomNavigation) {
         this.root = root;
         this.content = content;
@@ -35,8 +35,8 @@ public final class AccountSuspendedBinding implements ViewBinding {
     }
 
     @NonNull
-    public static AccountSuspendedBinding bind(@NonNull View view) {
-        return new AccountSuspendedBinding((LinearLayout) view,
+    public static ActivityDashBoardBinding bind(@NonNull View view) {
+        return new ActivityDashBoardBinding((LinearLayout) view,
                 DashBoardContentBinding.bind(ViewBindings.findChildViewById(view, R.id.content)),
                 ViewBindings.findChildViewById(view, R.id.dailyReward),
                 ViewBindings.findChildViewById(view, R.id.fragmentContainer),
