@@ -22,11 +22,11 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 /**
  * Bottom sheet shown after signup. It is built from fragment_signup_succesfull into an
- * AccountSuspendedBinding.
+ * FragmentSignupSuccesfullBinding.
  */
 public final class SignupSuccessFragment extends BaseBottomSheetDialog {
 
-    public AccountSuspendedBinding binding;
+    public FragmentSignupSuccesfullBinding binding;
 
     public static final int NONE = 0;
 
@@ -54,7 +54,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
                         // The layout root must be a PrimaryCard. Any other root fails here with
                         // ClassCastException.
                         PrimaryCard card = (PrimaryCard) root;
-                        binding = new AccountSuspendedBinding(card, btnClose, desc, lottieReward, title);
+                        binding = new FragmentSignupSuccesfullBinding(card, btnClose, desc, lottieReward, title);
 
                         return card;
                     }
