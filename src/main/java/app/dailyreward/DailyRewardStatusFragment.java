@@ -32,7 +32,7 @@ import kotlin.jvm.internal.Reflection;
 
 import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
 
-import viewbinding.GameItemBinding;
+import viewbinding.FragmentDailyRewardStatusBinding;
 
 /**
  * A bottom sheet that fetches the reward status and switches between a loading view and an error
@@ -40,7 +40,7 @@ import viewbinding.GameItemBinding;
  */
 public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     public static final int DEFAULT_FLAG;
-    public GameItemBinding binding;
+    public FragmentDailyRewardStatusBinding binding;
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new StatusViewModelProvider(this, null, null));
     /**
      * Retrying repeats the same fetch that runs in onViewCreated.
@@ -94,7 +94,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         }
         // The loading view is hidden first, so the error view never shows on top of it.
         fragment.hideLoadingView();
-        GameItemBinding binding = fragment.binding;
+        FragmentDailyRewardStatusBinding binding = fragment.binding;
         if (binding != null) {
             ErrorView errorView = (ErrorView) binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
@@ -123,7 +123,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
             id = R.id.loading_view;
             VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(root, R.id.loading_view);
             if (verticalLoadingView != null) {
-                this.binding = new GameItemBinding((PrimaryCard) root, errorView, verticalLoadingView);
+                this.binding = new FragmentDailyRewardStatusBinding((PrimaryCard) root, errorView, verticalLoadingView);
                 PrimaryCard primaryCard = (PrimaryCard) root;
                 Intrinsics.checkNotNullExpressionValue(primaryCard, "binding.root");
                 return primaryCard;
@@ -156,7 +156,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     }
 
     public final void hideErrorView() {
-        GameItemBinding binding = this.binding;
+        FragmentDailyRewardStatusBinding binding = this.binding;
         if (binding != null) {
             ErrorView errorView = (ErrorView) binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
@@ -169,7 +169,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     }
 
     public final void hideLoadingView() {
-        GameItemBinding binding = this.binding;
+        FragmentDailyRewardStatusBinding binding = this.binding;
         if (binding != null) {
             VerticalLoadingView verticalLoadingView = (VerticalLoadingView) binding.loadingView;
             Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loadingView");

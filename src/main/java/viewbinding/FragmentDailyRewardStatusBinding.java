@@ -9,12 +9,12 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 /**
  * Views of fragment_daily_reward_status.
  */
-public final class GameItemBinding implements ViewBinding {
+public final class FragmentDailyRewardStatusBinding implements ViewBinding {
     public final PrimaryCard rootView;
     public final ErrorView errorView;
     public final VerticalLoadingView loadingView;
 
-    public GameItemBinding(PrimaryCard rootView, ErrorView errorView, VerticalLoadingView loadingView) {
+    public FragmentDailyRewardStatusBinding(PrimaryCard rootView, ErrorView errorView, VerticalLoadingView loadingView) {
         this.rootView = rootView;
         this.errorView = errorView;
         this.loadingView = loadingView;
