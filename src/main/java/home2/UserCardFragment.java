@@ -19,7 +19,7 @@ import app.util.AccountDialogs;
 import app.util.AppUtils;
 import app.util.UserSession;
 import app.verification.PhoneEntryFragment;
-import app.whatsnew.RewardTimer;
+import app.whatsnew.UserCardViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -140,14 +140,14 @@ public final class UserCardFragment extends BaseFragment {
 
     @Override
     public void initFragmentListeners() {
-        RewardTimer viewModel = getViewModel();
+        UserCardViewModel viewModel = getViewModel();
         // Observers are bound to the view lifecycle, so they stop with the view. Kinds 0 and 1
         // must match the branches in HomeStateObserver.
         viewModel.userStatsLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 0));
         viewModel.loggedInLiveData.observe(getViewLifecycleOwner(), new HomeStateObserver(this, 1));
     }
 
-    public final RewardTimer getViewModel() {
-        return (RewardTimer) this.viewModel.getValue();
+    public final UserCardViewModel getViewModel() {
+        return (UserCardViewModel) this.viewModel.getValue();
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.whatsnew.RewardTimer;
+import app.whatsnew.UserCardViewModel;
 
 import org.koin.core.qualifier.Qualifier;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import di.KoinResolver;
 
 /**
- * Supplies the lazy view model for UserCardFragment by resolving RewardTimer through KoinResolver
+ * Supplies the lazy view model for UserCardFragment by resolving UserCardViewModel through KoinResolver
  * for owner.
  */
 public final class UserCardViewModelInitializer extends Lambda implements Function0 {
@@ -30,6 +30,6 @@ public final class UserCardViewModelInitializer extends Lambda implements Functi
 
     @Override
     public Object invoke() {
-        return KoinResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(RewardTimer.class), null);
+        return KoinResolver.resolveViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(UserCardViewModel.class), null);
     }
 }

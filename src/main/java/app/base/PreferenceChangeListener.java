@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.UserData;
 import app.util.UserSession;
 
-import app.whatsnew.RewardTimer;
+import app.whatsnew.UserCardViewModel;
 
 /**
  * One listener class serves three owners. The constructor fixes kind, so the cast of owner in each
@@ -80,11 +80,11 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
                 return;
             }
             default: {
-                RewardTimer rewardTimer = (RewardTimer) this.owner;
-                Intrinsics.checkNotNullParameter(rewardTimer, "this$0");
+                UserCardViewModel userCardViewModel = (UserCardViewModel) this.owner;
+                Intrinsics.checkNotNullParameter(userCardViewModel, "this$0");
                 // Fires on both login and logout.
                 if (Intrinsics.areEqual(key, "IS_LOGGED_IN")) {
-                    rewardTimer.refresh();
+                    userCardViewModel.refresh();
                 }
                 return;
             }
@@ -101,7 +101,7 @@ public final class PreferenceChangeListener implements SharedPreferences.OnShare
         this.owner = owner;
     }
 
-    public PreferenceChangeListener(RewardTimer owner) {
+    public PreferenceChangeListener(UserCardViewModel owner) {
         this.kind = 2;
         this.owner = owner;
     }

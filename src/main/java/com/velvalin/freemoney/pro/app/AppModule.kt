@@ -29,7 +29,7 @@ import app.network.continuations.TokenRepository
 import app.referral.ReferralViewModel
 import app.stub.first.MyOffersViewModel
 import app.stub.second.SettingsViewModel
-import app.whatsnew.RewardTimer
+import app.whatsnew.UserCardViewModel
 import app.whatsnew.WhatsNewViewModel
 import appusage.AppUsageViewModel
 import authentication.viewmodel.AuthenticationViewModel
@@ -107,7 +107,7 @@ object AppModule {
         viewModel<ProfileViewModel2> { ProfileStatsViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel2 }
         viewModel<ProfileViewModel> { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
         viewModel<ReferralViewModel> { ReferralViewModelDefinition.INSTANCE.invoke(this, it) as ReferralViewModel }
-        viewModel<RewardTimer> { RewardTimerDefinition.INSTANCE.invoke(this, it) as RewardTimer }
+        viewModel<UserCardViewModel> { UserCardViewModelDefinition.INSTANCE.invoke(this, it) as UserCardViewModel }
         viewModel<RouletteViewModel> { RouletteViewModelDefinition.INSTANCE.invoke(this, it) as RouletteViewModel }
         viewModel<SplashViewModel> { SplashViewModelDefinition.INSTANCE.invoke(this, it) as SplashViewModel }
         viewModel<WhatsNewViewModel> { WhatsNewViewModelDefinition.INSTANCE.invoke(this, it) as WhatsNewViewModel }

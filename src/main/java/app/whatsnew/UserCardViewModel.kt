@@ -16,7 +16,7 @@ import repository.UserStatsRepository
  * View model of the home user card: the user's stats (GET v2/user/card/me) for a signed-in user,
  * and the login state that switches the card to the guest card; a login or logout refreshes both.
  */
-class RewardTimer(private val userStatsRepository: UserStatsRepository) : ViewModel() {
+class UserCardViewModel(private val userStatsRepository: UserStatsRepository) : ViewModel() {
     @JvmField
     val userStatsLiveData = MutableLiveData<NetworkResponse<UserStats>>()
 

@@ -8,15 +8,15 @@ import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
 import app.network.continuations.UserStatsServiceHolder;
-import app.whatsnew.RewardTimer;
+import app.whatsnew.UserCardViewModel;
 
 /**
- * Holds no state; each call builds a new RewardTimer.
+ * Holds no state; each call builds a new UserCardViewModel.
  */
-public final class RewardTimerDefinition extends Lambda implements Function2 {
-    public static final RewardTimerDefinition INSTANCE = new RewardTimerDefinition();
+public final class UserCardViewModelDefinition extends Lambda implements Function2 {
+    public static final UserCardViewModelDefinition INSTANCE = new UserCardViewModelDefinition();
 
-    public RewardTimerDefinition() {
+    public UserCardViewModelDefinition() {
         super(2);
     }
 
@@ -32,6 +32,6 @@ public final class RewardTimerDefinition extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(it, "it");
         // The UserStatsRepository is looked up by class; a lookup that yields another type fails
         // at this cast.
-        return new RewardTimer((UserStatsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(UserStatsServiceHolder.class), null, null));
+        return new UserCardViewModel((UserStatsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(UserStatsServiceHolder.class), null, null));
     }
 }
