@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 
 /**
- * Type 0 only calls j0; every other value handles the update link.
+ * Type 0 only calls dismiss; every other value handles the update link.
  */
 public final class UpdateClickListener implements View.OnClickListener {
     public final ManualUpdateSheet owner;
@@ -25,22 +25,20 @@ public final class UpdateClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                final DialogFragment it = owner;
-                final int NONE = ManualUpdateSheet.NONE;
-                Intrinsics.checkNotNullParameter(it, "this$0");
-                it.dismiss();
+                final DialogFragment dialog = owner;
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
+                dialog.dismiss();
                 break;
             default:
-                final ManualUpdateSheet it2 = owner;
-                int NONE1 = ManualUpdateSheet.NONE;
-                Intrinsics.checkNotNullParameter(it2, "this$0");
+                final ManualUpdateSheet sheet = owner;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 String downloadLink = null;
                 // A null model or link skips opening the link, and so does a missing context.
-                if (it2.model != null) {
-                    downloadLink = it2.model.getDownloadLink();
+                if (sheet.model != null) {
+                    downloadLink = sheet.model.getDownloadLink();
                 }
                 if (downloadLink != null) {
-                    Context context = it2.getContext();
+                    Context context = sheet.getContext();
                     if (context != null) {
                         Uri uri = Uri.parse(downloadLink);
                         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
@@ -48,10 +46,10 @@ public final class UpdateClickListener implements View.OnClickListener {
                     }
                 }
                 // an optional update is dismissed once the link has been opened
-                if (Intrinsics.areEqual(it2.model == null ? null : Boolean.valueOf(it2.model.getForceUpdate()), Boolean.FALSE)) {
+                if (Intrinsics.areEqual(sheet.model == null ? null : Boolean.valueOf(sheet.model.getForceUpdate()), Boolean.FALSE)) {
                     // Reached only for a non-null model with forceUpdate false; a null model
                     // leaves the sheet open, as a forced update does.
-                    it2.dismiss();
+                    sheet.dismiss();
                 }
                 break;
         }
