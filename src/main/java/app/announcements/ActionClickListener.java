@@ -29,21 +29,19 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                final Fragment it = owner;
-                final int ZERO = AccountSuspendedFragment.ZERO;
-                Intrinsics.checkNotNullParameter(it, "this$0");
+                final Fragment host = owner;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 PhoneEntryFragment fragment = new PhoneEntryFragment();
                 // The referral key is passed with a null value rather than left out.
                 var args = BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null));
                 fragment.setArguments(args);
-                fragment.show(it.getParentFragmentManager(), fragment.getTag());
+                fragment.show(host.getParentFragmentManager(), fragment.getTag());
                 break;
             default:
-                final Fragment it2 = owner;
-                final int ZERO1 = AccountSuspendedFragment.ZERO;
-                Intrinsics.checkNotNullParameter(it2, "this$0");
+                final Fragment sheet = owner;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 ContactUsFragment contactUsFragment = new ContactUsFragment();
-                contactUsFragment.show(it2.getParentFragmentManager(), contactUsFragment.getTag());
+                contactUsFragment.show(sheet.getParentFragmentManager(), contactUsFragment.getTag());
                 break;
         }
     }
