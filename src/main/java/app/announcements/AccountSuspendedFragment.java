@@ -55,15 +55,15 @@ public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
     @Override
     public void initViews() {
         // Reads the field once, so the null check and both listeners use one binding. Type 0 goes
-        // to login and 1 to contact; ActionClickListener treats any non-zero type as contact.
+        // to login and 1 to contact; AccountSuspendedClickListener treats any non-zero type as contact.
         final AccountSuspendedBinding suspendedBinding = binding;
         if (suspendedBinding == null) {
             // The branch ends in a throw, so no listener is set without a binding.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PrimaryActionButton) suspendedBinding.loginButton).setOnClickListener(new ActionClickListener(this, 0));
-        ((AppCompatTextView) suspendedBinding.contactButton).setOnClickListener(new ActionClickListener(this, 1));
+        ((PrimaryActionButton) suspendedBinding.loginButton).setOnClickListener(new AccountSuspendedClickListener(this, 0));
+        ((AppCompatTextView) suspendedBinding.contactButton).setOnClickListener(new AccountSuspendedClickListener(this, 1));
     }
 
     @Override

@@ -12,7 +12,7 @@ import app.verification.PhoneEntryFragment;
 /**
  * Type 0 opens phone entry; every other value opens the contact sheet.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class AccountSuspendedClickListener implements View.OnClickListener {
 
     public final AccountSuspendedFragment owner;
     public final int type;
@@ -20,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * AccountSuspendedFragment passes 0 for the login button and 1 for contact.
      */
-    public ActionClickListener(final AccountSuspendedFragment owner, int type) {
+    public AccountSuspendedClickListener(final AccountSuspendedFragment owner, int type) {
         this.type = type;
         this.owner = owner;
     }
