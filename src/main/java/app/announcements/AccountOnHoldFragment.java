@@ -24,31 +24,31 @@ public final class AccountOnHoldFragment extends BottomSheetBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Each child is required; i holds the ID being looked up, so the exception names the first
+        // Each child is required; id holds the ID being looked up, so the exception names the first
         // missing one.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // No parent is passed, so container layout params are not applied to the root.
-        View view_ = getLayoutInflater().inflate(R.layout.fragment_account_on_hold, null, false);
-        int i = R.id.actionButton;
-        PrimaryActionButton actionButton = ViewBindings.findChildViewById(view_, i);
+        View view = getLayoutInflater().inflate(R.layout.fragment_account_on_hold, null, false);
+        int id = R.id.actionButton;
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
-            i = R.id.desc;
-            AppCompatTextView desc = ViewBindings.findChildViewById(view_, i);
+            id = R.id.desc;
+            AppCompatTextView desc = ViewBindings.findChildViewById(view, id);
             if (desc != null) {
-                i = R.id.title;
-                AppCompatTextView title = ViewBindings.findChildViewById(view_, i);
+                id = R.id.title;
+                AppCompatTextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     // The layout root must be a PrimaryCard or this cast throws.
-                    PrimaryCard card = (PrimaryCard) view_;
+                    PrimaryCard card = (PrimaryCard) view;
                     binding = new PrimaryCardBinding(card, actionButton, desc, title, 0);
-                    var view = binding.root;
-                    Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-                    return view;
+                    var root = binding.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
                 }
             }
         }
 
-        String missingId = view_.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -26,17 +26,17 @@ public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
         // Children are looked up in order; the exception names the first ID not found.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_account_suspended, null, false);
-        int i = R.id.btn_contact_us;
-        AppCompatTextView btnContactUs = ViewBindings.findChildViewById(view, i);
+        int id = R.id.btn_contact_us;
+        AppCompatTextView btnContactUs = ViewBindings.findChildViewById(view, id);
         if (btnContactUs != null) {
-            i = R.id.btn_login;
-            PrimaryActionButton btnLogin = ViewBindings.findChildViewById(view, i);
+            id = R.id.btn_login;
+            PrimaryActionButton btnLogin = ViewBindings.findChildViewById(view, id);
             if (btnLogin != null) {
-                i = R.id.desc;
-                AppCompatTextView desc = ViewBindings.findChildViewById(view, i);
+                id = R.id.desc;
+                AppCompatTextView desc = ViewBindings.findChildViewById(view, id);
                 if (desc != null) {
-                    i = R.id.title;
-                    AppCompatTextView title = ViewBindings.findChildViewById(view, i);
+                    id = R.id.title;
+                    AppCompatTextView title = ViewBindings.findChildViewById(view, id);
                     if (title != null) {
                         // The layout root must be a PrimaryCard; it is also returned as the root
                         // view.
@@ -48,7 +48,7 @@ public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
                 }
             }
         }
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

@@ -23,26 +23,26 @@ public final class BottomLoaderFragment extends BottomSheetBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Requires animationView, then loadingTitle; i names whichever lookup failed.
+        // Requires animationView, then loadingTitle; id names whichever lookup failed.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_bottom_loader, null, false);
-        int i = R.id.animationView;
-        LottieAnimationView animationView = ViewBindings.findChildViewById(view, i);
+        int id = R.id.animationView;
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
         if (animationView != null) {
-            i = R.id.loadingTitle;
-            AppCompatTextView loadingTitle = ViewBindings.findChildViewById(view, i);
+            id = R.id.loadingTitle;
+            AppCompatTextView loadingTitle = ViewBindings.findChildViewById(view, id);
             if (loadingTitle != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 ConstraintLayout loaderContainer = (ConstraintLayout) view;
                 // Flag 0 here versus 1 in the fullscreen loader; both use LoaderBinding.
                 binding = new LoaderBinding(loaderContainer, animationView, loadingTitle, 0);
-                var binding_ = binding.root;
-                Intrinsics.checkNotNullExpressionValue(binding_, "binding.root");
-                return binding_;
+                var root = binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                return root;
             }
         }
 
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

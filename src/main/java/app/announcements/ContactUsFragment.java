@@ -24,32 +24,32 @@ public final class ContactUsFragment extends BottomSheetBaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Lookup stops at the first missing child; i then holds that ID for the message.
+        // Lookup stops at the first missing child; id then holds that ID for the message.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_contact_us, null, false);
         // Although the local is called btnLogin, this looks up btn_contact_us as the action
         // button.
-        int i = R.id.btn_contact_us;
-        PrimaryActionButton btnLogin = ViewBindings.findChildViewById(view, i);
+        int id = R.id.btn_contact_us;
+        PrimaryActionButton btnLogin = ViewBindings.findChildViewById(view, id);
         if (btnLogin != null) {
-            i = R.id.desc;
-            AppCompatTextView desc = ViewBindings.findChildViewById(view, i);
+            id = R.id.desc;
+            AppCompatTextView desc = ViewBindings.findChildViewById(view, id);
             if (desc != null) {
-                i = R.id.title;
-                AppCompatTextView title = ViewBindings.findChildViewById(view, i);
+                id = R.id.title;
+                AppCompatTextView title = ViewBindings.findChildViewById(view, id);
                 if (title != null) {
                     PrimaryCard card = (PrimaryCard) view;
                     // The last argument is 1 here and 0 in the on-hold sheet, though both use
                     // PrimaryCardBinding.
                     binding = new PrimaryCardBinding(card, btnLogin, desc, title, 1);
-                    var binding_ = binding.root;
-                    Intrinsics.checkNotNullExpressionValue(binding_, "binding.root");
-                    return binding_;
+                    var root = binding.root;
+                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                    return root;
                 }
             }
         }
 
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 

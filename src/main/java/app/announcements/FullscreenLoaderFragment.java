@@ -28,22 +28,22 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
         // exception.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_fullscreen_loader, null, false);
-        int i = R.id.animationView;
-        LottieAnimationView animationView = ViewBindings.findChildViewById(view, i);
+        int id = R.id.animationView;
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
         if (animationView != null) {
-            i = R.id.loadingTitle;
-            AppCompatTextView loadingTitle = ViewBindings.findChildViewById(view, i);
+            id = R.id.loadingTitle;
+            AppCompatTextView loadingTitle = ViewBindings.findChildViewById(view, id);
             if (loadingTitle != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 ConstraintLayout loaderContainer = (ConstraintLayout) view;
                 binding = new LoaderBinding(loaderContainer, animationView, loadingTitle, 1);
-                var binding_ = binding.root;
-                Intrinsics.checkNotNullExpressionValue(binding_, "binding.root");
-                return binding_;
+                var root = binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                return root;
             }
         }
 
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
