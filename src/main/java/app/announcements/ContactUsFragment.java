@@ -27,11 +27,11 @@ public final class ContactUsFragment extends BottomSheetBaseFragment {
         // Lookup stops at the first missing child; id then holds that ID for the message.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_contact_us, null, false);
-        // Although the local is called btnLogin, this looks up btn_contact_us as the action
-        // button.
+        // The binding names this button actionButton, so initViews sets the click listener on
+        // it.
         int id = R.id.btn_contact_us;
-        PrimaryActionButton btnLogin = ViewBindings.findChildViewById(view, id);
-        if (btnLogin != null) {
+        PrimaryActionButton btnContactUs = ViewBindings.findChildViewById(view, id);
+        if (btnContactUs != null) {
             id = R.id.desc;
             AppCompatTextView desc = ViewBindings.findChildViewById(view, id);
             if (desc != null) {
@@ -41,7 +41,7 @@ public final class ContactUsFragment extends BottomSheetBaseFragment {
                     PrimaryCard card = (PrimaryCard) view;
                     // The last argument is 1 here and 0 in the on-hold sheet, though both use
                     // PrimaryCardBinding.
-                    binding = new PrimaryCardBinding(card, btnLogin, desc, title, 1);
+                    binding = new PrimaryCardBinding(card, btnContactUs, desc, title, 1);
                     var root = binding.root;
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     return root;
