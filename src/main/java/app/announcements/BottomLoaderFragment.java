@@ -48,7 +48,7 @@ public final class BottomLoaderFragment extends BottomSheetBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // Unlike the fullscreen loader, nothing here listens for the animation to end or calls j0.
+        // Unlike the fullscreen loader, nothing here listens for the animation to end or calls dismiss.
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         setCancelable(false);

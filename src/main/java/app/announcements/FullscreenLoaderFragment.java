@@ -85,7 +85,7 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
         appCompatTextView.setVisibility(isTitleEmpty ^ true ? 0 : 8);
         // dismiss once the animation has finished
         loaderBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
-            // Cancel, repeat and start are ignored; only the end callback calls j0.
+            // Cancel, repeat and start are ignored; only the end callback calls dismiss.
             @Override
             public void onAnimationCancel(Animator animation) {
             }

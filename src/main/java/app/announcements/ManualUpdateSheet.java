@@ -140,7 +140,7 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
         // Only an update that is explicitly optional can be closed.
         binding.btnClose.setVisibility(Intrinsics.areEqual(forceUpdate, Boolean.FALSE) ? View.VISIBLE : View.GONE);
 
-        // n0 gets the same condition as the close button's visibility, so both depend only on an
+        // setCancelable gets the same condition as the close button's visibility, so both depend only on an
         // explicit FALSE.
         setCancelable(Intrinsics.areEqual(forceUpdate, Boolean.FALSE));
     }

@@ -80,7 +80,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // n0 gets true only when the host supplied no LoginFlowCallback. This relies on onAttach
+        // setCancelable gets true only when the host supplied no LoginFlowCallback. This relies on onAttach
         // having run first, which the fragment lifecycle ensures.
         setCancelable(listener == null);
     }

@@ -11,8 +11,8 @@ import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
 import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 
 /**
- * One listener class serves both WhatsNewSheet buttons. Action 0 only calls j0; any other value
- * handles the entity first, then calls j0.
+ * One listener class serves both WhatsNewSheet buttons. Action 0 only calls dismiss; any other value
+ * handles the entity first, then calls dismiss.
  */
 public final class WhatsNewClickListener implements View.OnClickListener {
 
@@ -47,7 +47,7 @@ public final class WhatsNewClickListener implements View.OnClickListener {
                 String entityType = typeData == null ? null : typeData.getEntityType();
 
                 // Type matching is exact and case-sensitive. A null or unknown type skips straight
-                // to j0.
+                // to dismiss.
                 boolean isOffer = Intrinsics.areEqual(entityType, "offer");
 
                 if (isOffer) {

@@ -108,7 +108,7 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         // request always runs.
         request.data(bannerUrl);
         request.target(banner);
-        // The same resource is passed to both b and c.
+        // The same resource is passed to both error and placeholder.
         request.error(2131165520);
         request.placeholder(2131165520);
         imageLoader.enqueue(request.build());
@@ -150,7 +150,7 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         String entityType = whatsNewModel == null ? null : (whatsNewModel.getData() == null ? null : whatsNewModel.getData().getEntityType());
 
         // Only "offer" and "url" lead anywhere on click, so only they get the know_more label. Any
-        // other type gets okay, and the button just runs j0.
+        // other type gets okay, and the button just runs dismiss.
         if (Intrinsics.areEqual(entityType, "offer") || Intrinsics.areEqual(entityType, "url")) {
             binding.actionButton.setText(getString(R.string.know_more));
         } else {
