@@ -62,8 +62,8 @@ public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PrimaryActionButton) suspendedBinding.loginButton).setOnClickListener(new AccountSuspendedClickListener(this, 0));
-        ((AppCompatTextView) suspendedBinding.contactButton).setOnClickListener(new AccountSuspendedClickListener(this, 1));
+        suspendedBinding.loginButton.setOnClickListener(new AccountSuspendedClickListener(this, 0));
+        suspendedBinding.contactButton.setOnClickListener(new AccountSuspendedClickListener(this, 1));
     }
 
     @Override

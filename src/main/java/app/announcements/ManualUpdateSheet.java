@@ -49,19 +49,19 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
         // missingId always holds the ID of the view being looked up. The exception after the
         // nested checks therefore names the first required view that was not found.
         int missingId = R.id.actionButton;
-        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, R.id.actionButton);
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(root, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.btnClose;
-            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, R.id.btnClose);
             if (btnClose != null) {
                 missingId = R.id.imgBanner;
-                AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgBanner);
+                AppCompatImageView imgBanner = ViewBindings.findChildViewById(root, R.id.imgBanner);
                 if (imgBanner != null) {
                     missingId = R.id.tvDesc;
-                    AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDesc);
+                    AppCompatTextView tvDesc = ViewBindings.findChildViewById(root, R.id.tvDesc);
                     if (tvDesc != null) {
                         missingId = R.id.tvTitle;
-                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                        AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
                         if (tvTitle != null) {
                             // Variant 0 marks this binding as the manual-update layout.
                             // WhatsNewSheet builds the same binding class with 1.

@@ -40,16 +40,16 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
         // missingId tracks the view currently looked up, so the thrown message names the first
         // view that is absent.
         int missingId = R.id.btn_close;
-        AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.btn_close);
+        AppCompatImageButton btnClose = ViewBindings.findChildViewById(root, R.id.btn_close);
         if (btnClose != null) {
             missingId = R.id.desc;
-            AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.desc);
+            AppCompatTextView desc = ViewBindings.findChildViewById(root, R.id.desc);
             if (desc != null) {
                 missingId = R.id.lottie_reward;
-                LottieAnimationView lottieReward = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_reward);
+                LottieAnimationView lottieReward = ViewBindings.findChildViewById(root, R.id.lottie_reward);
                 if (lottieReward != null) {
                     missingId = R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.title);
+                    AppCompatTextView title = ViewBindings.findChildViewById(root, R.id.title);
                     if (title != null) {
                         // The layout root must be a PrimaryCard. Any other root fails here with
                         // ClassCastException.
@@ -90,7 +90,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
      */
     @Override
     public void initDialogViews() {
-        ((AppCompatImageButton) binding.btnClose).setOnClickListener(new ClickDispatcher(this));
+        binding.btnClose.setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override

@@ -47,19 +47,19 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         // missingId follows each lookup, so the exception names the first required view that is
         // absent.
         int missingId = R.id.actionButton;
-        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, R.id.actionButton);
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(root, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.btnClose;
-            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, R.id.btnClose);
             if (btnClose != null) {
                 missingId = R.id.imgBanner;
-                AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgBanner);
+                AppCompatImageView imgBanner = ViewBindings.findChildViewById(root, R.id.imgBanner);
                 if (imgBanner != null) {
                     missingId = R.id.tvDesc;
-                    AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDesc);
+                    AppCompatTextView tvDesc = ViewBindings.findChildViewById(root, R.id.tvDesc);
                     if (tvDesc != null) {
                         missingId = R.id.tvTitle;
-                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                        AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
                         if (tvTitle != null) {
                             // Variant 1 marks this binding as the what's-new layout;
                             // ManualUpdateSheet uses 0.
