@@ -77,12 +77,11 @@ public final class BottomLoaderFragment extends BottomSheetBaseFragment {
         }
         // Only null or zero length counts as empty; whitespace-only titles stay visible.
         final boolean isTitleEmpty = loadingTitle == null || loadingTitle.length() == 0;
-        AppCompatTextView appCompatTextView = loaderBinding.loadingTitle;
-        appCompatTextView.setText(loadingTitle);
-        appCompatTextView = loaderBinding.loadingTitle;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "loadingTitle");
-        // 0 is View.VISIBLE and 8 is View.GONE.
-        appCompatTextView.setVisibility(isTitleEmpty ^ true ? 0 : 8);
+        AppCompatTextView titleView = loaderBinding.loadingTitle;
+        titleView.setText(loadingTitle);
+        titleView = loaderBinding.loadingTitle;
+        Intrinsics.checkNotNullExpressionValue(titleView, "loadingTitle");
+        titleView.setVisibility(isTitleEmpty ^ true ? View.VISIBLE : View.GONE);
     }
 
     @Override

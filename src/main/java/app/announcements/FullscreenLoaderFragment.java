@@ -77,12 +77,12 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
         }
         // Only null or zero length counts as empty; a title of spaces is still shown.
         final boolean isTitleEmpty = loadingTitle == null || loadingTitle.length() == 0;
-        AppCompatTextView appCompatTextView = loaderBinding.loadingTitle;
-        appCompatTextView.setText(loadingTitle);
-        appCompatTextView = loaderBinding.loadingTitle;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "loadingTitle");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
-        appCompatTextView.setVisibility(isTitleEmpty ^ true ? 0 : 8);
+        AppCompatTextView titleView = loaderBinding.loadingTitle;
+        titleView.setText(loadingTitle);
+        titleView = loaderBinding.loadingTitle;
+        Intrinsics.checkNotNullExpressionValue(titleView, "loadingTitle");
+        // A hidden title is GONE, so it takes no space.
+        titleView.setVisibility(isTitleEmpty ^ true ? View.VISIBLE : View.GONE);
         // dismiss once the animation has finished
         loaderBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
             // Cancel, repeat and start are ignored; only the end callback calls dismiss.
