@@ -262,7 +262,7 @@ public final class CallbackDispatcher
                     } else {
                         AuthenticationViewModel loginVm = otpFragment2.getViewModel();
                         Objects.requireNonNull(loginVm);
-                        AnalyticsTracker tracker = AnalyticsTracker.instance;
+                        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                         String userId = UserSession.INSTANCE.getUserId();
                         Bundle analyticsBundle = new Bundle();
                         analyticsBundle.putString("user_id", userId);

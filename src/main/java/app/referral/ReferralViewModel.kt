@@ -49,7 +49,7 @@ class ReferralViewModel(private val repository: ReferralServiceHolder) :
         val userId: String = UserSession.getUserId()
         val bundle = Bundle()
         bundle.putString("user_id", userId)
-        AnalyticsTracker.trackEvent("referral_code_copied", bundle)
+        AnalyticsTracker.analytics.logEvent("referral_code_copied", bundle)
     }
 
     /** The view-referrals screen's name for the copy event. */

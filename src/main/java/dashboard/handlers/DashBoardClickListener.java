@@ -78,7 +78,7 @@ public final class DashBoardClickListener implements View.OnClickListener {
                     String userId = UserSession.INSTANCE.getUserId();
                     Bundle bundle = new Bundle();
                     bundle.putString("user_id", userId);
-                    AnalyticsTracker.logger.logEvent("daily_checkin_gift_box_clicked", bundle);
+                    AnalyticsTracker.analytics.logEvent("daily_checkin_gift_box_clicked", bundle);
                 } else {
                     PhoneEntryFragment newInstance3 = PhoneEntryFragment.Companion.newInstance(null);
                     newInstance3.show(fragmentManager3, newInstance3.getTag());
