@@ -6,7 +6,6 @@ package events;
 public final class DailyRewardEvents {
     /** A daily check-in sheet was closed. */
     public static final DailyRewardEvents DIALOG_DISMISSED = new DailyRewardEvents("daily_reward_dialog_dismissed");
-    public static final DailyRewardEvents INSTANCE = DIALOG_DISMISSED;
 
     public final String name;
 

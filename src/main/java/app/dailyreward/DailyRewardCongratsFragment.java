@@ -171,7 +171,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         super.onDismiss(dialog);
         // Logged on every dismiss, after the base class has handled it.
-        this.analytics.log(DailyRewardEvents.INSTANCE);
+        this.analytics.log(DailyRewardEvents.DIALOG_DISMISSED);
     }
 
     public final DailyRewardsViewModel getViewModel() {
