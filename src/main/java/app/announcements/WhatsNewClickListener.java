@@ -38,8 +38,8 @@ public final class WhatsNewClickListener implements View.OnClickListener {
                 sheet = owner;
 
                 // The model is read at click time, so it reflects whatever onViewCreated stored.
-                WhatsNewDataModelItem m = sheet.whatsNewModel;
-                WhatsNewDataModelItem.Data data = m == null ? null : m.getData();
+                WhatsNewDataModelItem model = sheet.whatsNewModel;
+                WhatsNewDataModelItem.Data data = model == null ? null : model.getData();
                 String entityId = data == null ? null : data.getEntityId();
 
                 WhatsNewDataModelItem typeModel = sheet.whatsNewModel;
