@@ -15,8 +15,7 @@ public final class WhatsNewViewModel extends UserViewModel {
         super();
         // Starts from an item built with null arguments, so whatsNewItem is never null after
         // construction.
-        WhatsNewDataModelItem obj = new WhatsNewDataModelItem(null, null, null, null);
-        this.whatsNewItem = obj;
+        this.whatsNewItem = new WhatsNewDataModelItem(null, null, null, null);
     }
 
 }
