@@ -136,8 +136,7 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
             String rawBody = whatsNewModel != null && whatsNewModel.getBody() != null ?
                     whatsNewModel.getBody().get(lang) :
                     null;
-            String cleanBody = rawBody != null ? AppUtils.cleanText(rawBody) : null;
-            body = cleanBody;
+            body = rawBody != null ? AppUtils.cleanText(rawBody) : null;
         }
 
         // With neither text present, tvDesc keeps its layout text.
