@@ -1,6 +1,5 @@
 package app.announcements;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -120,10 +119,8 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
 
         ImageView banner = binding.imgBanner;
         String bannerUrl = model == null ? null : model.getImageUrl();
-        Context loaderContext = banner.getContext();
-        ImageLoader imageLoader = Coil.imageLoader(loaderContext);
-        Context requestContext = banner.getContext();
-        ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+        ImageLoader imageLoader = Coil.imageLoader(banner.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(banner.getContext());
         request.data(bannerUrl);
         request.target(banner);
         request.placeholder(R.drawable.no_image);

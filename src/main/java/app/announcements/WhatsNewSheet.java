@@ -1,6 +1,5 @@
 package app.announcements;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -100,10 +99,8 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
 
         ImageView banner = binding.imgBanner;
         String bannerUrl = whatsNewModel == null ? null : whatsNewModel.getImageUrl();
-        Context loaderContext = banner.getContext();
-        ImageLoader imageLoader = Coil.imageLoader(loaderContext);
-        Context requestContext = banner.getContext();
-        ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+        ImageLoader imageLoader = Coil.imageLoader(banner.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(banner.getContext());
         // Unlike ManualUpdateSheet, this sheet never hides the banner for a null or empty URL; the
         // request always runs.
         request.data(bannerUrl);
