@@ -28,22 +28,22 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
         // exception.
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = getLayoutInflater().inflate(R.layout.fragment_fullscreen_loader, null, false);
-        int i = R.id.animationView;
-        LottieAnimationView animationView = ViewBindings.findChildViewById(view, i);
+        int id = R.id.animationView;
+        LottieAnimationView animationView = ViewBindings.findChildViewById(view, id);
         if (animationView != null) {
-            i = R.id.loadingTitle;
-            AppCompatTextView loadingTitle = ViewBindings.findChildViewById(view, i);
+            id = R.id.loadingTitle;
+            AppCompatTextView loadingTitle = ViewBindings.findChildViewById(view, id);
             if (loadingTitle != null) {
                 // The root must be a ConstraintLayout or this cast throws.
                 ConstraintLayout loaderContainer = (ConstraintLayout) view;
                 binding = new LoaderBinding(loaderContainer, animationView, loadingTitle, 1);
-                var binding_ = binding.root;
-                Intrinsics.checkNotNullExpressionValue(binding_, "binding.root");
-                return binding_;
+                var root = binding.root;
+                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                return root;
             }
         }
 
-        String missingId = view.getResources().getResourceName(i);
+        String missingId = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
@@ -77,15 +77,15 @@ public final class FullscreenLoaderFragment extends BaseBottomSheetDialog {
         }
         // Only null or zero length counts as empty; a title of spaces is still shown.
         final boolean isTitleEmpty = loadingTitle == null || loadingTitle.length() == 0;
-        AppCompatTextView appCompatTextView = loaderBinding.loadingTitle;
-        appCompatTextView.setText(loadingTitle);
-        appCompatTextView = loaderBinding.loadingTitle;
-        Intrinsics.checkNotNullExpressionValue(appCompatTextView, "loadingTitle");
-        // 0 is View.VISIBLE and 8 is View.GONE, so a hidden title takes no space.
-        appCompatTextView.setVisibility(isTitleEmpty ^ true ? 0 : 8);
+        AppCompatTextView titleView = loaderBinding.loadingTitle;
+        titleView.setText(loadingTitle);
+        titleView = loaderBinding.loadingTitle;
+        Intrinsics.checkNotNullExpressionValue(titleView, "loadingTitle");
+        // A hidden title is GONE, so it takes no space.
+        titleView.setVisibility(isTitleEmpty ^ true ? View.VISIBLE : View.GONE);
         // dismiss once the animation has finished
         loaderBinding.animationView.addAnimatorListener(new Animator.AnimatorListener() {
-            // Cancel, repeat and start are ignored; only the end callback calls j0.
+            // Cancel, repeat and start are ignored; only the end callback calls dismiss.
             @Override
             public void onAnimationCancel(Animator animation) {
             }

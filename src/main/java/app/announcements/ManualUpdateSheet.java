@@ -1,6 +1,5 @@
 package app.announcements;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -49,19 +48,19 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
         // missingId always holds the ID of the view being looked up. The exception after the
         // nested checks therefore names the first required view that was not found.
         int missingId = R.id.actionButton;
-        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, R.id.actionButton);
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(root, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.btnClose;
-            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, R.id.btnClose);
             if (btnClose != null) {
                 missingId = R.id.imgBanner;
-                AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgBanner);
+                AppCompatImageView imgBanner = ViewBindings.findChildViewById(root, R.id.imgBanner);
                 if (imgBanner != null) {
                     missingId = R.id.tvDesc;
-                    AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDesc);
+                    AppCompatTextView tvDesc = ViewBindings.findChildViewById(root, R.id.tvDesc);
                     if (tvDesc != null) {
                         missingId = R.id.tvTitle;
-                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                        AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
                         if (tvTitle != null) {
                             // Variant 0 marks this binding as the manual-update layout.
                             // WhatsNewSheet builds the same binding class with 1.
@@ -120,10 +119,8 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
 
         ImageView banner = binding.imgBanner;
         String bannerUrl = model == null ? null : model.getImageUrl();
-        Context loaderContext = banner.getContext();
-        ImageLoader imageLoader = Coil.imageLoader(loaderContext);
-        Context requestContext = banner.getContext();
-        ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+        ImageLoader imageLoader = Coil.imageLoader(banner.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(banner.getContext());
         request.data(bannerUrl);
         request.target(banner);
         request.placeholder(R.drawable.no_image);
@@ -140,7 +137,7 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
         // Only an update that is explicitly optional can be closed.
         binding.btnClose.setVisibility(Intrinsics.areEqual(forceUpdate, Boolean.FALSE) ? View.VISIBLE : View.GONE);
 
-        // n0 gets the same condition as the close button's visibility, so both depend only on an
+        // setCancelable gets the same condition as the close button's visibility, so both depend only on an
         // explicit FALSE.
         setCancelable(Intrinsics.areEqual(forceUpdate, Boolean.FALSE));
     }

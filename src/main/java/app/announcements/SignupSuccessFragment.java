@@ -22,11 +22,11 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 /**
  * Bottom sheet shown after signup. It is built from fragment_signup_succesfull into an
- * AccountSuspendedBinding.
+ * FragmentSignupSuccesfullBinding.
  */
 public final class SignupSuccessFragment extends BaseBottomSheetDialog {
 
-    public AccountSuspendedBinding binding;
+    public FragmentSignupSuccesfullBinding binding;
 
     public static final int NONE = 0;
 
@@ -40,21 +40,21 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
         // missingId tracks the view currently looked up, so the thrown message names the first
         // view that is absent.
         int missingId = R.id.btn_close;
-        AppCompatImageButton btnClose = (AppCompatImageButton) ViewBindings.findChildViewById(root, R.id.btn_close);
+        AppCompatImageButton btnClose = ViewBindings.findChildViewById(root, R.id.btn_close);
         if (btnClose != null) {
             missingId = R.id.desc;
-            AppCompatTextView desc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.desc);
+            AppCompatTextView desc = ViewBindings.findChildViewById(root, R.id.desc);
             if (desc != null) {
                 missingId = R.id.lottie_reward;
-                LottieAnimationView lottieReward = (LottieAnimationView) ViewBindings.findChildViewById(root, R.id.lottie_reward);
+                LottieAnimationView lottieReward = ViewBindings.findChildViewById(root, R.id.lottie_reward);
                 if (lottieReward != null) {
                     missingId = R.id.title;
-                    AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.title);
+                    AppCompatTextView title = ViewBindings.findChildViewById(root, R.id.title);
                     if (title != null) {
                         // The layout root must be a PrimaryCard. Any other root fails here with
                         // ClassCastException.
                         PrimaryCard card = (PrimaryCard) root;
-                        binding = new AccountSuspendedBinding(card, btnClose, desc, lottieReward, title);
+                        binding = new FragmentSignupSuccesfullBinding(card, btnClose, desc, lottieReward, title);
 
                         return card;
                     }
@@ -80,7 +80,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // n0 gets true only when the host supplied no LoginFlowCallback. This relies on onAttach
+        // setCancelable gets true only when the host supplied no LoginFlowCallback. This relies on onAttach
         // having run first, which the fragment lifecycle ensures.
         setCancelable(listener == null);
     }
@@ -90,7 +90,7 @@ public final class SignupSuccessFragment extends BaseBottomSheetDialog {
      */
     @Override
     public void initDialogViews() {
-        ((AppCompatImageButton) binding.btnClose).setOnClickListener(new ClickDispatcher(this));
+        binding.btnClose.setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override

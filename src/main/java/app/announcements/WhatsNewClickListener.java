@@ -11,8 +11,8 @@ import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
 import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 
 /**
- * One listener class serves both WhatsNewSheet buttons. Action 0 only calls j0; any other value
- * handles the entity first, then calls j0.
+ * One listener class serves both WhatsNewSheet buttons. Action 0 only calls dismiss; any other value
+ * handles the entity first, then calls dismiss.
  */
 public final class WhatsNewClickListener implements View.OnClickListener {
 
@@ -38,8 +38,8 @@ public final class WhatsNewClickListener implements View.OnClickListener {
                 sheet = owner;
 
                 // The model is read at click time, so it reflects whatever onViewCreated stored.
-                WhatsNewDataModelItem m = sheet.whatsNewModel;
-                WhatsNewDataModelItem.Data data = m == null ? null : m.getData();
+                WhatsNewDataModelItem model = sheet.whatsNewModel;
+                WhatsNewDataModelItem.Data data = model == null ? null : model.getData();
                 String entityId = data == null ? null : data.getEntityId();
 
                 WhatsNewDataModelItem typeModel = sheet.whatsNewModel;
@@ -47,7 +47,7 @@ public final class WhatsNewClickListener implements View.OnClickListener {
                 String entityType = typeData == null ? null : typeData.getEntityType();
 
                 // Type matching is exact and case-sensitive. A null or unknown type skips straight
-                // to j0.
+                // to dismiss.
                 boolean isOffer = Intrinsics.areEqual(entityType, "offer");
 
                 if (isOffer) {

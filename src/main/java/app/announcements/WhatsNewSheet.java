@@ -1,6 +1,5 @@
 package app.announcements;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.LayoutInflater;
@@ -47,19 +46,19 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         // missingId follows each lookup, so the exception names the first required view that is
         // absent.
         int missingId = R.id.actionButton;
-        PrimaryActionButton actionButton = (PrimaryActionButton) ViewBindings.findChildViewById(root, R.id.actionButton);
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(root, R.id.actionButton);
         if (actionButton != null) {
             missingId = R.id.btnClose;
-            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.btnClose);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(root, R.id.btnClose);
             if (btnClose != null) {
                 missingId = R.id.imgBanner;
-                AppCompatImageView imgBanner = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.imgBanner);
+                AppCompatImageView imgBanner = ViewBindings.findChildViewById(root, R.id.imgBanner);
                 if (imgBanner != null) {
                     missingId = R.id.tvDesc;
-                    AppCompatTextView tvDesc = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvDesc);
+                    AppCompatTextView tvDesc = ViewBindings.findChildViewById(root, R.id.tvDesc);
                     if (tvDesc != null) {
                         missingId = R.id.tvTitle;
-                        AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, R.id.tvTitle);
+                        AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, R.id.tvTitle);
                         if (tvTitle != null) {
                             // Variant 1 marks this binding as the what's-new layout;
                             // ManualUpdateSheet uses 0.
@@ -100,15 +99,13 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
 
         ImageView banner = binding.imgBanner;
         String bannerUrl = whatsNewModel == null ? null : whatsNewModel.getImageUrl();
-        Context loaderContext = banner.getContext();
-        ImageLoader imageLoader = Coil.imageLoader(loaderContext);
-        Context requestContext = banner.getContext();
-        ImageRequest.Builder request = new ImageRequest.Builder(requestContext);
+        ImageLoader imageLoader = Coil.imageLoader(banner.getContext());
+        ImageRequest.Builder request = new ImageRequest.Builder(banner.getContext());
         // Unlike ManualUpdateSheet, this sheet never hides the banner for a null or empty URL; the
         // request always runs.
         request.data(bannerUrl);
         request.target(banner);
-        // The same resource is passed to both b and c.
+        // The same resource is passed to both error and placeholder.
         request.error(2131165520);
         request.placeholder(2131165520);
         imageLoader.enqueue(request.build());
@@ -136,8 +133,7 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
             String rawBody = whatsNewModel != null && whatsNewModel.getBody() != null ?
                     whatsNewModel.getBody().get(lang) :
                     null;
-            String cleanBody = rawBody != null ? AppUtils.cleanText(rawBody) : null;
-            body = cleanBody;
+            body = rawBody != null ? AppUtils.cleanText(rawBody) : null;
         }
 
         // With neither text present, tvDesc keeps its layout text.
@@ -150,7 +146,7 @@ public final class WhatsNewSheet extends BaseBottomSheetDialog {
         String entityType = whatsNewModel == null ? null : (whatsNewModel.getData() == null ? null : whatsNewModel.getData().getEntityType());
 
         // Only "offer" and "url" lead anywhere on click, so only they get the know_more label. Any
-        // other type gets okay, and the button just runs j0.
+        // other type gets okay, and the button just runs dismiss.
         if (Intrinsics.areEqual(entityType, "offer") || Intrinsics.areEqual(entityType, "url")) {
             binding.actionButton.setText(getString(R.string.know_more));
         } else {

@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import app.util.DialogClickListener;
 import app.util.UserSession;
 
-import viewbinding.AccountSuspendedBinding;
+import viewbinding.ActivityDashBoardBinding;
 
 import androidx.core.os.BundleKt;
 
@@ -99,14 +99,14 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 break;
             case 1:
                 Double balance = (Double) obj;
-                AccountSuspendedBinding accountSuspendedBinding = dashBoardActivity.binding;
-                accountSuspendedBinding.content.balanceText.setText(AppUtils.formatAmount(balance));
+                ActivityDashBoardBinding dashBoardBinding = dashBoardActivity.binding;
+                dashBoardBinding.content.balanceText.setText(AppUtils.formatAmount(balance));
                 break;
             case 2:
-                AccountSuspendedBinding accountSuspendedBinding2 = dashBoardActivity.binding;
+                ActivityDashBoardBinding dashBoardBinding2 = dashBoardActivity.binding;
                 boolean onHold = ((Boolean) obj).booleanValue();
                 if (onHold) {
-                    UserProfileAvatar userProfileAvatar = accountSuspendedBinding2.content.avatar;
+                    UserProfileAvatar userProfileAvatar = dashBoardBinding2.content.avatar;
                     ShapeableImageView avatarIcon = userProfileAvatar.binding.iconView;
                     avatarIcon.setBackgroundColor(ContextCompat.getColor(userProfileAvatar.getContext(), R.color.colorAccountHold));
                     // Going on hold first closes any tracked on-hold sheet before a fresh
@@ -134,10 +134,10 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 }
                 break;
             case 3:
-                AccountSuspendedBinding accountSuspendedBinding3 = dashBoardActivity.binding;
+                ActivityDashBoardBinding dashBoardBinding3 = dashBoardActivity.binding;
                 boolean suspended = ((Boolean) obj).booleanValue();
                 if (suspended) {
-                    UserProfileAvatar userProfileAvatar2 = accountSuspendedBinding3.content.avatar;
+                    UserProfileAvatar userProfileAvatar2 = dashBoardBinding3.content.avatar;
                     ShapeableImageView shapeableImageView = userProfileAvatar2.binding.iconView;
                     shapeableImageView.setBackgroundColor(ContextCompat.getColor(userProfileAvatar2.getContext(), R.color.colorAccountBlocked));
                     // A suspension replaces an open on-hold sheet and any earlier suspended sheet,
@@ -168,30 +168,30 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 break;
             case 4:
                 boolean loggedIn = ((Boolean) obj).booleanValue();
-                AccountSuspendedBinding accountSuspendedBinding4 = dashBoardActivity.binding;
+                ActivityDashBoardBinding dashBoardBinding4 = dashBoardActivity.binding;
                 TextView nameText;
                 String name;
                 // Logged out, both the avatar and the name label show the guest string; logged in,
                 // both read the session's user name.
                 if (!loggedIn) {
-                    UserProfileAvatar userProfileAvatar3 = accountSuspendedBinding4.content.avatar;
+                    UserProfileAvatar userProfileAvatar3 = dashBoardBinding4.content.avatar;
                     String guestName = dashBoardActivity.getString(R.string.guest);
                     userProfileAvatar3.setName(guestName);
-                    nameText = accountSuspendedBinding4.content.nameText;
+                    nameText = dashBoardBinding4.content.nameText;
                     name = dashBoardActivity.getString(R.string.guest);
                 } else {
-                    UserProfileAvatar userProfileAvatar3 = accountSuspendedBinding4.content.avatar;
+                    UserProfileAvatar userProfileAvatar3 = dashBoardBinding4.content.avatar;
                     UserSession userSession = UserSession.INSTANCE;
                     userProfileAvatar3.setName(userSession.getUserName());
-                    nameText = accountSuspendedBinding4.content.nameText;
+                    nameText = dashBoardBinding4.content.nameText;
                     name = userSession.getUserName();
                 }
                 nameText.setText(name);
                 break;
             case 5:
                 Boolean rewardAvailable = (Boolean) obj;
-                AccountSuspendedBinding accountSuspendedBinding5 = dashBoardActivity.binding;
-                DailyRewardView dailyRewardView = accountSuspendedBinding5.dailyReward;
+                ActivityDashBoardBinding dashBoardBinding5 = dashBoardActivity.binding;
+                DailyRewardView dailyRewardView = dashBoardBinding5.dailyReward;
                 // Animated icon while a reward is waiting, dimmed static icon otherwise
                 if (rewardAvailable) {
                     dailyRewardView.binding.lottieView.setAlpha(1.0F);

@@ -12,7 +12,7 @@ import app.verification.PhoneEntryFragment;
 /**
  * Type 0 opens phone entry; every other value opens the contact sheet.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class AccountSuspendedClickListener implements View.OnClickListener {
 
     public final AccountSuspendedFragment owner;
     public final int type;
@@ -20,7 +20,7 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * AccountSuspendedFragment passes 0 for the login button and 1 for contact.
      */
-    public ActionClickListener(final AccountSuspendedFragment owner, int type) {
+    public AccountSuspendedClickListener(final AccountSuspendedFragment owner, int type) {
         this.type = type;
         this.owner = owner;
     }
@@ -29,21 +29,19 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (type) {
             case 0:
-                final Fragment it = owner;
-                final int ZERO = AccountSuspendedFragment.ZERO;
-                Intrinsics.checkNotNullParameter(it, "this$0");
+                final Fragment host = owner;
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 PhoneEntryFragment fragment = new PhoneEntryFragment();
                 // The referral key is passed with a null value rather than left out.
                 var args = BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null));
                 fragment.setArguments(args);
-                fragment.show(it.getParentFragmentManager(), fragment.getTag());
+                fragment.show(host.getParentFragmentManager(), fragment.getTag());
                 break;
             default:
-                final Fragment it2 = owner;
-                final int ZERO1 = AccountSuspendedFragment.ZERO;
-                Intrinsics.checkNotNullParameter(it2, "this$0");
+                final Fragment sheet = owner;
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 ContactUsFragment contactUsFragment = new ContactUsFragment();
-                contactUsFragment.show(it2.getParentFragmentManager(), contactUsFragment.getTag());
+                contactUsFragment.show(sheet.getParentFragmentManager(), contactUsFragment.getTag());
                 break;
         }
     }
