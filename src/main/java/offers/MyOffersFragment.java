@@ -33,7 +33,7 @@ import org.koin.core.qualifier.Qualifier;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.AccountSuspendedBinding;
+import bindings.FragmentMyOffersBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,7 +54,7 @@ import java.util.ArrayList;
  */
 public final class MyOffersFragment extends BaseFragment {
  public static final int defaultValue;
- public AccountSuspendedBinding binding;
+ public FragmentMyOffersBinding binding;
  /**
   * Resolved through KoinResolver on first access. SYNCHRONIZED mode makes concurrent first reads
   * share one instance.
@@ -94,7 +94,7 @@ public final class MyOffersFragment extends BaseFragment {
      id = R.id.offersViewPager;
      ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.offersViewPager);
      if (viewPager2 != null) {
-      this.binding = new AccountSuspendedBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
+      this.binding = new FragmentMyOffersBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
       ConstraintLayout root = this.binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
@@ -124,8 +124,8 @@ public final class MyOffersFragment extends BaseFragment {
   super.onViewCreated(view, savedInstanceState);
   // binding was set in onCreateView, which runs before this; the check only guards a failed
   // inflate.
-  AccountSuspendedBinding accountSuspendedBinding = this.binding;
-  if (accountSuspendedBinding == null) {
+  FragmentMyOffersBinding binding = this.binding;
+  if (binding == null) {
    Intrinsics.throwUninitializedPropertyAccessException("binding");
    throw null;
   }
@@ -145,10 +145,10 @@ public final class MyOffersFragment extends BaseFragment {
   offerListFragment2.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
   arrayList2.add(offerListFragment2);
   NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this.pages, this, 1);
-  ((ViewPager2) accountSuspendedBinding.viewPager).setAdapter(newsPagerAdapter);
+  ((ViewPager2) binding.viewPager).setAdapter(newsPagerAdapter);
   // The adapter must be set first, because a TabLayoutMediator builds its tabs from the pager's
   // adapter.
-  new TabLayoutMediator((TabLayout) accountSuspendedBinding.tabLayout, (ViewPager2) accountSuspendedBinding.viewPager, new OffersCallback(this, 0)).attach();
+  new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, new OffersCallback(this, 0)).attach();
  }
 
  /**

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import bindings.AccountSuspendedBinding;
+import bindings.FragmentMyOffersBinding;
 
 /**
  * Serves MyOffersFragment in two roles: it names pager tabs for a TabLayoutMediator and it
@@ -48,16 +48,16 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
   // Logged in shows the body and hides the error view. Logged out does the reverse and fills the
   // error view as a login prompt.
   if (bool.booleanValue()) {
-   AccountSuspendedBinding accountSuspendedBinding = myOffersFragment.binding;
+   FragmentMyOffersBinding binding = myOffersFragment.binding;
    // binding is set only in onCreateView, so a value delivered before then throws here.
-   if (accountSuspendedBinding == null) {
+   if (binding == null) {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
    }
-   ConstraintLayout constraintLayout = (ConstraintLayout) accountSuspendedBinding.body;
+   ConstraintLayout constraintLayout = (ConstraintLayout) binding.body;
    Intrinsics.checkNotNullExpressionValue(constraintLayout, "body");
    constraintLayout.setVisibility(0);
-   ErrorView errorView = (ErrorView) accountSuspendedBinding.errorView;
+   ErrorView errorView = (ErrorView) binding.errorView;
    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
    errorView.setVisibility(8);
   } else {
@@ -66,18 +66,18 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
    String buttonText = myOffersFragment.getString(R.string.log_in_now);
    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.log_in_now)");
    ErrorView.ErrorViewListener errorViewListener = myOffersFragment.errorListener;
-   AccountSuspendedBinding accountSuspendedBinding2 = myOffersFragment.binding;
-   if (accountSuspendedBinding2 == null) {
+   FragmentMyOffersBinding binding = myOffersFragment.binding;
+   if (binding == null) {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
    }
-   ConstraintLayout constraintLayout2 = (ConstraintLayout) accountSuspendedBinding2.body;
+   ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.body;
    Intrinsics.checkNotNullExpressionValue(constraintLayout2, "body");
    constraintLayout2.setVisibility(8);
-   ErrorView errorView2 = (ErrorView) accountSuspendedBinding2.errorView;
+   ErrorView errorView2 = (ErrorView) binding.errorView;
    Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
    errorView2.setVisibility(0);
-   ErrorView errorView3 = (ErrorView) accountSuspendedBinding2.errorView;
+   ErrorView errorView3 = (ErrorView) binding.errorView;
    errorView3.setLottie(0);
    errorView3.setImage(R.drawable.ic_not_logged_in);
    errorView3.setErrorTitle(title);

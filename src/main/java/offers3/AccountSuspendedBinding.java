@@ -9,7 +9,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
  * View binding of fragment_offer_list (written by hand), under the name OfferListFragment and
- * OfferListController use for it; my offers has its own (bindings.AccountSuspendedBinding).
+ * OfferListController use for it; my offers has its own (bindings.FragmentMyOffersBinding).
  */
 public final class AccountSuspendedBinding {
     public final NestedScrollView rootView;

@@ -7,17 +7,17 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
- * View binding of fragment_my_offers (written by hand), under the name MyOffersFragment and
- * OffersCallback import; the offer list has its own (offers3.AccountSuspendedBinding).
+ * View binding of fragment_my_offers (written by hand), used by MyOffersFragment and
+ * OffersCallback; the offer list has its own (offers3.AccountSuspendedBinding).
  */
-public final class AccountSuspendedBinding {
+public final class FragmentMyOffersBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout body;
     public final ErrorView errorView;
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public AccountSuspendedBinding(ConstraintLayout rootView, ConstraintLayout body, ErrorView errorView,
+    public FragmentMyOffersBinding(ConstraintLayout rootView, ConstraintLayout body, ErrorView errorView,
             TabLayout offersTabLayout, ViewPager2 offersViewPager) {
         this.rootView = rootView;
         this.body = body;
