@@ -8,7 +8,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
  * View binding of fragment_my_offers (written by hand), used by MyOffersFragment and
- * OffersCallback; the offer list has its own (offers3.AccountSuspendedBinding).
+ * OffersCallback; the offer list has its own (offers3.FragmentOfferListBinding).
  */
 public final class FragmentMyOffersBinding {
     public final ConstraintLayout rootView;

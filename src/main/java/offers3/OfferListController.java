@@ -59,18 +59,18 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     // The full-screen shimmer replaces the list only when nothing is shown yet.
                     // Later pages keep the list visible while loading.
                     if (!allOffersAdapter.hasItems()) {
-                        AccountSuspendedBinding accountSuspendedBinding = offerListFragment.binding;
-                        if (accountSuspendedBinding == null) {
+                        FragmentOfferListBinding binding = offerListFragment.binding;
+                        if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) accountSuspendedBinding.loadingView;
+                        ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
                         Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
                         shimmerLoadingView.setVisibility(0);
-                        ErrorView errorView = (ErrorView) accountSuspendedBinding.errorView;
+                        ErrorView errorView = (ErrorView) binding.errorView;
                         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                         errorView.setVisibility(8);
-                        RecyclerView recyclerView = (RecyclerView) accountSuspendedBinding.recyclerView;
+                        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                         recyclerView.setVisibility(8);
                     }
@@ -100,19 +100,19 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     return;
                 }
                 if (networkResponse instanceof NetworkResponse.Success) {
-                    AccountSuspendedBinding accountSuspendedBinding2 = offerListFragment.binding;
-                    if (accountSuspendedBinding2 == null) {
+                    FragmentOfferListBinding binding = offerListFragment.binding;
+                    if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) accountSuspendedBinding2.swipeRefreshLayout).setRefreshing(false);
-                    ShimmerLoadingView shimmerLoadingView2 = (ShimmerLoadingView) accountSuspendedBinding2.loadingView;
+                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    ShimmerLoadingView shimmerLoadingView2 = (ShimmerLoadingView) binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView2, "loadingView");
                     shimmerLoadingView2.setVisibility(8);
-                    ErrorView errorView2 = (ErrorView) accountSuspendedBinding2.errorView;
+                    ErrorView errorView2 = (ErrorView) binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
                     errorView2.setVisibility(8);
-                    RecyclerView recyclerView2 = (RecyclerView) accountSuspendedBinding2.recyclerView;
+                    RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
                     recyclerView2.setVisibility(0);
                     offerListFragment.paginationListener.isEndReached = false;
@@ -188,8 +188,8 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
             default:
                 Boolean bool2 = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(offerListFragment, "this$0");
-                AccountSuspendedBinding accountSuspendedBinding3 = offerListFragment.binding;
-                if (accountSuspendedBinding3 == null) {
+                FragmentOfferListBinding binding = offerListFragment.binding;
+                if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }

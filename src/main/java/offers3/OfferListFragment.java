@@ -49,7 +49,7 @@ import com.approx.white.digicoinz.R;
  * onCreateView and allOffersAdapter in onViewCreated. Reading either before then throws.
  */
 public final class OfferListFragment extends BaseFragment {
-    public AccountSuspendedBinding binding;
+    public FragmentOfferListBinding binding;
     public OffersAdapter allOffersAdapter;
     /**
      * Synchronized lazy: the view model is resolved through Koin on first access, scoped to this
@@ -135,26 +135,26 @@ public final class OfferListFragment extends BaseFragment {
         }
         // The refresh spinner and shimmer always stop. If rows are shown and keepList is true,
         // nothing else changes. Otherwise the list is hidden and the error view is filled in.
-        AccountSuspendedBinding accountSuspendedBinding = offerListFragment.binding;
-        if (accountSuspendedBinding != null) {
-            ((SwipeRefreshLayout) accountSuspendedBinding.swipeRefreshLayout).setRefreshing(false);
-            ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) accountSuspendedBinding.loadingView;
+        FragmentOfferListBinding binding = offerListFragment.binding;
+        if (binding != null) {
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
             Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
             shimmerLoadingView.setVisibility(8);
             OffersAdapter allOffersAdapter = offerListFragment.allOffersAdapter;
             if (allOffersAdapter != null) {
                 if (!allOffersAdapter.hasItems() || !z2) {
-                    RecyclerView recyclerView = (RecyclerView) accountSuspendedBinding.recyclerView;
+                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(8);
-                    ErrorView errorView = (ErrorView) accountSuspendedBinding.errorView;
+                    ErrorView errorView = (ErrorView) binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                     errorView.setVisibility(0);
-                    ((ErrorView) accountSuspendedBinding.errorView).setLottie(i);
-                    ((ErrorView) accountSuspendedBinding.errorView).setImage(i2);
-                    ((ErrorView) accountSuspendedBinding.errorView).setErrorTitle(str4);
-                    ((ErrorView) accountSuspendedBinding.errorView).setErrorDesc(str5);
-                    ((ErrorView) accountSuspendedBinding.errorView).setButton(str6, errorViewListener2);
+                    ((ErrorView) binding.errorView).setLottie(i);
+                    ((ErrorView) binding.errorView).setImage(i2);
+                    ((ErrorView) binding.errorView).setErrorTitle(str4);
+                    ((ErrorView) binding.errorView).setErrorDesc(str5);
+                    ((ErrorView) binding.errorView).setButton(str6, errorViewListener2);
                     return;
                 }
                 return;
@@ -205,7 +205,7 @@ public final class OfferListFragment extends BaseFragment {
                     SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a NestedScrollView, or this cast fails.
-                        this.binding = new AccountSuspendedBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
+                        this.binding = new FragmentOfferListBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
                         NestedScrollView nestedScrollView = (NestedScrollView) inflate;
                         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
                         return nestedScrollView;
@@ -257,12 +257,12 @@ public final class OfferListFragment extends BaseFragment {
         // The adapter must exist before the first load starts, since the response branches of
         // OfferListController dereference it.
         this.allOffersAdapter = new OffersAdapter(new OfferClickHandler());
-        AccountSuspendedBinding accountSuspendedBinding = this.binding;
-        if (accountSuspendedBinding != null) {
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) accountSuspendedBinding.swipeRefreshLayout;
+        FragmentOfferListBinding binding = this.binding;
+        if (binding != null) {
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             // Kind 3 does not matter here, because this instance is used only through onRefresh.
             swipeRefreshLayout.setOnRefreshListener(new OfferListController(this, 3));
-            RecyclerView recyclerView = (RecyclerView) accountSuspendedBinding.recyclerView;
+            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
             OffersAdapter offersAdapter = this.allOffersAdapter;
             if (offersAdapter != null) {
                 recyclerView.setAdapter(offersAdapter);

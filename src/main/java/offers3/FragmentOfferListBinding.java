@@ -8,17 +8,17 @@ import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
- * View binding of fragment_offer_list (written by hand), under the name OfferListFragment and
- * OfferListController use for it; my offers has its own (bindings.FragmentMyOffersBinding).
+ * View binding of fragment_offer_list (written by hand), used by OfferListFragment and
+ * OfferListController; my offers has its own (bindings.FragmentMyOffersBinding).
  */
-public final class AccountSuspendedBinding {
+public final class FragmentOfferListBinding {
     public final NestedScrollView rootView;
     public final ErrorView errorView;
     public final ShimmerLoadingView loadingView;
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public AccountSuspendedBinding(NestedScrollView rootView, ErrorView errorView, ShimmerLoadingView loadingView,
+    public FragmentOfferListBinding(NestedScrollView rootView, ErrorView errorView, ShimmerLoadingView loadingView,
             RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
         this.errorView = errorView;
