@@ -11,14 +11,14 @@ import com.velvalin.freemoney.pro.model.Offer;
 import com.velvalin.freemoney.pro.model.OfferListType;
 import com.velvalin.freemoney.pro.model.OfferType;
 
-import itembinding.DailyRewardStatusBinding;
+import itembinding.ListItemOffersBinding;
 import app.ui.ClickListener;
 import app.util.AppUtils;
 import app.util.TimeFormatter;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Binds one offer to the list_item_offers views held in a DailyRewardStatusBinding.
+ * Binds one offer to the list_item_offers views held in a ListItemOffersBinding.
  */
 public final class OfferViewHolder extends RecyclerView.ViewHolder {
 
@@ -26,16 +26,16 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
     /** The row's view type as ClickListener reads it. */
     public static final int VIEW_TYPE;
 
-    public final DailyRewardStatusBinding binding;
+    public final ListItemOffersBinding binding;
 
     static {
         DEFAULT_VALUE = 0;
         VIEW_TYPE = DEFAULT_VALUE;
     }
 
-    public OfferViewHolder(DailyRewardStatusBinding recordItemBinding) {
-        super(recordItemBinding.getRoot());
-        this.binding = recordItemBinding;
+    public OfferViewHolder(ListItemOffersBinding binding) {
+        super(binding.getRoot());
+        this.binding = binding;
     }
 
     public final void bind(
@@ -48,7 +48,7 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         Intrinsics.checkNotNullParameter(offerListType, "offerListType");
 
-        final DailyRewardStatusBinding binding = this.binding;
+        final ListItemOffersBinding binding = this.binding;
 
         // Set again on every bind because holders are recycled. The listener gets this offer and
         // this holder.

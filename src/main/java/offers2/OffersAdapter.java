@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.util.AccountDialogs;
 
-import itembinding.DailyRewardStatusBinding;
+import itembinding.ListItemOffersBinding;
 import layoutbinding.ListItemOffersFooterBinding;
 
 /**
@@ -180,7 +180,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
                                                 // PrimaryCard, or this cast throws
                                                 // ClassCastException.
                                                 PrimaryCard card = (PrimaryCard) view;
-                                                DailyRewardStatusBinding itemBinding = new DailyRewardStatusBinding(card,
+                                                ListItemOffersBinding itemBinding = new ListItemOffersBinding(card,
                                                         appLogoBgImageView, appLogoImageView, currencyLottie, offerDetails,
                                                         offerTypeChip, offerTypeLottie, priceFlow, priceTextView,
                                                         titleTextView);

@@ -10,7 +10,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 /** View binding of list_item_offers, one offer row (written by hand). */
-public final class DailyRewardStatusBinding {
+public final class ListItemOffersBinding {
     public final PrimaryCard rootView;
     public final ShapeableImageView appLogoBgImageView;
     public final ShapeableImageView appLogoImageView;
@@ -22,7 +22,7 @@ public final class DailyRewardStatusBinding {
     public final AppCompatTextView priceTextView;
     public final AppCompatTextView titleTextView;
 
-    public DailyRewardStatusBinding(PrimaryCard rootView, ShapeableImageView appLogoBgImageView,
+    public ListItemOffersBinding(PrimaryCard rootView, ShapeableImageView appLogoBgImageView,
             ShapeableImageView appLogoImageView, LottieAnimationView currencyLottie, ConstraintLayout offerDetails,
             AppCompatImageView offerTypeChip, LottieAnimationView offerTypeLottie, Flow priceFlow,
             AppCompatTextView priceTextView, AppCompatTextView titleTextView) {
