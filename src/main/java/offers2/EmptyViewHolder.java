@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class EmptyViewHolder extends RecyclerView.ViewHolder {
 
-    public EmptyViewHolder(View nativeAdView) {
-        super(nativeAdView);
+    public EmptyViewHolder(View view) {
+        super(view);
     }
 }

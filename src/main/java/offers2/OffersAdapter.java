@@ -34,15 +34,15 @@ import itembinding.ListItemOffersBinding;
 import layoutbinding.ListItemOffersFooterBinding;
 
 /**
- * Shows offers with three view types: 1 builds a full offer card, 0 the banner layout, and any
- * other type, including viewTypeBanner (2), an empty placeholder view.
+ * Shows offers with three view types: 1 builds a full offer card, 0 the loading row, and any
+ * other type, including emptyViewType (2), an empty placeholder view.
  */
 public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHolder> {
 
     public boolean removalPending;
     public final Function2<Offer, Integer, Unit> onItemClicked;
     public final int offerViewType;
-    public final int viewTypeBanner;
+    public final int emptyViewType;
     public OfferListType offerListType;
 
     public OffersAdapter(
@@ -51,7 +51,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
         super(OfferDetailsModelKt.getDiffUtilOffer());
         this.onItemClicked = (Function2<Offer, Integer, Unit>) function;
         this.offerViewType = 1;
-        this.viewTypeBanner = 2;
+        this.emptyViewType = 2;
         this.offerListType = OfferListType.ALL;
     }
 
@@ -70,14 +70,14 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
     @Override
     public int getItemViewType(int i) {
         int offerViewType = getOfferViewType(i);
-        if (offerViewType == viewTypeBanner) {
-            return viewTypeBanner;
+        if (offerViewType == emptyViewType) {
+            return emptyViewType;
         }
         return offerViewType;
     }
 
     /**
-     * Only offer cards are bound, and banner and empty holders keep whatever their layout shows.
+     * Only offer cards are bound, and loading and empty holders keep whatever their layout shows.
      * The click handler is passed on every bind, so a recycled card always reports the offer now
      * at its position.
      */
@@ -95,7 +95,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
     }
 
     /**
-     * An offer whose package is installed and whose user status is NIL gets viewTypeBanner (2),
+     * An offer whose package is installed and whose user status is NIL gets emptyViewType (2),
      * which i() turns into an empty view. Every other offer gets offerViewType (1).
      */
     private int getOfferViewType(int i) {
@@ -107,7 +107,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             return 0;
         }
         // While removalPending is set, the position equal to f6.a_2.o(d.f) gets type 0 and shows
-        // the banner layout instead of its offer.
+        // the loading row instead of its offer.
         if (removalPending) {
 
             if (i == CollectionsKt.getLastIndex(getCurrentList())) {
@@ -117,7 +117,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             int offerViewType = instance.isAppInstalled(getCurrentList().get(i).getAndroidPackageName(), false) &&
                     getCurrentList().get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
             if (offerViewType == 1) {
-                return viewTypeBanner;
+                return emptyViewType;
             } else {
                 return this.offerViewType;
             }
@@ -125,7 +125,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             int offerViewType = instance.isAppInstalled(getCurrentList().get(i).getAndroidPackageName(), false) &&
                     getCurrentList().get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
             if (offerViewType == 1) {
-                return viewTypeBanner;
+                return emptyViewType;
             } else {
                 return this.offerViewType;
             }
@@ -134,7 +134,7 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
 
     /**
      * Builds the holder for a type from getOfferViewType: 1 inflates list_item_offers, 0 inflates
-     * the banner, and anything else gets a bare View.
+     * the loading row, and anything else gets a bare View.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
@@ -199,8 +199,8 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
         } else if (i == 0) {
-            ListItemOffersFooterBinding bannerBinding = ListItemOffersFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-            viewHolder = new BannerViewHolder(bannerBinding);
+            ListItemOffersFooterBinding footerBinding = ListItemOffersFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+            viewHolder = new LoadingViewHolder(footerBinding);
         } else {
             // View type 2 also lands here and gets an empty View with no content.
             viewHolder = new EmptyViewHolder(new View(viewGroup.getContext()));

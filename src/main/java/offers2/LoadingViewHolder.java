@@ -1,0 +1,17 @@
+package offers2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import layoutbinding.ListItemOffersFooterBinding;
+
+/**
+ * Wraps the loading row's root ConstraintLayout and binds no data.
+ */
+public final class LoadingViewHolder extends RecyclerView.ViewHolder {
+
+    public LoadingViewHolder(ListItemOffersFooterBinding binding) {
+        super((ConstraintLayout) binding.rootView);
+    }
+
+}
