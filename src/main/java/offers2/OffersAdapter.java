@@ -68,12 +68,12 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
      * Passes through the type chosen by getOfferViewType.
      */
     @Override
-    public int getItemViewType(int i) {
-        int offerViewType = getOfferViewType(i);
-        if (offerViewType == emptyViewType) {
+    public int getItemViewType(int position) {
+        int viewType = getOfferViewType(position);
+        if (viewType == emptyViewType) {
             return emptyViewType;
         }
-        return offerViewType;
+        return viewType;
     }
 
     /**
@@ -82,11 +82,11 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
      * at its position.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof OfferViewHolder) {
             OfferViewHolder holder = (OfferViewHolder) viewHolder;
 
-            Offer offer = getCurrentList().get(i);
+            Offer offer = getCurrentList().get(position);
 
             Function2<Offer, Integer, Unit> onItemClicked = this.onItemClicked;
 
@@ -96,35 +96,35 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
 
     /**
      * An offer whose package is installed and whose user status is NIL gets emptyViewType (2),
-     * which i() turns into an empty view. Every other offer gets offerViewType (1).
+     * which onCreateViewHolder() turns into an empty view. Every other offer gets offerViewType (1).
      */
-    private int getOfferViewType(int i) {
+    private int getOfferViewType(int position) {
 
-        AccountDialogs instance = AccountDialogs.INSTANCE;
+        AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
         // The loading row is the all-default Offer the list controller appends. It stays a loading
         // row while a list without it is still being diffed, after removalPending was cleared.
-        if (new Offer().equals(getCurrentList().get(i))) {
+        if (new Offer().equals(getCurrentList().get(position))) {
             return 0;
         }
-        // While removalPending is set, the position equal to f6.a_2.o(d.f) gets type 0 and shows
+        // While removalPending is set, the position equal to getLastIndex(currentList) gets type 0 and shows
         // the loading row instead of its offer.
         if (removalPending) {
 
-            if (i == CollectionsKt.getLastIndex(getCurrentList())) {
+            if (position == CollectionsKt.getLastIndex(getCurrentList())) {
                 return 0;
             }
 
-            int offerViewType = instance.isAppInstalled(getCurrentList().get(i).getAndroidPackageName(), false) &&
-                    getCurrentList().get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
-            if (offerViewType == 1) {
+            int installedUnstarted = accountDialogs.isAppInstalled(getCurrentList().get(position).getAndroidPackageName(), false) &&
+                    getCurrentList().get(position).getUserStatus() == UserStatus.NIL ? 1 : 0;
+            if (installedUnstarted == 1) {
                 return emptyViewType;
             } else {
                 return this.offerViewType;
             }
         } else {
-            int offerViewType = instance.isAppInstalled(getCurrentList().get(i).getAndroidPackageName(), false) &&
-                    getCurrentList().get(i).getUserStatus() == UserStatus.NIL ? 1 : 0;
-            if (offerViewType == 1) {
+            int installedUnstarted = accountDialogs.isAppInstalled(getCurrentList().get(position).getAndroidPackageName(), false) &&
+                    getCurrentList().get(position).getUserStatus() == UserStatus.NIL ? 1 : 0;
+            if (installedUnstarted == 1) {
                 return emptyViewType;
             } else {
                 return this.offerViewType;
@@ -137,13 +137,13 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
      * the loading row, and anything else gets a bare View.
      */
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder;
 
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
 
-        if (i == offerViewType) {
-            View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_item_offers, viewGroup, false);
+        if (viewType == offerViewType) {
+            View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_item_offers, parent, false);
             // id of the view being looked up, reported if it is missing
             int missingId = R.id.appLogoBgImageView;
             // Children are looked up one by one, and missingId moves on just before each lookup,
@@ -198,12 +198,12 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             // fails at inflation, naming that child.
             String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
             throw new NullPointerException(message);
-        } else if (i == 0) {
-            ListItemOffersFooterBinding footerBinding = ListItemOffersFooterBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        } else if (viewType == 0) {
+            ListItemOffersFooterBinding footerBinding = ListItemOffersFooterBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
             viewHolder = new LoadingViewHolder(footerBinding);
         } else {
             // View type 2 also lands here and gets an empty View with no content.
-            viewHolder = new EmptyViewHolder(new View(viewGroup.getContext()));
+            viewHolder = new EmptyViewHolder(new View(parent.getContext()));
         }
 
         return viewHolder;
@@ -227,8 +227,8 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             }
             List<Offer> list = getCurrentList();
             Intrinsics.checkNotNullExpressionValue(list, "currentList");
-            // The item is removed from the list returned by be.m_2.a0, and that list is handed to
-            // n().
+            // The item is removed from the list returned by CollectionsKt.toMutableList, and that list is handed to
+            // submitList().
             List<Offer> listWithData = CollectionsKt.toMutableList(list);
             // Only the loading row goes; a list still waiting for it is submitted unchanged.
             listWithData.remove(new Offer());
