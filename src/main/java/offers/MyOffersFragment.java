@@ -83,16 +83,16 @@ public final class MyOffersFragment extends BaseFragment {
   View view = getLayoutInflater().inflate(R.layout.fragment_my_offers, null, false);
   // id always holds the view looked up last, so the exception below names the first missing child.
   int id = R.id.body;
-  ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.body);
+  ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.body);
   if (constraintLayout != null) {
    id = R.id.error_view;
-   ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
+   ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error_view);
    if (errorView != null) {
     id = R.id.offersTabLayout;
-    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.offersTabLayout);
+    TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.offersTabLayout);
     if (tabLayout != null) {
      id = R.id.offersViewPager;
-     ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, R.id.offersViewPager);
+     ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.offersViewPager);
      if (viewPager2 != null) {
       this.binding = new FragmentMyOffersBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
       ConstraintLayout root = this.binding.getRoot();

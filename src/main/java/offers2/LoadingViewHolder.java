@@ -1,6 +1,5 @@
 package offers2;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import layoutbinding.ListItemOffersFooterBinding;
@@ -11,7 +10,7 @@ import layoutbinding.ListItemOffersFooterBinding;
 public final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     public LoadingViewHolder(ListItemOffersFooterBinding binding) {
-        super((ConstraintLayout) binding.rootView);
+        super(binding.rootView);
     }
 
 }

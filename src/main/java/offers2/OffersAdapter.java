@@ -148,32 +148,32 @@ public final class OffersAdapter extends ListAdapter<Offer, RecyclerView.ViewHol
             int missingId = R.id.appLogoBgImageView;
             // Children are looked up one by one, and missingId moves on just before each lookup,
             // so the first absent view is the one named in the exception.
-            ShapeableImageView appLogoBgImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.appLogoBgImageView);
+            ShapeableImageView appLogoBgImageView = ViewBindings.findChildViewById(view, R.id.appLogoBgImageView);
             if (appLogoBgImageView != null) {
                 missingId = R.id.appLogoImageView;
-                ShapeableImageView appLogoImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.appLogoImageView);
+                ShapeableImageView appLogoImageView = ViewBindings.findChildViewById(view, R.id.appLogoImageView);
                 if (appLogoImageView != null) {
                     missingId = R.id.currencyLottie;
-                    LottieAnimationView currencyLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.currencyLottie);
+                    LottieAnimationView currencyLottie = ViewBindings.findChildViewById(view, R.id.currencyLottie);
                     if (currencyLottie != null) {
                         missingId = R.id.offerDetails;
-                        ConstraintLayout offerDetails = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.offerDetails);
+                        ConstraintLayout offerDetails = ViewBindings.findChildViewById(view, R.id.offerDetails);
                         if (offerDetails != null) {
                             missingId = R.id.offerTypeChip;
-                            AppCompatImageView offerTypeChip = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.offerTypeChip);
+                            AppCompatImageView offerTypeChip = ViewBindings.findChildViewById(view, R.id.offerTypeChip);
                             if (offerTypeChip != null) {
                                 missingId = R.id.offerTypeLottie;
-                                LottieAnimationView offerTypeLottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.offerTypeLottie);
+                                LottieAnimationView offerTypeLottie = ViewBindings.findChildViewById(view, R.id.offerTypeLottie);
                                 if (offerTypeLottie != null) {
                                     missingId = R.id.priceFlow;
-                                    Flow priceFlow = (Flow) ViewBindings.findChildViewById(view, R.id.priceFlow);
+                                    Flow priceFlow = ViewBindings.findChildViewById(view, R.id.priceFlow);
                                     if (priceFlow != null) {
                                         missingId = R.id.priceTextView;
-                                        AppCompatTextView priceTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                        AppCompatTextView priceTextView = ViewBindings.findChildViewById(view,
                                                 R.id.priceTextView);
                                         if (priceTextView != null) {
                                             missingId = R.id.titleTextView;
-                                            AppCompatTextView titleTextView = (AppCompatTextView) ViewBindings.findChildViewById(view,
+                                            AppCompatTextView titleTextView = ViewBindings.findChildViewById(view,
                                                     R.id.titleTextView);
                                             if (titleTextView != null) {
                                                 // The root of list_item_offers must be a

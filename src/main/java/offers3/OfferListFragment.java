@@ -193,16 +193,16 @@ public final class OfferListFragment extends BaseFragment {
         // i tracks the id currently being looked up, so the exception names the first missing
         // view.
         int i = R.id.error_view;
-        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(inflate, R.id.error_view);
+        ErrorView errorView = ViewBindings.findChildViewById(inflate, R.id.error_view);
         if (errorView != null) {
             i = R.id.loading_view;
-            ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewBindings.findChildViewById(inflate, R.id.loading_view);
+            ShimmerLoadingView shimmerLoadingView = ViewBindings.findChildViewById(inflate, R.id.loading_view);
             if (shimmerLoadingView != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     i = R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
+                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a NestedScrollView, or this cast fails.
                         this.binding = new FragmentOfferListBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
