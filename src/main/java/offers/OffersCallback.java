@@ -41,22 +41,22 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
  public void onChanged(Object obj) {
   MyOffersFragment myOffersFragment = this.fragment;
   // Assumes the observed LiveData emits Booleans; a null value fails the check below.
-  Boolean bool = (Boolean) obj;
+  Boolean isLoggedIn = (Boolean) obj;
   int defaultValue = MyOffersFragment.defaultValue;
   Intrinsics.checkNotNullParameter(myOffersFragment, "this$0");
-  Intrinsics.checkNotNullParameter(bool, "isLoggedIn");
+  Intrinsics.checkNotNullParameter(isLoggedIn, "isLoggedIn");
   // Logged in shows the body and hides the error view. Logged out does the reverse and fills the
   // error view as a login prompt.
-  if (bool.booleanValue()) {
+  if (isLoggedIn.booleanValue()) {
    FragmentMyOffersBinding binding = myOffersFragment.binding;
    // binding is set only in onCreateView, so a value delivered before then throws here.
    if (binding == null) {
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
    }
-   ConstraintLayout constraintLayout = (ConstraintLayout) binding.body;
-   Intrinsics.checkNotNullExpressionValue(constraintLayout, "body");
-   constraintLayout.setVisibility(0);
+   ConstraintLayout body = (ConstraintLayout) binding.body;
+   Intrinsics.checkNotNullExpressionValue(body, "body");
+   body.setVisibility(0);
    ErrorView errorView = (ErrorView) binding.errorView;
    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
    errorView.setVisibility(8);
@@ -71,19 +71,19 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
    }
-   ConstraintLayout constraintLayout2 = (ConstraintLayout) binding.body;
-   Intrinsics.checkNotNullExpressionValue(constraintLayout2, "body");
-   constraintLayout2.setVisibility(8);
-   ErrorView errorView2 = (ErrorView) binding.errorView;
-   Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
-   errorView2.setVisibility(0);
-   ErrorView errorView3 = (ErrorView) binding.errorView;
-   errorView3.setLottie(0);
-   errorView3.setImage(R.drawable.ic_not_logged_in);
-   errorView3.setErrorTitle(title);
-   errorView3.setErrorDesc("");
+   ConstraintLayout body = (ConstraintLayout) binding.body;
+   Intrinsics.checkNotNullExpressionValue(body, "body");
+   body.setVisibility(8);
+   ErrorView errorView = (ErrorView) binding.errorView;
+   Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
+   errorView.setVisibility(0);
+   ErrorView loginPrompt = (ErrorView) binding.errorView;
+   loginPrompt.setLottie(0);
+   loginPrompt.setImage(R.drawable.ic_not_logged_in);
+   loginPrompt.setErrorTitle(title);
+   loginPrompt.setErrorDesc("");
    // The button runs the fragment's errorListener, which shows the login dialog.
-   errorView3.setAction(buttonText, errorViewListener);
+   loginPrompt.setAction(buttonText, errorViewListener);
   }
  }
 
