@@ -83,8 +83,8 @@ public final class MyOffersFragment extends BaseFragment {
   View view = getLayoutInflater().inflate(R.layout.fragment_my_offers, null, false);
   // id always holds the view looked up last, so the exception below names the first missing child.
   int id = R.id.body;
-  ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, R.id.body);
-  if (constraintLayout != null) {
+  ConstraintLayout body = ViewBindings.findChildViewById(view, R.id.body);
+  if (body != null) {
    id = R.id.error_view;
    ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error_view);
    if (errorView != null) {
@@ -92,9 +92,9 @@ public final class MyOffersFragment extends BaseFragment {
     TabLayout tabLayout = ViewBindings.findChildViewById(view, R.id.offersTabLayout);
     if (tabLayout != null) {
      id = R.id.offersViewPager;
-     ViewPager2 viewPager2 = ViewBindings.findChildViewById(view, R.id.offersViewPager);
-     if (viewPager2 != null) {
-      this.binding = new FragmentMyOffersBinding((ConstraintLayout) view, constraintLayout, errorView, tabLayout, viewPager2);
+     ViewPager2 viewPager = ViewBindings.findChildViewById(view, R.id.offersViewPager);
+     if (viewPager != null) {
+      this.binding = new FragmentMyOffersBinding((ConstraintLayout) view, body, errorView, tabLayout, viewPager);
       ConstraintLayout root = this.binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
@@ -107,7 +107,7 @@ public final class MyOffersFragment extends BaseFragment {
  }
 
  /**
-  * Ties the body and error view visibility to the view model's liveData through OffersCallback.
+  * Ties the body and error view visibility to the view model's loggedIn through OffersCallback.
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
@@ -134,16 +134,16 @@ public final class MyOffersFragment extends BaseFragment {
   ArrayList<Fragment> arrayList = this.pages;
   OfferListType offerListType = OfferListType.ONGOING;
   Intrinsics.checkNotNullParameter(offerListType, "offerListType");
-  OfferListFragment offerListFragment = new OfferListFragment();
+  OfferListFragment ongoingFragment = new OfferListFragment();
   // Each list fragment reads its type from its arguments under OFFER_LIST_TYPE.
-  offerListFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType)));
-  arrayList.add(offerListFragment);
+  ongoingFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType)));
+  arrayList.add(ongoingFragment);
   ArrayList<Fragment> arrayList2 = this.pages;
   OfferListType offerListType2 = OfferListType.AVAILED;
   Intrinsics.checkNotNullParameter(offerListType2, "offerListType");
-  OfferListFragment offerListFragment2 = new OfferListFragment();
-  offerListFragment2.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
-  arrayList2.add(offerListFragment2);
+  OfferListFragment availedFragment = new OfferListFragment();
+  availedFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
+  arrayList2.add(availedFragment);
   NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this.pages, this, 1);
   ((ViewPager2) binding.viewPager).setAdapter(newsPagerAdapter);
   // The adapter must be set first, because a TabLayoutMediator builds its tabs from the pager's
@@ -158,7 +158,7 @@ public final class MyOffersFragment extends BaseFragment {
  public static final class ViewModelInitializer extends Lambda implements Function0 {
   public final ViewModelStoreOwner owner;
 
-  @Override // functions.Function0
+  @Override // kotlin.jvm.functions.Function0
   public Object invoke() {
    return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(MyOffersViewModel.class), null);
   }
