@@ -20,12 +20,12 @@ import di.KoinResolver;
 public final class ViewModelLazyProvider extends Lambda implements Function0 {
     public final ViewModelStoreOwner owner;
 
-    public ViewModelLazyProvider(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 function0) {
+    public ViewModelLazyProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
         super(0);
-        this.owner = viewModelStoreOwner;
+        this.owner = owner;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(OffersListViewModel.class), null);
     }
