@@ -96,42 +96,42 @@ public final class OfferListFragment extends BaseFragment {
     }
 
     /**
-     * Bit mask i3 puts defaults in place of the passed values: 1 animation 0, 2 image 0, 4 title
+     * Bit mask defaultsMask puts defaults in place of the passed values: 1 animation 0, 2 image 0, 4 title
      * "", 8 description "", 16 button text "", 32 listener null, 64 keepList true. For example, 49
      * = 32 + 16 + 1 gives no animation, no button text and no listener.
      */
-    public static void showErrorState(OfferListFragment offerListFragment, int i, int i2, String str, String str2, String str3, ErrorView.ErrorViewListener errorViewListener, boolean z, int i3) {
-        String str4;
-        String str5;
-        String str6;
-        ErrorView.ErrorViewListener errorViewListener2 = null;
-        if ((i3 & 1) != 0) {
-            i = 0;
+    public static void showErrorState(OfferListFragment offerListFragment, int lottieRes, int imageRes, String title, String description, String buttonText, ErrorView.ErrorViewListener listener, boolean keepList, int defaultsMask) {
+        String titleOrDefault;
+        String descriptionOrDefault;
+        String buttonTextOrDefault;
+        ErrorView.ErrorViewListener listenerOrDefault = null;
+        if ((defaultsMask & 1) != 0) {
+            lottieRes = 0;
         }
-        if ((i3 & 2) != 0) {
-            i2 = 0;
+        if ((defaultsMask & 2) != 0) {
+            imageRes = 0;
         }
-        if ((i3 & 4) != 0) {
-            str4 = "";
+        if ((defaultsMask & 4) != 0) {
+            titleOrDefault = "";
         } else {
-            str4 = str;
+            titleOrDefault = title;
         }
-        if ((i3 & 8) != 0) {
-            str5 = "";
+        if ((defaultsMask & 8) != 0) {
+            descriptionOrDefault = "";
         } else {
-            str5 = str2;
+            descriptionOrDefault = description;
         }
-        if ((i3 & 16) != 0) {
-            str6 = "";
+        if ((defaultsMask & 16) != 0) {
+            buttonTextOrDefault = "";
         } else {
-            str6 = str3;
+            buttonTextOrDefault = buttonText;
         }
-        boolean z2 = z;
-        if ((i3 & 32) == 0) {
-            errorViewListener2 = errorViewListener;
+        boolean keepListOrDefault = keepList;
+        if ((defaultsMask & 32) == 0) {
+            listenerOrDefault = listener;
         }
-        if ((i3 & 64) != 0) {
-            z2 = true;
+        if ((defaultsMask & 64) != 0) {
+            keepListOrDefault = true;
         }
         // The refresh spinner and shimmer always stop. If rows are shown and keepList is true,
         // nothing else changes. Otherwise the list is hidden and the error view is filled in.
@@ -143,18 +143,18 @@ public final class OfferListFragment extends BaseFragment {
             shimmerLoadingView.setVisibility(8);
             OffersAdapter allOffersAdapter = offerListFragment.allOffersAdapter;
             if (allOffersAdapter != null) {
-                if (!allOffersAdapter.hasItems() || !z2) {
+                if (!allOffersAdapter.hasItems() || !keepListOrDefault) {
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(8);
                     ErrorView errorView = (ErrorView) binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                     errorView.setVisibility(0);
-                    ((ErrorView) binding.errorView).setLottie(i);
-                    ((ErrorView) binding.errorView).setImage(i2);
-                    ((ErrorView) binding.errorView).setErrorTitle(str4);
-                    ((ErrorView) binding.errorView).setErrorDesc(str5);
-                    ((ErrorView) binding.errorView).setButton(str6, errorViewListener2);
+                    ((ErrorView) binding.errorView).setLottie(lottieRes);
+                    ((ErrorView) binding.errorView).setImage(imageRes);
+                    ((ErrorView) binding.errorView).setErrorTitle(titleOrDefault);
+                    ((ErrorView) binding.errorView).setErrorDesc(descriptionOrDefault);
+                    ((ErrorView) binding.errorView).setButton(buttonTextOrDefault, listenerOrDefault);
                     return;
                 }
                 return;
@@ -185,35 +185,35 @@ public final class OfferListFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The given inflater and container are not used. The layout is inflated without a parent
         // and not attached, and the returned root is attached by the fragment manager.
-        View inflate = getLayoutInflater().inflate(R.layout.fragment_offer_list, (ViewGroup) null, false);
-        // i tracks the id currently being looked up, so the exception names the first missing
+        View view = getLayoutInflater().inflate(R.layout.fragment_offer_list, (ViewGroup) null, false);
+        // missingId tracks the id currently being looked up, so the exception names the first missing
         // view.
-        int i = R.id.error_view;
-        ErrorView errorView = ViewBindings.findChildViewById(inflate, R.id.error_view);
+        int missingId = R.id.error_view;
+        ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error_view);
         if (errorView != null) {
-            i = R.id.loading_view;
-            ShimmerLoadingView shimmerLoadingView = ViewBindings.findChildViewById(inflate, R.id.loading_view);
+            missingId = R.id.loading_view;
+            ShimmerLoadingView shimmerLoadingView = ViewBindings.findChildViewById(view, R.id.loading_view);
             if (shimmerLoadingView != null) {
-                i = R.id.recycler_view;
-                RecyclerView recyclerView = ViewBindings.findChildViewById(inflate, R.id.recycler_view);
+                missingId = R.id.recycler_view;
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
-                    i = R.id.swipeRefreshLayout;
-                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(inflate, R.id.swipeRefreshLayout);
+                    missingId = R.id.swipeRefreshLayout;
+                    SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
                     if (swipeRefreshLayout != null) {
                         // The layout root must be a NestedScrollView, or this cast fails.
-                        this.binding = new FragmentOfferListBinding((NestedScrollView) inflate, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
-                        NestedScrollView nestedScrollView = (NestedScrollView) inflate;
+                        this.binding = new FragmentOfferListBinding((NestedScrollView) view, errorView, shimmerLoadingView, recyclerView, swipeRefreshLayout);
+                        NestedScrollView nestedScrollView = (NestedScrollView) view;
                         Intrinsics.checkNotNullExpressionValue(nestedScrollView, "binding.root");
                         return nestedScrollView;
                     }
                 }
             }
         }
-        String resourceName = inflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -234,9 +234,9 @@ public final class OfferListFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // Opens the details screen for the tapped offer's id. The position argument is unboxed but
         // not used.
         final class OfferClickHandler extends Lambda implements Function2 {
@@ -244,10 +244,10 @@ public final class OfferListFragment extends BaseFragment {
                 super(2);
             }
 
-            @Override // functions.Function2
-            public Object invoke(Object obj, Object obj2) {
-                Offer offer = (Offer) obj;
-                ((Number) obj2).intValue();
+            @Override // kotlin.jvm.functions.Function2
+            public Object invoke(Object item, Object position) {
+                Offer offer = (Offer) item;
+                ((Number) position).intValue();
                 Intrinsics.checkNotNullParameter(offer, "offersModel");
                 int offerId = offer.getOfferId();
                 OfferDetailsActivity.start(OfferListFragment.this.requireActivity(), offerId);
@@ -270,25 +270,25 @@ public final class OfferListFragment extends BaseFragment {
                 OffersListViewModel viewModel = getViewModel();
                 Bundle arguments = getArguments();
                 Objects.requireNonNull(viewModel);
-                OfferListType offerListType = null;
+                OfferListType argumentType = null;
                 if (arguments != null) {
-                    offerListType = (OfferListType) arguments.getParcelable("OFFER_LIST_TYPE");
+                    argumentType = (OfferListType) arguments.getParcelable("OFFER_LIST_TYPE");
                 }
                 // Falls back to ALL when there are no arguments or no OFFER_LIST_TYPE entry.
-                OfferListType offerListType2 = OfferListType.ALL;
-                if (offerListType != null) {
-                    offerListType2 = offerListType;
+                OfferListType listType = OfferListType.ALL;
+                if (argumentType != null) {
+                    listType = argumentType;
                 }
-                viewModel.listType = offerListType2;
+                viewModel.listType = listType;
                 viewModel.pageNumber = 1;
                 viewModel.loadOffers();
                 OffersAdapter offersAdapter2 = this.allOffersAdapter;
                 if (offersAdapter2 != null) {
                     // The adapter gets the same list type the view model was given above.
-                    OfferListType offerListType3 = getViewModel().listType;
+                    OfferListType adapterListType = getViewModel().listType;
                     Objects.requireNonNull(offersAdapter2);
-                    Intrinsics.checkNotNullParameter(offerListType3, "offerListType");
-                    offersAdapter2.offerListType = offerListType3;
+                    Intrinsics.checkNotNullParameter(adapterListType, "offerListType");
+                    offersAdapter2.offerListType = adapterListType;
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("allOffersAdapter");
@@ -302,51 +302,51 @@ public final class OfferListFragment extends BaseFragment {
     }
 
     /**
-     * z is keepList: true leaves existing rows visible, false replaces them with the empty view.
+     * The flag keepList: true leaves existing rows visible, false replaces them with the empty view.
      * List types not listed below show nothing.
      */
-    public final void showEmptyState(boolean z) {
-        String str;
-        String str2;
-        String obj;
-        String obj2;
+    public final void showEmptyState(boolean keepList) {
+        String description;
+        String descriptionExpression;
+        String title;
+        String buttonText;
         ErrorView.ErrorViewListener errorViewListener;
         OfferListType offerListType = getViewModel().listType;
         switch (offerListType) {
             case ALL:
             case TRENDING:
             case HIGH_PAYING:
-                String string = getString(R.string.no_offers_to_display);
-                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.no_offers_to_display)");
-                String string2 = getString(R.string.no_offers_to_display_description);
-                Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.no_of\u2026s_to_display_description)");
+                String noOffersTitle = getString(R.string.no_offers_to_display);
+                Intrinsics.checkNotNullExpressionValue(noOffersTitle, "getString(R.string.no_offers_to_display)");
+                String noOffersDescription = getString(R.string.no_offers_to_display_description);
+                Intrinsics.checkNotNullExpressionValue(noOffersDescription, "getString(R.string.no_of\u2026s_to_display_description)");
                 // Mask 49 turns the null button text and listener into "" and null, so these list
                 // types show no button.
-                showErrorState(this, 0, R.drawable.ic_no_offers, string, string2, null, null, z, 49);
+                showErrorState(this, 0, R.drawable.ic_no_offers, noOffersTitle, noOffersDescription, null, null, keepList, 49);
                 return;
             case ONGOING:
-                obj = getString(R.string.no_ongoing_offers_title);
-                Intrinsics.checkNotNullExpressionValue(obj, "getString(R.string.no_ongoing_offers_title)");
-                str = getString(R.string.no_ongoing_offers_desc);
-                str2 = "getString(R.string.no_ongoing_offers_desc)";
-                Intrinsics.checkNotNullExpressionValue(str, str2);
-                obj2 = getString(R.string.explore_offers);
-                Intrinsics.checkNotNullExpressionValue(obj2, "getString(R.string.explore_offers)");
+                title = getString(R.string.no_ongoing_offers_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.no_ongoing_offers_title)");
+                description = getString(R.string.no_ongoing_offers_desc);
+                descriptionExpression = "getString(R.string.no_ongoing_offers_desc)";
+                Intrinsics.checkNotNullExpressionValue(description, descriptionExpression);
+                buttonText = getString(R.string.explore_offers);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.explore_offers)");
                 errorViewListener = this.emptyActionListener;
                 // Mask 1 defaults only the animation. The button forwards to the host activity
                 // through emptyActionListener.
-                showErrorState(this, 0, R.drawable.ic_start_earning_rewards, obj, str, obj2, errorViewListener, z, 1);
+                showErrorState(this, 0, R.drawable.ic_start_earning_rewards, title, description, buttonText, errorViewListener, keepList, 1);
                 return;
             case AVAILED:
-                obj = getString(R.string.no_availed_offers_title);
-                Intrinsics.checkNotNullExpressionValue(obj, "getString(R.string.no_availed_offers_title)");
-                str = getString(R.string.no_availed_offers_desc);
-                str2 = "getString(R.string.no_availed_offers_desc)";
-                Intrinsics.checkNotNullExpressionValue(str, str2);
-                obj2 = getString(R.string.explore_offers);
-                Intrinsics.checkNotNullExpressionValue(obj2, "getString(R.string.explore_offers)");
+                title = getString(R.string.no_availed_offers_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.no_availed_offers_title)");
+                description = getString(R.string.no_availed_offers_desc);
+                descriptionExpression = "getString(R.string.no_availed_offers_desc)";
+                Intrinsics.checkNotNullExpressionValue(description, descriptionExpression);
+                buttonText = getString(R.string.explore_offers);
+                Intrinsics.checkNotNullExpressionValue(buttonText, "getString(R.string.explore_offers)");
                 errorViewListener = this.emptyActionListener;
-                showErrorState(this, 0, R.drawable.ic_start_earning_rewards, obj, str, obj2, errorViewListener, z, 1);
+                showErrorState(this, 0, R.drawable.ic_start_earning_rewards, title, description, buttonText, errorViewListener, keepList, 1);
                 return;
             default:
                 return;
