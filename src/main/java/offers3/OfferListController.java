@@ -106,15 +106,15 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                         throw null;
                     }
                     ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                    ShimmerLoadingView shimmerLoadingView2 = (ShimmerLoadingView) binding.loadingView;
-                    Intrinsics.checkNotNullExpressionValue(shimmerLoadingView2, "loadingView");
-                    shimmerLoadingView2.setVisibility(8);
-                    ErrorView errorView2 = (ErrorView) binding.errorView;
-                    Intrinsics.checkNotNullExpressionValue(errorView2, "errorView");
-                    errorView2.setVisibility(8);
-                    RecyclerView recyclerView2 = (RecyclerView) binding.recyclerView;
-                    Intrinsics.checkNotNullExpressionValue(recyclerView2, "recyclerView");
-                    recyclerView2.setVisibility(0);
+                    ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
+                    shimmerLoadingView.setVisibility(8);
+                    ErrorView errorView = (ErrorView) binding.errorView;
+                    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
+                    errorView.setVisibility(8);
+                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                    Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
+                    recyclerView.setVisibility(0);
                     offerListFragment.paginationListener.isEndReached = false;
                     OffersAdapter allOffersAdapter3 = offerListFragment.allOffersAdapter;
                     if (allOffersAdapter3 == null) {
@@ -157,21 +157,21 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                 if (networkResponse instanceof NetworkResponse.NetworkError) {
                     ErrorResponse error = ((NetworkResponse.NetworkError) networkResponse).getError();
                     String errorMessage = error == null ? null : error.getError();
-                    String string = offerListFragment.getString(R.string.network_error_title);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.network_error_title)");
+                    String title = offerListFragment.getString(R.string.network_error_title);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.network_error_title)");
                     // Falls back to the generic message when the response has no error body, or
                     // the body has no message.
                     if (errorMessage == null) {
                         errorMessage = offerListFragment.getString(R.string.something_went_wrong);
                         Intrinsics.checkNotNullExpressionValue(errorMessage, "getString(R.string.something_went_wrong)");
                     }
-                    String string2 = offerListFragment.getString(R.string.retry);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.retry)");
+                    String retryText = offerListFragment.getString(R.string.retry);
+                    Intrinsics.checkNotNullExpressionValue(retryText, "getString(R.string.retry)");
                     // Mask 65 is 64 + 1: the animation defaults to 0, and keepList is forced to
                     // true, overriding the false passed here. So a network error on a later page
                     // leaves the shown rows in place, and shows the error view only over an empty
                     // list.
-                    OfferListFragment.showErrorState(offerListFragment, 0, R.drawable.ic_no_internet, string, errorMessage, string2, offerListFragment.retryListener, false, 65);
+                    OfferListFragment.showErrorState(offerListFragment, 0, R.drawable.ic_no_internet, title, errorMessage, retryText, offerListFragment.retryListener, false, 65);
                     offerListFragment.paginationListener.isEndReached = false;
                     OffersAdapter allOffersAdapter6 = offerListFragment.allOffersAdapter;
                     if (allOffersAdapter6 != null) {
@@ -186,15 +186,15 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
             // Reached for kind 2 and any other value. A true value replaces the list with the
             // empty view even when rows are shown. False leaves the screen unchanged.
             default:
-                Boolean bool2 = (Boolean) obj;
+                Boolean isEmpty = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(offerListFragment, "this$0");
                 FragmentOfferListBinding binding = offerListFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.checkNotNullExpressionValue(bool2, "isEmpty");
-                if (bool2.booleanValue()) {
+                Intrinsics.checkNotNullExpressionValue(isEmpty, "isEmpty");
+                if (isEmpty.booleanValue()) {
                     offerListFragment.showEmptyState(false);
                     return;
                 }
