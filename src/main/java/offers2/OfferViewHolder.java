@@ -54,23 +54,23 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
         // this holder.
         binding.getRoot().setOnClickListener(new ClickListener(onItemClicked, offersModel, this));
 
-        TimeFormatter instance = TimeFormatter.INSTANCE;
+        TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
 
         ShapeableImageView shapeableImageView = (ShapeableImageView) binding.appLogoImageView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appLogoImageView");
-        instance.loadImage(shapeableImageView, offersModel.getIconImage());
+        timeFormatter.loadImage(shapeableImageView, offersModel.getIconImage());
 
         // The logo and its background are both loaded from the same icon image.
         shapeableImageView = (ShapeableImageView) binding.appLogoBgImageView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appLogoBgImageView");
-        instance.loadImage(shapeableImageView, offersModel.getIconImage());
+        timeFormatter.loadImage(shapeableImageView, offersModel.getIconImage());
 
         AppCompatTextView appCompatTextView = binding.titleTextView;
         appCompatTextView.setText(offersModel.getTitle());
 
         appCompatTextView = binding.priceTextView;
 
-        appCompatTextView.setText(instance.format(AppUtils.formatAmount(Double.valueOf(offersModel.getPayout().
+        appCompatTextView.setText(timeFormatter.format(AppUtils.formatAmount(Double.valueOf(offersModel.getPayout().
                 getAmount())), "."));
 
         OfferType offerType = offersModel.getOfferType();
