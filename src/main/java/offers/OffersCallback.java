@@ -23,7 +23,6 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
  @Override
  public void onConfigureTab(TabLayout.Tab tab, int position) {
   MyOffersFragment myOffersFragment = this.fragment;
-  int defaultValue = MyOffersFragment.defaultValue;
   Intrinsics.checkNotNullParameter(myOffersFragment, "this$0");
   // Position 0 gets the ongoing title and 1 the availed title, matching the order pages are added
   // in onViewCreated. Any other position leaves the tab untitled.
@@ -42,7 +41,6 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
   MyOffersFragment myOffersFragment = this.fragment;
   // Assumes the observed LiveData emits Booleans; a null value fails the check below.
   Boolean isLoggedIn = (Boolean) obj;
-  int defaultValue = MyOffersFragment.defaultValue;
   Intrinsics.checkNotNullParameter(myOffersFragment, "this$0");
   Intrinsics.checkNotNullParameter(isLoggedIn, "isLoggedIn");
   // Logged in shows the body and hides the error view. Logged out does the reverse and fills the
