@@ -1,5 +1,7 @@
 package offers;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
@@ -54,10 +56,10 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
    }
    ConstraintLayout body = (ConstraintLayout) binding.body;
    Intrinsics.checkNotNullExpressionValue(body, "body");
-   body.setVisibility(0);
+   body.setVisibility(View.VISIBLE);
    ErrorView errorView = (ErrorView) binding.errorView;
    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-   errorView.setVisibility(8);
+   errorView.setVisibility(View.GONE);
   } else {
    String title = myOffersFragment.getString(R.string.not_logged_in);
    Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.not_logged_in)");
@@ -71,10 +73,10 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
    }
    ConstraintLayout body = (ConstraintLayout) binding.body;
    Intrinsics.checkNotNullExpressionValue(body, "body");
-   body.setVisibility(8);
+   body.setVisibility(View.GONE);
    ErrorView errorView = (ErrorView) binding.errorView;
    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-   errorView.setVisibility(0);
+   errorView.setVisibility(View.VISIBLE);
    ErrorView loginPrompt = (ErrorView) binding.errorView;
    loginPrompt.setLottie(0);
    loginPrompt.setImage(R.drawable.ic_not_logged_in);

@@ -1,5 +1,7 @@
 package offers2;
 
+import android.view.View;
+
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,9 +99,9 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) binding.offerTypeChip;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "offerTypeChip");
-        // Visibility 0 is VISIBLE and 8 is GONE. It is reset on each bind, so a recycled chip
+        // The chip shows only with an icon. It is reset on each bind, so a recycled chip
         // never keeps an earlier offer's icon.
-        appCompatImageView.setVisibility((typeDrawable != null ? 1 : 0) != 0 ? 0 : 8);
+        appCompatImageView.setVisibility((typeDrawable != null ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
         if (typeDrawable != null) {
             typeDrawable.intValue();
             ((AppCompatImageView) binding.offerTypeChip).setImageResource(typeDrawable);
@@ -113,13 +115,13 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
             case TRENDING:
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) binding.offerTypeLottie;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView, "offerTypeLottie");
-                lottieAnimationView.setVisibility(0);
+                lottieAnimationView.setVisibility(View.VISIBLE);
                 ((LottieAnimationView) binding.offerTypeLottie).setAnimation(R.raw.offer_trending);
                 return;
             case HIGH_PAYING:
                 LottieAnimationView lottieAnimationView2 = (LottieAnimationView) binding.offerTypeLottie;
                 Intrinsics.checkNotNullExpressionValue(lottieAnimationView2, "offerTypeLottie");
-                lottieAnimationView2.setVisibility(0);
+                lottieAnimationView2.setVisibility(View.VISIBLE);
                 ((LottieAnimationView) binding.offerTypeLottie).setAnimation(R.raw.offer_high_paying);
                 return;
         }
@@ -127,6 +129,6 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
         // clears any animation left from an earlier bind.
         LottieAnimationView lottieAnimationView3 = (LottieAnimationView) binding.offerTypeLottie;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView3, "offerTypeLottie");
-        lottieAnimationView3.setVisibility(8);
+        lottieAnimationView3.setVisibility(View.GONE);
     }
 }

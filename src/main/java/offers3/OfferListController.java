@@ -1,5 +1,7 @@
 package offers3;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -66,13 +68,13 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                         }
                         ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
                         Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-                        shimmerLoadingView.setVisibility(0);
+                        shimmerLoadingView.setVisibility(View.VISIBLE);
                         ErrorView errorView = (ErrorView) binding.errorView;
                         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-                        errorView.setVisibility(8);
+                        errorView.setVisibility(View.GONE);
                         RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                        recyclerView.setVisibility(8);
+                        recyclerView.setVisibility(View.GONE);
                     }
                     OffersAdapter allOffersAdapter2 = offerListFragment.allOffersAdapter;
                     if (allOffersAdapter2 == null) {
@@ -108,13 +110,13 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                     ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                     ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-                    shimmerLoadingView.setVisibility(8);
+                    shimmerLoadingView.setVisibility(View.GONE);
                     ErrorView errorView = (ErrorView) binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-                    errorView.setVisibility(8);
+                    errorView.setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                     offerListFragment.paginationListener.isEndReached = false;
                     OffersAdapter allOffersAdapter3 = offerListFragment.allOffersAdapter;
                     if (allOffersAdapter3 == null) {

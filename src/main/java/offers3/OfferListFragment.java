@@ -140,16 +140,16 @@ public final class OfferListFragment extends BaseFragment {
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
             ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
             Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-            shimmerLoadingView.setVisibility(8);
+            shimmerLoadingView.setVisibility(View.GONE);
             OffersAdapter allOffersAdapter = offerListFragment.allOffersAdapter;
             if (allOffersAdapter != null) {
                 if (!allOffersAdapter.hasItems() || !keepListOrDefault) {
                     RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                     ErrorView errorView = (ErrorView) binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-                    errorView.setVisibility(0);
+                    errorView.setVisibility(View.VISIBLE);
                     ((ErrorView) binding.errorView).setLottie(lottieRes);
                     ((ErrorView) binding.errorView).setImage(imageRes);
                     ((ErrorView) binding.errorView).setErrorTitle(titleOrDefault);
