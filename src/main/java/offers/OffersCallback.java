@@ -54,10 +54,10 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
    }
-   ConstraintLayout body = (ConstraintLayout) binding.body;
+   ConstraintLayout body = binding.body;
    Intrinsics.checkNotNullExpressionValue(body, "body");
    body.setVisibility(View.VISIBLE);
-   ErrorView errorView = (ErrorView) binding.errorView;
+   ErrorView errorView = binding.errorView;
    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
    errorView.setVisibility(View.GONE);
   } else {
@@ -71,19 +71,18 @@ public final class OffersCallback implements TabLayoutMediator.TabConfigurationS
     Intrinsics.throwUninitializedPropertyAccessException("binding");
     throw null;
    }
-   ConstraintLayout body = (ConstraintLayout) binding.body;
+   ConstraintLayout body = binding.body;
    Intrinsics.checkNotNullExpressionValue(body, "body");
    body.setVisibility(View.GONE);
-   ErrorView errorView = (ErrorView) binding.errorView;
+   ErrorView errorView = binding.errorView;
    Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
    errorView.setVisibility(View.VISIBLE);
-   ErrorView loginPrompt = (ErrorView) binding.errorView;
-   loginPrompt.setLottie(0);
-   loginPrompt.setImage(R.drawable.ic_not_logged_in);
-   loginPrompt.setErrorTitle(title);
-   loginPrompt.setErrorDesc("");
+   errorView.setLottie(0);
+   errorView.setImage(R.drawable.ic_not_logged_in);
+   errorView.setErrorTitle(title);
+   errorView.setErrorDesc("");
    // The button runs the fragment's errorListener, which shows the login dialog.
-   loginPrompt.setAction(buttonText, errorViewListener);
+   errorView.setAction(buttonText, errorViewListener);
   }
  }
 
