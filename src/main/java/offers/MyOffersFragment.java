@@ -145,10 +145,10 @@ public final class MyOffersFragment extends BaseFragment {
   availedFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
   arrayList2.add(availedFragment);
   NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this.pages, this, 1);
-  ((ViewPager2) binding.viewPager).setAdapter(newsPagerAdapter);
+  binding.viewPager.setAdapter(newsPagerAdapter);
   // The adapter must be set first, because a TabLayoutMediator builds its tabs from the pager's
   // adapter.
-  new TabLayoutMediator((TabLayout) binding.tabLayout, (ViewPager2) binding.viewPager, new OffersCallback(this, 0)).attach();
+  new TabLayoutMediator(binding.tabLayout, binding.viewPager, new OffersCallback(this, 0)).attach();
  }
 
  /**
