@@ -137,24 +137,24 @@ public final class OfferListFragment extends BaseFragment {
         // nothing else changes. Otherwise the list is hidden and the error view is filled in.
         FragmentOfferListBinding binding = offerListFragment.binding;
         if (binding != null) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+            binding.swipeRefreshLayout.setRefreshing(false);
+            ShimmerLoadingView shimmerLoadingView = binding.loadingView;
             Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
             shimmerLoadingView.setVisibility(View.GONE);
             OffersAdapter allOffersAdapter = offerListFragment.allOffersAdapter;
             if (allOffersAdapter != null) {
                 if (!allOffersAdapter.hasItems() || !keepListOrDefault) {
-                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                    RecyclerView recyclerView = binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(View.GONE);
-                    ErrorView errorView = (ErrorView) binding.errorView;
+                    ErrorView errorView = binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                     errorView.setVisibility(View.VISIBLE);
-                    ((ErrorView) binding.errorView).setLottie(lottieRes);
-                    ((ErrorView) binding.errorView).setImage(imageRes);
-                    ((ErrorView) binding.errorView).setErrorTitle(titleOrDefault);
-                    ((ErrorView) binding.errorView).setErrorDesc(descriptionOrDefault);
-                    ((ErrorView) binding.errorView).setButton(buttonTextOrDefault, listenerOrDefault);
+                    binding.errorView.setLottie(lottieRes);
+                    binding.errorView.setImage(imageRes);
+                    binding.errorView.setErrorTitle(titleOrDefault);
+                    binding.errorView.setErrorDesc(descriptionOrDefault);
+                    binding.errorView.setButton(buttonTextOrDefault, listenerOrDefault);
                     return;
                 }
                 return;
@@ -259,10 +259,10 @@ public final class OfferListFragment extends BaseFragment {
         this.allOffersAdapter = new OffersAdapter(new OfferClickHandler());
         FragmentOfferListBinding binding = this.binding;
         if (binding != null) {
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = binding.swipeRefreshLayout;
             // Kind 3 does not matter here, because this instance is used only through onRefresh.
             swipeRefreshLayout.setOnRefreshListener(new OfferListController(this, 3));
-            RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+            RecyclerView recyclerView = binding.recyclerView;
             OffersAdapter offersAdapter = this.allOffersAdapter;
             if (offersAdapter != null) {
                 recyclerView.setAdapter(offersAdapter);
