@@ -59,16 +59,14 @@ public final class OfferListFragment extends BaseFragment {
     public final EndlessScrollListener paginationListener = new EndlessScrollListener() {
         @Override
         public void loadNextPage() {
-            OfferListFragment offerListFragment = OfferListFragment.this;
-            offerListFragment.getViewModel().loadOffers();
+            OfferListFragment.this.getViewModel().loadOffers();
         }
     };
 
     public final ErrorView.ErrorViewListener retryListener = new ErrorView.ErrorViewListener() {
         @Override
         public void onRetry() {
-            OfferListFragment offerListFragment = OfferListFragment.this;
-            offerListFragment.getViewModel().loadOffers();
+            OfferListFragment.this.getViewModel().loadOffers();
         }
     };
 
