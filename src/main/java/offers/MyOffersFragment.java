@@ -131,19 +131,17 @@ public final class MyOffersFragment extends BaseFragment {
   }
   // A recreated view gets a fresh pair of pages, not two more.
   this.pages.clear();
-  ArrayList<Fragment> arrayList = this.pages;
   OfferListType offerListType = OfferListType.ONGOING;
   Intrinsics.checkNotNullParameter(offerListType, "offerListType");
   OfferListFragment ongoingFragment = new OfferListFragment();
   // Each list fragment reads its type from its arguments under OFFER_LIST_TYPE.
   ongoingFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType)));
-  arrayList.add(ongoingFragment);
-  ArrayList<Fragment> arrayList2 = this.pages;
+  this.pages.add(ongoingFragment);
   OfferListType offerListType2 = OfferListType.AVAILED;
   Intrinsics.checkNotNullParameter(offerListType2, "offerListType");
   OfferListFragment availedFragment = new OfferListFragment();
   availedFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
-  arrayList2.add(availedFragment);
+  this.pages.add(availedFragment);
   NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this.pages, this, 1);
   binding.viewPager.setAdapter(newsPagerAdapter);
   // The adapter must be set first, because a TabLayoutMediator builds its tabs from the pager's
