@@ -107,7 +107,7 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+                    binding.swipeRefreshLayout.setRefreshing(false);
                     ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
                     shimmerLoadingView.setVisibility(View.GONE);
