@@ -38,7 +38,7 @@ import java.util.Objects;
 
 import app.ui.clicks.ClickDispatcher;
 
-import p3.FragmentOfferDetailsBinding;
+import p3.OfferDetailsFragmentBinding;
 
 import app.announcements.BottomLoaderFragment;
 import app.announcements.FullscreenLoaderFragment;
@@ -66,7 +66,7 @@ public final class OfferDetailsFragment extends BaseFragment {
      * Null until onCreateView succeeds; every accessor below throws
      * UninitializedPropertyAccessException if it is read earlier.
      */
-    public FragmentOfferDetailsBinding binding;
+    public OfferDetailsFragmentBinding binding;
     public BottomLoaderFragment analyticsTracker;
     public FullscreenLoaderFragment eventLogger;
 
@@ -89,7 +89,7 @@ public final class OfferDetailsFragment extends BaseFragment {
         // Loader and details are hidden first so the error view is the only visible state.
         offerDetailsFragment.hideLoading();
         offerDetailsFragment.hideDetails();
-        FragmentOfferDetailsBinding offerDetailsBinding = offerDetailsFragment.binding;
+        OfferDetailsFragmentBinding offerDetailsBinding = offerDetailsFragment.binding;
         if (offerDetailsBinding != null) {
             ErrorView errorView = offerDetailsBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
@@ -152,7 +152,7 @@ public final class OfferDetailsFragment extends BaseFragment {
                                                         if (offerFailureCard != null) {
                                                             AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.totalRewardTextView);
                                                             if (appCompatTextView5 != null) {
-                                                                binding = new FragmentOfferDetailsBinding(constraintLayout2, primaryActionButton, additionalRewardCard, retentionImageView, lottieAnimationView, constraintLayout, errorView, shimmerLoadingView, appCompatTextView, constraintLayout2, primaryCard, appCompatTextView1, primaryRewardCard, appCompatTextView4, offerFailureCard, appCompatTextView5);
+                                                                binding = new OfferDetailsFragmentBinding(constraintLayout2, primaryActionButton, additionalRewardCard, retentionImageView, lottieAnimationView, constraintLayout, errorView, shimmerLoadingView, appCompatTextView, constraintLayout2, primaryCard, appCompatTextView1, primaryRewardCard, appCompatTextView4, offerFailureCard, appCompatTextView5);
                                                                 // Checks the root, which was cast from the inflated
                                                                 // view and so cannot be null here.
                                                                 Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
@@ -240,7 +240,7 @@ public final class OfferDetailsFragment extends BaseFragment {
     @Override // app.base.BaseFragment
     public void initFragmentViews() {
         // Requires onCreateView to have built the binding; otherwise this throws.
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             offerDetailsBinding.actionButton.setOnClickListener(new ClickDispatcher(this));
         } else {
@@ -254,7 +254,7 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     public final void hideDetails() {
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             ConstraintLayout constraintLayout = offerDetailsBinding.detailsContainer;
             Intrinsics.checkNotNullExpressionValue(constraintLayout, "detailsContainer");
@@ -267,7 +267,7 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     public final void hideError() {
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             ErrorView errorView = offerDetailsBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
@@ -309,7 +309,7 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     public final void hideLoading() {
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             ShimmerLoadingView shimmerLoadingView = offerDetailsBinding.loadingView;
             Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");

@@ -41,7 +41,7 @@ import androidx.core.os.BundleKt;
 import coil.Coil;
 import coil.ImageLoader;
 
-import p3.FragmentOfferDetailsBinding;
+import p3.OfferDetailsFragmentBinding;
 
 import coil.request.ImageRequest;
 
@@ -78,7 +78,7 @@ public final class OfferDetailsObserver implements Observer {
             OfferState state = (OfferState)value;
             int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding != null) {
                // A null state hides the status card and leaves the action button untouched.
                if (state == null) {
@@ -306,7 +306,7 @@ public final class OfferDetailsObserver implements Observer {
             CtaButtonState buttonState = (CtaButtonState)value;
             int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             // The binding check runs before the null check on the state, so a null emission still
             // throws when binding is not set.
             if (binding == null) {
@@ -354,7 +354,7 @@ public final class OfferDetailsObserver implements Observer {
             NetworkResponse response = (NetworkResponse)value;
             int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -429,7 +429,7 @@ public final class OfferDetailsObserver implements Observer {
             NetworkResponse response = (NetworkResponse)value;
             int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -532,7 +532,7 @@ public final class OfferDetailsObserver implements Observer {
             NetworkResponse response = (NetworkResponse)value;
             int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -636,7 +636,7 @@ public final class OfferDetailsObserver implements Observer {
             if (response instanceof NetworkResponse.Loading) {
                fragment.hideDetailsContainer();
                fragment.hideErrorView();
-               FragmentOfferDetailsBinding binding = fragment.binding;
+               OfferDetailsFragmentBinding binding = fragment.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -652,7 +652,7 @@ public final class OfferDetailsObserver implements Observer {
                Offer offer = details.getOffer();
                PostbackReward postbackReward = details.getPostbackReward();
                RetentionReward retentionReward = details.getRetentionReward();
-               FragmentOfferDetailsBinding binding = fragment.binding;
+               OfferDetailsFragmentBinding binding = fragment.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -716,7 +716,7 @@ public final class OfferDetailsObserver implements Observer {
                // details container appears with its content already set.
                fragment.hideLoadingView();
                fragment.hideErrorView();
-               FragmentOfferDetailsBinding currentBinding = fragment.binding;
+               OfferDetailsFragmentBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -765,7 +765,7 @@ public final class OfferDetailsObserver implements Observer {
             NetworkResponse response = (NetworkResponse)value;
             int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;

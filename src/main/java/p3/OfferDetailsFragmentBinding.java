@@ -14,7 +14,7 @@ import com.velvalin.freemoney.pro.view.offers.PrimaryRewardCard;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /** View binding of offer_details_fragment (written by hand; the arguments follow the ids). */
-public final class FragmentOfferDetailsBinding {
+public final class OfferDetailsFragmentBinding {
     public final ConstraintLayout rootView;
     public final PrimaryActionButton actionButton;
     public final AdditionalRewardCard additionalOfferCard;
@@ -32,7 +32,7 @@ public final class FragmentOfferDetailsBinding {
     public final OfferFailureCard statusCard;
     public final AppCompatTextView totalRewardTextView;
 
-    public FragmentOfferDetailsBinding(ConstraintLayout rootView, PrimaryActionButton actionButton,
+    public OfferDetailsFragmentBinding(ConstraintLayout rootView, PrimaryActionButton actionButton,
             AdditionalRewardCard additionalOfferCard, ShapeableImageView appLogoImageView,
             LottieAnimationView currencyLottie, ConstraintLayout detailsContainer, ErrorView errorView,
             ShimmerLoadingView loadingView, AppCompatTextView offerDescriptionTextView, ConstraintLayout offerDetails,
