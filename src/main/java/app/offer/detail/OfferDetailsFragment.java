@@ -114,49 +114,49 @@ public final class OfferDetailsFragment extends BaseFragment {
         // id always holds the view currently being looked up, so a failed lookup reports that
         // view's name in the exception below.
         int id = R.id.actionButton;
-        PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
-        if (primaryActionButton != null) {
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+        if (actionButton != null) {
             id = R.id.additionalOfferCard;
-            AdditionalRewardCard additionalRewardCard = (AdditionalRewardCard) ViewBindings.findChildViewById(rootView, R.id.additionalOfferCard);
-            if (additionalRewardCard != null) {
+            AdditionalRewardCard additionalOfferCard = ViewBindings.findChildViewById(rootView, R.id.additionalOfferCard);
+            if (additionalOfferCard != null) {
                 id = R.id.appLogoImageView;
-                ShapeableImageView retentionImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.appLogoImageView);
-                if (retentionImageView != null) {
+                ShapeableImageView appLogoImageView = ViewBindings.findChildViewById(rootView, R.id.appLogoImageView);
+                if (appLogoImageView != null) {
                     id = R.id.currencyLottie;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.currencyLottie);
-                    if (lottieAnimationView != null) {
+                    LottieAnimationView currencyLottie = ViewBindings.findChildViewById(rootView, R.id.currencyLottie);
+                    if (currencyLottie != null) {
                         id = R.id.detailsContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.detailsContainer);
-                        if (constraintLayout != null) {
+                        ConstraintLayout detailsContainer = ViewBindings.findChildViewById(rootView, R.id.detailsContainer);
+                        if (detailsContainer != null) {
                             id = R.id.errorView;
-                            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.errorView);
+                            ErrorView errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
                             if (errorView != null) {
                                 id = R.id.loadingView;
-                                ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewBindings.findChildViewById(rootView, R.id.loadingView);
-                                if (shimmerLoadingView != null) {
+                                ShimmerLoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loadingView);
+                                if (loadingView != null) {
                                     id = R.id.offerDescriptionTextView;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.offerDescriptionTextView);
-                                    if (appCompatTextView != null) {
+                                    AppCompatTextView offerDescriptionTextView = ViewBindings.findChildViewById(rootView, R.id.offerDescriptionTextView);
+                                    if (offerDescriptionTextView != null) {
                                         // The root doubles as the binding's root and as one of its
                                         // view fields, so both arguments are the same object.
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
-                                        PrimaryCard primaryCard = (PrimaryCard) ViewBindings.findChildViewById(rootView, R.id.offerDetailsCard);
-                                        if (primaryCard != null) {
-                                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.offerTitleTextView);
-                                            if (appCompatTextView1 != null) {
-                                                PrimaryRewardCard primaryRewardCard = (PrimaryRewardCard) ViewBindings.findChildViewById(rootView, R.id.primaryOfferCard);
-                                                if (primaryRewardCard != null) {
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rewardValueTextView);
-                                                    if (appCompatTextView4 != null) {
-                                                        OfferFailureCard offerFailureCard = (OfferFailureCard) ViewBindings.findChildViewById(rootView, R.id.statusCard);
-                                                        if (offerFailureCard != null) {
-                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.totalRewardTextView);
-                                                            if (appCompatTextView5 != null) {
-                                                                binding = new OfferDetailsFragmentBinding(constraintLayout2, primaryActionButton, additionalRewardCard, retentionImageView, lottieAnimationView, constraintLayout, errorView, shimmerLoadingView, appCompatTextView, constraintLayout2, primaryCard, appCompatTextView1, primaryRewardCard, appCompatTextView4, offerFailureCard, appCompatTextView5);
+                                        ConstraintLayout offerDetails = (ConstraintLayout) rootView;
+                                        PrimaryCard offerDetailsCard = ViewBindings.findChildViewById(rootView, R.id.offerDetailsCard);
+                                        if (offerDetailsCard != null) {
+                                            AppCompatTextView offerTitleTextView = ViewBindings.findChildViewById(rootView, R.id.offerTitleTextView);
+                                            if (offerTitleTextView != null) {
+                                                PrimaryRewardCard primaryOfferCard = ViewBindings.findChildViewById(rootView, R.id.primaryOfferCard);
+                                                if (primaryOfferCard != null) {
+                                                    AppCompatTextView rewardValueTextView = ViewBindings.findChildViewById(rootView, R.id.rewardValueTextView);
+                                                    if (rewardValueTextView != null) {
+                                                        OfferFailureCard statusCard = ViewBindings.findChildViewById(rootView, R.id.statusCard);
+                                                        if (statusCard != null) {
+                                                            AppCompatTextView totalRewardTextView = ViewBindings.findChildViewById(rootView, R.id.totalRewardTextView);
+                                                            if (totalRewardTextView != null) {
+                                                                binding = new OfferDetailsFragmentBinding(offerDetails, actionButton, additionalOfferCard, appLogoImageView, currencyLottie, detailsContainer, errorView, loadingView, offerDescriptionTextView, offerDetails, offerDetailsCard, offerTitleTextView, primaryOfferCard, rewardValueTextView, statusCard, totalRewardTextView);
                                                                 // Checks the root, which was cast from the inflated
                                                                 // view and so cannot be null here.
-                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                                                                return constraintLayout2;
+                                                                Intrinsics.checkNotNullExpressionValue(offerDetails, "binding.root");
+                                                                return offerDetails;
                                                             }
                                                             id = R.id.totalRewardTextView;
                                                         } else {
