@@ -316,7 +316,7 @@ public class OffersScreensTest {
         OfferDetailsFragment fragment = details(offer.getOfferId());
         waitUntil(() -> fragment.getViewModel().markVerifiedResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
-        assertTrue(fragment.eventLogger.getArguments().getParcelable("LOADING_ANIMATION")
+        assertTrue(fragment.fullscreenLoader.getArguments().getParcelable("LOADING_ANIMATION")
                 instanceof com.velvalin.freemoney.pro.model.LoaderLottie.LocalVerifiedLoader);
     }
 
@@ -345,7 +345,7 @@ public class OffersScreensTest {
         waitUntil(() -> fragment.getViewModel().claimRetentionResult.getValue()
                 instanceof com.velvalin.freemoney.pro.model.NetworkResponse.Success);
         // The congratulations loader was shown (it closes itself when its animation ends).
-        assertTrue(fragment.eventLogger.getArguments().getParcelable("LOADING_ANIMATION")
+        assertTrue(fragment.fullscreenLoader.getArguments().getParcelable("LOADING_ANIMATION")
                 instanceof com.velvalin.freemoney.pro.model.LoaderLottie.CompletedOfferLoader);
         // Reloaded: the offer now reads completed.
         waitUntil(() -> fragment.binding.statusCard.getVisibility() == View.VISIBLE);

@@ -67,8 +67,8 @@ public final class OfferDetailsFragment extends BaseFragment {
      * UninitializedPropertyAccessException if it is read earlier.
      */
     public OfferDetailsFragmentBinding binding;
-    public BottomLoaderFragment analyticsTracker;
-    public FullscreenLoaderFragment eventLogger;
+    public BottomLoaderFragment bottomLoader;
+    public FullscreenLoaderFragment fullscreenLoader;
 
     static {
         DEFAULT_INT = 0;

@@ -124,9 +124,9 @@ public final class OfferDetailsObserver implements Observer {
                      String pausedDescription = fragment.getString(R.string.offer_paused_description);
                      Intrinsics.checkNotNullExpressionValue(pausedDescription, "getString(R.string.offer_paused_description)");
                      pausedCard.showFailureDetails(pausedTitle, pausedDescription, R.color.colorOfferPausedGradientStart, R.color.colorOfferPausedGradientEnd);
-                     Fragment shownLoader = fragment.eventLogger;
+                     Fragment shownLoader = fragment.fullscreenLoader;
                      boolean loaderShown;
-                     // While the dialog stored in fragment.eventLogger is still added, a repeated
+                     // While the dialog stored in fragment.fullscreenLoader is still added, a repeated
                      // PAUSED or COMPLETED emission refreshes the card and returns here, so a
                      // second fullscreen loader is not stacked on top.
                      if (shownLoader != null && shownLoader.isAdded()) {
@@ -142,7 +142,7 @@ public final class OfferDetailsObserver implements Observer {
 
                      // Reached only when the stored loader is null or not added; it is dismissed
                      // before the field is overwritten.
-                     DialogFragment previousLoader = fragment.eventLogger;
+                     DialogFragment previousLoader = fragment.fullscreenLoader;
                      if (previousLoader != null) {
                         previousLoader.dismiss();
                      }
@@ -152,11 +152,11 @@ public final class OfferDetailsObserver implements Observer {
                      loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
                      // The new loader is stored before show() so that the isAdded() check on the
                      // next emission sees it.
-                     fragment.eventLogger = loaderFragment;
+                     fragment.fullscreenLoader = loaderFragment;
                      FragmentManager fragmentManager = fragment.getParentFragmentManager();
                      // currentLoader is the loader assigned just above, so it is never null here
                      // and its tag is read before it has been shown.
-                     Fragment currentLoader = fragment.eventLogger;
+                     Fragment currentLoader = fragment.fullscreenLoader;
                      String tag;
                      if (currentLoader == null) {
                         tag = null;
@@ -183,7 +183,7 @@ public final class OfferDetailsObserver implements Observer {
                      String completedDescription = fragment.getString(R.string.offer_completed_description);
                      Intrinsics.checkNotNullExpressionValue(completedDescription, "getString(R.string.offer_completed_description)");
                      completedCard.showFailureDetails(completedTitle, completedDescription, R.color.colorOfferCompletedGradientStart, R.color.colorOfferCompletedGradientEnd);
-                     Fragment shownLoader = fragment.eventLogger;
+                     Fragment shownLoader = fragment.fullscreenLoader;
                      boolean loaderShown;
                      if (shownLoader != null && shownLoader.isAdded()) {
                         loaderShown = true;
@@ -196,7 +196,7 @@ public final class OfferDetailsObserver implements Observer {
                         return;
                      }
 
-                     DialogFragment previousLoader = fragment.eventLogger;
+                     DialogFragment previousLoader = fragment.fullscreenLoader;
                      if (previousLoader != null) {
                         previousLoader.dismiss();
                      }
@@ -204,9 +204,9 @@ public final class OfferDetailsObserver implements Observer {
                      LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader();
                      FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                      loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
-                     fragment.eventLogger = loaderFragment;
+                     fragment.fullscreenLoader = loaderFragment;
                      FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                     Fragment currentLoader = fragment.eventLogger;
+                     Fragment currentLoader = fragment.fullscreenLoader;
                      String tag;
                      if (currentLoader == null) {
                         tag = null;
@@ -436,7 +436,7 @@ public final class OfferDetailsObserver implements Observer {
             } else if (response instanceof NetworkResponse.Loading) {
                // A sheet still held from an earlier Loading emission is dismissed first, so
                // repeated Loading emissions do not stack sheets.
-               BottomSheetDialogFragment previousSheet = fragment.analyticsTracker;
+               BottomSheetDialogFragment previousSheet = fragment.bottomLoader;
                if (previousSheet != null) {
                   previousSheet.dismiss();
                }
@@ -447,9 +447,9 @@ public final class OfferDetailsObserver implements Observer {
                sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", loadingTitle)}));
                // Stored before show() so that the Success and error branches can dismiss this same
                // sheet.
-               fragment.analyticsTracker = sheet;
+               fragment.bottomLoader = sheet;
                FragmentManager fragmentManager = fragment.getParentFragmentManager();
-               Fragment currentSheet = fragment.analyticsTracker;
+               Fragment currentSheet = fragment.bottomLoader;
                String tag;
                if (currentSheet == null) {
                   tag = null;
@@ -461,7 +461,7 @@ public final class OfferDetailsObserver implements Observer {
                binding.actionButton.setLoading(true);
             } else {
                if (response instanceof NetworkResponse.Success) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
@@ -469,7 +469,7 @@ public final class OfferDetailsObserver implements Observer {
                   // Once verified, the fullscreen LocalVerifiedLoader replaces any stored loader
                   // before the details are reloaded. Unlike the status
                   // paths, this is not gated on isAdded.
-                  DialogFragment previousLoader = fragment.eventLogger;
+                  DialogFragment previousLoader = fragment.fullscreenLoader;
                   if (previousLoader != null) {
                      previousLoader.dismiss();
                   }
@@ -477,9 +477,9 @@ public final class OfferDetailsObserver implements Observer {
                   LoaderLottie.LocalVerifiedLoader loader = new LoaderLottie.LocalVerifiedLoader();
                   FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                   loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
-                  fragment.eventLogger = loaderFragment;
+                  fragment.fullscreenLoader = loaderFragment;
                   FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                  Fragment currentLoader = fragment.eventLogger;
+                  Fragment currentLoader = fragment.fullscreenLoader;
                   String tag;
                   if (currentLoader == null) {
                      tag = null;
@@ -491,7 +491,7 @@ public final class OfferDetailsObserver implements Observer {
 
                   fragment.getViewModel().loadOfferDetails();
                } else if (response instanceof NetworkResponse.NetworkError) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
@@ -511,7 +511,7 @@ public final class OfferDetailsObserver implements Observer {
 
                   AppUtils.showMessage(fragment, message, 0);
                } else {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
@@ -537,7 +537,7 @@ public final class OfferDetailsObserver implements Observer {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (response instanceof NetworkResponse.Loading) {
-               BottomSheetDialogFragment previousSheet = fragment.analyticsTracker;
+               BottomSheetDialogFragment previousSheet = fragment.bottomLoader;
                if (previousSheet != null) {
                   previousSheet.dismiss();
                }
@@ -547,9 +547,9 @@ public final class OfferDetailsObserver implements Observer {
                String loadingTitle = fragment.getString(R.string.please_wait);
                BottomLoaderFragment sheet = new BottomLoaderFragment();
                sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", loadingTitle)}));
-               fragment.analyticsTracker = sheet;
+               fragment.bottomLoader = sheet;
                FragmentManager fragmentManager = fragment.getParentFragmentManager();
-               Fragment currentSheet = fragment.analyticsTracker;
+               Fragment currentSheet = fragment.bottomLoader;
                String tag;
                if (currentSheet == null) {
                   tag = null;
@@ -561,14 +561,14 @@ public final class OfferDetailsObserver implements Observer {
                binding.actionButton.setLoading(true);
             } else {
                if (response instanceof NetworkResponse.Success) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
 
                   // On success, any stored fullscreen loader is replaced with the completed-offer
                   // animation before the details are reloaded.
-                  DialogFragment previousLoader = fragment.eventLogger;
+                  DialogFragment previousLoader = fragment.fullscreenLoader;
                   if (previousLoader != null) {
                      previousLoader.dismiss();
                   }
@@ -576,13 +576,13 @@ public final class OfferDetailsObserver implements Observer {
                   LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader();
                   FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                   loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
-                  fragment.eventLogger = loaderFragment;
+                  fragment.fullscreenLoader = loaderFragment;
                   FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                  Fragment currentLoader = fragment.eventLogger;
+                  Fragment currentLoader = fragment.fullscreenLoader;
                   loaderFragment.show(fragmentManager, currentLoader == null ? null : currentLoader.getTag());
                   fragment.getViewModel().loadOfferDetails();
                } else if (response instanceof NetworkResponse.NetworkError) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
@@ -604,7 +604,7 @@ public final class OfferDetailsObserver implements Observer {
                   // loader.
                   AppUtils.showMessage(fragment, message, 0);
                } else {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
