@@ -75,27 +75,27 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     /**
-     * Bits of i2 replace the arguments with defaults: 1 sets i (lottie) to 0, 2 sets i1 (image) to
-     * 0, 4 sets the title to "" and 8 sets the description to "". For example, i2 = 12 keeps both
+     * Bits of mask replace the arguments with defaults: 1 sets lottie (animation) to 0, 2 sets image (drawable) to
+     * 0, 4 sets the title to "" and 8 sets the description to "". For example, mask = 12 keeps both
      * resources but clears both texts.
      */
-    public static void showErrorState(OfferDetailsFragment offerDetailsFragment, int i, int i1, String title, String description, int i2) {
+    public static void showErrorState(OfferDetailsFragment fragment, int lottie, int image, String title, String description, int mask) {
 
-        if ((i2 & 1) != 0)
-            i = 0;
-        i1 = (i2 & 2) != 0 ? 0 : i1;
-        String errorTitle = (i2 & 4) != 0 ? "" : title;
-        String errorBody = (i2 & 8) != 0 ? "" : description;
+        if ((mask & 1) != 0)
+            lottie = 0;
+        image = (mask & 2) != 0 ? 0 : image;
+        String errorTitle = (mask & 4) != 0 ? "" : title;
+        String errorBody = (mask & 8) != 0 ? "" : description;
         // Loader and details are hidden first so the error view is the only visible state.
-        offerDetailsFragment.hideLoading();
-        offerDetailsFragment.hideDetails();
-        OfferDetailsFragmentBinding offerDetailsBinding = offerDetailsFragment.binding;
+        fragment.hideLoadingView();
+        fragment.hideDetailsContainer();
+        OfferDetailsFragmentBinding offerDetailsBinding = fragment.binding;
         if (offerDetailsBinding != null) {
             ErrorView errorView = offerDetailsBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             errorView.setVisibility(View.VISIBLE);
-            offerDetailsBinding.errorView.setLottie(i);
-            offerDetailsBinding.errorView.setImage(i1);
+            offerDetailsBinding.errorView.setLottie(lottie);
+            offerDetailsBinding.errorView.setImage(image);
             offerDetailsBinding.errorView.setErrorTitle(errorTitle);
             offerDetailsBinding.errorView.setErrorDesc(errorBody);
             return;
@@ -253,7 +253,7 @@ public final class OfferDetailsFragment extends BaseFragment {
         return (OfferDetailsViewModel) this.viewModelDelegate.getValue();
     }
 
-    public final void hideDetails() {
+    public final void hideDetailsContainer() {
         OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             ConstraintLayout constraintLayout = offerDetailsBinding.detailsContainer;
@@ -266,7 +266,7 @@ public final class OfferDetailsFragment extends BaseFragment {
         }
     }
 
-    public final void hideError() {
+    public final void hideErrorView() {
         OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             ErrorView errorView = offerDetailsBinding.errorView;
@@ -277,23 +277,6 @@ public final class OfferDetailsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-    }
-
-    // The names OfferDetailsObserver calls the view-state helpers by.
-    public final void hideDetailsContainer() {
-        hideDetails();
-    }
-
-    public final void hideErrorView() {
-        hideError();
-    }
-
-    public final void hideLoadingView() {
-        hideLoading();
-    }
-
-    public static void showErrorViewWithDefaults(OfferDetailsFragment fragment, int lottie, int image, String title, String description, int mask) {
-        showErrorState(fragment, lottie, image, title, description, mask);
     }
 
     /**
@@ -308,7 +291,7 @@ public final class OfferDetailsFragment extends BaseFragment {
         }
     }
 
-    public final void hideLoading() {
+    public final void hideLoadingView() {
         OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             ShimmerLoadingView shimmerLoadingView = offerDetailsBinding.loadingView;

@@ -753,7 +753,7 @@ public final class OfferDetailsObserver implements Observer {
                   imageRes = R.drawable.ic_no_internet;
                }
 
-               OfferDetailsFragment.showErrorViewWithDefaults(fragment, 0, imageRes, title, description, 1);
+               OfferDetailsFragment.showErrorState(fragment, 0, imageRes, title, description, 1);
             }
 
             return;
