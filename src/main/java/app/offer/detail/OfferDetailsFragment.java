@@ -106,7 +106,7 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The fragment's own inflater is used and the layout is not attached here; the fragment
         // attaches the returned root itself.
@@ -195,15 +195,15 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(View viewOfferDetailView, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(viewOfferDetailView, "view");
-        super.onViewCreated(viewOfferDetailView, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         OfferDetailsViewModel viewModel = getViewModel();
-        Bundle bundle2 = getArguments();
+        Bundle arguments = getArguments();
         Objects.requireNonNull(viewModel);
         // A missing bundle yields null; a bundle without "OFFER_ID" yields 0 from getInt, which
         // passes the null check below.
-        viewModel.offerId = bundle2 == null ? null : Integer.valueOf(bundle2.getInt("OFFER_ID"));
+        viewModel.offerId = arguments == null ? null : Integer.valueOf(arguments.getInt("OFFER_ID"));
         // Without an offer ID the failure is posted as an offer-details result and no further
         // loading starts.
         if (viewModel.offerId == null) {
@@ -227,7 +227,7 @@ public final class OfferDetailsFragment extends BaseFragment {
         viewModel.offerState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 0));
         viewModel.offerErrorType.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 1));
         viewModel.ctaButtonState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 2));
-        // CTA actions go to a Handler that also holds the view model, not to OfferDetailsObserver.
+        // CTA actions go to a CallbackDispatcher that also holds the view model, not to OfferDetailsObserver.
         viewModel.ctaActions.observe(getViewLifecycleOwner(), new CallbackDispatcher(viewModel, this));
         viewModel.offerStatus.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 3));
         viewModel.postbackResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 4));
@@ -256,10 +256,10 @@ public final class OfferDetailsFragment extends BaseFragment {
     public final void hideDetailsContainer() {
         OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
-            ConstraintLayout constraintLayout = offerDetailsBinding.detailsContainer;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "detailsContainer");
+            ConstraintLayout detailsContainer = offerDetailsBinding.detailsContainer;
+            Intrinsics.checkNotNullExpressionValue(detailsContainer, "detailsContainer");
             // 8 is View.GONE: the container also gives up its layout space.
-            constraintLayout.setVisibility(8);
+            detailsContainer.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -294,10 +294,10 @@ public final class OfferDetailsFragment extends BaseFragment {
     public final void hideLoadingView() {
         OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
-            ShimmerLoadingView shimmerLoadingView = offerDetailsBinding.loadingView;
-            Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
+            ShimmerLoadingView loadingView = offerDetailsBinding.loadingView;
+            Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
             // GONE, so the shimmer neither shows nor occupies space.
-            shimmerLoadingView.setVisibility(8);
+            loadingView.setVisibility(8);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
