@@ -259,7 +259,7 @@ public final class OfferDetailsFragment extends BaseFragment {
             ConstraintLayout detailsContainer = offerDetailsBinding.detailsContainer;
             Intrinsics.checkNotNullExpressionValue(detailsContainer, "detailsContainer");
             // 8 is View.GONE: the container also gives up its layout space.
-            detailsContainer.setVisibility(8);
+            detailsContainer.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -272,7 +272,7 @@ public final class OfferDetailsFragment extends BaseFragment {
             ErrorView errorView = offerDetailsBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // Hidden with GONE, like the details container.
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -297,7 +297,7 @@ public final class OfferDetailsFragment extends BaseFragment {
             ShimmerLoadingView loadingView = offerDetailsBinding.loadingView;
             Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
             // GONE, so the shimmer neither shows nor occupies space.
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
