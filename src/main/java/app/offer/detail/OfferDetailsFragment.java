@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.MutableLiveData;
 
 import app.network.NetworkConstants;
 
@@ -207,10 +206,8 @@ public final class OfferDetailsFragment extends BaseFragment {
         // Without an offer ID the failure is posted as an offer-details result and no further
         // loading starts.
         if (viewModel.offerId == null) {
-            MutableLiveData mutableLiveData = viewModel.offerDetailsResult;
-            NetworkResponse.Companion companion = NetworkResponse.Companion;
             Objects.requireNonNull(NetworkConstants.INSTANCE);
-            mutableLiveData.setValue(companion.emptyBodyError(NetworkConstants.MISSING_OFFER_ID_MESSAGE));
+            viewModel.offerDetailsResult.setValue(NetworkResponse.Companion.emptyBodyError(NetworkConstants.MISSING_OFFER_ID_MESSAGE));
             return;
         }
         // Loading continues only when an offer ID is present.
