@@ -68,9 +68,6 @@ class OfferDetailsViewModel(
     val offerErrorType = SingleLiveEvent<OfferErrorType>()
     @JvmField
     val offerState = SingleLiveEvent<OfferState>()
-    // A login or logout reloads the details with the endpoint of the new state.
-    @JvmField
-    val offerStatus = loginStatus
 
     /**
      * With no CTA url yet, a click only fetches CTA details for the postback reward and stops.

@@ -226,7 +226,8 @@ public final class OfferDetailsFragment extends BaseFragment {
         viewModel.ctaButtonState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 2));
         // CTA actions go to a CallbackDispatcher that also holds the view model, not to OfferDetailsObserver.
         viewModel.ctaActions.observe(getViewLifecycleOwner(), new CallbackDispatcher(viewModel, this));
-        viewModel.offerStatus.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 3));
+        // A login or logout reloads the details with the endpoint of the new state.
+        viewModel.loginStatus.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 3));
         viewModel.postbackResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 4));
         viewModel.markVerifiedResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 5));
         viewModel.claimRetentionResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 6));

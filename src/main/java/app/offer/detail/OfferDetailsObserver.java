@@ -341,7 +341,7 @@ public final class OfferDetailsObserver implements Observer {
          }
          case 3: {
             OfferDetailsFragment fragment = this.fragment;
-            Boolean changed = (Boolean)value;
+            Boolean loggedIn = (Boolean)value;
             int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The emitted Boolean is not read; every emission, whether true, false or null,
