@@ -76,7 +76,6 @@ public final class OfferDetailsObserver implements Observer {
          case 0: {
             OfferDetailsFragment fragment = this.fragment;
             OfferState state = (OfferState)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding != null) {
@@ -269,7 +268,6 @@ public final class OfferDetailsObserver implements Observer {
          case 1: {
             OfferDetailsFragment fragment = this.fragment;
             OfferErrorType errorType = (OfferErrorType)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // A null error type is ignored, so no toast is shown for it.
             if (errorType == null) {
@@ -304,7 +302,6 @@ public final class OfferDetailsObserver implements Observer {
          case 2: {
             OfferDetailsFragment fragment = this.fragment;
             CtaButtonState buttonState = (CtaButtonState)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             OfferDetailsFragmentBinding binding = fragment.binding;
             // The binding check runs before the null check on the state, so a null emission still
@@ -342,7 +339,6 @@ public final class OfferDetailsObserver implements Observer {
          case 3: {
             OfferDetailsFragment fragment = this.fragment;
             Boolean loggedIn = (Boolean)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The emitted Boolean is not read; every emission, whether true, false or null,
             // reloads the offer details.
@@ -352,7 +348,6 @@ public final class OfferDetailsObserver implements Observer {
          case 4: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
@@ -427,7 +422,6 @@ public final class OfferDetailsObserver implements Observer {
          case 5: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
@@ -530,7 +524,6 @@ public final class OfferDetailsObserver implements Observer {
          case 6: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
@@ -621,7 +614,6 @@ public final class OfferDetailsObserver implements Observer {
          case 7: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Binding is checked once before any branch runs, so even a response type that is
             // ignored below throws when it is not set; each branch re-reads the field after
@@ -763,7 +755,6 @@ public final class OfferDetailsObserver implements Observer {
          default: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
