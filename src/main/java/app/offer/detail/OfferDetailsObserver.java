@@ -83,8 +83,7 @@ public final class OfferDetailsObserver implements Observer {
                if (state == null) {
                   View statusCardView = binding.statusCard;
                   Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                  // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-                  statusCardView.setVisibility(8);
+                  statusCardView.setVisibility(View.GONE);
                   return;
                }
 
@@ -97,10 +96,10 @@ public final class OfferDetailsObserver implements Observer {
                   case OFFER_EXPIRED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      card = binding.statusCard;
                      title = fragment.getString(R.string.offer_expired);
                      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.offer_expired)");
@@ -113,10 +112,10 @@ public final class OfferDetailsObserver implements Observer {
                   case OFFER_PAUSED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      OfferFailureCard pausedCard = binding.statusCard;
                      String pausedTitle = fragment.getString(R.string.offer_paused);
                      Intrinsics.checkNotNullExpressionValue(pausedTitle, "getString(R.string.offer_paused)");
@@ -172,10 +171,10 @@ public final class OfferDetailsObserver implements Observer {
                   case COMPLETED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      OfferFailureCard completedCard = binding.statusCard;
                      String completedTitle = fragment.getString(R.string.offer_completed);
                      Intrinsics.checkNotNullExpressionValue(completedTitle, "getString(R.string.offer_completed)");
@@ -218,10 +217,10 @@ public final class OfferDetailsObserver implements Observer {
                   case NOT_AVAILABLE: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      card = binding.statusCard;
                      title = fragment.getString(R.string.offer_not_available);
                      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.offer_not_available)");
@@ -236,7 +235,7 @@ public final class OfferDetailsObserver implements Observer {
                   case OFFER_VERIFICATION_IN_PROGRESS: {
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      card = binding.statusCard;
                      title = fragment.getString(R.string.pending_verification);
                      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.pending_verification)");
@@ -249,7 +248,7 @@ public final class OfferDetailsObserver implements Observer {
                   default: {
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(8);
+                     statusCardView.setVisibility(View.GONE);
                      return;
                   }
                }
@@ -319,7 +318,7 @@ public final class OfferDetailsObserver implements Observer {
                   case HIDE:
                      actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      return;
                   // These four states only make the button visible; their enabled, disabled or
                   // loading appearance is not set here.
@@ -329,7 +328,7 @@ public final class OfferDetailsObserver implements Observer {
                   case REDEEM:
                      actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(0);
+                     actionButton.setVisibility(View.VISIBLE);
                      return;
                   default:
                      return;
@@ -636,7 +635,7 @@ public final class OfferDetailsObserver implements Observer {
 
                View loadingView = binding.loadingView;
                Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             } else if (response instanceof NetworkResponse.Success) {
                // The Success value is cast to OfferDetailsModel without a check, and getOffer()
                // must return non-null because its getters are called directly.
@@ -695,12 +694,12 @@ public final class OfferDetailsObserver implements Observer {
                if (retentionReward == null) {
                   View additionalOfferCard = binding.additionalOfferCard;
                   Intrinsics.checkNotNullExpressionValue(additionalOfferCard, "additionalOfferCard");
-                  additionalOfferCard.setVisibility(8);
+                  additionalOfferCard.setVisibility(View.GONE);
                }
 
                binding.postbackRewardCard.setData(postbackReward);
                if (retentionReward != null) {
-                  binding.additionalOfferCard.setVisibility(0);
+                  binding.additionalOfferCard.setVisibility(View.VISIBLE);
                   binding.additionalOfferCard.setData(retentionReward);
                }
 
@@ -716,7 +715,7 @@ public final class OfferDetailsObserver implements Observer {
 
                View detailsContainer = currentBinding.detailsContainer;
                Intrinsics.checkNotNullExpressionValue(detailsContainer, "detailsContainer");
-               detailsContainer.setVisibility(0);
+               detailsContainer.setVisibility(View.VISIBLE);
             } else {
                String title;
                String description;
