@@ -96,14 +96,6 @@ public final class AppUtils {
         showToast(fragment, message, (defaults & 2) != 0 ? Toast.LENGTH_SHORT : duration);
     }
 
-    public static void showToastWithDefaults(Fragment fragment, int resId, int duration, int defaults) {
-        showToast(fragment, resId, duration, defaults);
-    }
-
-    public static void showMessage(Fragment fragment, String message, int duration) {
-        showToast(fragment, message, duration);
-    }
-
     public static void showToastMessage(Fragment fragment, String message, int duration, int defaults) {
         showToast(fragment, message, duration, defaults);
     }

@@ -295,7 +295,7 @@ public final class OfferDetailsObserver implements Observer {
                   return;
             }
 
-            AppUtils.showToastWithDefaults(fragment, messageRes, duration, 2);
+            AppUtils.showToast(fragment, messageRes, duration, 2);
             return;
          }
          case 2: {
@@ -405,7 +405,7 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, 0);
                } else {
                   AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
                }
@@ -502,7 +502,7 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, 0);
                } else {
                   BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
@@ -594,7 +594,7 @@ public final class OfferDetailsObserver implements Observer {
 
                   // Unlike kind 5, an error here only shows the message and opens no fullscreen
                   // loader.
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, 0);
                } else {
                   BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
