@@ -13,13 +13,13 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
     if (packageName.isNullOrEmpty()) {
         block(true)
     } else {
-        val isInstalled = AccountDialogs.isInstalled(packageName, false)
+        val isInstalled = AccountDialogs.isAppInstalled(packageName, false)
         if (!isInstalled) {
             block(false)
         } else {
-            // This suspend check runs only after the quick check has passed.
-            val isInstalledSuspend = AccountDialogs.isInstalledSuspend(packageName)
-            if (isInstalledSuspend) {
+            // This usage check runs only after the install check has passed.
+            val wasOpenedToday = AccountDialogs.wasAppOpenedToday(packageName)
+            if (wasOpenedToday) {
                 offerDetails?.offer?.run {
                     val offerRequest = OfferRequest(offerId, requestType)
                     val androidPackageName = this@run.androidPackageName
@@ -35,7 +35,7 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
                 }
             }
             // This does not wait for the launched marking coroutine.
-            block(isInstalledSuspend)
+            block(wasOpenedToday)
         }
     }
 }

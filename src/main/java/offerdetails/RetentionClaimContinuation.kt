@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun OfferDetailsViewModel.checkAppOpenedAndClaim(request: OfferRequestWithDate, offer: Offer) {
     // The check runs on the IO dispatcher.
     val wasAppOpenedToday = withContext(Dispatchers.IO){
-        AccountDialogs.isInstalledSuspend(offer.androidPackageName)
+        AccountDialogs.wasAppOpenedToday(offer.androidPackageName)
     }
     if (wasAppOpenedToday) {
         claimRetentionReward(request)

@@ -53,8 +53,6 @@ object AccountDialogs {
         }
     }
 
-    fun isInstalled(packageName: String?, recheck: Boolean): Boolean = isAppInstalled(packageName, recheck)
-
     /** True when the package is not installed, looked up with the given PackageManager flags. */
     fun isAvailableToInstall(packageName: String?, flags: Int): Boolean {
         if (packageName.isNullOrEmpty()) return true
@@ -88,8 +86,6 @@ object AccountDialogs {
         return manager.queryUsageStats(UsageStatsManager.INTERVAL_DAILY, start, System.currentTimeMillis())
             .any { it.packageName == packageName && it.lastTimeUsed >= start }
     }
-
-    fun isInstalledSuspend(packageName: String?): Boolean = wasAppOpenedToday(packageName)
 
     fun isOnline(): Boolean {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
