@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.flowOn
 
 class MarkOngoingCoroutine(
     private val viewModel: OfferDetailsViewModel,
-    private val packageName: String
+    private val requestJson: String
 ) {
     suspend operator fun invoke() {
         val repository = viewModel.offersRepository
-        flow(MarkOngoingContinuation(repository, packageName))
+        flow(MarkOngoingContinuation(repository, requestJson))
             .flowOn(repository.dispatcher)
             .collect {
                 // flowOn moves only the upstream, so this collect runs in the caller's context and

@@ -5,7 +5,7 @@ import app.util.AccountDialogs
 import com.velvalin.freemoney.pro.network.request.OfferRequest
 import kotlinx.coroutines.launch
 
-internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(block: (Boolean) -> Unit, requestType: Int) {
+internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(block: (Boolean) -> Unit, rewardId: Int) {
     // Without offer details, block is never called.
     val offerModel = offerDetails ?: return
     val packageName = offerModel.offer.androidPackageName
@@ -21,7 +21,7 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
             val wasOpenedToday = AccountDialogs.wasAppOpenedToday(packageName)
             if (wasOpenedToday) {
                 offerDetails?.offer?.run {
-                    val offerRequest = OfferRequest(offerId, requestType)
+                    val offerRequest = OfferRequest(offerId, rewardId)
                     val androidPackageName = this@run.androidPackageName
                     // The package is read again from the current offerDetails, which may have
                     // changed while suspended.

@@ -5,8 +5,8 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
-internal suspend fun OfferDetailsViewModel.offerCta(ctaId: Int) {
-    val offerCtaContinuation = OfferCtaCoroutine(offersRepository, ctaId, gaId)
+internal suspend fun OfferDetailsViewModel.offerCta(rewardId: Int) {
+    val offerCtaContinuation = OfferCtaCoroutine(offersRepository, rewardId, gaId)
     flow(offerCtaContinuation).flowOn(offersRepository.dispatcher).collect { response ->
         when (response) {
             is NetworkResponse.Success -> {
