@@ -30,7 +30,7 @@ class MarkLocallyVerifiedCoroutine(
                 if (wasOpenedToday) {
                     // The request is sent only when the app is both installed and opened today;
                     // every other case just sets an error type.
-                    viewModel.sendOfferRequest(request)
+                    viewModel.markLocallyVerified(request)
                 } else {
                     viewModel.offerErrorType.value =
                         OfferErrorType.APP_NOT_OPENED_FOR_VERIFICATION

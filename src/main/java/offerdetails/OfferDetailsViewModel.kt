@@ -158,22 +158,22 @@ class OfferDetailsViewModel(
             // never called.
             val offerDetails = offerDetails ?: return@launch
             // Without a package name there is nothing to check on the device
-            val tempPackageName = offerDetails.offer.androidPackageName
-            if (tempPackageName.isNullOrEmpty()) {
+            val packageName = offerDetails.offer.androidPackageName
+            if (packageName.isNullOrEmpty()) {
                 callback(true)
                 return@launch
             }
 
             // Checks run in order: if the app is not installed the result is false, otherwise it
-            // is whatever isAppUsed returns.
-            val checkAnswerToVerify = withContext(Dispatchers.IO) { AccountDialogs.isAppInstalled(tempPackageName, false) }
-            if (!checkAnswerToVerify) {
+            // is whatever wasAppOpenedToday returns.
+            val isInstalled = withContext(Dispatchers.IO) { AccountDialogs.isAppInstalled(packageName, false) }
+            if (!isInstalled) {
                 callback(false)
                 return@launch
             }
 
-            val isValid = withContext(Dispatchers.IO) { AccountDialogs.wasAppOpenedToday(tempPackageName) }
-            callback(isValid)
+            val wasOpenedToday = withContext(Dispatchers.IO) { AccountDialogs.wasAppOpenedToday(packageName) }
+            callback(wasOpenedToday)
         }
     }
 
@@ -434,9 +434,6 @@ class OfferDetailsViewModel(
             })
         }
     }
-
-    /** The local-verify coroutine's name for [markLocallyVerified]. */
-    fun sendOfferRequest(offerRequest: OfferRequest) = markLocallyVerified(offerRequest)
 
     fun markLocallyVerified(offerRequest: OfferRequest) {
         // After a successful mark, or while one is in flight, further calls are ignored. Only an
