@@ -23,9 +23,9 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.continuations.ClaimRetentionRewardContinuation
-import app.network.continuations.GuestOfferDetailsCoroutine as DirectCallDetailsContinuation
+import app.network.continuations.GuestOfferDetailsCoroutine
 import app.network.continuations.MarkLocallyVerifiedContinuation
-import app.network.continuations.OfferDetailsCoroutine as OfferDetailsContinuation
+import app.network.continuations.OfferDetailsCoroutine
 import app.network.continuations.OffersServiceHolder
 import app.util.AppUtils
 import app.util.AccountDialogs
@@ -222,10 +222,10 @@ class OfferDetailsViewModel(
         // resume) is ignored too.
         offerDetailsResult.value = NetworkResponse.loading()
         viewModelScope.launch {
-            // Logged-in users load through OfferDetailsContinuation and others through
-            // DirectCallDetailsContinuation. Both are collected on the repository's dispatcher.
-            val result = if (UserSession.isLoggedIn()) flow(OfferDetailsContinuation(offersRepository, offerId))
-            else flow(DirectCallDetailsContinuation(offersRepository, offerId))
+            // Logged-in users load through OfferDetailsCoroutine and others through
+            // GuestOfferDetailsCoroutine. Both are collected on the repository's dispatcher.
+            val result = if (UserSession.isLoggedIn()) flow(OfferDetailsCoroutine(offersRepository, offerId))
+            else flow(GuestOfferDetailsCoroutine(offersRepository, offerId))
             result.flowOn(offersRepository.dispatcher).collect {
                 // Only a Success replaces offerDetails and recomputes the button and offer state.
                 // Loading and error emissions are only forwarded below.
@@ -401,8 +401,8 @@ class OfferDetailsViewModel(
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val isAvailable = AccountDialogs.isAvailableToInstall(offer.androidPackageName, 7)
-                    // When available, offerState resets to NIL, otherwise it becomes
-                    // NOT_AVAILABLE (NIL is the ACTIVE state). The callback runs after this, back on the main thread.
+                    // When available, offerState resets to ACTIVE, otherwise it becomes
+                    // NOT_AVAILABLE. The callback runs after this, back on the main thread.
                     withContext(Dispatchers.Main) {
                     offerState.value = if (isAvailable) OfferState.ACTIVE else OfferState.NOT_AVAILABLE
                     callback(isAvailable)
