@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Intrinsics;
 import com.velvalin.freemoney.pro.ui.offerdetails.activity.OfferDetailsActivity;
 import com.velvalin.freemoney.pro.ui.wallet.activity.WalletActivity;
 
-import app.util.AccountDialogs;
 import app.util.AppUtils;
 import app.util.UserSession;
 
@@ -45,7 +44,6 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
                 {
                     FragmentActivity fragmentActivity = this.activity;
                     Intrinsics.checkNotNullParameter(fragmentActivity, "this$0");
-                    AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
                     FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // Signed-out users are sent to phone verification instead of the wallet, and
