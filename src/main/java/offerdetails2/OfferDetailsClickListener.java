@@ -49,9 +49,9 @@ public final class OfferDetailsClickListener implements View.OnClickListener {
                     // Signed-out users are sent to phone verification instead of the wallet, and
                     // no activity is started for them.
                     if (!UserSession.INSTANCE.isLoggedIn()) {
-                        PhoneEntryFragment verificationPhoneNumberFragment =
+                        PhoneEntryFragment phoneEntryFragment =
                                 PhoneEntryFragment.Companion.newInstance(null);
-                        verificationPhoneNumberFragment.show(fragmentManager, verificationPhoneNumberFragment.TAG);
+                        phoneEntryFragment.show(fragmentManager, phoneEntryFragment.TAG);
                     } else {
                         AppUtils.startActivity(fragmentActivity, WalletActivity.class, null, null, 6);
                     }
