@@ -5,6 +5,7 @@ import kotlin.Pair;
 import android.content.Context;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.ImageView;
@@ -685,7 +686,7 @@ public final class OfferDetailsObserver implements Observer {
                } else {
                   payoutText = new SpannableString(payout);
                   // draw the decimal part smaller
-                  payoutText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, payout.length(), 33);
+                  payoutText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, payout.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                }
 
                payoutTextView.setText(payoutText);
