@@ -10,6 +10,7 @@ import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -384,7 +385,7 @@ public final class OfferDetailsObserver implements Observer {
                   }
 
                   if (!opened) {
-                     AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                     AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                      return;
                   }
                }
@@ -406,9 +407,9 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showToast(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, Toast.LENGTH_SHORT);
                } else {
-                  AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                  AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                }
 
                // Every outcome other than Loading and Success resets the button spinner here;
@@ -503,14 +504,14 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showToast(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, Toast.LENGTH_SHORT);
                } else {
                   BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
 
-                  AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                  AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                }
 
                // Reached by every non-Loading response, including null, so the spinner started on
@@ -595,14 +596,14 @@ public final class OfferDetailsObserver implements Observer {
 
                   // Unlike kind 5, an error here only shows the message and opens no fullscreen
                   // loader.
-                  AppUtils.showToast(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, Toast.LENGTH_SHORT);
                } else {
                   BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
 
-                  AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                  AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                }
 
                binding.actionButton.setLoading(false);
