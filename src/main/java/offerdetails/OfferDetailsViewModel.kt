@@ -271,7 +271,7 @@ class OfferDetailsViewModel(
                                                 // The device check starts in the background while
                                                 // the button already shows VERIFY. Its result
                                                 // arrives through OfferDetailsCollectorCallback.
-                                                val rewardId = postbackReward.rewardId; checkLocallyVerified(
+                                                checkLocallyVerified(
                                                     OfferDetailsCollectorCallback(this@OfferDetailsViewModel)
                                                 )
                                                 CtaButtonState.VERIFY
