@@ -29,7 +29,6 @@ import app.network.continuations.OfferDetailsCoroutine
 import app.network.continuations.OffersServiceHolder
 import app.util.AppUtils
 import app.util.AccountDialogs
-import offerdetails.FetchGaIdCoroutine
 import app.util.SingleLiveEvent
 import app.util.UserSession
 
