@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-// The coroutine blocks and callbacks OfferDetailsViewModel starts, each under the name it uses.
+// The coroutine blocks and callbacks OfferDetailsViewModel starts.
 
 /**
  * Reads the device's advertising id (empty when Play services can't give one) and hands it to
