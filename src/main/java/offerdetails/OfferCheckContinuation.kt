@@ -5,7 +5,7 @@ import app.util.AccountDialogs
 import com.velvalin.freemoney.pro.network.request.OfferRequest
 import kotlinx.coroutines.launch
 
-internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(block: (Boolean) -> Unit, requestType: Int) {
+internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(block: (Boolean) -> Unit, rewardId: Int) {
     // Without offer details, block is never called.
     val offerModel = offerDetails ?: return
     val packageName = offerModel.offer.androidPackageName
@@ -13,15 +13,15 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
     if (packageName.isNullOrEmpty()) {
         block(true)
     } else {
-        val isInstalled = AccountDialogs.isInstalled(packageName, false)
+        val isInstalled = AccountDialogs.isAppInstalled(packageName, false)
         if (!isInstalled) {
             block(false)
         } else {
-            // This suspend check runs only after the quick check has passed.
-            val isInstalledSuspend = AccountDialogs.isInstalledSuspend(packageName)
-            if (isInstalledSuspend) {
+            // This usage check runs only after the install check has passed.
+            val wasOpenedToday = AccountDialogs.wasAppOpenedToday(packageName)
+            if (wasOpenedToday) {
                 offerDetails?.offer?.run {
-                    val offerRequest = OfferRequest(offerId, requestType)
+                    val offerRequest = OfferRequest(offerId, rewardId)
                     val androidPackageName = this@run.androidPackageName
                     // The package is read again from the current offerDetails, which may have
                     // changed while suspended.
@@ -35,7 +35,7 @@ internal suspend fun OfferDetailsViewModel.checkIfLocallyVerifiedAndProceed(bloc
                 }
             }
             // This does not wait for the launched marking coroutine.
-            block(isInstalledSuspend)
+            block(wasOpenedToday)
         }
     }
 }

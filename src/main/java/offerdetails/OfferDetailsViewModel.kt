@@ -23,13 +23,12 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.network.continuations.ClaimRetentionRewardContinuation
-import app.network.continuations.GuestOfferDetailsCoroutine as DirectCallDetailsContinuation
+import app.network.continuations.GuestOfferDetailsCoroutine
 import app.network.continuations.MarkLocallyVerifiedContinuation
-import app.network.continuations.OfferDetailsCoroutine as OfferDetailsContinuation
+import app.network.continuations.OfferDetailsCoroutine
 import app.network.continuations.OffersServiceHolder
 import app.util.AppUtils
 import app.util.AccountDialogs
-import offerdetails.FetchGaIdCoroutine
 import app.util.SingleLiveEvent
 import app.util.UserSession
 
@@ -68,9 +67,6 @@ class OfferDetailsViewModel(
     val offerErrorType = SingleLiveEvent<OfferErrorType>()
     @JvmField
     val offerState = SingleLiveEvent<OfferState>()
-    // A login or logout reloads the details with the endpoint of the new state.
-    @JvmField
-    val offerStatus = loginStatus
 
     /**
      * With no CTA url yet, a click only fetches CTA details for the postback reward and stops.
@@ -161,22 +157,22 @@ class OfferDetailsViewModel(
             // never called.
             val offerDetails = offerDetails ?: return@launch
             // Without a package name there is nothing to check on the device
-            val tempPackageName = offerDetails.offer.androidPackageName
-            if (tempPackageName.isNullOrEmpty()) {
+            val packageName = offerDetails.offer.androidPackageName
+            if (packageName.isNullOrEmpty()) {
                 callback(true)
                 return@launch
             }
 
             // Checks run in order: if the app is not installed the result is false, otherwise it
-            // is whatever isAppUsed returns.
-            val checkAnswerToVerify = withContext(Dispatchers.IO) { AccountDialogs.isAppInstalled(tempPackageName, false) }
-            if (!checkAnswerToVerify) {
+            // is whatever wasAppOpenedToday returns.
+            val isInstalled = withContext(Dispatchers.IO) { AccountDialogs.isAppInstalled(packageName, false) }
+            if (!isInstalled) {
                 callback(false)
                 return@launch
             }
 
-            val isValid = withContext(Dispatchers.IO) { AccountDialogs.wasAppOpenedToday(tempPackageName) }
-            callback(isValid)
+            val wasOpenedToday = withContext(Dispatchers.IO) { AccountDialogs.wasAppOpenedToday(packageName) }
+            callback(wasOpenedToday)
         }
     }
 
@@ -225,10 +221,10 @@ class OfferDetailsViewModel(
         // resume) is ignored too.
         offerDetailsResult.value = NetworkResponse.loading()
         viewModelScope.launch {
-            // Logged-in users load through OfferDetailsContinuation and others through
-            // DirectCallDetailsContinuation. Both are collected on the repository's dispatcher.
-            val result = if (UserSession.isLoggedIn()) flow(OfferDetailsContinuation(offersRepository, offerId))
-            else flow(DirectCallDetailsContinuation(offersRepository, offerId))
+            // Logged-in users load through OfferDetailsCoroutine and others through
+            // GuestOfferDetailsCoroutine. Both are collected on the repository's dispatcher.
+            val result = if (UserSession.isLoggedIn()) flow(OfferDetailsCoroutine(offersRepository, offerId))
+            else flow(GuestOfferDetailsCoroutine(offersRepository, offerId))
             result.flowOn(offersRepository.dispatcher).collect {
                 // Only a Success replaces offerDetails and recomputes the button and offer state.
                 // Loading and error emissions are only forwarded below.
@@ -274,7 +270,7 @@ class OfferDetailsViewModel(
                                                 // The device check starts in the background while
                                                 // the button already shows VERIFY. Its result
                                                 // arrives through OfferDetailsCollectorCallback.
-                                                val rewardId = postbackReward.rewardId; checkLocallyVerified(
+                                                checkLocallyVerified(
                                                     OfferDetailsCollectorCallback(this@OfferDetailsViewModel)
                                                 )
                                                 CtaButtonState.VERIFY
@@ -404,8 +400,8 @@ class OfferDetailsViewModel(
             viewModelScope.launch {
                 withContext(Dispatchers.IO) {
                     val isAvailable = AccountDialogs.isAvailableToInstall(offer.androidPackageName, 7)
-                    // When available, offerState resets to NIL, otherwise it becomes
-                    // NOT_AVAILABLE (NIL is the ACTIVE state). The callback runs after this, back on the main thread.
+                    // When available, offerState resets to ACTIVE, otherwise it becomes
+                    // NOT_AVAILABLE. The callback runs after this, back on the main thread.
                     withContext(Dispatchers.Main) {
                     offerState.value = if (isAvailable) OfferState.ACTIVE else OfferState.NOT_AVAILABLE
                     callback(isAvailable)
@@ -437,9 +433,6 @@ class OfferDetailsViewModel(
             })
         }
     }
-
-    /** The local-verify coroutine's name for [markLocallyVerified]. */
-    fun sendOfferRequest(offerRequest: OfferRequest) = markLocallyVerified(offerRequest)
 
     fun markLocallyVerified(offerRequest: OfferRequest) {
         // After a successful mark, or while one is in flight, further calls are ignored. Only an

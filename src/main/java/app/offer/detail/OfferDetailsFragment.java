@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.MutableLiveData;
 
 import app.network.NetworkConstants;
 
@@ -38,7 +37,7 @@ import java.util.Objects;
 
 import app.ui.clicks.ClickDispatcher;
 
-import p3.FragmentOfferDetailsBinding;
+import p3.OfferDetailsFragmentBinding;
 
 import app.announcements.BottomLoaderFragment;
 import app.announcements.FullscreenLoaderFragment;
@@ -66,36 +65,36 @@ public final class OfferDetailsFragment extends BaseFragment {
      * Null until onCreateView succeeds; every accessor below throws
      * UninitializedPropertyAccessException if it is read earlier.
      */
-    public FragmentOfferDetailsBinding binding;
-    public BottomLoaderFragment analyticsTracker;
-    public FullscreenLoaderFragment eventLogger;
+    public OfferDetailsFragmentBinding binding;
+    public BottomLoaderFragment bottomLoader;
+    public FullscreenLoaderFragment fullscreenLoader;
 
     static {
         DEFAULT_INT = 0;
     }
 
     /**
-     * Bits of i2 replace the arguments with defaults: 1 sets i (lottie) to 0, 2 sets i1 (image) to
-     * 0, 4 sets the title to "" and 8 sets the description to "". For example, i2 = 12 keeps both
+     * Bits of mask replace the arguments with defaults: 1 sets lottie (animation) to 0, 2 sets image (drawable) to
+     * 0, 4 sets the title to "" and 8 sets the description to "". For example, mask = 12 keeps both
      * resources but clears both texts.
      */
-    public static void showErrorState(OfferDetailsFragment offerDetailsFragment, int i, int i1, String title, String description, int i2) {
+    public static void showErrorState(OfferDetailsFragment fragment, int lottie, int image, String title, String description, int mask) {
 
-        if ((i2 & 1) != 0)
-            i = 0;
-        i1 = (i2 & 2) != 0 ? 0 : i1;
-        String errorTitle = (i2 & 4) != 0 ? "" : title;
-        String errorBody = (i2 & 8) != 0 ? "" : description;
+        if ((mask & 1) != 0)
+            lottie = 0;
+        image = (mask & 2) != 0 ? 0 : image;
+        String errorTitle = (mask & 4) != 0 ? "" : title;
+        String errorBody = (mask & 8) != 0 ? "" : description;
         // Loader and details are hidden first so the error view is the only visible state.
-        offerDetailsFragment.hideLoading();
-        offerDetailsFragment.hideDetails();
-        FragmentOfferDetailsBinding offerDetailsBinding = offerDetailsFragment.binding;
+        fragment.hideLoadingView();
+        fragment.hideDetailsContainer();
+        OfferDetailsFragmentBinding offerDetailsBinding = fragment.binding;
         if (offerDetailsBinding != null) {
             ErrorView errorView = offerDetailsBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             errorView.setVisibility(View.VISIBLE);
-            offerDetailsBinding.errorView.setLottie(i);
-            offerDetailsBinding.errorView.setImage(i1);
+            offerDetailsBinding.errorView.setLottie(lottie);
+            offerDetailsBinding.errorView.setImage(image);
             offerDetailsBinding.errorView.setErrorTitle(errorTitle);
             offerDetailsBinding.errorView.setErrorDesc(errorBody);
             return;
@@ -106,7 +105,7 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The fragment's own inflater is used and the layout is not attached here; the fragment
         // attaches the returned root itself.
@@ -114,49 +113,49 @@ public final class OfferDetailsFragment extends BaseFragment {
         // id always holds the view currently being looked up, so a failed lookup reports that
         // view's name in the exception below.
         int id = R.id.actionButton;
-        PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(rootView, R.id.actionButton);
-        if (primaryActionButton != null) {
+        PrimaryActionButton actionButton = ViewBindings.findChildViewById(rootView, R.id.actionButton);
+        if (actionButton != null) {
             id = R.id.additionalOfferCard;
-            AdditionalRewardCard additionalRewardCard = (AdditionalRewardCard) ViewBindings.findChildViewById(rootView, R.id.additionalOfferCard);
-            if (additionalRewardCard != null) {
+            AdditionalRewardCard additionalOfferCard = ViewBindings.findChildViewById(rootView, R.id.additionalOfferCard);
+            if (additionalOfferCard != null) {
                 id = R.id.appLogoImageView;
-                ShapeableImageView retentionImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.appLogoImageView);
-                if (retentionImageView != null) {
+                ShapeableImageView appLogoImageView = ViewBindings.findChildViewById(rootView, R.id.appLogoImageView);
+                if (appLogoImageView != null) {
                     id = R.id.currencyLottie;
-                    LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, R.id.currencyLottie);
-                    if (lottieAnimationView != null) {
+                    LottieAnimationView currencyLottie = ViewBindings.findChildViewById(rootView, R.id.currencyLottie);
+                    if (currencyLottie != null) {
                         id = R.id.detailsContainer;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.detailsContainer);
-                        if (constraintLayout != null) {
+                        ConstraintLayout detailsContainer = ViewBindings.findChildViewById(rootView, R.id.detailsContainer);
+                        if (detailsContainer != null) {
                             id = R.id.errorView;
-                            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(rootView, R.id.errorView);
+                            ErrorView errorView = ViewBindings.findChildViewById(rootView, R.id.errorView);
                             if (errorView != null) {
                                 id = R.id.loadingView;
-                                ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) ViewBindings.findChildViewById(rootView, R.id.loadingView);
-                                if (shimmerLoadingView != null) {
+                                ShimmerLoadingView loadingView = ViewBindings.findChildViewById(rootView, R.id.loadingView);
+                                if (loadingView != null) {
                                     id = R.id.offerDescriptionTextView;
-                                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.offerDescriptionTextView);
-                                    if (appCompatTextView != null) {
+                                    AppCompatTextView offerDescriptionTextView = ViewBindings.findChildViewById(rootView, R.id.offerDescriptionTextView);
+                                    if (offerDescriptionTextView != null) {
                                         // The root doubles as the binding's root and as one of its
                                         // view fields, so both arguments are the same object.
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) rootView;
-                                        PrimaryCard primaryCard = (PrimaryCard) ViewBindings.findChildViewById(rootView, R.id.offerDetailsCard);
-                                        if (primaryCard != null) {
-                                            AppCompatTextView appCompatTextView1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.offerTitleTextView);
-                                            if (appCompatTextView1 != null) {
-                                                PrimaryRewardCard primaryRewardCard = (PrimaryRewardCard) ViewBindings.findChildViewById(rootView, R.id.primaryOfferCard);
-                                                if (primaryRewardCard != null) {
-                                                    AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.rewardValueTextView);
-                                                    if (appCompatTextView4 != null) {
-                                                        OfferFailureCard offerFailureCard = (OfferFailureCard) ViewBindings.findChildViewById(rootView, R.id.statusCard);
-                                                        if (offerFailureCard != null) {
-                                                            AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, R.id.totalRewardTextView);
-                                                            if (appCompatTextView5 != null) {
-                                                                binding = new FragmentOfferDetailsBinding(constraintLayout2, primaryActionButton, additionalRewardCard, retentionImageView, lottieAnimationView, constraintLayout, errorView, shimmerLoadingView, appCompatTextView, constraintLayout2, primaryCard, appCompatTextView1, primaryRewardCard, appCompatTextView4, offerFailureCard, appCompatTextView5);
+                                        ConstraintLayout offerDetails = (ConstraintLayout) rootView;
+                                        PrimaryCard offerDetailsCard = ViewBindings.findChildViewById(rootView, R.id.offerDetailsCard);
+                                        if (offerDetailsCard != null) {
+                                            AppCompatTextView offerTitleTextView = ViewBindings.findChildViewById(rootView, R.id.offerTitleTextView);
+                                            if (offerTitleTextView != null) {
+                                                PrimaryRewardCard primaryOfferCard = ViewBindings.findChildViewById(rootView, R.id.primaryOfferCard);
+                                                if (primaryOfferCard != null) {
+                                                    AppCompatTextView rewardValueTextView = ViewBindings.findChildViewById(rootView, R.id.rewardValueTextView);
+                                                    if (rewardValueTextView != null) {
+                                                        OfferFailureCard statusCard = ViewBindings.findChildViewById(rootView, R.id.statusCard);
+                                                        if (statusCard != null) {
+                                                            AppCompatTextView totalRewardTextView = ViewBindings.findChildViewById(rootView, R.id.totalRewardTextView);
+                                                            if (totalRewardTextView != null) {
+                                                                binding = new OfferDetailsFragmentBinding(offerDetails, actionButton, additionalOfferCard, appLogoImageView, currencyLottie, detailsContainer, errorView, loadingView, offerDescriptionTextView, offerDetails, offerDetailsCard, offerTitleTextView, primaryOfferCard, rewardValueTextView, statusCard, totalRewardTextView);
                                                                 // Checks the root, which was cast from the inflated
                                                                 // view and so cannot be null here.
-                                                                Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.root");
-                                                                return constraintLayout2;
+                                                                Intrinsics.checkNotNullExpressionValue(offerDetails, "binding.root");
+                                                                return offerDetails;
                                                             }
                                                             id = R.id.totalRewardTextView;
                                                         } else {
@@ -195,22 +194,20 @@ public final class OfferDetailsFragment extends BaseFragment {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void onViewCreated(View viewOfferDetailView, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(viewOfferDetailView, "view");
-        super.onViewCreated(viewOfferDetailView, bundle);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         OfferDetailsViewModel viewModel = getViewModel();
-        Bundle bundle2 = getArguments();
+        Bundle arguments = getArguments();
         Objects.requireNonNull(viewModel);
         // A missing bundle yields null; a bundle without "OFFER_ID" yields 0 from getInt, which
         // passes the null check below.
-        viewModel.offerId = bundle2 == null ? null : Integer.valueOf(bundle2.getInt("OFFER_ID"));
+        viewModel.offerId = arguments == null ? null : Integer.valueOf(arguments.getInt("OFFER_ID"));
         // Without an offer ID the failure is posted as an offer-details result and no further
         // loading starts.
         if (viewModel.offerId == null) {
-            MutableLiveData mutableLiveData = viewModel.offerDetailsResult;
-            NetworkResponse.Companion companion = NetworkResponse.Companion;
             Objects.requireNonNull(NetworkConstants.INSTANCE);
-            mutableLiveData.setValue(companion.emptyBodyError(NetworkConstants.MISSING_OFFER_ID_MESSAGE));
+            viewModel.offerDetailsResult.setValue(NetworkResponse.Companion.emptyBodyError(NetworkConstants.MISSING_OFFER_ID_MESSAGE));
             return;
         }
         // Loading continues only when an offer ID is present.
@@ -227,9 +224,10 @@ public final class OfferDetailsFragment extends BaseFragment {
         viewModel.offerState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 0));
         viewModel.offerErrorType.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 1));
         viewModel.ctaButtonState.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 2));
-        // CTA actions go to a Handler that also holds the view model, not to OfferDetailsObserver.
+        // CTA actions go to a CallbackDispatcher that also holds the view model, not to OfferDetailsObserver.
         viewModel.ctaActions.observe(getViewLifecycleOwner(), new CallbackDispatcher(viewModel, this));
-        viewModel.offerStatus.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 3));
+        // A login or logout reloads the details with the endpoint of the new state.
+        viewModel.loginStatus.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 3));
         viewModel.postbackResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 4));
         viewModel.markVerifiedResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 5));
         viewModel.claimRetentionResult.observe(getViewLifecycleOwner(), new OfferDetailsObserver(this, 6));
@@ -240,7 +238,7 @@ public final class OfferDetailsFragment extends BaseFragment {
     @Override // app.base.BaseFragment
     public void initFragmentViews() {
         // Requires onCreateView to have built the binding; otherwise this throws.
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             offerDetailsBinding.actionButton.setOnClickListener(new ClickDispatcher(this));
         } else {
@@ -253,47 +251,30 @@ public final class OfferDetailsFragment extends BaseFragment {
         return (OfferDetailsViewModel) this.viewModelDelegate.getValue();
     }
 
-    public final void hideDetails() {
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+    public final void hideDetailsContainer() {
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
-            ConstraintLayout constraintLayout = offerDetailsBinding.detailsContainer;
-            Intrinsics.checkNotNullExpressionValue(constraintLayout, "detailsContainer");
+            ConstraintLayout detailsContainer = offerDetailsBinding.detailsContainer;
+            Intrinsics.checkNotNullExpressionValue(detailsContainer, "detailsContainer");
             // 8 is View.GONE: the container also gives up its layout space.
-            constraintLayout.setVisibility(8);
+            detailsContainer.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
-    public final void hideError() {
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+    public final void hideErrorView() {
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
             ErrorView errorView = offerDetailsBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // Hidden with GONE, like the details container.
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-    }
-
-    // The names OfferDetailsObserver calls the view-state helpers by.
-    public final void hideDetailsContainer() {
-        hideDetails();
-    }
-
-    public final void hideErrorView() {
-        hideError();
-    }
-
-    public final void hideLoadingView() {
-        hideLoading();
-    }
-
-    public static void showErrorViewWithDefaults(OfferDetailsFragment fragment, int lottie, int image, String title, String description, int mask) {
-        showErrorState(fragment, lottie, image, title, description, mask);
     }
 
     /**
@@ -308,13 +289,13 @@ public final class OfferDetailsFragment extends BaseFragment {
         }
     }
 
-    public final void hideLoading() {
-        FragmentOfferDetailsBinding offerDetailsBinding = this.binding;
+    public final void hideLoadingView() {
+        OfferDetailsFragmentBinding offerDetailsBinding = this.binding;
         if (offerDetailsBinding != null) {
-            ShimmerLoadingView shimmerLoadingView = offerDetailsBinding.loadingView;
-            Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
+            ShimmerLoadingView loadingView = offerDetailsBinding.loadingView;
+            Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
             // GONE, so the shimmer neither shows nor occupies space.
-            shimmerLoadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

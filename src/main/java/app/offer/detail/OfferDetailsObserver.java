@@ -5,10 +5,12 @@ import kotlin.Pair;
 import android.content.Context;
 import android.net.Uri;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -41,7 +43,7 @@ import androidx.core.os.BundleKt;
 import coil.Coil;
 import coil.ImageLoader;
 
-import p3.FragmentOfferDetailsBinding;
+import p3.OfferDetailsFragmentBinding;
 
 import coil.request.ImageRequest;
 
@@ -76,16 +78,14 @@ public final class OfferDetailsObserver implements Observer {
          case 0: {
             OfferDetailsFragment fragment = this.fragment;
             OfferState state = (OfferState)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding != null) {
                // A null state hides the status card and leaves the action button untouched.
                if (state == null) {
                   View statusCardView = binding.statusCard;
                   Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                  // 8 is View.GONE and 0 is View.VISIBLE throughout this class.
-                  statusCardView.setVisibility(8);
+                  statusCardView.setVisibility(View.GONE);
                   return;
                }
 
@@ -98,10 +98,10 @@ public final class OfferDetailsObserver implements Observer {
                   case OFFER_EXPIRED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      card = binding.statusCard;
                      title = fragment.getString(R.string.offer_expired);
                      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.offer_expired)");
@@ -114,19 +114,19 @@ public final class OfferDetailsObserver implements Observer {
                   case OFFER_PAUSED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      OfferFailureCard pausedCard = binding.statusCard;
                      String pausedTitle = fragment.getString(R.string.offer_paused);
                      Intrinsics.checkNotNullExpressionValue(pausedTitle, "getString(R.string.offer_paused)");
                      String pausedDescription = fragment.getString(R.string.offer_paused_description);
                      Intrinsics.checkNotNullExpressionValue(pausedDescription, "getString(R.string.offer_paused_description)");
                      pausedCard.showFailureDetails(pausedTitle, pausedDescription, R.color.colorOfferPausedGradientStart, R.color.colorOfferPausedGradientEnd);
-                     Fragment shownLoader = fragment.eventLogger;
+                     Fragment shownLoader = fragment.fullscreenLoader;
                      boolean loaderShown;
-                     // While the dialog stored in fragment.eventLogger is still added, a repeated
+                     // While the dialog stored in fragment.fullscreenLoader is still added, a repeated
                      // PAUSED or COMPLETED emission refreshes the card and returns here, so a
                      // second fullscreen loader is not stacked on top.
                      if (shownLoader != null && shownLoader.isAdded()) {
@@ -142,7 +142,7 @@ public final class OfferDetailsObserver implements Observer {
 
                      // Reached only when the stored loader is null or not added; it is dismissed
                      // before the field is overwritten.
-                     DialogFragment previousLoader = fragment.eventLogger;
+                     DialogFragment previousLoader = fragment.fullscreenLoader;
                      if (previousLoader != null) {
                         previousLoader.dismiss();
                      }
@@ -152,11 +152,11 @@ public final class OfferDetailsObserver implements Observer {
                      loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
                      // The new loader is stored before show() so that the isAdded() check on the
                      // next emission sees it.
-                     fragment.eventLogger = loaderFragment;
+                     fragment.fullscreenLoader = loaderFragment;
                      FragmentManager fragmentManager = fragment.getParentFragmentManager();
                      // currentLoader is the loader assigned just above, so it is never null here
                      // and its tag is read before it has been shown.
-                     Fragment currentLoader = fragment.eventLogger;
+                     Fragment currentLoader = fragment.fullscreenLoader;
                      String tag;
                      if (currentLoader == null) {
                         tag = null;
@@ -173,17 +173,17 @@ public final class OfferDetailsObserver implements Observer {
                   case COMPLETED: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      OfferFailureCard completedCard = binding.statusCard;
                      String completedTitle = fragment.getString(R.string.offer_completed);
                      Intrinsics.checkNotNullExpressionValue(completedTitle, "getString(R.string.offer_completed)");
                      String completedDescription = fragment.getString(R.string.offer_completed_description);
                      Intrinsics.checkNotNullExpressionValue(completedDescription, "getString(R.string.offer_completed_description)");
                      completedCard.showFailureDetails(completedTitle, completedDescription, R.color.colorOfferCompletedGradientStart, R.color.colorOfferCompletedGradientEnd);
-                     Fragment shownLoader = fragment.eventLogger;
+                     Fragment shownLoader = fragment.fullscreenLoader;
                      boolean loaderShown;
                      if (shownLoader != null && shownLoader.isAdded()) {
                         loaderShown = true;
@@ -196,7 +196,7 @@ public final class OfferDetailsObserver implements Observer {
                         return;
                      }
 
-                     DialogFragment previousLoader = fragment.eventLogger;
+                     DialogFragment previousLoader = fragment.fullscreenLoader;
                      if (previousLoader != null) {
                         previousLoader.dismiss();
                      }
@@ -204,9 +204,9 @@ public final class OfferDetailsObserver implements Observer {
                      LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader();
                      FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                      loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
-                     fragment.eventLogger = loaderFragment;
+                     fragment.fullscreenLoader = loaderFragment;
                      FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                     Fragment currentLoader = fragment.eventLogger;
+                     Fragment currentLoader = fragment.fullscreenLoader;
                      String tag;
                      if (currentLoader == null) {
                         tag = null;
@@ -219,10 +219,10 @@ public final class OfferDetailsObserver implements Observer {
                   case NOT_AVAILABLE: {
                      View actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      card = binding.statusCard;
                      title = fragment.getString(R.string.offer_not_available);
                      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.offer_not_available)");
@@ -237,7 +237,7 @@ public final class OfferDetailsObserver implements Observer {
                   case OFFER_VERIFICATION_IN_PROGRESS: {
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(0);
+                     statusCardView.setVisibility(View.VISIBLE);
                      card = binding.statusCard;
                      title = fragment.getString(R.string.pending_verification);
                      Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.pending_verification)");
@@ -250,7 +250,7 @@ public final class OfferDetailsObserver implements Observer {
                   default: {
                      View statusCardView = binding.statusCard;
                      Intrinsics.checkNotNullExpressionValue(statusCardView, "statusCard");
-                     statusCardView.setVisibility(8);
+                     statusCardView.setVisibility(View.GONE);
                      return;
                   }
                }
@@ -269,7 +269,6 @@ public final class OfferDetailsObserver implements Observer {
          case 1: {
             OfferDetailsFragment fragment = this.fragment;
             OfferErrorType errorType = (OfferErrorType)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // A null error type is ignored, so no toast is shown for it.
             if (errorType == null) {
@@ -298,15 +297,14 @@ public final class OfferDetailsObserver implements Observer {
                   return;
             }
 
-            AppUtils.showToastWithDefaults(fragment, messageRes, duration, 2);
+            AppUtils.showToast(fragment, messageRes, duration, 2);
             return;
          }
          case 2: {
             OfferDetailsFragment fragment = this.fragment;
             CtaButtonState buttonState = (CtaButtonState)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             // The binding check runs before the null check on the state, so a null emission still
             // throws when binding is not set.
             if (binding == null) {
@@ -322,7 +320,7 @@ public final class OfferDetailsObserver implements Observer {
                   case HIDE:
                      actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(8);
+                     actionButton.setVisibility(View.GONE);
                      return;
                   // These four states only make the button visible; their enabled, disabled or
                   // loading appearance is not set here.
@@ -332,7 +330,7 @@ public final class OfferDetailsObserver implements Observer {
                   case REDEEM:
                      actionButton = binding.actionButton;
                      Intrinsics.checkNotNullExpressionValue(actionButton, "actionButton");
-                     actionButton.setVisibility(0);
+                     actionButton.setVisibility(View.VISIBLE);
                      return;
                   default:
                      return;
@@ -341,8 +339,7 @@ public final class OfferDetailsObserver implements Observer {
          }
          case 3: {
             OfferDetailsFragment fragment = this.fragment;
-            Boolean changed = (Boolean)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
+            Boolean loggedIn = (Boolean)value;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // The emitted Boolean is not read; every emission, whether true, false or null,
             // reloads the offer details.
@@ -352,9 +349,8 @@ public final class OfferDetailsObserver implements Observer {
          case 4: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
@@ -389,7 +385,7 @@ public final class OfferDetailsObserver implements Observer {
                   }
 
                   if (!opened) {
-                     AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                     AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                      return;
                   }
                }
@@ -411,9 +407,9 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, Toast.LENGTH_SHORT);
                } else {
-                  AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                  AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                }
 
                // Every outcome other than Loading and Success resets the button spinner here;
@@ -427,16 +423,15 @@ public final class OfferDetailsObserver implements Observer {
          case 5: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (response instanceof NetworkResponse.Loading) {
                // A sheet still held from an earlier Loading emission is dismissed first, so
                // repeated Loading emissions do not stack sheets.
-               BottomSheetDialogFragment previousSheet = fragment.analyticsTracker;
+               BottomSheetDialogFragment previousSheet = fragment.bottomLoader;
                if (previousSheet != null) {
                   previousSheet.dismiss();
                }
@@ -447,9 +442,9 @@ public final class OfferDetailsObserver implements Observer {
                sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", loadingTitle)}));
                // Stored before show() so that the Success and error branches can dismiss this same
                // sheet.
-               fragment.analyticsTracker = sheet;
+               fragment.bottomLoader = sheet;
                FragmentManager fragmentManager = fragment.getParentFragmentManager();
-               Fragment currentSheet = fragment.analyticsTracker;
+               Fragment currentSheet = fragment.bottomLoader;
                String tag;
                if (currentSheet == null) {
                   tag = null;
@@ -461,7 +456,7 @@ public final class OfferDetailsObserver implements Observer {
                binding.actionButton.setLoading(true);
             } else {
                if (response instanceof NetworkResponse.Success) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
@@ -469,7 +464,7 @@ public final class OfferDetailsObserver implements Observer {
                   // Once verified, the fullscreen LocalVerifiedLoader replaces any stored loader
                   // before the details are reloaded. Unlike the status
                   // paths, this is not gated on isAdded.
-                  DialogFragment previousLoader = fragment.eventLogger;
+                  DialogFragment previousLoader = fragment.fullscreenLoader;
                   if (previousLoader != null) {
                      previousLoader.dismiss();
                   }
@@ -477,9 +472,9 @@ public final class OfferDetailsObserver implements Observer {
                   LoaderLottie.LocalVerifiedLoader loader = new LoaderLottie.LocalVerifiedLoader();
                   FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                   loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
-                  fragment.eventLogger = loaderFragment;
+                  fragment.fullscreenLoader = loaderFragment;
                   FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                  Fragment currentLoader = fragment.eventLogger;
+                  Fragment currentLoader = fragment.fullscreenLoader;
                   String tag;
                   if (currentLoader == null) {
                      tag = null;
@@ -491,7 +486,7 @@ public final class OfferDetailsObserver implements Observer {
 
                   fragment.getViewModel().loadOfferDetails();
                } else if (response instanceof NetworkResponse.NetworkError) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
@@ -509,14 +504,14 @@ public final class OfferDetailsObserver implements Observer {
                      Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                   }
 
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, Toast.LENGTH_SHORT);
                } else {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
 
-                  AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                  AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                }
 
                // Reached by every non-Loading response, including null, so the spinner started on
@@ -530,14 +525,13 @@ public final class OfferDetailsObserver implements Observer {
          case 6: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else if (response instanceof NetworkResponse.Loading) {
-               BottomSheetDialogFragment previousSheet = fragment.analyticsTracker;
+               BottomSheetDialogFragment previousSheet = fragment.bottomLoader;
                if (previousSheet != null) {
                   previousSheet.dismiss();
                }
@@ -547,9 +541,9 @@ public final class OfferDetailsObserver implements Observer {
                String loadingTitle = fragment.getString(R.string.please_wait);
                BottomLoaderFragment sheet = new BottomLoaderFragment();
                sheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", loadingTitle)}));
-               fragment.analyticsTracker = sheet;
+               fragment.bottomLoader = sheet;
                FragmentManager fragmentManager = fragment.getParentFragmentManager();
-               Fragment currentSheet = fragment.analyticsTracker;
+               Fragment currentSheet = fragment.bottomLoader;
                String tag;
                if (currentSheet == null) {
                   tag = null;
@@ -561,14 +555,14 @@ public final class OfferDetailsObserver implements Observer {
                binding.actionButton.setLoading(true);
             } else {
                if (response instanceof NetworkResponse.Success) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
 
                   // On success, any stored fullscreen loader is replaced with the completed-offer
                   // animation before the details are reloaded.
-                  DialogFragment previousLoader = fragment.eventLogger;
+                  DialogFragment previousLoader = fragment.fullscreenLoader;
                   if (previousLoader != null) {
                      previousLoader.dismiss();
                   }
@@ -576,13 +570,13 @@ public final class OfferDetailsObserver implements Observer {
                   LoaderLottie.CompletedOfferLoader loader = new LoaderLottie.CompletedOfferLoader();
                   FullscreenLoaderFragment loaderFragment = new FullscreenLoaderFragment();
                   loaderFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("LOADING_ANIMATION", loader), new Pair("LOADING_TITLE", null)}));
-                  fragment.eventLogger = loaderFragment;
+                  fragment.fullscreenLoader = loaderFragment;
                   FragmentManager fragmentManager = fragment.getParentFragmentManager();
-                  Fragment currentLoader = fragment.eventLogger;
+                  Fragment currentLoader = fragment.fullscreenLoader;
                   loaderFragment.show(fragmentManager, currentLoader == null ? null : currentLoader.getTag());
                   fragment.getViewModel().loadOfferDetails();
                } else if (response instanceof NetworkResponse.NetworkError) {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
@@ -602,14 +596,14 @@ public final class OfferDetailsObserver implements Observer {
 
                   // Unlike kind 5, an error here only shows the message and opens no fullscreen
                   // loader.
-                  AppUtils.showMessage(fragment, message, 0);
+                  AppUtils.showToast(fragment, message, Toast.LENGTH_SHORT);
                } else {
-                  BottomSheetDialogFragment sheet = fragment.analyticsTracker;
+                  BottomSheetDialogFragment sheet = fragment.bottomLoader;
                   if (sheet != null) {
                      sheet.dismiss();
                   }
 
-                  AppUtils.showToast(fragment, R.string.something_went_wrong, 0);
+                  AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT);
                }
 
                binding.actionButton.setLoading(false);
@@ -621,7 +615,6 @@ public final class OfferDetailsObserver implements Observer {
          case 7: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Binding is checked once before any branch runs, so even a response type that is
             // ignored below throws when it is not set; each branch re-reads the field after
@@ -636,7 +629,7 @@ public final class OfferDetailsObserver implements Observer {
             if (response instanceof NetworkResponse.Loading) {
                fragment.hideDetailsContainer();
                fragment.hideErrorView();
-               FragmentOfferDetailsBinding binding = fragment.binding;
+               OfferDetailsFragmentBinding binding = fragment.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -644,7 +637,7 @@ public final class OfferDetailsObserver implements Observer {
 
                View loadingView = binding.loadingView;
                Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-               loadingView.setVisibility(0);
+               loadingView.setVisibility(View.VISIBLE);
             } else if (response instanceof NetworkResponse.Success) {
                // The Success value is cast to OfferDetailsModel without a check, and getOffer()
                // must return non-null because its getters are called directly.
@@ -652,7 +645,7 @@ public final class OfferDetailsObserver implements Observer {
                Offer offer = details.getOffer();
                PostbackReward postbackReward = details.getPostbackReward();
                RetentionReward retentionReward = details.getRetentionReward();
-               FragmentOfferDetailsBinding binding = fragment.binding;
+               OfferDetailsFragmentBinding binding = fragment.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -694,7 +687,7 @@ public final class OfferDetailsObserver implements Observer {
                } else {
                   payoutText = new SpannableString(payout);
                   // draw the decimal part smaller
-                  payoutText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, payout.length(), 33);
+                  payoutText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, payout.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                }
 
                payoutTextView.setText(payoutText);
@@ -703,12 +696,12 @@ public final class OfferDetailsObserver implements Observer {
                if (retentionReward == null) {
                   View additionalOfferCard = binding.additionalOfferCard;
                   Intrinsics.checkNotNullExpressionValue(additionalOfferCard, "additionalOfferCard");
-                  additionalOfferCard.setVisibility(8);
+                  additionalOfferCard.setVisibility(View.GONE);
                }
 
                binding.postbackRewardCard.setData(postbackReward);
                if (retentionReward != null) {
-                  binding.additionalOfferCard.setVisibility(0);
+                  binding.additionalOfferCard.setVisibility(View.VISIBLE);
                   binding.additionalOfferCard.setData(retentionReward);
                }
 
@@ -716,7 +709,7 @@ public final class OfferDetailsObserver implements Observer {
                // details container appears with its content already set.
                fragment.hideLoadingView();
                fragment.hideErrorView();
-               FragmentOfferDetailsBinding currentBinding = fragment.binding;
+               OfferDetailsFragmentBinding currentBinding = fragment.binding;
                if (currentBinding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
@@ -724,7 +717,7 @@ public final class OfferDetailsObserver implements Observer {
 
                View detailsContainer = currentBinding.detailsContainer;
                Intrinsics.checkNotNullExpressionValue(detailsContainer, "detailsContainer");
-               detailsContainer.setVisibility(0);
+               detailsContainer.setVisibility(View.VISIBLE);
             } else {
                String title;
                String description;
@@ -753,7 +746,7 @@ public final class OfferDetailsObserver implements Observer {
                   imageRes = R.drawable.ic_no_internet;
                }
 
-               OfferDetailsFragment.showErrorViewWithDefaults(fragment, 0, imageRes, title, description, 1);
+               OfferDetailsFragment.showErrorState(fragment, 0, imageRes, title, description, 1);
             }
 
             return;
@@ -763,9 +756,8 @@ public final class OfferDetailsObserver implements Observer {
          default: {
             OfferDetailsFragment fragment = this.fragment;
             NetworkResponse response = (NetworkResponse)value;
-            int defaultInt = OfferDetailsFragment.DEFAULT_INT;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            FragmentOfferDetailsBinding binding = fragment.binding;
+            OfferDetailsFragmentBinding binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
