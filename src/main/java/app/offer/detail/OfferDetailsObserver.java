@@ -687,7 +687,7 @@ public final class OfferDetailsObserver implements Observer {
                } else {
                   payoutText = new SpannableString(payout);
                   // draw the decimal part smaller
-                  payoutText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, payout.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                  payoutText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, payout.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                }
 
                payoutTextView.setText(payoutText);
