@@ -130,7 +130,6 @@ public final class CallbackDispatcher
         // called.
         g9.a_2.a_3 first = (g9.a_2.a_3) this.first;
         g9.a_2.a_3 second = (g9.a_2.a_3) this.second;
-        g9.a_2.a_3<Object> forwarder = f8.s_2.c;
         first.c(event);
         second.c(event);
     }
@@ -145,7 +144,6 @@ public final class CallbackDispatcher
     public void b(Exception error) {
         TaskCompletionSource tcs = (TaskCompletionSource) this.first;
         k8.a0_2 payload = (k8.a0_2) this.second;
-        n8.a_2 log = q8.a_2.b;
         // Completes the captured task source exactly once. It uses the error when one is given;
         // otherwise it uses the payload captured at construction.
         if (error != null) {
@@ -167,7 +165,6 @@ public final class CallbackDispatcher
         // Each branch null-checks its captured pair and throws if the fragment's binding or
         // adapter is not initialized yet. These observers must therefore only receive values after
         // the view exists.
-        Uri parsedUri = null;
         Uri targetUri = null;
         int kind = this.kind;
         switch (kind) {
@@ -175,7 +172,6 @@ public final class CallbackDispatcher
                 PhoneEntryFragment fragment = (PhoneEntryFragment) this.first;
                 AuthenticationViewModel authVm = (AuthenticationViewModel) this.second;
                 NetworkResponse response = (NetworkResponse) t;
-                PhoneEntryFragment.Companion companion = PhoneEntryFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(authVm, "$this_with");
                 FragmentPhoneEntryBinding binding = fragment.binding;
@@ -220,7 +216,6 @@ public final class CallbackDispatcher
                 OtpEntryFragment otpFragment2 = (OtpEntryFragment) this.first;
                 AuthenticationViewModel authVm2 = (AuthenticationViewModel) this.second;
                 NetworkResponse resp = (NetworkResponse) t;
-                int otpType = OtpEntryFragment.OTP_REQUEST_TYPE;
                 Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
                 Intrinsics.checkNotNullParameter(authVm2, "$this_with");
                 OtpEntryBinding otpBinding = otpFragment2.binding;
@@ -262,7 +257,6 @@ public final class CallbackDispatcher
                     } else {
                         AuthenticationViewModel loginVm = otpFragment2.getViewModel();
                         Objects.requireNonNull(loginVm);
-                        AnalyticsTracker tracker = AnalyticsTracker.instance;
                         String userId = UserSession.INSTANCE.getUserId();
                         Bundle analyticsBundle = new Bundle();
                         analyticsBundle.putString("user_id", userId);
@@ -316,7 +310,6 @@ public final class CallbackDispatcher
                 DailyTasksViewModel dailyTasksVm = (DailyTasksViewModel) this.first;
                 DailyTasksFragment dailyTasksFragment = (DailyTasksFragment) this.second;
                 ListItemUpdates updates = (ListItemUpdates) t;
-                int tasksState = DailyTasksFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dailyTasksVm, "$this_with");
                 Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
                 Collection<?> taskList = dailyTasksVm.taskList;
@@ -368,7 +361,6 @@ public final class CallbackDispatcher
                 DashBoardActivity dashActivity = (DashBoardActivity) this.first;
                 DashboardViewModel dashboardVm = (DashboardViewModel) this.second;
                 Boolean loggedIn = (Boolean) t;
-                int dashboardState = DashBoardActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(dashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dashboardVm, "$this_with");
                 AccountSuspendedBinding dashBinding = dashActivity.binding;
@@ -396,7 +388,6 @@ public final class CallbackDispatcher
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 HomeViewModel homeVm = (HomeViewModel) this.second;
                 Boolean isNew = (Boolean) t;
-                int homeState = HomeFragment.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(homeVm, "$this_with");
                 FragmentHomeBinding homeBinding = homeFragment.binding;
@@ -424,7 +415,6 @@ public final class CallbackDispatcher
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
                 OfferDetailsFragment offerFragment = (OfferDetailsFragment) this.second;
                 CtaActions ctaAction = (CtaActions) t;
-                int offerDefault = OfferDetailsFragment.DEFAULT_INT;
                 Intrinsics.checkNotNullParameter(detailsVm, "$this_with");
                 Intrinsics.checkNotNullParameter(offerFragment, "this$0");
                 // A null action maps to -1 and does nothing. Only the action the switch map places
@@ -452,7 +442,6 @@ public final class CallbackDispatcher
                 ReferralFragment referralFragment = (ReferralFragment) this.first;
                 ReferralViewModel referralVm = (ReferralViewModel) this.second;
                 NetworkResponse resp2 = (NetworkResponse) t;
-                int referralState = ReferralFragment.initialState;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
                 Intrinsics.checkNotNullParameter(referralVm, "$this_with");
                 // Loading hides both code slips and both buttons, leaving only the loader visible.
@@ -532,7 +521,6 @@ public final class CallbackDispatcher
             default:
                 SingleLiveEvent liveEvent = (SingleLiveEvent) this.first;
                 Observer observer = (Observer) this.second;
-                int unsetValue = SingleLiveEvent.unsetValue;
                 Intrinsics.checkNotNullParameter(liveEvent, "this$0");
                 Intrinsics.checkNotNullParameter(observer, "$observer");
                 // Only a call that finds isPending true and clears it in one atomic step forwards
@@ -622,7 +610,6 @@ public final class CallbackDispatcher
     public Object then(Task task) {
         com.google.firebase.remoteconfig.internal.a_2 fetcher = (com.google.firebase.remoteconfig.internal.a_2) this.first;
         Date completionTime = (Date) this.second;
-        int[] retryCodes = com.google.firebase.remoteconfig.internal.a_2.j;
         Objects.requireNonNull(fetcher);
         // A successful task writes status -1 together with the captured completion time. A failed
         // one writes status 2 for a da.e_2 error and 1 for any other error, and leaves the stored
