@@ -4,7 +4,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.os.BundleKt;
@@ -166,7 +165,6 @@ public final class CallbackDispatcher
         // adapter is not initialized yet. These observers must therefore only receive values after
         // the view exists.
         Uri targetUri = null;
-        int kind = this.kind;
         switch (kind) {
             case 5:
                 PhoneEntryFragment fragment = (PhoneEntryFragment) this.first;
@@ -232,10 +230,9 @@ public final class CallbackDispatcher
                     VerticalLoadingView loader = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
                     loader.setVisibility(0);
-                    VerticalLoadingView loader2 = otpBinding.loadingView;
                     String loadingText = otpFragment2.getString(R.string.loading);
                     Intrinsics.checkNotNullExpressionValue(loadingText, "getString(R.string.loading)");
-                    loader2.setLoadingTitle(loadingText);
+                    loader.setLoadingTitle(loadingText);
                 } else if (resp instanceof NetworkResponse.Success) {
                     View keypad2 = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad2, "numericKeypad");
@@ -279,8 +276,7 @@ public final class CallbackDispatcher
                     loader4.setVisibility(8);
                     // The error view is shown even when the response carries no message. In that
                     // case it keeps whatever text it had before.
-                    View errorView = otpBinding.tvOtpError;
-                    errorView.setVisibility(0);
+                    otpBinding.tvOtpError.setVisibility(0);
                     ErrorResponse error2 = ((NetworkResponse.NetworkError) resp).getError();
                     if (error2 != null) {
                         String msg2 = error2.getError();
@@ -288,9 +284,8 @@ public final class CallbackDispatcher
                             otpBinding.tvOtpError.setText(msg2);
                         }
                     }
-                    EditText editText = otpBinding.otpField;
                     // The OTP field is cleared so the next attempt starts empty.
-                    editText.setText(new String());
+                    otpBinding.otpField.setText(new String());
                     return;
                 } else if (resp instanceof NetworkResponse.EmptyResponseError) {
                     View keypad4 = otpBinding.numericKeypad;
@@ -299,10 +294,8 @@ public final class CallbackDispatcher
                     VerticalLoadingView loader5 = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader5, "loadingView");
                     loader5.setVisibility(8);
-                    View errorView2 = otpBinding.tvOtpError;
-                    errorView2.setVisibility(0);
-                    EditText editText2 = otpBinding.otpField;
-                    editText2.setText(new String());
+                    otpBinding.tvOtpError.setVisibility(0);
+                    otpBinding.otpField.setText(new String());
                     return;
                 }
                 return;
@@ -370,8 +363,7 @@ public final class CallbackDispatcher
                 }
                 // The emitted Boolean is not read. The view model's isLoggedIn decides between the
                 // guest label and the session name.
-                boolean isLoggedIn = dashboardVm.isLoggedIn;
-                if (!isLoggedIn) {
+                if (!dashboardVm.isLoggedIn) {
                     UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatar;
                     String guest = dashActivity.getString(R.string.guest);
                     Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
@@ -395,10 +387,9 @@ public final class CallbackDispatcher
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean loggedInUser = homeVm.isLoggedIn;
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
-                if (loggedInUser) {
+                if (homeVm.isLoggedIn) {
                     UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatar;
                     UserSession homeInstance = UserSession.INSTANCE;
                     homeAvatar.setName(homeInstance.getName());
@@ -456,10 +447,9 @@ public final class CallbackDispatcher
                     HorizontalLoadingView loadingView = ((LayoutRulesBinding) profileBinding.layoutRules).loadingView;
                     Intrinsics.checkNotNullExpressionValue(loadingView, "layoutRules.loadingView");
                     loadingView.setVisibility(0);
-                    HorizontalLoadingView loadingWidget = ((LayoutRulesBinding) profileBinding.layoutRules).loadingView;
                     String fetchingText = referralFragment.getString(R.string.fetching_referral_code);
                     Intrinsics.checkNotNullExpressionValue(fetchingText, "getString(R.string.fetching_referral_code)");
-                    loadingWidget.setLoadingTitle(fetchingText);
+                    loadingView.setLoadingTitle(fetchingText);
                     PrimaryActionButton ctaButton = (PrimaryActionButton) profileBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
                     ctaButton.setVisibility(8);
