@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.tasks.Task;
@@ -26,13 +25,11 @@ import app.verification.OtpEntryFragment;
 import app.verification.PhoneEntryFragment;
 import app.verification.SignUpFragment;
 import authentication.viewmodel.AuthenticationViewModel;
-import databinding.DashBoardContentBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentRouletteBinding;
 import p3.FragmentPhoneEntryBinding;
 import app.roulette.RouletteRewardFragment;
 import com.velvalin.freemoney.pro.model.SpinReward;
-import databinding.LayoutRulesBinding;
 import p3.OtpEntryBinding;
 import databinding.ProfileBinding;
 import home.HomeViewModel;
@@ -105,7 +102,7 @@ public final class CallbackDispatcher
                 // INVALID_PAYLOD as the reason. An empty map records nothing, and a null value
                 // throws when it is unboxed.
                 for (Map.Entry<String, Integer> entry : params.entrySet()) {
-                    repo.counters.record(((Integer) entry.getValue()).intValue(), q4.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+                    repo.counters.record(entry.getValue(), q4.c_2.a_2.INVALID_PAYLOD, entry.getKey());
                 }
                 return null;
         }
@@ -180,9 +177,9 @@ public final class CallbackDispatcher
                 // Response types other than the three handled below leave the button in whatever
                 // loading state it already has.
                 if (response instanceof NetworkResponse.Loading) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(true);
+                    binding.submitButton.setLoading(true);
                 } else if (response instanceof NetworkResponse.Success) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
+                    binding.submitButton.setLoading(false);
                     // The phone number, resend delay in seconds and referral validity are read
                     // from the view model when the success arrives, not when the observer was
                     // built.
@@ -196,7 +193,7 @@ public final class CallbackDispatcher
                     // Views are reinitialised only after a successful request.
                     fragment.initFragmentViews();
                 } else if (response instanceof NetworkResponse.NetworkError) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
+                    binding.submitButton.setLoading(false);
                     ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
                     // A toast appears only when both the error object and its message are
                     // non-null. Otherwise the only visible change is the button leaving its
@@ -204,7 +201,7 @@ public final class CallbackDispatcher
                     if (error != null) {
                         String msg = error.getError();
                         if (msg != null) {
-                            AppUtils.showToast((Fragment) fragment, msg, 0);
+                            AppUtils.showToast(fragment, msg, 0);
                             return;
                         }
                     }
@@ -364,17 +361,17 @@ public final class CallbackDispatcher
                 // The emitted Boolean is not read. The view model's isLoggedIn decides between the
                 // guest label and the session name.
                 if (!dashboardVm.isLoggedIn) {
-                    UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatar;
+                    UserProfileAvatar dashAvatar = dashBinding.content.avatar;
                     String guest = dashActivity.getString(R.string.guest);
                     Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
                     dashAvatar.setName(guest);
-                    ((DashBoardContentBinding) dashBinding.content).nameText.setText(dashActivity.getString(R.string.guest));
+                    dashBinding.content.nameText.setText(dashActivity.getString(R.string.guest));
                     return;
                 }
-                UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatar;
+                UserProfileAvatar dashAvatar2 = dashBinding.content.avatar;
                 UserSession instance = UserSession.INSTANCE;
                 dashAvatar2.setName(instance.getName());
-                ((DashBoardContentBinding) dashBinding.content).nameText.setText(instance.getName());
+                dashBinding.content.nameText.setText(instance.getName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
@@ -390,17 +387,17 @@ public final class CallbackDispatcher
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
                 if (homeVm.isLoggedIn) {
-                    UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatar;
+                    UserProfileAvatar homeAvatar = homeBinding.content.avatar;
                     UserSession homeInstance = UserSession.INSTANCE;
                     homeAvatar.setName(homeInstance.getName());
-                    ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeInstance.getName());
+                    homeBinding.content.nameText.setText(homeInstance.getName());
                     return;
                 }
-                UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatar;
+                UserProfileAvatar homeAvatar2 = homeBinding.content.avatar;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
                 homeAvatar2.setName(guestStr);
-                ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeFragment.getString(R.string.welcome_guest));
+                homeBinding.content.nameText.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
@@ -444,16 +441,16 @@ public final class CallbackDispatcher
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    HorizontalLoadingView loadingView = ((LayoutRulesBinding) profileBinding.layoutRules).loadingView;
+                    HorizontalLoadingView loadingView = profileBinding.layoutRules.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loadingView, "layoutRules.loadingView");
                     loadingView.setVisibility(0);
                     String fetchingText = referralFragment.getString(R.string.fetching_referral_code);
                     Intrinsics.checkNotNullExpressionValue(fetchingText, "getString(R.string.fetching_referral_code)");
                     loadingView.setLoadingTitle(fetchingText);
-                    PrimaryActionButton ctaButton = (PrimaryActionButton) profileBinding.btnCta;
+                    PrimaryActionButton ctaButton = profileBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
                     ctaButton.setVisibility(8);
-                    AppCompatButton viewReferralBtn = (AppCompatButton) profileBinding.btnViewReferrals;
+                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
                     viewReferralBtn.setVisibility(8);
                     return;
@@ -470,20 +467,20 @@ public final class CallbackDispatcher
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).codeContainer.setVisibility(0);
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).referralCodeText.setText(referral.getReferralCode());
-                    PrimaryActionButton ctaButton2 = (PrimaryActionButton) profileBinding2.btnCta;
+                    profileBinding2.layoutRules.codeContainer.setVisibility(0);
+                    profileBinding2.layoutRules.referralCodeText.setText(referral.getReferralCode());
+                    PrimaryActionButton ctaButton2 = profileBinding2.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton2, "btnCta");
                     ctaButton2.setVisibility(0);
-                    AppCompatButton viewReferralBtn2 = (AppCompatButton) profileBinding2.btnViewReferrals;
+                    AppCompatButton viewReferralBtn2 = profileBinding2.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn2, "btnViewReferrals");
                     viewReferralBtn2.setVisibility(0);
-                    ((PrimaryActionButton) profileBinding2.btnCta).setText(referralFragment.getString(R.string.refer_a_friend_now));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    profileBinding2.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
+                    profileBinding2.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding2.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding2.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding2.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    profileBinding2.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
                     return;
                 } else if (resp2 instanceof NetworkResponse.NetworkError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.RETRY);
