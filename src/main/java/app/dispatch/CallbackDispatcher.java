@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.os.BundleKt;
@@ -201,7 +202,7 @@ public final class CallbackDispatcher
                     if (error != null) {
                         String msg = error.getError();
                         if (msg != null) {
-                            AppUtils.showToast(fragment, msg, 0);
+                            AppUtils.showToast(fragment, msg, Toast.LENGTH_SHORT);
                             return;
                         }
                     }
@@ -221,22 +222,22 @@ public final class CallbackDispatcher
                 if (resp instanceof NetworkResponse.Loading) {
                     View keypad = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
-                    // 8 is View.GONE and 0 is View.VISIBLE. The keypad and the loader are always
-                    // toggled as a pair, so exactly one of them shows.
-                    keypad.setVisibility(8);
+                    // The keypad and the loader are always toggled as a pair, so exactly one of
+                    // them shows.
+                    keypad.setVisibility(View.GONE);
                     VerticalLoadingView loader = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
-                    loader.setVisibility(0);
+                    loader.setVisibility(View.VISIBLE);
                     String loadingText = otpFragment2.getString(R.string.loading);
                     Intrinsics.checkNotNullExpressionValue(loadingText, "getString(R.string.loading)");
                     loader.setLoadingTitle(loadingText);
                 } else if (resp instanceof NetworkResponse.Success) {
                     View keypad2 = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad2, "numericKeypad");
-                    keypad2.setVisibility(0);
+                    keypad2.setVisibility(View.VISIBLE);
                     VerticalLoadingView loader3 = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader3, "loadingView");
-                    loader3.setVisibility(8);
+                    loader3.setVisibility(View.GONE);
                     // getNewUser picks the route. New users continue to sign-up with the phone
                     // number and the entered OTP; existing users are logged in.
                     if (((UserResponseModel) ((NetworkResponse.Success) resp).getValue()).getNewUser()) {
@@ -267,13 +268,13 @@ public final class CallbackDispatcher
                 } else if (resp instanceof NetworkResponse.NetworkError) {
                     View keypad3 = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad3, "numericKeypad");
-                    keypad3.setVisibility(0);
+                    keypad3.setVisibility(View.VISIBLE);
                     VerticalLoadingView loader4 = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader4, "loadingView");
-                    loader4.setVisibility(8);
+                    loader4.setVisibility(View.GONE);
                     // The error view is shown even when the response carries no message. In that
                     // case it keeps whatever text it had before.
-                    otpBinding.tvOtpError.setVisibility(0);
+                    otpBinding.tvOtpError.setVisibility(View.VISIBLE);
                     ErrorResponse error2 = ((NetworkResponse.NetworkError) resp).getError();
                     if (error2 != null) {
                         String msg2 = error2.getError();
@@ -287,11 +288,11 @@ public final class CallbackDispatcher
                 } else if (resp instanceof NetworkResponse.EmptyResponseError) {
                     View keypad4 = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad4, "numericKeypad");
-                    keypad4.setVisibility(0);
+                    keypad4.setVisibility(View.VISIBLE);
                     VerticalLoadingView loader5 = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader5, "loadingView");
-                    loader5.setVisibility(8);
-                    otpBinding.tvOtpError.setVisibility(0);
+                    loader5.setVisibility(View.GONE);
+                    otpBinding.tvOtpError.setVisibility(View.VISIBLE);
                     otpBinding.otpField.setText(new String());
                     return;
                 }
@@ -443,16 +444,16 @@ public final class CallbackDispatcher
                     }
                     HorizontalLoadingView loadingView = profileBinding.layoutRules.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loadingView, "layoutRules.loadingView");
-                    loadingView.setVisibility(0);
+                    loadingView.setVisibility(View.VISIBLE);
                     String fetchingText = referralFragment.getString(R.string.fetching_referral_code);
                     Intrinsics.checkNotNullExpressionValue(fetchingText, "getString(R.string.fetching_referral_code)");
                     loadingView.setLoadingTitle(fetchingText);
                     PrimaryActionButton ctaButton = profileBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
-                    ctaButton.setVisibility(8);
+                    ctaButton.setVisibility(View.GONE);
                     AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
-                    viewReferralBtn.setVisibility(8);
+                    viewReferralBtn.setVisibility(View.GONE);
                     return;
                 } else if (resp2 instanceof NetworkResponse.Success) {
                     // Each outcome sets its own refer-and-earn type: success sets
@@ -467,14 +468,14 @@ public final class CallbackDispatcher
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileBinding2.layoutRules.codeContainer.setVisibility(0);
+                    profileBinding2.layoutRules.codeContainer.setVisibility(View.VISIBLE);
                     profileBinding2.layoutRules.referralCodeText.setText(referral.getReferralCode());
                     PrimaryActionButton ctaButton2 = profileBinding2.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton2, "btnCta");
-                    ctaButton2.setVisibility(0);
+                    ctaButton2.setVisibility(View.VISIBLE);
                     AppCompatButton viewReferralBtn2 = profileBinding2.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn2, "btnViewReferrals");
-                    viewReferralBtn2.setVisibility(0);
+                    viewReferralBtn2.setVisibility(View.VISIBLE);
                     profileBinding2.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
                     profileBinding2.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
                     profileBinding2.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
