@@ -158,68 +158,68 @@ public final class CallbackDispatcher
 
     // Observer
     @Override
-    public void onChanged(Object t) {
+    public void onChanged(Object value) {
         // Each branch null-checks its captured pair and throws if the fragment's binding or
         // adapter is not initialized yet. These observers must therefore only receive values after
         // the view exists.
         Uri targetUri = null;
         switch (kind) {
             case 5:
-                PhoneEntryFragment fragment = (PhoneEntryFragment) this.first;
+                PhoneEntryFragment phoneFragment = (PhoneEntryFragment) this.first;
                 AuthenticationViewModel authVm = (AuthenticationViewModel) this.second;
-                NetworkResponse response = (NetworkResponse) t;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NetworkResponse sendOtpResponse = (NetworkResponse) value;
+                Intrinsics.checkNotNullParameter(phoneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(authVm, "$this_with");
-                FragmentPhoneEntryBinding binding = fragment.binding;
-                if (binding == null) {
+                FragmentPhoneEntryBinding phoneBinding = phoneFragment.binding;
+                if (phoneBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Response types other than the three handled below leave the button in whatever
                 // loading state it already has.
-                if (response instanceof NetworkResponse.Loading) {
-                    binding.submitButton.setLoading(true);
-                } else if (response instanceof NetworkResponse.Success) {
-                    binding.submitButton.setLoading(false);
+                if (sendOtpResponse instanceof NetworkResponse.Loading) {
+                    phoneBinding.submitButton.setLoading(true);
+                } else if (sendOtpResponse instanceof NetworkResponse.Success) {
+                    phoneBinding.submitButton.setLoading(false);
                     // The phone number, resend delay in seconds and referral validity are read
                     // from the view model when the success arrives, not when the observer was
                     // built.
                     String phone = authVm.phoneNumber;
-                    long seconds = authVm.resendOtpAt;
-                    ReferralValidityModel referralModel = authVm.referralValidity;
+                    long resendAfterSeconds = authVm.resendOtpAt;
+                    ReferralValidityModel referralValidity = authVm.referralValidity;
                     Intrinsics.checkNotNullParameter(phone, "mobileNumber");
-                    OtpEntryFragment otpFragment = new OtpEntryFragment();
-                    otpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("REFERRAL_VALIDITY_MODEL", referralModel), new Pair("RESEND_OTP_AFTER_SECONDS", Long.valueOf(seconds))}));
-                    otpFragment.show(fragment.getParentFragmentManager(), otpFragment.getTag());
+                    OtpEntryFragment otpSheet = new OtpEntryFragment();
+                    otpSheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("REFERRAL_VALIDITY_MODEL", referralValidity), new Pair("RESEND_OTP_AFTER_SECONDS", Long.valueOf(resendAfterSeconds))}));
+                    otpSheet.show(phoneFragment.getParentFragmentManager(), otpSheet.getTag());
                     // Views are reinitialised only after a successful request.
-                    fragment.initFragmentViews();
-                } else if (response instanceof NetworkResponse.NetworkError) {
-                    binding.submitButton.setLoading(false);
-                    ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
+                    phoneFragment.initFragmentViews();
+                } else if (sendOtpResponse instanceof NetworkResponse.NetworkError) {
+                    phoneBinding.submitButton.setLoading(false);
+                    ErrorResponse error = ((NetworkResponse.NetworkError) sendOtpResponse).getError();
                     // A toast appears only when both the error object and its message are
                     // non-null. Otherwise the only visible change is the button leaving its
                     // loading state.
                     if (error != null) {
                         String msg = error.getError();
                         if (msg != null) {
-                            AppUtils.showToast(fragment, msg, Toast.LENGTH_SHORT);
+                            AppUtils.showToast(phoneFragment, msg, Toast.LENGTH_SHORT);
                             return;
                         }
                     }
                 }
                 return;
             case 6:
-                OtpEntryFragment otpFragment2 = (OtpEntryFragment) this.first;
-                AuthenticationViewModel authVm2 = (AuthenticationViewModel) this.second;
-                NetworkResponse resp = (NetworkResponse) t;
-                Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
-                Intrinsics.checkNotNullParameter(authVm2, "$this_with");
-                OtpEntryBinding otpBinding = otpFragment2.binding;
+                OtpEntryFragment otpFragment = (OtpEntryFragment) this.first;
+                AuthenticationViewModel otpAuthVm = (AuthenticationViewModel) this.second;
+                NetworkResponse verifyOtpResponse = (NetworkResponse) value;
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpAuthVm, "$this_with");
+                OtpEntryBinding otpBinding = otpFragment.binding;
                 if (otpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (resp instanceof NetworkResponse.Loading) {
+                if (verifyOtpResponse instanceof NetworkResponse.Loading) {
                     View keypad = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
                     // The keypad and the loader are always toggled as a pair, so exactly one of
@@ -228,29 +228,29 @@ public final class CallbackDispatcher
                     VerticalLoadingView loader = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
                     loader.setVisibility(View.VISIBLE);
-                    String loadingText = otpFragment2.getString(R.string.loading);
+                    String loadingText = otpFragment.getString(R.string.loading);
                     Intrinsics.checkNotNullExpressionValue(loadingText, "getString(R.string.loading)");
                     loader.setLoadingTitle(loadingText);
-                } else if (resp instanceof NetworkResponse.Success) {
-                    View keypad2 = otpBinding.numericKeypad;
-                    Intrinsics.checkNotNullExpressionValue(keypad2, "numericKeypad");
-                    keypad2.setVisibility(View.VISIBLE);
-                    VerticalLoadingView loader3 = otpBinding.loadingView;
-                    Intrinsics.checkNotNullExpressionValue(loader3, "loadingView");
-                    loader3.setVisibility(View.GONE);
+                } else if (verifyOtpResponse instanceof NetworkResponse.Success) {
+                    View keypad = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
+                    keypad.setVisibility(View.VISIBLE);
+                    VerticalLoadingView loader = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
+                    loader.setVisibility(View.GONE);
                     // getNewUser picks the route. New users continue to sign-up with the phone
                     // number and the entered OTP; existing users are logged in.
-                    if (((UserResponseModel) ((NetworkResponse.Success) resp).getValue()).getNewUser()) {
-                        String phone2 = otpFragment2.getViewModel().phoneNumber;
-                        String otp = otpFragment2.getViewModel().otp;
-                        ReferralValidityModel referralModel2 = authVm2.referralValidity;
-                        Intrinsics.checkNotNullParameter(phone2, "mobileNumber");
+                    if (((UserResponseModel) ((NetworkResponse.Success) verifyOtpResponse).getValue()).getNewUser()) {
+                        String phone = otpFragment.getViewModel().phoneNumber;
+                        String otp = otpFragment.getViewModel().otp;
+                        ReferralValidityModel referralValidity = otpAuthVm.referralValidity;
+                        Intrinsics.checkNotNullParameter(phone, "mobileNumber");
                         Intrinsics.checkNotNullParameter(otp, "otp");
                         SignUpFragment signUpFragment = new SignUpFragment();
-                        signUpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone2), new Pair("OTP", otp), new Pair("REFERRAL_VALIDITY_MODEL", referralModel2)}));
-                        signUpFragment.show(otpFragment2.getParentFragmentManager(), signUpFragment.getTag());
+                        signUpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("OTP", otp), new Pair("REFERRAL_VALIDITY_MODEL", referralValidity)}));
+                        signUpFragment.show(otpFragment.getParentFragmentManager(), signUpFragment.getTag());
                     } else {
-                        AuthenticationViewModel loginVm = otpFragment2.getViewModel();
+                        AuthenticationViewModel loginVm = otpFragment.getViewModel();
                         Objects.requireNonNull(loginVm);
                         String userId = UserSession.INSTANCE.getUserId();
                         Bundle analyticsBundle = new Bundle();
@@ -258,40 +258,40 @@ public final class CallbackDispatcher
                         // Logs "logged_in" with the session's user id before handing control to
                         // the navigator. With no navigator set, only the event is logged.
                         AnalyticsTracker.analytics.logEvent("logged_in", analyticsBundle);
-                        LoginFlowCallback loginFlowCallback = otpFragment2.navigator;
+                        LoginFlowCallback loginFlowCallback = otpFragment.navigator;
                         if (loginFlowCallback != null) {
                             loginFlowCallback.onDone();
                         }
                     }
                     // Runs for both new and existing users.
-                    otpFragment2.initFragmentViews();
-                } else if (resp instanceof NetworkResponse.NetworkError) {
-                    View keypad3 = otpBinding.numericKeypad;
-                    Intrinsics.checkNotNullExpressionValue(keypad3, "numericKeypad");
-                    keypad3.setVisibility(View.VISIBLE);
-                    VerticalLoadingView loader4 = otpBinding.loadingView;
-                    Intrinsics.checkNotNullExpressionValue(loader4, "loadingView");
-                    loader4.setVisibility(View.GONE);
+                    otpFragment.initFragmentViews();
+                } else if (verifyOtpResponse instanceof NetworkResponse.NetworkError) {
+                    View keypad = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
+                    keypad.setVisibility(View.VISIBLE);
+                    VerticalLoadingView loader = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
+                    loader.setVisibility(View.GONE);
                     // The error view is shown even when the response carries no message. In that
                     // case it keeps whatever text it had before.
                     otpBinding.tvOtpError.setVisibility(View.VISIBLE);
-                    ErrorResponse error2 = ((NetworkResponse.NetworkError) resp).getError();
-                    if (error2 != null) {
-                        String msg2 = error2.getError();
-                        if (msg2 != null) {
-                            otpBinding.tvOtpError.setText(msg2);
+                    ErrorResponse error = ((NetworkResponse.NetworkError) verifyOtpResponse).getError();
+                    if (error != null) {
+                        String msg = error.getError();
+                        if (msg != null) {
+                            otpBinding.tvOtpError.setText(msg);
                         }
                     }
                     // The OTP field is cleared so the next attempt starts empty.
                     otpBinding.otpField.setText(new String());
                     return;
-                } else if (resp instanceof NetworkResponse.EmptyResponseError) {
-                    View keypad4 = otpBinding.numericKeypad;
-                    Intrinsics.checkNotNullExpressionValue(keypad4, "numericKeypad");
-                    keypad4.setVisibility(View.VISIBLE);
-                    VerticalLoadingView loader5 = otpBinding.loadingView;
-                    Intrinsics.checkNotNullExpressionValue(loader5, "loadingView");
-                    loader5.setVisibility(View.GONE);
+                } else if (verifyOtpResponse instanceof NetworkResponse.EmptyResponseError) {
+                    View keypad = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
+                    keypad.setVisibility(View.VISIBLE);
+                    VerticalLoadingView loader = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
+                    loader.setVisibility(View.GONE);
                     otpBinding.tvOtpError.setVisibility(View.VISIBLE);
                     otpBinding.otpField.setText(new String());
                     return;
@@ -300,7 +300,7 @@ public final class CallbackDispatcher
             case 7:
                 DailyTasksViewModel dailyTasksVm = (DailyTasksViewModel) this.first;
                 DailyTasksFragment dailyTasksFragment = (DailyTasksFragment) this.second;
-                ListItemUpdates updates = (ListItemUpdates) t;
+                ListItemUpdates updates = (ListItemUpdates) value;
                 Intrinsics.checkNotNullParameter(dailyTasksVm, "$this_with");
                 Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
                 Collection<?> taskList = dailyTasksVm.taskList;
@@ -323,18 +323,18 @@ public final class CallbackDispatcher
                         adapter.notifyItemRangeRemoved(position, 1);
                     }
                 } else if (updates instanceof ListItemUpdates.ItemChanged) {
-                    DailyTaskAdapter adapter2 = dailyTasksFragment.dailyTaskAdapter;
-                    if (adapter2 == null) {
+                    DailyTaskAdapter adapter = dailyTasksFragment.dailyTaskAdapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
                         throw null;
                     }
-                    int position2 = ((ListItemUpdates.ItemChanged) updates).getPosition();
-                    if (position2 >= 0 && position2 < adapter2.items.size()) {
-                        adapter2.notifyItemRangeChanged(position2, 1, null);
+                    int position = ((ListItemUpdates.ItemChanged) updates).getPosition();
+                    if (position >= 0 && position < adapter.items.size()) {
+                        adapter.notifyItemRangeChanged(position, 1, null);
                     }
                 } else if (updates instanceof ListItemUpdates.ItemRangeInserted) {
-                    DailyTaskAdapter adapter3 = dailyTasksFragment.dailyTaskAdapter;
-                    if (adapter3 == null) {
+                    DailyTaskAdapter adapter = dailyTasksFragment.dailyTaskAdapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
                         throw null;
                     }
@@ -342,16 +342,16 @@ public final class CallbackDispatcher
                     int count = ((ListItemUpdates.ItemRangeInserted) updates).getItemCount();
                     // A start of 0 always refreshes the whole list, whatever the count.
                     if (start == 0) {
-                        adapter3.notifyDataSetChanged();
-                    } else if (start >= 0 && start < adapter3.items.size() && count >= 0 && start + count == adapter3.items.size()) {
-                        adapter3.notifyItemRangeInserted(start, count);
+                        adapter.notifyDataSetChanged();
+                    } else if (start >= 0 && start < adapter.items.size() && count >= 0 && start + count == adapter.items.size()) {
+                        adapter.notifyItemRangeInserted(start, count);
                     }
                 }
                 return;
             case 8:
                 DashBoardActivity dashActivity = (DashBoardActivity) this.first;
                 DashboardViewModel dashboardVm = (DashboardViewModel) this.second;
-                Boolean loggedIn = (Boolean) t;
+                Boolean loggedIn = (Boolean) value;
                 Intrinsics.checkNotNullParameter(dashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dashboardVm, "$this_with");
                 AccountSuspendedBinding dashBinding = dashActivity.binding;
@@ -369,15 +369,15 @@ public final class CallbackDispatcher
                     dashBinding.content.nameText.setText(dashActivity.getString(R.string.guest));
                     return;
                 }
-                UserProfileAvatar dashAvatar2 = dashBinding.content.avatar;
-                UserSession instance = UserSession.INSTANCE;
-                dashAvatar2.setName(instance.getName());
-                dashBinding.content.nameText.setText(instance.getName());
+                UserProfileAvatar dashAvatar = dashBinding.content.avatar;
+                UserSession session = UserSession.INSTANCE;
+                dashAvatar.setName(session.getName());
+                dashBinding.content.nameText.setText(session.getName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 HomeViewModel homeVm = (HomeViewModel) this.second;
-                Boolean isNew = (Boolean) t;
+                Boolean isNew = (Boolean) value;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(homeVm, "$this_with");
                 FragmentHomeBinding homeBinding = homeFragment.binding;
@@ -389,21 +389,21 @@ public final class CallbackDispatcher
                 // welcome_guest while the avatar uses guest.
                 if (homeVm.isLoggedIn) {
                     UserProfileAvatar homeAvatar = homeBinding.content.avatar;
-                    UserSession homeInstance = UserSession.INSTANCE;
-                    homeAvatar.setName(homeInstance.getName());
-                    homeBinding.content.nameText.setText(homeInstance.getName());
+                    UserSession userSession = UserSession.INSTANCE;
+                    homeAvatar.setName(userSession.getName());
+                    homeBinding.content.nameText.setText(userSession.getName());
                     return;
                 }
-                UserProfileAvatar homeAvatar2 = homeBinding.content.avatar;
+                UserProfileAvatar homeAvatar = homeBinding.content.avatar;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
-                homeAvatar2.setName(guestStr);
+                homeAvatar.setName(guestStr);
                 homeBinding.content.nameText.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
                 OfferDetailsFragment offerFragment = (OfferDetailsFragment) this.second;
-                CtaActions ctaAction = (CtaActions) t;
+                CtaActions ctaAction = (CtaActions) value;
                 Intrinsics.checkNotNullParameter(detailsVm, "$this_with");
                 Intrinsics.checkNotNullParameter(offerFragment, "this$0");
                 // A null action maps to -1 and does nothing. Only the action the switch map places
@@ -430,11 +430,11 @@ public final class CallbackDispatcher
             case 11:
                 ReferralFragment referralFragment = (ReferralFragment) this.first;
                 ReferralViewModel referralVm = (ReferralViewModel) this.second;
-                NetworkResponse resp2 = (NetworkResponse) t;
+                NetworkResponse referralCodeResponse = (NetworkResponse) value;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
                 Intrinsics.checkNotNullParameter(referralVm, "$this_with");
                 // Loading hides both code slips and both buttons, leaving only the loader visible.
-                if (resp2 instanceof NetworkResponse.Loading) {
+                if (referralCodeResponse instanceof NetworkResponse.Loading) {
                     referralFragment.hideReferralCodeSlip();
                     referralFragment.hideNoReferralCodeSlip();
                     ProfileBinding profileBinding = referralFragment.binding;
@@ -455,44 +455,44 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
                     viewReferralBtn.setVisibility(View.GONE);
                     return;
-                } else if (resp2 instanceof NetworkResponse.Success) {
+                } else if (referralCodeResponse instanceof NetworkResponse.Success) {
                     // Each outcome sets its own refer-and-earn type: success sets
                     // REFER_A_FRIEND_NOW, a network error sets RETRY, and an empty response sets
                     // GENERATE_NEW_CODE.
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.REFER_A_FRIEND_NOW);
-                    ReferralCodeModel referral = (ReferralCodeModel) ((NetworkResponse.Success) resp2).getValue();
+                    ReferralCodeModel referral = (ReferralCodeModel) ((NetworkResponse.Success) referralCodeResponse).getValue();
                     referralFragment.hideNoReferralCodeSlip();
                     referralFragment.hideLoadingView();
-                    ProfileBinding profileBinding2 = referralFragment.binding;
-                    if (profileBinding2 == null) {
+                    ProfileBinding profileBinding = referralFragment.binding;
+                    if (profileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileBinding2.layoutRules.codeContainer.setVisibility(View.VISIBLE);
-                    profileBinding2.layoutRules.referralCodeText.setText(referral.getReferralCode());
-                    PrimaryActionButton ctaButton2 = profileBinding2.btnCta;
-                    Intrinsics.checkNotNullExpressionValue(ctaButton2, "btnCta");
-                    ctaButton2.setVisibility(View.VISIBLE);
-                    AppCompatButton viewReferralBtn2 = profileBinding2.btnViewReferrals;
-                    Intrinsics.checkNotNullExpressionValue(viewReferralBtn2, "btnViewReferrals");
-                    viewReferralBtn2.setVisibility(View.VISIBLE);
-                    profileBinding2.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
-                    profileBinding2.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding2.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding2.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding2.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
-                    profileBinding2.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    profileBinding.layoutRules.codeContainer.setVisibility(View.VISIBLE);
+                    profileBinding.layoutRules.referralCodeText.setText(referral.getReferralCode());
+                    PrimaryActionButton ctaButton = profileBinding.btnCta;
+                    Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
+                    ctaButton.setVisibility(View.VISIBLE);
+                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
+                    Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
+                    viewReferralBtn.setVisibility(View.VISIBLE);
+                    profileBinding.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
+                    profileBinding.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    profileBinding.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
                     return;
-                } else if (resp2 instanceof NetworkResponse.NetworkError) {
+                } else if (referralCodeResponse instanceof NetworkResponse.NetworkError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.RETRY);
                     String retryStr = referralFragment.getString(R.string.retry);
                     Intrinsics.checkNotNullExpressionValue(retryStr, "getString(R.string.retry)");
                     String errorTitle = referralFragment.getString(R.string.network_error_title);
                     Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.network_error_title)");
-                    ErrorResponse errorResp = ((NetworkResponse.NetworkError) resp2).getError();
+                    ErrorResponse errorResp = ((NetworkResponse.NetworkError) referralCodeResponse).getError();
                     referralFragment.showErrorWithAction(retryStr, errorTitle, errorResp != null ? errorResp.getError() : null);
                     return;
-                } else if (resp2 instanceof NetworkResponse.EmptyResponseError) {
+                } else if (referralCodeResponse instanceof NetworkResponse.EmptyResponseError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.GENERATE_NEW_CODE);
                     String generateStr = referralFragment.getString(R.string.generate_referral_code);
                     Intrinsics.checkNotNullExpressionValue(generateStr, "getString(R.string.generate_referral_code)");
@@ -515,7 +515,7 @@ public final class CallbackDispatcher
                 // the value. Later calls drop their values until isPending is set true again, so
                 // with several observers only the first to clear the flag receives it.
                 if (liveEvent.isPending.compareAndSet(true, false)) {
-                    observer.onChanged(t);
+                    observer.onChanged(value);
                     return;
                 }
                 return;
