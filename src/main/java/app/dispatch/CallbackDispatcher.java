@@ -67,15 +67,15 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Each instance serves exactly one of the implemented callbacks, chosen by kind: 0 and 1 for d(),
- * 2 for c(), 3 for b(), 4 for i(), and 5 through 13 for onChanged. The runtime types of first and
+ * Each instance serves exactly one of the implemented callbacks, chosen by kind: 0 and 1 for execute(),
+ * 2 for c(), 3 for onSchedule(), 4 for then(), and 5 through 13 for onChanged. The runtime types of first and
  * second depend on kind, so calling a method that does not match the constructor fails with a
  * ClassCastException at the first cast.
  */
 public final class CallbackDispatcher
-        implements u4.b_2.a_2,
+        implements u4.SynchronizationGuard.CriticalSection,
         g9.a_2.a_3,
-        j4.h_2,
+        j4.TransportScheduleCallback,
         com.google.android.gms.tasks.Continuation,
         Observer,
         com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget {
@@ -89,36 +89,36 @@ public final class CallbackDispatcher
     public final Object second;
 
     @Override
-    public Object d() {
+    public Object execute() {
         // Only kind 0 is tested here. Every other kind, including 1, takes the map branch.
         switch (kind) {
             case 0:
-                ((BasketRepository) first).store.saveAll((Iterable) second);
+                ((Uploader) first).eventStore.recordSuccess((Iterable) second);
                 return null;
             default:
-                BasketRepository repo = (BasketRepository) first;
-                Map<String, Integer> params = (Map) second;
-                Objects.requireNonNull(repo);
+                Uploader uploader = (Uploader) first;
+                Map<String, Integer> droppedCounts = (Map) second;
+                Objects.requireNonNull(uploader);
                 // Records one counter entry per map key, using the entry's value as the amount and
                 // INVALID_PAYLOD as the reason. An empty map records nothing, and a null value
                 // throws when it is unboxed.
-                for (Map.Entry<String, Integer> entry : params.entrySet()) {
-                    repo.counters.record(entry.getValue(), q4.c_2.a_2.INVALID_PAYLOD, entry.getKey());
+                for (Map.Entry<String, Integer> entry : droppedCounts.entrySet()) {
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(entry.getValue(), q4.LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
                 }
                 return null;
         }
     }
 
-    public CallbackDispatcher(BasketRepository basketRepository, Iterable iterable) {
+    public CallbackDispatcher(Uploader uploader, Iterable events) {
         this.kind = 0;
-        this.first = basketRepository;
-        this.second = iterable;
+        this.first = uploader;
+        this.second = events;
     }
 
-    public CallbackDispatcher(BasketRepository basketRepository, Map map) {
+    public CallbackDispatcher(Uploader uploader, Map droppedCounts) {
         this.kind = 1;
-        this.first = basketRepository;
-        this.second = map;
+        this.first = uploader;
+        this.second = droppedCounts;
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void b(Exception error) {
+    public void onSchedule(Exception error) {
         TaskCompletionSource tcs = (TaskCompletionSource) this.first;
         k8.a0_2 payload = (k8.a0_2) this.second;
         // Completes the captured task source exactly once. It uses the error when one is given;

@@ -1,36 +1,36 @@
 package app.dispatch;
 
-import m4.r_2;
-import t4.p_2;
+import m4.TransportContext;
+import t4.SQLiteEventStore;
 
 /**
- * Each constructor pairs with one method: the String constructor with a(), and the repository
- * constructor with d(). Calling the other method fails at its first cast.
+ * Each constructor pairs with one method: the String constructor with apply(), and the uploader
+ * constructor with execute(). Calling the other method fails at its first cast.
  */
-public final class DroppedEventRecorder implements u4.b_2.a_2, p_2.b_2 {
-    // Hold either a log source, drop reason and count, or a repository, transport context and delay.
+public final class DroppedEventRecorder implements u4.SynchronizationGuard.CriticalSection, SQLiteEventStore.Function {
+    // Hold either a log source, drop reason and count, or an uploader, transport context and delay.
     public final Object logSource;
     public final Object reason;
     public final long eventCount;
 
     @Override
-    public Object a(Object database) {
+    public Object apply(Object database) {
         String selection = (String) this.logSource;
-        q4.c_2.a_2 reason = (q4.c_2.a_2) this.reason;
+        q4.LogEventDropped.Reason reason = (q4.LogEventDropped.Reason) this.reason;
         long dropped = this.eventCount;
         android.database.sqlite.SQLiteDatabase db = (android.database.sqlite.SQLiteDatabase) database;
-        j4.b_2 diagnostics = p_2.u;
+        j4.Encoding diagnostics = SQLiteEventStore.PROTOBUF_ENCODING;
         // Looks for an existing row for the (log_source, reason) pair. The reason is written as
-        // reason.p in both the lookup and the insert, so the two always match.
+        // reason.number in both the lookup and the insert, so the two always match.
         String sql = "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?";
-        String[] args = {selection, Integer.toString(reason.p)};
+        String[] args = {selection, Integer.toString(reason.number)};
         android.database.Cursor cursor = db.rawQuery(sql, args);
         k4.b_2 handler = k4.b_2.r;
-        Boolean exists = (Boolean) p_2.I(cursor, handler);
+        Boolean exists = (Boolean) SQLiteEventStore.tryWithCursor(cursor, handler);
         if (!exists) {
             android.content.ContentValues values = new android.content.ContentValues();
             values.put("log_source", selection);
-            values.put("reason", Integer.valueOf(reason.p));
+            values.put("reason", Integer.valueOf(reason.number));
             values.put("events_dropped_count", Long.valueOf(dropped));
             db.insert("log_event_dropped", (String) null, values);
             return null;
@@ -38,31 +38,31 @@ public final class DroppedEventRecorder implements u4.b_2.a_2, p_2.b_2 {
         // An existing row is increased rather than replaced. For example, a stored 3 plus a new
         // count of 5 gives 8.
         String updateSql = "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + dropped + " WHERE log_source = ? AND reason = ?";
-        String[] updateArgs = {selection, Integer.toString(reason.p)};
+        String[] updateArgs = {selection, Integer.toString(reason.number)};
         db.execSQL(updateSql, updateArgs);
         return null;
     }
 
     @Override
-    public Object d() {
-        BasketRepository repository = (BasketRepository) this.logSource;
-        r_2 key = (r_2) this.reason;
-        long current = this.eventCount;
+    public Object execute() {
+        Uploader uploader = (Uploader) this.logSource;
+        TransportContext transportContext = (TransportContext) this.reason;
+        long waitMillis = this.eventCount;
         // Stores the clock reading plus eventCount under the key. For example, a reading of 1000
         // and an eventCount of 500 store 1500.
-        repository.store.put(key, repository.clock.now() + current);
+        uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.getTime() + waitMillis);
         return null;
     }
 
-    public DroppedEventRecorder(String logSource, q4.c_2.a_2 reason, long eventCount) {
+    public DroppedEventRecorder(String logSource, q4.LogEventDropped.Reason reason, long eventCount) {
         this.logSource = logSource;
         this.reason = reason;
         this.eventCount = eventCount;
     }
 
-    public DroppedEventRecorder(BasketRepository repository, r_2 eventKey, long eventCount) {
-        this.logSource = repository;
-        this.reason = eventKey;
-        this.eventCount = eventCount;
+    public DroppedEventRecorder(Uploader uploader, TransportContext transportContext, long waitMillis) {
+        this.logSource = uploader;
+        this.reason = transportContext;
+        this.eventCount = waitMillis;
     }
 }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import q4.c_2;
+import q4.LogEventDropped;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,17 +32,17 @@ public class CallbackDispatcherLibraryKindsTest {
 
     @Test
     public void uploadedEventsLeaveTheStoreAndInvalidPayloadsAreCounted() {
-        BasketRepository uploader = new BasketRepository();
-        uploader.store.pending.addAll(Arrays.asList("e1", "e2", "e3"));
-        new CallbackDispatcher(uploader, (Iterable) Arrays.asList("e1", "e3")).d();
-        assertEquals(Collections.singletonList("e2"), uploader.store.pending);
+        Uploader uploader = new Uploader();
+        uploader.eventStore.pending.addAll(Arrays.asList("e1", "e2", "e3"));
+        new CallbackDispatcher(uploader, (Iterable) Arrays.asList("e1", "e3")).execute();
+        assertEquals(Collections.singletonList("e2"), uploader.eventStore.pending);
         java.util.Map<String, Integer> dropped = new java.util.LinkedHashMap<>();
         dropped.put("ads", 2);
         dropped.put("logs", 1);
-        new CallbackDispatcher(uploader, dropped).d();
-        new CallbackDispatcher(uploader, dropped).d();
-        assertEquals(Long.valueOf(4), uploader.counters.dropped.get("ads/" + c_2.a_2.INVALID_PAYLOD.name()));
-        assertEquals(Long.valueOf(2), uploader.counters.dropped.get("logs/" + c_2.a_2.INVALID_PAYLOD.name()));
+        new CallbackDispatcher(uploader, dropped).execute();
+        new CallbackDispatcher(uploader, dropped).execute();
+        assertEquals(Long.valueOf(4), uploader.clientHealthMetricsStore.dropped.get("ads/" + LogEventDropped.Reason.INVALID_PAYLOD.name()));
+        assertEquals(Long.valueOf(2), uploader.clientHealthMetricsStore.dropped.get("logs/" + LogEventDropped.Reason.INVALID_PAYLOD.name()));
     }
 
     @Test
@@ -58,12 +58,12 @@ public class CallbackDispatcherLibraryKindsTest {
         k8.a0_2 report = new k8.a0_2();
         TaskCompletionSource<Object> sent = new TaskCompletionSource<>();
         CallbackDispatcher callback = new CallbackDispatcher(sent, report);
-        callback.b(null);
-        callback.b(new IllegalStateException("late"));
+        callback.onSchedule(null);
+        callback.onSchedule(new IllegalStateException("late"));
         assertSame(report, sent.getTask().getResult());
         TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
         IllegalStateException error = new IllegalStateException("no transport");
-        new CallbackDispatcher(failed, report).b(error);
+        new CallbackDispatcher(failed, report).onSchedule(error);
         assertSame(error, failed.getTask().getException());
     }
 

@@ -7,8 +7,8 @@ import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
-import m4.r_2;
-import q4.c_2;
+import m4.TransportContext;
+import q4.LogEventDropped;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,9 +19,9 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class DroppedEventRecorderTest {
 
-    private static long count(SQLiteDatabase db, String source, c_2.a_2 reason) {
+    private static long count(SQLiteDatabase db, String source, LogEventDropped.Reason reason) {
         try (Cursor c = db.rawQuery("SELECT events_dropped_count FROM log_event_dropped WHERE log_source = ? AND reason = ?",
-                new String[]{source, Integer.toString(reason.p)})) {
+                new String[]{source, Integer.toString(reason.number)})) {
             return c.moveToFirst() ? c.getLong(0) : -1;
         }
     }
@@ -30,21 +30,21 @@ public class DroppedEventRecorderTest {
     public void droppedEventsAreInsertedThenAddedUp() {
         SQLiteDatabase db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE log_event_dropped (log_source TEXT, reason INTEGER, events_dropped_count INTEGER)");
-        new DroppedEventRecorder("ads", c_2.a_2.CACHE_FULL, 3).a(db);
-        new DroppedEventRecorder("ads", c_2.a_2.CACHE_FULL, 5).a(db);
-        new DroppedEventRecorder("ads", c_2.a_2.SERVER_ERROR, 2).a(db);
-        assertEquals(8, count(db, "ads", c_2.a_2.CACHE_FULL));
-        assertEquals(2, count(db, "ads", c_2.a_2.SERVER_ERROR));
-        assertEquals(-1, count(db, "other", c_2.a_2.CACHE_FULL));
+        new DroppedEventRecorder("ads", LogEventDropped.Reason.CACHE_FULL, 3).apply(db);
+        new DroppedEventRecorder("ads", LogEventDropped.Reason.CACHE_FULL, 5).apply(db);
+        new DroppedEventRecorder("ads", LogEventDropped.Reason.SERVER_ERROR, 2).apply(db);
+        assertEquals(8, count(db, "ads", LogEventDropped.Reason.CACHE_FULL));
+        assertEquals(2, count(db, "ads", LogEventDropped.Reason.SERVER_ERROR));
+        assertEquals(-1, count(db, "other", LogEventDropped.Reason.CACHE_FULL));
     }
 
     @Test
     public void nextCallTimeIsTheClockPlusTheWait() {
-        BasketRepository uploader = new BasketRepository();
-        r_2 backend = new r_2("cct");
+        Uploader uploader = new Uploader();
+        TransportContext backend = new TransportContext("cct");
         long before = System.currentTimeMillis();
-        new DroppedEventRecorder(uploader, backend, 500).d();
-        long stored = uploader.store.nextCallTimes.get(backend);
+        new DroppedEventRecorder(uploader, backend, 500).execute();
+        long stored = uploader.eventStore.nextCallTimes.get(backend);
         assertTrue(stored >= before + 500 && stored <= System.currentTimeMillis() + 500);
     }
 }

@@ -1,5 +1,5 @@
 package j4;
 
 /** Stand-in for datatransport's Encoding (not served): a payload encoding. */
-public final class b_2 {
+public final class Encoding {
 }

@@ -1,12 +1,12 @@
 package q4;
 
 /** Stand-in for datatransport's LogEventDropped (not served). */
-public final class c_2 {
-    private c_2() {
+public final class LogEventDropped {
+    private LogEventDropped() {
     }
 
-    /** LogEventDropped.Reason: why events were dropped; p is the number stored for it. */
-    public enum a_2 {
+    /** Why events were dropped; number is the number stored for it. */
+    public enum Reason {
         REASON_UNKNOWN(0),
         MESSAGE_TOO_OLD(1),
         CACHE_FULL(2),
@@ -15,10 +15,10 @@ public final class c_2 {
         INVALID_PAYLOD(5),
         SERVER_ERROR(6);
 
-        public final int p;
+        public final int number;
 
-        a_2(int p) {
-            this.p = p;
+        Reason(int number) {
+            this.number = number;
         }
     }
 }
