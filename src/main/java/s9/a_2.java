@@ -14,14 +14,14 @@ import com.google.firebase.FirebaseApp;
 public class a_2 {
   public final FirebaseApp a;
   public final d_2 b;
-  public final g9.b_2<k_2> c;
-  public final g9.b_2<g_2> d;
+  public final g9.Provider<k_2> c;
+  public final g9.Provider<g_2> d;
 
   public a_2(
       FirebaseApp a,
       d_2 b,
-      g9.b_2<k_2> c,
-      g9.b_2<g_2> d) {
+      g9.Provider<k_2> c,
+      g9.Provider<g_2> d) {
     this.a = a;
     this.b = b;
     this.c = c;

@@ -52,17 +52,17 @@ public final class b_2 implements javax.inject.Provider {
    * Id 4 returns the module's c and every other id its d. A null field throws NullPointerException
    * here, not later at the point of use.
    */
-  public g9.b_2 a() {
+  public g9.Provider a() {
     switch (a) {
       case 4:
         {
-          g9.b_2<k_2> provider = b.c;
+          g9.Provider<k_2> provider = b.c;
           return Objects.requireNonNull(
               provider, "Cannot return null from a non-@Nullable @Provides method");
         }
       default:
         {
-          g9.b_2<g_2> provider = b.d;
+          g9.Provider<g_2> provider = b.d;
           return Objects.requireNonNull(
               provider, "Cannot return null from a non-@Nullable @Provides method");
         }

@@ -15,8 +15,8 @@ public class PerformanceProvidersTest {
     public void eachProviderIdHandsOutItsValue() {
         h9.d_2 installations = new h9.d_2() {
         };
-        g9.b_2<da.k_2> remoteConfig = da.k_2::new;
-        g9.b_2<j4.g_2> transport = () -> null;
+        g9.Provider<da.k_2> remoteConfig = da.k_2::new;
+        g9.Provider<j4.g_2> transport = () -> null;
         a_2 module = new a_2(null, installations, remoteConfig, transport);
         assertSame(r9.a_2.e(), new b_2(module, 0).get());
         assertSame(installations, new b_2(module, 2).get());

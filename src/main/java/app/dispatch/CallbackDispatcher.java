@@ -12,6 +12,8 @@ import androidx.lifecycle.Observer;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import app.adapters.DailyTaskAdapter;
 import analytics.AnalyticsTracker;
@@ -68,13 +70,13 @@ import java.util.Objects;
 
 /**
  * Each instance serves exactly one of the implemented callbacks, chosen by kind: 0 and 1 for execute(),
- * 2 for c(), 3 for onSchedule(), 4 for then(), and 5 through 13 for onChanged. The runtime types of first and
+ * 2 for handle(), 3 for onSchedule(), 4 for then(), and 5 through 13 for onChanged. The runtime types of first and
  * second depend on kind, so calling a method that does not match the constructor fails with a
  * ClassCastException at the first cast.
  */
 public final class CallbackDispatcher
         implements u4.SynchronizationGuard.CriticalSection,
-        g9.a_2.a_3,
+        g9.Deferred.DeferredHandler,
         j4.TransportScheduleCallback,
         com.google.android.gms.tasks.Continuation,
         Observer,
@@ -122,16 +124,16 @@ public final class CallbackDispatcher
     }
 
     @Override
-    public void c(g9.b_2 event) {
-        // Forwards the same event to first and then to second. If first throws, second is never
+    public void handle(g9.Provider provider) {
+        // Forwards the same provider to first and then to second. If first throws, second is never
         // called.
-        g9.a_2.a_3 first = (g9.a_2.a_3) this.first;
-        g9.a_2.a_3 second = (g9.a_2.a_3) this.second;
-        first.c(event);
-        second.c(event);
+        g9.Deferred.DeferredHandler firstHandler = (g9.Deferred.DeferredHandler) this.first;
+        g9.Deferred.DeferredHandler secondHandler = (g9.Deferred.DeferredHandler) this.second;
+        firstHandler.handle(provider);
+        secondHandler.handle(provider);
     }
 
-    public CallbackDispatcher(g9.a_2.a_3 primary, g9.a_2.a_3 secondary) {
+    public CallbackDispatcher(g9.Deferred.DeferredHandler primary, g9.Deferred.DeferredHandler secondary) {
         this.kind = 2;
         this.first = primary;
         this.second = secondary;
@@ -140,20 +142,20 @@ public final class CallbackDispatcher
     @Override
     public void onSchedule(Exception error) {
         TaskCompletionSource tcs = (TaskCompletionSource) this.first;
-        k8.a0_2 payload = (k8.a0_2) this.second;
+        k8.CrashlyticsReportWithSessionId report = (k8.CrashlyticsReportWithSessionId) this.second;
         // Completes the captured task source exactly once. It uses the error when one is given;
-        // otherwise it uses the payload captured at construction.
+        // otherwise it uses the report captured at construction.
         if (error != null) {
             tcs.trySetException(error);
         } else {
-            tcs.trySetResult(payload);
+            tcs.trySetResult(report);
         }
     }
 
-    public CallbackDispatcher(TaskCompletionSource tcs, k8.a0_2 payload) {
+    public CallbackDispatcher(TaskCompletionSource tcs, k8.CrashlyticsReportWithSessionId report) {
         this.kind = 3;
         this.first = tcs;
-        this.second = payload;
+        this.second = report;
     }
 
     // Observer
@@ -596,32 +598,32 @@ public final class CallbackDispatcher
      */
     @Override
     public Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetcher = (com.google.firebase.remoteconfig.internal.a_2) this.first;
+        ConfigFetchHandler fetcher = (ConfigFetchHandler) this.first;
         Date completionTime = (Date) this.second;
         Objects.requireNonNull(fetcher);
         // A successful task writes status -1 together with the captured completion time. A failed
-        // one writes status 2 for a da.e_2 error and 1 for any other error, and leaves the stored
+        // one writes status 2 for a throttled fetch and 1 for any other error, and leaves the stored
         // time untouched.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetcher.g;
-            // Every write is made while synchronized on metadata.b. apply() persists the edit
+            ConfigMetadataClient metadata = fetcher.frcMetadata;
+            // Every write is made while synchronized on metadata.frcInfoLock. apply() persists the edit
             // asynchronously.
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", completionTime.getTime()).apply();
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", completionTime.getTime()).apply();
             }
         } else {
             Exception error = task.getException();
             // A failed task that reports no exception writes nothing.
             if (error != null) {
-                boolean throttled = error instanceof da.e_2;
-                com.google.firebase.remoteconfig.internal.b_2 metadata = fetcher.g;
+                boolean throttled = error instanceof da.FirebaseRemoteConfigFetchThrottledException;
+                ConfigMetadataClient metadata = fetcher.frcMetadata;
                 if (throttled) {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }
@@ -629,7 +631,7 @@ public final class CallbackDispatcher
         return task;
     }
 
-    public CallbackDispatcher(com.google.firebase.remoteconfig.internal.a_2 fetcher, Date completionTime) {
+    public CallbackDispatcher(ConfigFetchHandler fetcher, Date completionTime) {
         this.kind = 4;
         this.first = fetcher;
         this.second = completionTime;

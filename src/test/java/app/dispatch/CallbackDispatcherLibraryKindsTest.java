@@ -9,8 +9,8 @@ import android.content.SharedPreferences;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.internal.a_2;
-import com.google.firebase.remoteconfig.internal.b_2;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -48,14 +48,14 @@ public class CallbackDispatcherLibraryKindsTest {
     @Test
     public void providerReachesBothHandlersInOrder() {
         List<String> calls = new ArrayList<>();
-        g9.b_2<Object> provider = () -> "value";
-        new CallbackDispatcher((g9.a_2.a_3) p -> calls.add("first " + p.get()), (g9.a_2.a_3) p -> calls.add("second " + p.get())).c(provider);
+        g9.Provider<Object> provider = () -> "value";
+        new CallbackDispatcher((g9.Deferred.DeferredHandler) p -> calls.add("first " + p.get()), (g9.Deferred.DeferredHandler) p -> calls.add("second " + p.get())).handle(provider);
         assertEquals(Arrays.asList("first value", "second value"), calls);
     }
 
     @Test
     public void sendCallbackCompletesTheTaskOnce() {
-        k8.a0_2 report = new k8.a0_2();
+        k8.CrashlyticsReportWithSessionId report = new k8.CrashlyticsReportWithSessionId();
         TaskCompletionSource<Object> sent = new TaskCompletionSource<>();
         CallbackDispatcher callback = new CallbackDispatcher(sent, report);
         callback.onSchedule(null);
@@ -70,12 +70,12 @@ public class CallbackDispatcherLibraryKindsTest {
     @Test
     public void fetchOutcomeIsRecordedInTheMetadata() {
         SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("frc_metadata", Context.MODE_PRIVATE);
-        a_2 fetcher = new a_2(new b_2(prefs));
+        ConfigFetchHandler fetcher = new ConfigFetchHandler(new ConfigMetadataClient(prefs));
         Date at = new Date(123456L);
         new CallbackDispatcher(fetcher, at).then(Tasks.forResult("config"));
         assertEquals(-1, prefs.getInt("last_fetch_status", 0));
         assertEquals(123456L, prefs.getLong("last_fetch_time_in_millis", 0));
-        new CallbackDispatcher(fetcher, new Date(999L)).then(Tasks.forException(new da.e_2()));
+        new CallbackDispatcher(fetcher, new Date(999L)).then(Tasks.forException(new da.FirebaseRemoteConfigFetchThrottledException()));
         assertEquals(2, prefs.getInt("last_fetch_status", 0));
         new CallbackDispatcher(fetcher, new Date(999L)).then(Tasks.forException(new RuntimeException("offline")));
         assertEquals(1, prefs.getInt("last_fetch_status", 0));

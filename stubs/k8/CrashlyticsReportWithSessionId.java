@@ -1,5 +1,5 @@
 package k8;
 
 /** Stand-in for Crashlytics' CrashlyticsReportWithSessionId (firebase-crashlytics is not served): a report and the session it belongs to. */
-public final class a0_2 {
+public final class CrashlyticsReportWithSessionId {
 }

@@ -4,8 +4,8 @@ package da;
  * Stand-in for FirebaseRemoteConfigFetchThrottledException (firebase-config is not served): a
  * fetch refused until the throttle ends.
  */
-public class e_2 extends Exception {
-    public e_2() {
+public class FirebaseRemoteConfigFetchThrottledException extends Exception {
+    public FirebaseRemoteConfigFetchThrottledException() {
         super("Fetch was throttled.");
     }
 }
