@@ -15,30 +15,28 @@ public final class DroppedEventRecorder implements u4.SynchronizationGuard.Criti
 
     @Override
     public Object apply(Object database) {
-        String selection = (String) this.logSource;
+        String logSource = (String) this.logSource;
         q4.LogEventDropped.Reason reason = (q4.LogEventDropped.Reason) this.reason;
         long dropped = this.eventCount;
         android.database.sqlite.SQLiteDatabase db = (android.database.sqlite.SQLiteDatabase) database;
-        j4.Encoding diagnostics = SQLiteEventStore.PROTOBUF_ENCODING;
         // Looks for an existing row for the (log_source, reason) pair. The reason is written as
         // reason.number in both the lookup and the insert, so the two always match.
         String sql = "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?";
-        String[] args = {selection, Integer.toString(reason.number)};
+        String[] args = {logSource, Integer.toString(reason.number)};
         android.database.Cursor cursor = db.rawQuery(sql, args);
-        k4.b_2 handler = k4.b_2.r;
-        Boolean exists = (Boolean) SQLiteEventStore.tryWithCursor(cursor, handler);
+        Boolean exists = SQLiteEventStore.tryWithCursor(cursor, k4.b_2.r);
         if (!exists) {
             android.content.ContentValues values = new android.content.ContentValues();
-            values.put("log_source", selection);
+            values.put("log_source", logSource);
             values.put("reason", Integer.valueOf(reason.number));
             values.put("events_dropped_count", Long.valueOf(dropped));
-            db.insert("log_event_dropped", (String) null, values);
+            db.insert("log_event_dropped", null, values);
             return null;
         }
         // An existing row is increased rather than replaced. For example, a stored 3 plus a new
         // count of 5 gives 8.
         String updateSql = "UPDATE log_event_dropped SET events_dropped_count = events_dropped_count + " + dropped + " WHERE log_source = ? AND reason = ?";
-        String[] updateArgs = {selection, Integer.toString(reason.number)};
+        String[] updateArgs = {logSource, Integer.toString(reason.number)};
         db.execSQL(updateSql, updateArgs);
         return null;
     }
