@@ -26,7 +26,7 @@ import androidx.viewbinding.ViewBindings;
 
 import java.util.Objects;
 
-import forwarding.ForwardingCallback;
+import forwarding.WhatsNewObserver;
 
 import bindings.AppUsageBinding;
 
@@ -41,8 +41,8 @@ public final class WhatsNewFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        // ForwardingCallback receives this fragment.
-        getViewModel().whatsNewLiveData.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+        // WhatsNewObserver receives this fragment.
+        getViewModel().whatsNewLiveData.observe(getViewLifecycleOwner(), new WhatsNewObserver(this));
     }
 
     @Override

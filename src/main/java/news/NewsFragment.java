@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
 
-import callbacks.ForwardingCallback;
+import callbacks.ScreenCallbacks;
 
 
 import com.approx.white.digicoinz.R;
@@ -107,6 +107,6 @@ public final class NewsFragment extends BaseFragment {
         // Keeps up to 4 pages alive on each side of the current one, so switching tabs does not
         // recreate them.
         binding.viewPager.setOffscreenPageLimit(4);
-        (new TabLayoutMediator(binding.tabLayout, binding.viewPager, new ForwardingCallback(this))).attach();
+        (new TabLayoutMediator(binding.tabLayout, binding.viewPager, new ScreenCallbacks(this))).attach();
     }
 }//class ends

@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import observers.ForwardingCallback;
+import observers.ReferralsAndTutorialObserver;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -189,7 +189,7 @@ public final class ViewReferralsFragment extends BaseFragment {
     public void initFragmentListeners() {
         // Updates are tied to the view lifecycle, so they stop when the view is destroyed even if
         // the fragment stays.
-        getViewModel().referralsStateLive.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+        getViewModel().referralsStateLive.observe(getViewLifecycleOwner(), new ReferralsAndTutorialObserver(this));
     }
 
     @Override

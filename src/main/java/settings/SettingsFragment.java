@@ -28,7 +28,7 @@ import org.koin.core.qualifier.Qualifier;
 
 import androidx.viewbinding.ViewBindings;
 
-import callbacks.ForwardingCallback;
+import callbacks.ScreenCallbacks;
 
 import kotlin.jvm.functions.Function0;
 
@@ -151,11 +151,11 @@ public final class SettingsFragment extends BaseFragment {
  }
 
  /**
-  * Observes the StubBaseTwo liveData with a ForwardingCallback bound to this fragment.
+  * Observes the StubBaseTwo liveData with a ScreenCallbacks bound to this fragment.
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
-  ((StubBaseTwo) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+  ((StubBaseTwo) this.viewModel.getValue()).loggedIn.observe(getViewLifecycleOwner(), new ScreenCallbacks(this));
  }
 
  /**

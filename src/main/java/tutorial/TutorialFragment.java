@@ -27,7 +27,7 @@ import kotlin.LazyKt;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import observers.ForwardingCallback;
+import observers.ReferralsAndTutorialObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -148,7 +148,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
 
         ((TutorialViewModel) this.viewModel.getValue()).state.observe(
                 getViewLifecycleOwner(),
-                new ForwardingCallback(this)
+                new ReferralsAndTutorialObserver(this)
         );
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.base.BaseBottomSheetDialog;
 
-import callbacks.ForwardingCallback;
+import callbacks.ScreenCallbacks;
 
 
 import com.approx.white.digicoinz.R;
@@ -148,7 +148,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     @Override
     public void initDialogListeners() {
         // Status updates stop when the view lifecycle ends.
-        getViewModel().statusLiveData.observe(getViewLifecycleOwner(), new ForwardingCallback(this));
+        getViewModel().statusLiveData.observe(getViewLifecycleOwner(), new ScreenCallbacks(this));
     }
 
     public final DailyRewardsViewModel getViewModel() {

@@ -25,7 +25,7 @@ import app.base.BottomSheetBaseFragment;
 import bindings.FieldBinding;
 import bindings.FragmentSignupBinding;
 
-import callbacks.ForwardingCallback;
+import callbacks.ScreenCallbacks;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.ReferralDeepLinkModel;
@@ -325,7 +325,7 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
     public void setupObservers() {
         // Tied to the view's lifecycle owner rather than the fragment, so the observer is removed
         // when the view is destroyed.
-        this.getViewModel().signUpResult.observe(this.getViewLifecycleOwner(), new ForwardingCallback(this));
+        this.getViewModel().signUpResult.observe(this.getViewLifecycleOwner(), new ScreenCallbacks(this));
     }
 
     @Override

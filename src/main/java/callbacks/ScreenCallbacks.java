@@ -37,26 +37,26 @@ import settings.SettingsFragment;
  * failure shows the server's message; 3 the login state (SettingsFragment): the first settings row
  * reads "Logout" while logged in, "Login" otherwise.
  */
-public final class ForwardingCallback implements Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
+public final class ScreenCallbacks implements Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
-    public ForwardingCallback(DailyRewardStatusFragment fragment) {
+    public ScreenCallbacks(DailyRewardStatusFragment fragment) {
         this.kind = 0;
         this.target = fragment;
     }
 
-    public ForwardingCallback(NewsFragment fragment) {
+    public ScreenCallbacks(NewsFragment fragment) {
         this.kind = 1;
         this.target = fragment;
     }
 
-    public ForwardingCallback(SignUpFragment fragment) {
+    public ScreenCallbacks(SignUpFragment fragment) {
         this.kind = 2;
         this.target = fragment;
     }
 
-    public ForwardingCallback(SettingsFragment fragment) {
+    public ScreenCallbacks(SettingsFragment fragment) {
         this.kind = 3;
         this.target = fragment;
     }

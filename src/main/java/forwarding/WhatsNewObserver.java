@@ -17,10 +17,10 @@ import home2.WhatsNewFragment;
 /**
  * Binds a what's-new item into its home card: banner image, title and body in the session language.
  */
-public final class ForwardingCallback implements Observer<WhatsNewDataModelItem> {
+public final class WhatsNewObserver implements Observer<WhatsNewDataModelItem> {
     public final WhatsNewFragment fragment;
 
-    public ForwardingCallback(WhatsNewFragment fragment) {
+    public WhatsNewObserver(WhatsNewFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -26,18 +26,18 @@ import viewmodels.TutorialViewModel;
  * pager is filled with the view model's pages, one indicator is added per page, then the current
  * page is marked).
  */
-public final class ForwardingCallback implements Observer<Object> {
-    public final ViewReferralsFragment fragment;
+public final class ReferralsAndTutorialObserver implements Observer<Object> {
+    public final ViewReferralsFragment referralsFragment;
     public final TutorialFragment tutorialFragment;
 
-    public ForwardingCallback(ViewReferralsFragment fragment) {
-        this.fragment = fragment;
+    public ReferralsAndTutorialObserver(ViewReferralsFragment referralsFragment) {
+        this.referralsFragment = referralsFragment;
         this.tutorialFragment = null;
     }
 
-    public ForwardingCallback(TutorialFragment fragment) {
-        this.fragment = null;
-        this.tutorialFragment = fragment;
+    public ReferralsAndTutorialObserver(TutorialFragment tutorialFragment) {
+        this.referralsFragment = null;
+        this.tutorialFragment = tutorialFragment;
     }
 
     @Override
@@ -48,21 +48,21 @@ public final class ForwardingCallback implements Observer<Object> {
         }
         NetworkResponse<ReferralsModel> response = (NetworkResponse<ReferralsModel>) value;
         if (response instanceof NetworkResponse.Loading) {
-            fragment.hideErrorView();
-            fragment.binding.loadingView.setVisibility(View.VISIBLE);
+            referralsFragment.hideErrorView();
+            referralsFragment.binding.loadingView.setVisibility(View.VISIBLE);
         } else if (response instanceof NetworkResponse.Success
                 && !((NetworkResponse.Success<ReferralsModel>) response).getValue().getReferrals().isEmpty()) {
-            fragment.hideLoadingView();
-            fragment.hideErrorView();
-            fragment.binding.layoutReferrals.setVisibility(View.VISIBLE);
-            fragment.adapter.submitList(((NetworkResponse.Success<ReferralsModel>) response).getValue().getReferrals());
+            referralsFragment.hideLoadingView();
+            referralsFragment.hideErrorView();
+            referralsFragment.binding.layoutReferrals.setVisibility(View.VISIBLE);
+            referralsFragment.adapter.submitList(((NetworkResponse.Success<ReferralsModel>) response).getValue().getReferrals());
         } else if (response instanceof NetworkResponse.NetworkError) {
             ErrorResponse error = ((NetworkResponse.NetworkError<?>) response).getError();
-            ViewReferralsFragment.showError(fragment, 0, 0, fragment.getString(R.string.network_error_title),
-                    error == null || error.getError() == null ? fragment.getString(R.string.something_went_wrong) : error.getError(), 3);
+            ViewReferralsFragment.showError(referralsFragment, 0, 0, referralsFragment.getString(R.string.network_error_title),
+                    error == null || error.getError() == null ? referralsFragment.getString(R.string.something_went_wrong) : error.getError(), 3);
         } else {
-            ViewReferralsFragment.showError(fragment, 0, 0, fragment.getString(R.string.no_referrals_title),
-                    fragment.getString(R.string.no_referrals_desc), 3);
+            ViewReferralsFragment.showError(referralsFragment, 0, 0, referralsFragment.getString(R.string.no_referrals_title),
+                    referralsFragment.getString(R.string.no_referrals_desc), 3);
         }
     }
 
