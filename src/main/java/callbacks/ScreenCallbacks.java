@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
@@ -118,9 +120,9 @@ public final class ScreenCallbacks implements Observer<Object>, TabLayoutMediato
         } else if (value instanceof NetworkResponse.NetworkError) {
             ErrorResponse error = ((NetworkResponse.NetworkError) value).getError();
             String message = error != null ? error.getError() : null;
-            AppUtils.showToast(fragment, message != null ? message : fragment.getString(R.string.something_went_wrong), 0);
+            AppUtils.showToast(fragment, message != null ? message : fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
         } else if (value != null) {
-            AppUtils.showToast(fragment, fragment.getString(R.string.something_went_wrong), 0);
+            AppUtils.showToast(fragment, fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
         }
     }
 
