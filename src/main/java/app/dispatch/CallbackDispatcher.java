@@ -379,7 +379,7 @@ public final class CallbackDispatcher
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 HomeViewModel homeVm = (HomeViewModel) this.second;
-                Boolean isNew = (Boolean) value;
+                Boolean loginUpdate = (Boolean) value;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(homeVm, "$this_with");
                 FragmentHomeBinding homeBinding = homeFragment.binding;
@@ -411,9 +411,9 @@ public final class CallbackDispatcher
                 // A null action maps to -1 and does nothing. Only the action the switch map places
                 // at 1 opens a link.
                 if ((ctaAction == null ? -1 : OfferDetailsFragment.SwitchMaps.$SwitchMap$com$velvalin$freemoney$pro$model$CtaActions[ctaAction.ordinal()]) == 1) {
-                    CtaResponseModel model = detailsVm.ctaResponse;
-                    if (model != null) {
-                        String link = model.getUrl();
+                    CtaResponseModel ctaResponse = detailsVm.ctaResponse;
+                    if (ctaResponse != null) {
+                        String link = ctaResponse.getUrl();
                         if (link != null) {
                             targetUri = Uri.parse(link);
                         }
