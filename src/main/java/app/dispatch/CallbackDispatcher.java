@@ -4,15 +4,16 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.EditText;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.core.os.BundleKt;
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
 
 import app.adapters.DailyTaskAdapter;
 import analytics.AnalyticsTracker;
@@ -27,13 +28,11 @@ import app.verification.OtpEntryFragment;
 import app.verification.PhoneEntryFragment;
 import app.verification.SignUpFragment;
 import authentication.viewmodel.AuthenticationViewModel;
-import databinding.DashBoardContentBinding;
 import databinding.FragmentHomeBinding;
 import databinding.FragmentRouletteBinding;
 import p3.FragmentPhoneEntryBinding;
 import app.roulette.RouletteRewardFragment;
 import com.velvalin.freemoney.pro.model.SpinReward;
-import databinding.LayoutRulesBinding;
 import p3.OtpEntryBinding;
 import databinding.ProfileBinding;
 import home.HomeViewModel;
@@ -70,15 +69,15 @@ import java.util.Map;
 import java.util.Objects;
 
 /**
- * Each instance serves exactly one of the implemented callbacks, chosen by kind: 0 and 1 for d(),
- * 2 for c(), 3 for b(), 4 for i(), and 5 through 13 for onChanged. The runtime types of first and
+ * Each instance serves exactly one of the implemented callbacks, chosen by kind: 0 and 1 for execute(),
+ * 2 for handle(), 3 for onSchedule(), 4 for then(), and 5 through 13 for onChanged. The runtime types of first and
  * second depend on kind, so calling a method that does not match the constructor fails with a
  * ClassCastException at the first cast.
  */
 public final class CallbackDispatcher
-        implements u4.b_2.a_2,
-        g9.a_2.a_3,
-        j4.h_2,
+        implements u4.SynchronizationGuard.CriticalSection,
+        g9.Deferred.DeferredHandler,
+        j4.TransportScheduleCallback,
         com.google.android.gms.tasks.Continuation,
         Observer,
         com.bluehomestudio.luckywheel.OnLuckyWheelReachTheTarget {
@@ -92,231 +91,218 @@ public final class CallbackDispatcher
     public final Object second;
 
     @Override
-    public Object d() {
+    public Object execute() {
         // Only kind 0 is tested here. Every other kind, including 1, takes the map branch.
         switch (kind) {
             case 0:
-                ((BasketRepository) first).store.saveAll((Iterable) second);
+                ((Uploader) first).eventStore.recordSuccess((Iterable) second);
                 return null;
             default:
-                BasketRepository repo = (BasketRepository) first;
-                Map<String, Integer> params = (Map) second;
-                Objects.requireNonNull(repo);
+                Uploader uploader = (Uploader) first;
+                Map<String, Integer> droppedCounts = (Map) second;
+                Objects.requireNonNull(uploader);
                 // Records one counter entry per map key, using the entry's value as the amount and
                 // INVALID_PAYLOD as the reason. An empty map records nothing, and a null value
                 // throws when it is unboxed.
-                for (Map.Entry<String, Integer> entry : params.entrySet()) {
-                    repo.counters.record(((Integer) entry.getValue()).intValue(), q4.c_2.a_2.INVALID_PAYLOD, (String) entry.getKey());
+                for (Map.Entry<String, Integer> entry : droppedCounts.entrySet()) {
+                    uploader.clientHealthMetricsStore.recordLogEventDropped(entry.getValue(), q4.LogEventDropped.Reason.INVALID_PAYLOD, entry.getKey());
                 }
                 return null;
         }
     }
 
-    public CallbackDispatcher(BasketRepository basketRepository, Iterable iterable) {
+    public CallbackDispatcher(Uploader uploader, Iterable events) {
         this.kind = 0;
-        this.first = basketRepository;
-        this.second = iterable;
+        this.first = uploader;
+        this.second = events;
     }
 
-    public CallbackDispatcher(BasketRepository basketRepository, Map map) {
+    public CallbackDispatcher(Uploader uploader, Map droppedCounts) {
         this.kind = 1;
-        this.first = basketRepository;
-        this.second = map;
+        this.first = uploader;
+        this.second = droppedCounts;
     }
 
     @Override
-    public void c(g9.b_2 event) {
-        // Forwards the same event to first and then to second. If first throws, second is never
+    public void handle(g9.Provider provider) {
+        // Forwards the same provider to first and then to second. If first throws, second is never
         // called.
-        g9.a_2.a_3 first = (g9.a_2.a_3) this.first;
-        g9.a_2.a_3 second = (g9.a_2.a_3) this.second;
-        g9.a_2.a_3<Object> forwarder = f8.s_2.c;
-        first.c(event);
-        second.c(event);
+        g9.Deferred.DeferredHandler firstHandler = (g9.Deferred.DeferredHandler) this.first;
+        g9.Deferred.DeferredHandler secondHandler = (g9.Deferred.DeferredHandler) this.second;
+        firstHandler.handle(provider);
+        secondHandler.handle(provider);
     }
 
-    public CallbackDispatcher(g9.a_2.a_3 primary, g9.a_2.a_3 secondary) {
+    public CallbackDispatcher(g9.Deferred.DeferredHandler primary, g9.Deferred.DeferredHandler secondary) {
         this.kind = 2;
         this.first = primary;
         this.second = secondary;
     }
 
     @Override
-    public void b(Exception error) {
+    public void onSchedule(Exception error) {
         TaskCompletionSource tcs = (TaskCompletionSource) this.first;
-        k8.a0_2 payload = (k8.a0_2) this.second;
-        n8.a_2 log = q8.a_2.b;
+        k8.CrashlyticsReportWithSessionId report = (k8.CrashlyticsReportWithSessionId) this.second;
         // Completes the captured task source exactly once. It uses the error when one is given;
-        // otherwise it uses the payload captured at construction.
+        // otherwise it uses the report captured at construction.
         if (error != null) {
             tcs.trySetException(error);
         } else {
-            tcs.trySetResult(payload);
+            tcs.trySetResult(report);
         }
     }
 
-    public CallbackDispatcher(TaskCompletionSource tcs, k8.a0_2 payload) {
+    public CallbackDispatcher(TaskCompletionSource tcs, k8.CrashlyticsReportWithSessionId report) {
         this.kind = 3;
         this.first = tcs;
-        this.second = payload;
+        this.second = report;
     }
 
     // Observer
     @Override
-    public void onChanged(Object t) {
+    public void onChanged(Object value) {
         // Each branch null-checks its captured pair and throws if the fragment's binding or
         // adapter is not initialized yet. These observers must therefore only receive values after
         // the view exists.
-        Uri parsedUri = null;
         Uri targetUri = null;
-        int kind = this.kind;
         switch (kind) {
             case 5:
-                PhoneEntryFragment fragment = (PhoneEntryFragment) this.first;
+                PhoneEntryFragment phoneFragment = (PhoneEntryFragment) this.first;
                 AuthenticationViewModel authVm = (AuthenticationViewModel) this.second;
-                NetworkResponse response = (NetworkResponse) t;
-                PhoneEntryFragment.Companion companion = PhoneEntryFragment.Companion;
-                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                NetworkResponse sendOtpResponse = (NetworkResponse) value;
+                Intrinsics.checkNotNullParameter(phoneFragment, "this$0");
                 Intrinsics.checkNotNullParameter(authVm, "$this_with");
-                FragmentPhoneEntryBinding binding = fragment.binding;
-                if (binding == null) {
+                FragmentPhoneEntryBinding phoneBinding = phoneFragment.binding;
+                if (phoneBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Response types other than the three handled below leave the button in whatever
                 // loading state it already has.
-                if (response instanceof NetworkResponse.Loading) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(true);
-                } else if (response instanceof NetworkResponse.Success) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
+                if (sendOtpResponse instanceof NetworkResponse.Loading) {
+                    phoneBinding.submitButton.setLoading(true);
+                } else if (sendOtpResponse instanceof NetworkResponse.Success) {
+                    phoneBinding.submitButton.setLoading(false);
                     // The phone number, resend delay in seconds and referral validity are read
                     // from the view model when the success arrives, not when the observer was
                     // built.
                     String phone = authVm.phoneNumber;
-                    long seconds = authVm.resendOtpAt;
-                    ReferralValidityModel referralModel = authVm.referralValidity;
+                    long resendAfterSeconds = authVm.resendOtpAt;
+                    ReferralValidityModel referralValidity = authVm.referralValidity;
                     Intrinsics.checkNotNullParameter(phone, "mobileNumber");
-                    OtpEntryFragment otpFragment = new OtpEntryFragment();
-                    otpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("REFERRAL_VALIDITY_MODEL", referralModel), new Pair("RESEND_OTP_AFTER_SECONDS", Long.valueOf(seconds))}));
-                    otpFragment.show(fragment.getParentFragmentManager(), otpFragment.getTag());
+                    OtpEntryFragment otpSheet = new OtpEntryFragment();
+                    otpSheet.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("REFERRAL_VALIDITY_MODEL", referralValidity), new Pair("RESEND_OTP_AFTER_SECONDS", Long.valueOf(resendAfterSeconds))}));
+                    otpSheet.show(phoneFragment.getParentFragmentManager(), otpSheet.getTag());
                     // Views are reinitialised only after a successful request.
-                    fragment.initFragmentViews();
-                } else if (response instanceof NetworkResponse.NetworkError) {
-                    ((PrimaryActionButton) binding.submitButton).setLoading(false);
-                    ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
+                    phoneFragment.initFragmentViews();
+                } else if (sendOtpResponse instanceof NetworkResponse.NetworkError) {
+                    phoneBinding.submitButton.setLoading(false);
+                    ErrorResponse error = ((NetworkResponse.NetworkError) sendOtpResponse).getError();
                     // A toast appears only when both the error object and its message are
                     // non-null. Otherwise the only visible change is the button leaving its
                     // loading state.
                     if (error != null) {
                         String msg = error.getError();
                         if (msg != null) {
-                            AppUtils.showToast((Fragment) fragment, msg, 0);
+                            AppUtils.showToast(phoneFragment, msg, Toast.LENGTH_SHORT);
                             return;
                         }
                     }
                 }
                 return;
             case 6:
-                OtpEntryFragment otpFragment2 = (OtpEntryFragment) this.first;
-                AuthenticationViewModel authVm2 = (AuthenticationViewModel) this.second;
-                NetworkResponse resp = (NetworkResponse) t;
-                int otpType = OtpEntryFragment.OTP_REQUEST_TYPE;
-                Intrinsics.checkNotNullParameter(otpFragment2, "this$0");
-                Intrinsics.checkNotNullParameter(authVm2, "$this_with");
-                OtpEntryBinding otpBinding = otpFragment2.binding;
+                OtpEntryFragment otpFragment = (OtpEntryFragment) this.first;
+                AuthenticationViewModel otpAuthVm = (AuthenticationViewModel) this.second;
+                NetworkResponse verifyOtpResponse = (NetworkResponse) value;
+                Intrinsics.checkNotNullParameter(otpFragment, "this$0");
+                Intrinsics.checkNotNullParameter(otpAuthVm, "$this_with");
+                OtpEntryBinding otpBinding = otpFragment.binding;
                 if (otpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (resp instanceof NetworkResponse.Loading) {
+                if (verifyOtpResponse instanceof NetworkResponse.Loading) {
                     View keypad = otpBinding.numericKeypad;
                     Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
-                    // 8 is View.GONE and 0 is View.VISIBLE. The keypad and the loader are always
-                    // toggled as a pair, so exactly one of them shows.
-                    keypad.setVisibility(8);
+                    // The keypad and the loader are always toggled as a pair, so exactly one of
+                    // them shows.
+                    keypad.setVisibility(View.GONE);
                     VerticalLoadingView loader = otpBinding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
-                    loader.setVisibility(0);
-                    VerticalLoadingView loader2 = otpBinding.loadingView;
-                    String loadingText = otpFragment2.getString(R.string.loading);
+                    loader.setVisibility(View.VISIBLE);
+                    String loadingText = otpFragment.getString(R.string.loading);
                     Intrinsics.checkNotNullExpressionValue(loadingText, "getString(R.string.loading)");
-                    loader2.setLoadingTitle(loadingText);
-                } else if (resp instanceof NetworkResponse.Success) {
-                    View keypad2 = otpBinding.numericKeypad;
-                    Intrinsics.checkNotNullExpressionValue(keypad2, "numericKeypad");
-                    keypad2.setVisibility(0);
-                    VerticalLoadingView loader3 = otpBinding.loadingView;
-                    Intrinsics.checkNotNullExpressionValue(loader3, "loadingView");
-                    loader3.setVisibility(8);
+                    loader.setLoadingTitle(loadingText);
+                } else if (verifyOtpResponse instanceof NetworkResponse.Success) {
+                    View keypad = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
+                    keypad.setVisibility(View.VISIBLE);
+                    VerticalLoadingView loader = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
+                    loader.setVisibility(View.GONE);
                     // getNewUser picks the route. New users continue to sign-up with the phone
                     // number and the entered OTP; existing users are logged in.
-                    if (((UserResponseModel) ((NetworkResponse.Success) resp).getValue()).getNewUser()) {
-                        String phone2 = otpFragment2.getViewModel().phoneNumber;
-                        String otp = otpFragment2.getViewModel().otp;
-                        ReferralValidityModel referralModel2 = authVm2.referralValidity;
-                        Intrinsics.checkNotNullParameter(phone2, "mobileNumber");
+                    if (((UserResponseModel) ((NetworkResponse.Success) verifyOtpResponse).getValue()).getNewUser()) {
+                        String phone = otpFragment.getViewModel().phoneNumber;
+                        String otp = otpFragment.getViewModel().otp;
+                        ReferralValidityModel referralValidity = otpAuthVm.referralValidity;
+                        Intrinsics.checkNotNullParameter(phone, "mobileNumber");
                         Intrinsics.checkNotNullParameter(otp, "otp");
                         SignUpFragment signUpFragment = new SignUpFragment();
-                        signUpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone2), new Pair("OTP", otp), new Pair("REFERRAL_VALIDITY_MODEL", referralModel2)}));
-                        signUpFragment.show(otpFragment2.getParentFragmentManager(), signUpFragment.getTag());
+                        signUpFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair("MOBILE_NUMBER", phone), new Pair("OTP", otp), new Pair("REFERRAL_VALIDITY_MODEL", referralValidity)}));
+                        signUpFragment.show(otpFragment.getParentFragmentManager(), signUpFragment.getTag());
                     } else {
-                        AuthenticationViewModel loginVm = otpFragment2.getViewModel();
+                        AuthenticationViewModel loginVm = otpFragment.getViewModel();
                         Objects.requireNonNull(loginVm);
-                        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                         String userId = UserSession.INSTANCE.getUserId();
                         Bundle analyticsBundle = new Bundle();
                         analyticsBundle.putString("user_id", userId);
                         // Logs "logged_in" with the session's user id before handing control to
                         // the navigator. With no navigator set, only the event is logged.
                         AnalyticsTracker.analytics.logEvent("logged_in", analyticsBundle);
-                        LoginFlowCallback loginFlowCallback = otpFragment2.navigator;
+                        LoginFlowCallback loginFlowCallback = otpFragment.navigator;
                         if (loginFlowCallback != null) {
                             loginFlowCallback.onDone();
                         }
                     }
                     // Runs for both new and existing users.
-                    otpFragment2.initFragmentViews();
-                } else if (resp instanceof NetworkResponse.NetworkError) {
-                    View keypad3 = otpBinding.numericKeypad;
-                    Intrinsics.checkNotNullExpressionValue(keypad3, "numericKeypad");
-                    keypad3.setVisibility(0);
-                    VerticalLoadingView loader4 = otpBinding.loadingView;
-                    Intrinsics.checkNotNullExpressionValue(loader4, "loadingView");
-                    loader4.setVisibility(8);
+                    otpFragment.initFragmentViews();
+                } else if (verifyOtpResponse instanceof NetworkResponse.NetworkError) {
+                    View keypad = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
+                    keypad.setVisibility(View.VISIBLE);
+                    VerticalLoadingView loader = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
+                    loader.setVisibility(View.GONE);
                     // The error view is shown even when the response carries no message. In that
                     // case it keeps whatever text it had before.
-                    View errorView = otpBinding.tvOtpError;
-                    errorView.setVisibility(0);
-                    ErrorResponse error2 = ((NetworkResponse.NetworkError) resp).getError();
-                    if (error2 != null) {
-                        String msg2 = error2.getError();
-                        if (msg2 != null) {
-                            otpBinding.tvOtpError.setText(msg2);
+                    otpBinding.tvOtpError.setVisibility(View.VISIBLE);
+                    ErrorResponse error = ((NetworkResponse.NetworkError) verifyOtpResponse).getError();
+                    if (error != null) {
+                        String msg = error.getError();
+                        if (msg != null) {
+                            otpBinding.tvOtpError.setText(msg);
                         }
                     }
-                    EditText editText = otpBinding.otpField;
                     // The OTP field is cleared so the next attempt starts empty.
-                    editText.setText(new String());
+                    otpBinding.otpField.setText(new String());
                     return;
-                } else if (resp instanceof NetworkResponse.EmptyResponseError) {
-                    View keypad4 = otpBinding.numericKeypad;
-                    Intrinsics.checkNotNullExpressionValue(keypad4, "numericKeypad");
-                    keypad4.setVisibility(0);
-                    VerticalLoadingView loader5 = otpBinding.loadingView;
-                    Intrinsics.checkNotNullExpressionValue(loader5, "loadingView");
-                    loader5.setVisibility(8);
-                    View errorView2 = otpBinding.tvOtpError;
-                    errorView2.setVisibility(0);
-                    EditText editText2 = otpBinding.otpField;
-                    editText2.setText(new String());
+                } else if (verifyOtpResponse instanceof NetworkResponse.EmptyResponseError) {
+                    View keypad = otpBinding.numericKeypad;
+                    Intrinsics.checkNotNullExpressionValue(keypad, "numericKeypad");
+                    keypad.setVisibility(View.VISIBLE);
+                    VerticalLoadingView loader = otpBinding.loadingView;
+                    Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
+                    loader.setVisibility(View.GONE);
+                    otpBinding.tvOtpError.setVisibility(View.VISIBLE);
+                    otpBinding.otpField.setText(new String());
                     return;
                 }
                 return;
             case 7:
                 DailyTasksViewModel dailyTasksVm = (DailyTasksViewModel) this.first;
                 DailyTasksFragment dailyTasksFragment = (DailyTasksFragment) this.second;
-                ListItemUpdates updates = (ListItemUpdates) t;
-                int tasksState = DailyTasksFragment.DEFAULT_STATE;
+                ListItemUpdates updates = (ListItemUpdates) value;
                 Intrinsics.checkNotNullParameter(dailyTasksVm, "$this_with");
                 Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
                 Collection<?> taskList = dailyTasksVm.taskList;
@@ -339,18 +325,18 @@ public final class CallbackDispatcher
                         adapter.notifyItemRangeRemoved(position, 1);
                     }
                 } else if (updates instanceof ListItemUpdates.ItemChanged) {
-                    DailyTaskAdapter adapter2 = dailyTasksFragment.dailyTaskAdapter;
-                    if (adapter2 == null) {
+                    DailyTaskAdapter adapter = dailyTasksFragment.dailyTaskAdapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
                         throw null;
                     }
-                    int position2 = ((ListItemUpdates.ItemChanged) updates).getPosition();
-                    if (position2 >= 0 && position2 < adapter2.items.size()) {
-                        adapter2.notifyItemRangeChanged(position2, 1, null);
+                    int position = ((ListItemUpdates.ItemChanged) updates).getPosition();
+                    if (position >= 0 && position < adapter.items.size()) {
+                        adapter.notifyItemRangeChanged(position, 1, null);
                     }
                 } else if (updates instanceof ListItemUpdates.ItemRangeInserted) {
-                    DailyTaskAdapter adapter3 = dailyTasksFragment.dailyTaskAdapter;
-                    if (adapter3 == null) {
+                    DailyTaskAdapter adapter = dailyTasksFragment.dailyTaskAdapter;
+                    if (adapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
                         throw null;
                     }
@@ -358,17 +344,16 @@ public final class CallbackDispatcher
                     int count = ((ListItemUpdates.ItemRangeInserted) updates).getItemCount();
                     // A start of 0 always refreshes the whole list, whatever the count.
                     if (start == 0) {
-                        adapter3.notifyDataSetChanged();
-                    } else if (start >= 0 && start < adapter3.items.size() && count >= 0 && start + count == adapter3.items.size()) {
-                        adapter3.notifyItemRangeInserted(start, count);
+                        adapter.notifyDataSetChanged();
+                    } else if (start >= 0 && start < adapter.items.size() && count >= 0 && start + count == adapter.items.size()) {
+                        adapter.notifyItemRangeInserted(start, count);
                     }
                 }
                 return;
             case 8:
                 DashBoardActivity dashActivity = (DashBoardActivity) this.first;
                 DashboardViewModel dashboardVm = (DashboardViewModel) this.second;
-                Boolean loggedIn = (Boolean) t;
-                int dashboardState = DashBoardActivity.DEFAULT_STATE;
+                Boolean loggedIn = (Boolean) value;
                 Intrinsics.checkNotNullParameter(dashActivity, "this$0");
                 Intrinsics.checkNotNullParameter(dashboardVm, "$this_with");
                 ActivityDashBoardBinding dashBinding = dashActivity.binding;
@@ -378,25 +363,23 @@ public final class CallbackDispatcher
                 }
                 // The emitted Boolean is not read. The view model's isLoggedIn decides between the
                 // guest label and the session name.
-                boolean isLoggedIn = dashboardVm.isLoggedIn;
-                if (!isLoggedIn) {
-                    UserProfileAvatar dashAvatar = ((DashBoardContentBinding) dashBinding.content).avatar;
+                if (!dashboardVm.isLoggedIn) {
+                    UserProfileAvatar dashAvatar = dashBinding.content.avatar;
                     String guest = dashActivity.getString(R.string.guest);
                     Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
                     dashAvatar.setName(guest);
-                    ((DashBoardContentBinding) dashBinding.content).nameText.setText(dashActivity.getString(R.string.guest));
+                    dashBinding.content.nameText.setText(dashActivity.getString(R.string.guest));
                     return;
                 }
-                UserProfileAvatar dashAvatar2 = ((DashBoardContentBinding) dashBinding.content).avatar;
-                UserSession instance = UserSession.INSTANCE;
-                dashAvatar2.setName(instance.getName());
-                ((DashBoardContentBinding) dashBinding.content).nameText.setText(instance.getName());
+                UserProfileAvatar dashAvatar = dashBinding.content.avatar;
+                UserSession session = UserSession.INSTANCE;
+                dashAvatar.setName(session.getName());
+                dashBinding.content.nameText.setText(session.getName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
                 HomeViewModel homeVm = (HomeViewModel) this.second;
-                Boolean isNew = (Boolean) t;
-                int homeState = HomeFragment.DEFAULT_STATE;
+                Boolean loginUpdate = (Boolean) value;
                 Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Intrinsics.checkNotNullParameter(homeVm, "$this_with");
                 FragmentHomeBinding homeBinding = homeFragment.binding;
@@ -404,35 +387,33 @@ public final class CallbackDispatcher
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                boolean loggedInUser = homeVm.isLoggedIn;
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
-                if (loggedInUser) {
-                    UserProfileAvatar homeAvatar = ((DashBoardContentBinding) homeBinding.content).avatar;
-                    UserSession homeInstance = UserSession.INSTANCE;
-                    homeAvatar.setName(homeInstance.getName());
-                    ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeInstance.getName());
+                if (homeVm.isLoggedIn) {
+                    UserProfileAvatar homeAvatar = homeBinding.content.avatar;
+                    UserSession userSession = UserSession.INSTANCE;
+                    homeAvatar.setName(userSession.getName());
+                    homeBinding.content.nameText.setText(userSession.getName());
                     return;
                 }
-                UserProfileAvatar homeAvatar2 = ((DashBoardContentBinding) homeBinding.content).avatar;
+                UserProfileAvatar homeAvatar = homeBinding.content.avatar;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
-                homeAvatar2.setName(guestStr);
-                ((DashBoardContentBinding) homeBinding.content).nameText.setText(homeFragment.getString(R.string.welcome_guest));
+                homeAvatar.setName(guestStr);
+                homeBinding.content.nameText.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
                 OfferDetailsFragment offerFragment = (OfferDetailsFragment) this.second;
-                CtaActions ctaAction = (CtaActions) t;
-                int offerDefault = OfferDetailsFragment.DEFAULT_INT;
+                CtaActions ctaAction = (CtaActions) value;
                 Intrinsics.checkNotNullParameter(detailsVm, "$this_with");
                 Intrinsics.checkNotNullParameter(offerFragment, "this$0");
                 // A null action maps to -1 and does nothing. Only the action the switch map places
                 // at 1 opens a link.
                 if ((ctaAction == null ? -1 : OfferDetailsFragment.SwitchMaps.$SwitchMap$com$velvalin$freemoney$pro$model$CtaActions[ctaAction.ordinal()]) == 1) {
-                    CtaResponseModel model = detailsVm.ctaResponse;
-                    if (model != null) {
-                        String link = model.getUrl();
+                    CtaResponseModel ctaResponse = detailsVm.ctaResponse;
+                    if (ctaResponse != null) {
+                        String link = ctaResponse.getUrl();
                         if (link != null) {
                             targetUri = Uri.parse(link);
                         }
@@ -451,12 +432,11 @@ public final class CallbackDispatcher
             case 11:
                 ReferralFragment referralFragment = (ReferralFragment) this.first;
                 ReferralViewModel referralVm = (ReferralViewModel) this.second;
-                NetworkResponse resp2 = (NetworkResponse) t;
-                int referralState = ReferralFragment.initialState;
+                NetworkResponse referralCodeResponse = (NetworkResponse) value;
                 Intrinsics.checkNotNullParameter(referralFragment, "this$0");
                 Intrinsics.checkNotNullParameter(referralVm, "$this_with");
                 // Loading hides both code slips and both buttons, leaving only the loader visible.
-                if (resp2 instanceof NetworkResponse.Loading) {
+                if (referralCodeResponse instanceof NetworkResponse.Loading) {
                     referralFragment.hideReferralCodeSlip();
                     referralFragment.hideNoReferralCodeSlip();
                     ProfileBinding profileBinding = referralFragment.binding;
@@ -464,58 +444,57 @@ public final class CallbackDispatcher
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    HorizontalLoadingView loadingView = ((LayoutRulesBinding) profileBinding.layoutRules).loadingView;
+                    HorizontalLoadingView loadingView = profileBinding.layoutRules.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loadingView, "layoutRules.loadingView");
-                    loadingView.setVisibility(0);
-                    HorizontalLoadingView loadingWidget = ((LayoutRulesBinding) profileBinding.layoutRules).loadingView;
+                    loadingView.setVisibility(View.VISIBLE);
                     String fetchingText = referralFragment.getString(R.string.fetching_referral_code);
                     Intrinsics.checkNotNullExpressionValue(fetchingText, "getString(R.string.fetching_referral_code)");
-                    loadingWidget.setLoadingTitle(fetchingText);
-                    PrimaryActionButton ctaButton = (PrimaryActionButton) profileBinding.btnCta;
+                    loadingView.setLoadingTitle(fetchingText);
+                    PrimaryActionButton ctaButton = profileBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
-                    ctaButton.setVisibility(8);
-                    AppCompatButton viewReferralBtn = (AppCompatButton) profileBinding.btnViewReferrals;
+                    ctaButton.setVisibility(View.GONE);
+                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
-                    viewReferralBtn.setVisibility(8);
+                    viewReferralBtn.setVisibility(View.GONE);
                     return;
-                } else if (resp2 instanceof NetworkResponse.Success) {
+                } else if (referralCodeResponse instanceof NetworkResponse.Success) {
                     // Each outcome sets its own refer-and-earn type: success sets
                     // REFER_A_FRIEND_NOW, a network error sets RETRY, and an empty response sets
                     // GENERATE_NEW_CODE.
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.REFER_A_FRIEND_NOW);
-                    ReferralCodeModel referral = (ReferralCodeModel) ((NetworkResponse.Success) resp2).getValue();
+                    ReferralCodeModel referral = (ReferralCodeModel) ((NetworkResponse.Success) referralCodeResponse).getValue();
                     referralFragment.hideNoReferralCodeSlip();
                     referralFragment.hideLoadingView();
-                    ProfileBinding profileBinding2 = referralFragment.binding;
-                    if (profileBinding2 == null) {
+                    ProfileBinding profileBinding = referralFragment.binding;
+                    if (profileBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).codeContainer.setVisibility(0);
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).referralCodeText.setText(referral.getReferralCode());
-                    PrimaryActionButton ctaButton2 = (PrimaryActionButton) profileBinding2.btnCta;
-                    Intrinsics.checkNotNullExpressionValue(ctaButton2, "btnCta");
-                    ctaButton2.setVisibility(0);
-                    AppCompatButton viewReferralBtn2 = (AppCompatButton) profileBinding2.btnViewReferrals;
-                    Intrinsics.checkNotNullExpressionValue(viewReferralBtn2, "btnViewReferrals");
-                    viewReferralBtn2.setVisibility(0);
-                    ((PrimaryActionButton) profileBinding2.btnCta).setText(referralFragment.getString(R.string.refer_a_friend_now));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
-                    ((LayoutRulesBinding) profileBinding2.layoutRules).limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    profileBinding.layoutRules.codeContainer.setVisibility(View.VISIBLE);
+                    profileBinding.layoutRules.referralCodeText.setText(referral.getReferralCode());
+                    PrimaryActionButton ctaButton = profileBinding.btnCta;
+                    Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
+                    ctaButton.setVisibility(View.VISIBLE);
+                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
+                    Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
+                    viewReferralBtn.setVisibility(View.VISIBLE);
+                    profileBinding.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
+                    profileBinding.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    profileBinding.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    profileBinding.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
                     return;
-                } else if (resp2 instanceof NetworkResponse.NetworkError) {
+                } else if (referralCodeResponse instanceof NetworkResponse.NetworkError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.RETRY);
                     String retryStr = referralFragment.getString(R.string.retry);
                     Intrinsics.checkNotNullExpressionValue(retryStr, "getString(R.string.retry)");
                     String errorTitle = referralFragment.getString(R.string.network_error_title);
                     Intrinsics.checkNotNullExpressionValue(errorTitle, "getString(R.string.network_error_title)");
-                    ErrorResponse errorResp = ((NetworkResponse.NetworkError) resp2).getError();
+                    ErrorResponse errorResp = ((NetworkResponse.NetworkError) referralCodeResponse).getError();
                     referralFragment.showErrorWithAction(retryStr, errorTitle, errorResp != null ? errorResp.getError() : null);
                     return;
-                } else if (resp2 instanceof NetworkResponse.EmptyResponseError) {
+                } else if (referralCodeResponse instanceof NetworkResponse.EmptyResponseError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.GENERATE_NEW_CODE);
                     String generateStr = referralFragment.getString(R.string.generate_referral_code);
                     Intrinsics.checkNotNullExpressionValue(generateStr, "getString(R.string.generate_referral_code)");
@@ -532,14 +511,13 @@ public final class CallbackDispatcher
             default:
                 SingleLiveEvent liveEvent = (SingleLiveEvent) this.first;
                 Observer observer = (Observer) this.second;
-                int unsetValue = SingleLiveEvent.unsetValue;
                 Intrinsics.checkNotNullParameter(liveEvent, "this$0");
                 Intrinsics.checkNotNullParameter(observer, "$observer");
                 // Only a call that finds isPending true and clears it in one atomic step forwards
                 // the value. Later calls drop their values until isPending is set true again, so
                 // with several observers only the first to clear the flag receives it.
                 if (liveEvent.isPending.compareAndSet(true, false)) {
-                    observer.onChanged(t);
+                    observer.onChanged(value);
                     return;
                 }
                 return;
@@ -620,33 +598,32 @@ public final class CallbackDispatcher
      */
     @Override
     public Object then(Task task) {
-        com.google.firebase.remoteconfig.internal.a_2 fetcher = (com.google.firebase.remoteconfig.internal.a_2) this.first;
+        ConfigFetchHandler fetcher = (ConfigFetchHandler) this.first;
         Date completionTime = (Date) this.second;
-        int[] retryCodes = com.google.firebase.remoteconfig.internal.a_2.j;
         Objects.requireNonNull(fetcher);
         // A successful task writes status -1 together with the captured completion time. A failed
-        // one writes status 2 for a da.e_2 error and 1 for any other error, and leaves the stored
+        // one writes status 2 for a throttled fetch and 1 for any other error, and leaves the stored
         // time untouched.
         if (task.isSuccessful()) {
-            com.google.firebase.remoteconfig.internal.b_2 metadata = fetcher.g;
-            // Every write is made while synchronized on metadata.b. apply() persists the edit
+            ConfigMetadataClient metadata = fetcher.frcMetadata;
+            // Every write is made while synchronized on metadata.frcInfoLock. apply() persists the edit
             // asynchronously.
-            synchronized (metadata.b) {
-                metadata.a.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", completionTime.getTime()).apply();
+            synchronized (metadata.frcInfoLock) {
+                metadata.frcMetadata.edit().putInt("last_fetch_status", -1).putLong("last_fetch_time_in_millis", completionTime.getTime()).apply();
             }
         } else {
             Exception error = task.getException();
             // A failed task that reports no exception writes nothing.
             if (error != null) {
-                boolean throttled = error instanceof da.e_2;
-                com.google.firebase.remoteconfig.internal.b_2 metadata = fetcher.g;
+                boolean throttled = error instanceof da.FirebaseRemoteConfigFetchThrottledException;
+                ConfigMetadataClient metadata = fetcher.frcMetadata;
                 if (throttled) {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 2).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 2).apply();
                     }
                 } else {
-                    synchronized (metadata.b) {
-                        metadata.a.edit().putInt("last_fetch_status", 1).apply();
+                    synchronized (metadata.frcInfoLock) {
+                        metadata.frcMetadata.edit().putInt("last_fetch_status", 1).apply();
                     }
                 }
             }
@@ -654,7 +631,7 @@ public final class CallbackDispatcher
         return task;
     }
 
-    public CallbackDispatcher(com.google.firebase.remoteconfig.internal.a_2 fetcher, Date completionTime) {
+    public CallbackDispatcher(ConfigFetchHandler fetcher, Date completionTime) {
         this.kind = 4;
         this.first = fetcher;
         this.second = completionTime;

@@ -1,5 +1,7 @@
 package callbacks;
 
+import android.widget.Toast;
+
 import androidx.annotation.NonNull;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.Observer;
@@ -37,26 +39,26 @@ import settings.SettingsFragment;
  * failure shows the server's message; 3 the login state (SettingsFragment): the first settings row
  * reads "Logout" while logged in, "Login" otherwise.
  */
-public final class ForwardingCallback implements Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
+public final class ScreenCallbacks implements Observer<Object>, TabLayoutMediator.TabConfigurationStrategy {
     public final int kind;
     public final Object target;
 
-    public ForwardingCallback(DailyRewardStatusFragment fragment) {
+    public ScreenCallbacks(DailyRewardStatusFragment fragment) {
         this.kind = 0;
         this.target = fragment;
     }
 
-    public ForwardingCallback(NewsFragment fragment) {
+    public ScreenCallbacks(NewsFragment fragment) {
         this.kind = 1;
         this.target = fragment;
     }
 
-    public ForwardingCallback(SignUpFragment fragment) {
+    public ScreenCallbacks(SignUpFragment fragment) {
         this.kind = 2;
         this.target = fragment;
     }
 
-    public ForwardingCallback(SettingsFragment fragment) {
+    public ScreenCallbacks(SettingsFragment fragment) {
         this.kind = 3;
         this.target = fragment;
     }
@@ -118,9 +120,9 @@ public final class ForwardingCallback implements Observer<Object>, TabLayoutMedi
         } else if (value instanceof NetworkResponse.NetworkError) {
             ErrorResponse error = ((NetworkResponse.NetworkError) value).getError();
             String message = error != null ? error.getError() : null;
-            AppUtils.showToast(fragment, message != null ? message : fragment.getString(R.string.something_went_wrong), 0);
+            AppUtils.showToast(fragment, message != null ? message : fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
         } else if (value != null) {
-            AppUtils.showToast(fragment, fragment.getString(R.string.something_went_wrong), 0);
+            AppUtils.showToast(fragment, fragment.getString(R.string.something_went_wrong), Toast.LENGTH_SHORT);
         }
     }
 
