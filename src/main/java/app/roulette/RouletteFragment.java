@@ -197,7 +197,7 @@ public final class RouletteFragment extends BaseFragment {
     public void onDestroyView() {
         super.onDestroyView();
         FragmentRouletteBinding fragmentRouletteBinding = this.binding;
-        // binding is assigned only in J, so this and the other methods here expect J to have run
+        // binding is assigned only in onCreateView, so this and the other methods here expect onCreateView to have run
         // first.
         if (fragmentRouletteBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +225,7 @@ public final class RouletteFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         RouletteViewModel viewModel = getViewModel();
-        // The three data streams are observed with the owner returned by z(), while events uses
+        // The three data streams are observed with the owner returned by getViewLifecycleOwner(), while events uses
         // the fragment itself. The index 0 to 3 selects the handler for each.
         viewModel.rouletteData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 0));
         viewModel.spinData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 1));
@@ -285,7 +285,7 @@ public final class RouletteFragment extends BaseFragment {
 
         /**
          * qualifier and parameters are accepted but not kept. Only the owner is stored for the
-         * lookup in d().
+         * lookup in invoke().
          */
         public ViewModelLazyInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
