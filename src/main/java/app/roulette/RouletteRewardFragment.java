@@ -69,10 +69,10 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             }
             // The inflated root must be a PrimaryCard. The binding is stored and its root taken in
             // the same step.
-            PrimaryCard wRoot = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view, btnClose,
+            PrimaryCard root = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view, btnClose,
                     cardView, imgVelvalin, rewardDesc, tvVelvalinWon, youWonTitle)).getRoot();
-            Intrinsics.checkNotNullExpressionValue(wRoot, "binding.root");
-            return wRoot;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            return root;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -113,7 +113,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding2 = null;
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentRouletteRewardBinding2.tvVelvalinWon;
+        AppCompatTextView tvVelvalinWon = (AppCompatTextView) fragmentRouletteRewardBinding2.tvVelvalinWon;
         String balance = AppUtils.formatBalance(velvalinWon);
         Intrinsics.checkNotNullParameter(balance, "balance");
         Intrinsics.checkNotNullParameter(".", "character");
@@ -130,7 +130,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             // (2 to 5) is smaller. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
             spannableString.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), 33);
         }
-        appCompatTextView.setText(spannableString);
+        tvVelvalinWon.setText(spannableString);
         // The win dialog opens on top of this sheet only for a positive reward.
         if (velvalinWon > 0.0d) {
             RouletteWinDialog rouletteWinDialog = new RouletteWinDialog();
