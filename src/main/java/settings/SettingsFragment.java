@@ -64,65 +64,65 @@ public final class SettingsFragment extends BaseFragment {
   // id always names the lookup in progress, so the exception below reports the first missing
   // child. Every child listed here is required.
   int id = R.id.btn_login;
-  AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_login);
-  if (appCompatButton != null) {
+  AppCompatButton btnLogin = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_login);
+  if (btnLogin != null) {
    id = R.id.img_contact;
-   AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_contact);
-   if (appCompatImageView != null) {
+   AppCompatImageView imgContact = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_contact);
+   if (imgContact != null) {
     id = R.id.img_help;
-    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_help);
-    if (appCompatImageView2 != null) {
+    AppCompatImageView imgHelp = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_help);
+    if (imgHelp != null) {
      id = R.id.img_language;
-     AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_language);
-     if (appCompatImageView3 != null) {
+     AppCompatImageView imgLanguage = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_language);
+     if (imgLanguage != null) {
       id = R.id.img_privacy;
-      AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_privacy);
-      if (appCompatImageView4 != null) {
+      AppCompatImageView imgPrivacy = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_privacy);
+      if (imgPrivacy != null) {
        id = R.id.img_profile;
-       AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_profile);
-       if (appCompatImageView5 != null) {
+       AppCompatImageView imgProfile = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_profile);
+       if (imgProfile != null) {
         id = R.id.img_refer;
-        AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_refer);
-        if (appCompatImageView6 != null) {
+        AppCompatImageView imgRefer = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_refer);
+        if (imgRefer != null) {
          id = R.id.img_tnc;
-         AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_tnc);
-         if (appCompatImageView7 != null) {
+         AppCompatImageView imgTnc = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_tnc);
+         if (imgTnc != null) {
           id = R.id.img_tutorial;
-          AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_tutorial);
-          if (appCompatImageView8 != null) {
+          AppCompatImageView imgTutorial = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_tutorial);
+          if (imgTutorial != null) {
            id = R.id.layout_app_status;
-           PrimaryCard primaryCard = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_app_status);
-           if (primaryCard != null) {
+           PrimaryCard layoutAppStatus = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_app_status);
+           if (layoutAppStatus != null) {
             id = R.id.layout_contact;
-            PrimaryCard primaryCard2 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_contact);
-            if (primaryCard2 != null) {
+            PrimaryCard layoutContact = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_contact);
+            if (layoutContact != null) {
              id = R.id.layout_help;
-             PrimaryCard primaryCard3 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_help);
-             if (primaryCard3 != null) {
+             PrimaryCard layoutHelp = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_help);
+             if (layoutHelp != null) {
               id = R.id.layout_language;
-              PrimaryCard primaryCard4 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_language);
-              if (primaryCard4 != null) {
+              PrimaryCard layoutLanguage = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_language);
+              if (layoutLanguage != null) {
                id = R.id.layout_privacy;
-               PrimaryCard primaryCard5 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_privacy);
-               if (primaryCard5 != null) {
+               PrimaryCard layoutPrivacy = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_privacy);
+               if (layoutPrivacy != null) {
                 id = R.id.layout_profile;
-                PrimaryCard primaryCard6 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_profile);
-                if (primaryCard6 != null) {
+                PrimaryCard layoutProfile = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_profile);
+                if (layoutProfile != null) {
                  id = R.id.layout_tnc;
-                 PrimaryCard primaryCard7 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_tnc);
-                 if (primaryCard7 != null) {
+                 PrimaryCard layoutTnc = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_tnc);
+                 if (layoutTnc != null) {
                   id = R.id.layout_tutorial;
-                  PrimaryCard primaryCard8 = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_tutorial);
-                  if (primaryCard8 != null) {
+                  PrimaryCard layoutTutorial = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_tutorial);
+                  if (layoutTutorial != null) {
                    id = R.id.toolbar_title;
-                   AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
-                   if (appCompatTextView != null) {
+                   AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
+                   if (toolbarTitle != null) {
                     id = R.id.tv_login;
-                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_login);
-                    if (appCompatTextView2 != null) {
+                    AppCompatTextView tvLogin = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_login);
+                    if (tvLogin != null) {
                      // Arguments follow the lookups above in order. Swapping two views of the same
                      // type would still compile but bind the wrong view.
-                     this.binding = new FragmentSettingsBinding((ConstraintLayout) view, appCompatButton, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, appCompatImageView5, appCompatImageView6, appCompatImageView7, appCompatImageView8, primaryCard, primaryCard2, primaryCard3, primaryCard4, primaryCard5, primaryCard6, primaryCard7, primaryCard8, appCompatTextView, appCompatTextView2);
+                     this.binding = new FragmentSettingsBinding((ConstraintLayout) view, btnLogin, imgContact, imgHelp, imgLanguage, imgPrivacy, imgProfile, imgRefer, imgTnc, imgTutorial, layoutAppStatus, layoutContact, layoutHelp, layoutLanguage, layoutPrivacy, layoutProfile, layoutTnc, layoutTutorial, toolbarTitle, tvLogin);
                      // The root returned is the inflated view itself.
                      ConstraintLayout root = (ConstraintLayout) view;
                      Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -151,7 +151,7 @@ public final class SettingsFragment extends BaseFragment {
  }
 
  /**
-  * Observes the SettingsViewModel liveData with a ForwardingCallback bound to this fragment.
+  * Observes the SettingsViewModel loggedIn with a ForwardingCallback bound to this fragment.
   */
  @Override // app.base.BaseFragment
  public void initFragmentListeners() {
@@ -183,18 +183,18 @@ public final class SettingsFragment extends BaseFragment {
  }
 
  /**
-  * Lazy initializer for the SettingsViewModel view model scoped to owner. The qualifier and function
+  * Lazy initializer for the SettingsViewModel view model scoped to owner. The qualifier and parameters
   * arguments are accepted but ignored.
   */
  public static final class ViewModelInitializer extends Lambda implements Function0 {
   public final ViewModelStoreOwner owner;
 
-  @Override // functions.Function0
+  @Override // kotlin.jvm.functions.Function0
   public Object invoke() {
    return KoinResolver.getViewModel(this.owner, null, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), null);
   }
 
-  public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
+  public ViewModelInitializer(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
    super(0);
    this.owner = owner;
   }
