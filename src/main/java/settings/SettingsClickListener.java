@@ -45,7 +45,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     // A logged-in user is asked to confirm logout; a logged-out user gets the phone entry dialog.
     if (userSession.isLoggedIn()) {
      Context context = settingsFragment.getContext();
-     // If n() yields null, the click does nothing.
+     // If getContext() yields null, the click does nothing.
      if (context != null) {
       String title = settingsFragment.getString(R.string.logout);
       Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.logout)");
