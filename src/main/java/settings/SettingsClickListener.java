@@ -39,7 +39,6 @@ public final class SettingsClickListener implements View.OnClickListener {
   switch (index) {
    case 0:
     SettingsFragment settingsFragment = this.fragment;
-    int defaultValue = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
     UserSession userSession = UserSession.INSTANCE;
     // A logged-in user is asked to confirm logout; a logged-out user gets the phone entry dialog.
@@ -59,7 +58,6 @@ public final class SettingsClickListener implements View.OnClickListener {
      }
      return;
     }
-    AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
     FragmentManager fragmentManager = settingsFragment.getParentFragmentManager();
     if (!userSession.isLoggedIn()) {
      PhoneEntryFragment phoneEntryFragment = new PhoneEntryFragment();
@@ -70,9 +68,7 @@ public final class SettingsClickListener implements View.OnClickListener {
     return;
    case 1:
     SettingsFragment settingsFragment2 = this.fragment;
-    int defaultValue2 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment2, "this$0");
-    AccountDialogs accountDialogs2 = AccountDialogs.INSTANCE;
     FragmentManager fragmentManager2 = settingsFragment2.getParentFragmentManager();
     // The profile screen opens only for a logged-in user; otherwise the phone entry dialog shows
     // first.
@@ -86,7 +82,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     return;
    case 2:
     SettingsFragment settingsFragment3 = this.fragment;
-    int defaultValue3 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment3, "this$0");
     Context context2 = settingsFragment3.getContext();
     // With no context, the click does nothing.
@@ -97,7 +92,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     return;
    case 3:
     SettingsFragment settingsFragment4 = this.fragment;
-    int defaultValue4 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment4, "this$0");
     AccountDialogs accountDialogs3 = AccountDialogs.INSTANCE;
     Context context3 = settingsFragment4.getContext();
@@ -106,7 +100,6 @@ public final class SettingsClickListener implements View.OnClickListener {
     return;
    case 4:
     SettingsFragment settingsFragment5 = this.fragment;
-    int defaultValue5 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment5, "this$0");
     AccountDialogs accountDialogs4 = AccountDialogs.INSTANCE;
     Context context4 = settingsFragment5.getContext();
@@ -114,20 +107,17 @@ public final class SettingsClickListener implements View.OnClickListener {
     return;
    case 5:
     SettingsFragment settingsFragment6 = this.fragment;
-    int defaultValue6 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment6, "this$0");
     TutorialFragment tutorialFragment = new TutorialFragment();
     tutorialFragment.show(settingsFragment6.getParentFragmentManager(), tutorialFragment.getTag());
     return;
    case 6:
     SettingsFragment settingsFragment7 = this.fragment;
-    int defaultValue7 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment7, "this$0");
     AccountDialogs.INSTANCE.openPrivacyPolicy(settingsFragment7.getContext());
     return;
    case 7:
     SettingsFragment settingsFragment8 = this.fragment;
-    int defaultValue8 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment8, "this$0");
     // Opened from settings, so the privacy policy checkbox is hidden.
     LanguageSelectionType languageSelectionType = LanguageSelectionType.HIDE_PRIVACY_POLICY_CHECKBOX;
@@ -139,7 +129,6 @@ public final class SettingsClickListener implements View.OnClickListener {
    // Covers index 8 and any index not listed above.
    default:
     SettingsFragment settingsFragment9 = this.fragment;
-    int defaultValue9 = SettingsFragment.defaultValue;
     Intrinsics.checkNotNullParameter(settingsFragment9, "this$0");
     ContactUsFragment contactUsFragment = new ContactUsFragment();
     contactUsFragment.show(settingsFragment9.getParentFragmentManager(), contactUsFragment.getTag());
