@@ -72,102 +72,102 @@ public final class RouletteFragment extends BaseFragment {
         // Keep that order when adding views.
         missing:
         {
-            ConstraintLayout body = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.body);
+            ConstraintLayout body = ViewBindings.findChildViewById(view, R.id.body);
             if (body == null) {
                 break missing;
             }
             id = R.id.btnBack;
-            ImageButton btnBack = (ImageButton) ViewBindings.findChildViewById(view, R.id.btnBack);
+            ImageButton btnBack = ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack == null) {
                 break missing;
             }
             id = R.id.btnSpinTheWheel;
-            PrimaryActionButton btnSpinTheWheel = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btnSpinTheWheel);
+            PrimaryActionButton btnSpinTheWheel = ViewBindings.findChildViewById(view, R.id.btnSpinTheWheel);
             if (btnSpinTheWheel == null) {
                 break missing;
             }
             id = R.id.buttonLayout;
-            ConstraintLayout buttonLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.buttonLayout);
+            ConstraintLayout buttonLayout = ViewBindings.findChildViewById(view, R.id.buttonLayout);
             if (buttonLayout == null) {
                 break missing;
             }
             id = R.id.errorView;
-            ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.errorView);
+            ErrorView errorView = ViewBindings.findChildViewById(view, R.id.errorView);
             if (errorView == null) {
                 break missing;
             }
             id = R.id.flowSpinCost;
-            Flow flowSpinCost = (Flow) ViewBindings.findChildViewById(view, R.id.flowSpinCost);
+            Flow flowSpinCost = ViewBindings.findChildViewById(view, R.id.flowSpinCost);
             if (flowSpinCost == null) {
                 break missing;
             }
             id = R.id.header;
-            ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.header);
+            ConstraintLayout header = ViewBindings.findChildViewById(view, R.id.header);
             if (header == null) {
                 break missing;
             }
             id = R.id.imgVelvalin;
-            AppCompatImageView imgVelvalin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgVelvalin);
+            AppCompatImageView imgVelvalin = ViewBindings.findChildViewById(view, R.id.imgVelvalin);
             if (imgVelvalin == null) {
                 break missing;
             }
             id = R.id.loadingView;
-            VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView);
+            VerticalLoadingView loadingView = ViewBindings.findChildViewById(view, R.id.loadingView);
             if (loadingView == null) {
                 break missing;
             }
             id = R.id.lottie;
-            LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
+            LottieAnimationView lottie = ViewBindings.findChildViewById(view, R.id.lottie);
             if (lottie == null) {
                 break missing;
             }
             id = R.id.nextSpinText;
-            AppCompatTextView nextSpinText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.nextSpinText);
+            AppCompatTextView nextSpinText = ViewBindings.findChildViewById(view, R.id.nextSpinText);
             if (nextSpinText == null) {
                 break missing;
             }
             id = R.id.nextSpinTimeLayout;
-            ConstraintLayout nextSpinTimeLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.nextSpinTimeLayout);
+            ConstraintLayout nextSpinTimeLayout = ViewBindings.findChildViewById(view, R.id.nextSpinTimeLayout);
             if (nextSpinTimeLayout == null) {
                 break missing;
             }
             id = R.id.spin_and_win_desc;
-            AppCompatTextView spinAndWinDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.spin_and_win_desc);
+            AppCompatTextView spinAndWinDesc = ViewBindings.findChildViewById(view, R.id.spin_and_win_desc);
             if (spinAndWinDesc == null) {
                 break missing;
             }
             id = R.id.spin_and_win_title;
-            AppCompatTextView spinAndWinTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.spin_and_win_title);
+            AppCompatTextView spinAndWinTitle = ViewBindings.findChildViewById(view, R.id.spin_and_win_title);
             if (spinAndWinTitle == null) {
                 break missing;
             }
             id = R.id.spinnerWheel;
-            AppCompatImageView spinnerWheel = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.spinnerWheel);
+            AppCompatImageView spinnerWheel = ViewBindings.findChildViewById(view, R.id.spinnerWheel);
             if (spinnerWheel == null) {
                 break missing;
             }
             id = R.id.spinningWheel;
-            LuckyWheel spinningWheel = (LuckyWheel) ViewBindings.findChildViewById(view, R.id.spinningWheel);
+            LuckyWheel spinningWheel = ViewBindings.findChildViewById(view, R.id.spinningWheel);
             if (spinningWheel == null) {
                 break missing;
             }
             id = R.id.toolbar_title;
-            AppCompatTextView toolbarTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.toolbar_title);
+            AppCompatTextView toolbarTitle = ViewBindings.findChildViewById(view, R.id.toolbar_title);
             if (toolbarTitle == null) {
                 break missing;
             }
             id = R.id.tvNextSpinInSec;
-            AppCompatTextView tvNextSpinInSec = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvNextSpinInSec);
+            AppCompatTextView tvNextSpinInSec = ViewBindings.findChildViewById(view, R.id.tvNextSpinInSec);
             if (tvNextSpinInSec == null) {
                 break missing;
             }
             id = R.id.tvSpinCost;
-            AppCompatTextView tvSpinCost = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSpinCost);
+            AppCompatTextView tvSpinCost = ViewBindings.findChildViewById(view, R.id.tvSpinCost);
             if (tvSpinCost == null) {
                 break missing;
             }
             id = R.id.tvSpinCostTitle;
-            AppCompatTextView tvSpinCostTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvSpinCostTitle);
+            AppCompatTextView tvSpinCostTitle = ViewBindings.findChildViewById(view, R.id.tvSpinCostTitle);
             if (tvSpinCostTitle == null) {
                 break missing;
             }
