@@ -38,32 +38,32 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
         // null.
         missing:
         {
-            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(view, R.id.btnClose);
             if (btnClose == null) {
                 break missing;
             }
             id = R.id.cardView;
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardView);
+            MaterialCardView cardView = ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView == null) {
                 break missing;
             }
             id = R.id.imgVelvalin;
-            AppCompatImageView imgVelvalin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgVelvalin);
+            AppCompatImageView imgVelvalin = ViewBindings.findChildViewById(view, R.id.imgVelvalin);
             if (imgVelvalin == null) {
                 break missing;
             }
             id = R.id.rewardDesc;
-            AppCompatTextView rewardDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rewardDesc);
+            AppCompatTextView rewardDesc = ViewBindings.findChildViewById(view, R.id.rewardDesc);
             if (rewardDesc == null) {
                 break missing;
             }
             id = R.id.tvVelvalinWon;
-            AppCompatTextView tvVelvalinWon = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVelvalinWon);
+            AppCompatTextView tvVelvalinWon = ViewBindings.findChildViewById(view, R.id.tvVelvalinWon);
             if (tvVelvalinWon == null) {
                 break missing;
             }
             id = R.id.you_won_title;
-            AppCompatTextView youWonTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.you_won_title);
+            AppCompatTextView youWonTitle = ViewBindings.findChildViewById(view, R.id.you_won_title);
             if (youWonTitle == null) {
                 break missing;
             }
