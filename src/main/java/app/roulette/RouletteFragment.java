@@ -30,7 +30,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
 import com.bluehomestudio.luckywheel.LuckyWheel;
-import com.google.android.material.card.MaterialCardView;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
@@ -219,7 +218,7 @@ public final class RouletteFragment extends BaseFragment {
         // back, 2 is the wallet card.
         fragmentRouletteBinding.btnSpinTheWheel.setOnClickListener(new RouletteClickListener(this, 0));
         fragmentRouletteBinding.btnBack.setOnClickListener(new RouletteClickListener(this, 1));
-        ((MaterialCardView) fragmentRouletteBinding.walletLayout.walletCard).setOnClickListener(new RouletteClickListener(this, 2));
+        fragmentRouletteBinding.walletLayout.walletCard.setOnClickListener(new RouletteClickListener(this, 2));
     }
 
     @Override
