@@ -92,7 +92,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding = null;
         }
-        ((AppCompatImageView) fragmentRouletteRewardBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
+        fragmentRouletteRewardBinding.btnClose.setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override
@@ -107,13 +107,13 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding = null;
         }
-        ((AppCompatTextView) fragmentRouletteRewardBinding.youWonTitle).setText(getString(velvalinWon > 0.0d ? R.string.you_won_text : R.string.spin_wheel_lost_text));
+        fragmentRouletteRewardBinding.youWonTitle.setText(getString(velvalinWon > 0.0d ? R.string.you_won_text : R.string.spin_wheel_lost_text));
         FragmentRouletteRewardBinding fragmentRouletteRewardBinding2 = this.binding;
         if (fragmentRouletteRewardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding2 = null;
         }
-        AppCompatTextView tvVelvalinWon = (AppCompatTextView) fragmentRouletteRewardBinding2.tvVelvalinWon;
+        AppCompatTextView tvVelvalinWon = fragmentRouletteRewardBinding2.tvVelvalinWon;
         String balance = AppUtils.formatBalance(velvalinWon);
         Intrinsics.checkNotNullParameter(balance, "balance");
         Intrinsics.checkNotNullParameter(".", "character");
