@@ -38,41 +38,41 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
         // null.
         missing:
         {
-            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
+            AppCompatImageView btnClose = ViewBindings.findChildViewById(view, R.id.btnClose);
             if (btnClose == null) {
                 break missing;
             }
             id = R.id.cardView;
-            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, R.id.cardView);
+            MaterialCardView cardView = ViewBindings.findChildViewById(view, R.id.cardView);
             if (cardView == null) {
                 break missing;
             }
             id = R.id.imgVelvalin;
-            AppCompatImageView imgVelvalin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.imgVelvalin);
+            AppCompatImageView imgVelvalin = ViewBindings.findChildViewById(view, R.id.imgVelvalin);
             if (imgVelvalin == null) {
                 break missing;
             }
             id = R.id.rewardDesc;
-            AppCompatTextView rewardDesc = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.rewardDesc);
+            AppCompatTextView rewardDesc = ViewBindings.findChildViewById(view, R.id.rewardDesc);
             if (rewardDesc == null) {
                 break missing;
             }
             id = R.id.tvVelvalinWon;
-            AppCompatTextView tvVelvalinWon = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvVelvalinWon);
+            AppCompatTextView tvVelvalinWon = ViewBindings.findChildViewById(view, R.id.tvVelvalinWon);
             if (tvVelvalinWon == null) {
                 break missing;
             }
             id = R.id.you_won_title;
-            AppCompatTextView youWonTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.you_won_title);
+            AppCompatTextView youWonTitle = ViewBindings.findChildViewById(view, R.id.you_won_title);
             if (youWonTitle == null) {
                 break missing;
             }
             // The inflated root must be a PrimaryCard. The binding is stored and its root taken in
             // the same step.
-            PrimaryCard wRoot = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view, btnClose,
+            PrimaryCard root = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view, btnClose,
                     cardView, imgVelvalin, rewardDesc, tvVelvalinWon, youWonTitle)).getRoot();
-            Intrinsics.checkNotNullExpressionValue(wRoot, "binding.root");
-            return wRoot;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            return root;
         }
         String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -92,7 +92,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding = null;
         }
-        ((AppCompatImageView) fragmentRouletteRewardBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
+        fragmentRouletteRewardBinding.btnClose.setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override
@@ -107,13 +107,13 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding = null;
         }
-        ((AppCompatTextView) fragmentRouletteRewardBinding.youWonTitle).setText(getString(velvalinWon > 0.0d ? R.string.you_won_text : R.string.spin_wheel_lost_text));
+        fragmentRouletteRewardBinding.youWonTitle.setText(getString(velvalinWon > 0.0d ? R.string.you_won_text : R.string.spin_wheel_lost_text));
         FragmentRouletteRewardBinding fragmentRouletteRewardBinding2 = this.binding;
         if (fragmentRouletteRewardBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             fragmentRouletteRewardBinding2 = null;
         }
-        AppCompatTextView appCompatTextView = (AppCompatTextView) fragmentRouletteRewardBinding2.tvVelvalinWon;
+        AppCompatTextView tvVelvalinWon = fragmentRouletteRewardBinding2.tvVelvalinWon;
         String balance = AppUtils.formatBalance(velvalinWon);
         Intrinsics.checkNotNullParameter(balance, "balance");
         Intrinsics.checkNotNullParameter(".", "character");
@@ -130,7 +130,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             // (2 to 5) is smaller. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
             spannableString.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), 33);
         }
-        appCompatTextView.setText(spannableString);
+        tvVelvalinWon.setText(spannableString);
         // The win dialog opens on top of this sheet only for a positive reward.
         if (velvalinWon > 0.0d) {
             RouletteWinDialog rouletteWinDialog = new RouletteWinDialog();
