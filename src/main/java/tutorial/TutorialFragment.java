@@ -16,7 +16,7 @@ import app.base.BaseBottomSheetDialog;
 import app.language.OnClickHandler;
 import app.ui.clicks.ClickDispatcher;
 
-import binding.DailyTasksBinding;
+import binding.FragmentTutorialBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
@@ -51,7 +51,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
     public TutorialAdapter   adapter;
-    public DailyTasksBinding binding;
+    public FragmentTutorialBinding binding;
     /**
      * Starts empty. TutorialPageChangeListener indexes it by page position, so it needs an entry
      * for every page before a page change is reported.
@@ -88,7 +88,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
                         if (viewPager != null) {
                             // The cast requires the layout's top element to be a PrimaryCard; any
                             // other root type throws ClassCastException.
-                            PrimaryCard root = (this.binding = new DailyTasksBinding((PrimaryCard) view, btnClose,
+                            PrimaryCard root = (this.binding = new FragmentTutorialBinding((PrimaryCard) view, btnClose,
                                     btnNext, btnPrev, pageIndicatorView, viewPager)).getRoot();
                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
@@ -108,7 +108,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        DailyTasksBinding binding;
+        FragmentTutorialBinding binding;
 
         binding = this.binding;
 
@@ -156,7 +156,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
     public void initDialogViews() {
 
 
-        DailyTasksBinding binding;
+        FragmentTutorialBinding binding;
 
         binding = this.binding;
 

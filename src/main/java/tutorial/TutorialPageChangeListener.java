@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.DailyTasksBinding;
+import binding.FragmentTutorialBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
@@ -20,9 +20,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final TutorialFragment fragment;
-    public final DailyTasksBinding binding;
+    public final FragmentTutorialBinding binding;
 
-    public TutorialPageChangeListener(TutorialFragment fragment, DailyTasksBinding binding) {
+    public TutorialPageChangeListener(TutorialFragment fragment, FragmentTutorialBinding binding) {
         this.fragment = fragment;
         this.binding = binding;
     }

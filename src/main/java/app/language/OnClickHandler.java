@@ -20,7 +20,7 @@ import com.velvalin.freemoney.pro.model.NewsListModel;
 import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity;
 import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
-import binding.DailyTasksBinding;
+import binding.FragmentTutorialBinding;
 import app.databinding.LanguageCardsBinding;
 import databinding.LanguageSelectionBinding;
 import databinding.LayoutRulesBinding;
@@ -88,7 +88,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final DailyTasksBinding target, final TutorialFragment argument) {
+    public OnClickHandler(final FragmentTutorialBinding target, final TutorialFragment argument) {
         this.selector = 4;
         this.target = target;
         this.argument = argument;
@@ -121,9 +121,9 @@ public final class OnClickHandler implements View.OnClickListener{
                 break;
             }
             case 4: {
-                final DailyTasksBinding dailyTasksBinding = (DailyTasksBinding)this.target;
+                final FragmentTutorialBinding tutorialBinding = (FragmentTutorialBinding)this.target;
                 final TutorialFragment tutorialFragment = (TutorialFragment)this.argument;
-                final int currentItem = dailyTasksBinding.viewPager.getCurrentItem();
+                final int currentItem = tutorialBinding.viewPager.getCurrentItem();
                 final TutorialAdapter adapter = tutorialFragment.adapter;
                 // Advances one page with smooth scrolling, or calls dismiss instead on the last page.
                 // With getItemCount() returning 3, pages 0 and 1 advance and page 2 calls dismiss.
@@ -131,7 +131,7 @@ public final class OnClickHandler implements View.OnClickListener{
                     tutorialFragment.dismiss();
                     return;
                 }
-                dailyTasksBinding.viewPager.setCurrentItem(currentItem + 1, true);
+                tutorialBinding.viewPager.setCurrentItem(currentItem + 1, true);
                 return;
             }
             case 3:

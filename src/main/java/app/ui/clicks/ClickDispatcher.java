@@ -70,7 +70,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public ClickDispatcher(referral.ViewReferralsFragment target) { this.kind = 14; this.target = target; }
     public ClickDispatcher(home2.WhatsNewFragment target) { this.kind = 7; this.target = target; }
     public ClickDispatcher(app.roulette.RouletteRewardFragment target) { this.kind = 15; this.target = target; }
-    public ClickDispatcher(binding.DailyTasksBinding target) { this.kind = 16; this.target = target; }
+    public ClickDispatcher(binding.FragmentTutorialBinding target) { this.kind = 16; this.target = target; }
     public ClickDispatcher(tutorial.TutorialFragment target) { this.kind = 17; this.target = target; }
     /**
      * Kind 20 has no case of its own and is handled by the default branch.
@@ -268,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 // ================== TUTORIAL ==================
             case 16:
-                binding.DailyTasksBinding it34 = (binding.DailyTasksBinding) target;
+                binding.FragmentTutorialBinding it34 = (binding.FragmentTutorialBinding) target;
                 int position = ((ViewPager2)(it34).viewPager).getCurrentItem();
                 // Steps back one page with smooth scrolling, e.g. from page 2 to page 1. On the
                 // first page the click does nothing.

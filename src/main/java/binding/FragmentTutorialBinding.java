@@ -9,7 +9,7 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 /**
  * Views of fragment_tutorial (the paged tutorial).
  */
-public final class DailyTasksBinding {
+public final class FragmentTutorialBinding {
     public final PrimaryCard root;
     public final AppCompatImageButton btnClose;
     public final PrimaryActionButton btnNext;
@@ -17,7 +17,7 @@ public final class DailyTasksBinding {
     public final LinearLayout pageIndicatorView;
     public final ViewPager2 viewPager;
 
-    public DailyTasksBinding(PrimaryCard root, AppCompatImageButton btnClose, PrimaryActionButton btnNext, PrimaryActionButton btnPrev, LinearLayout pageIndicatorView, ViewPager2 viewPager) {
+    public FragmentTutorialBinding(PrimaryCard root, AppCompatImageButton btnClose, PrimaryActionButton btnNext, PrimaryActionButton btnPrev, LinearLayout pageIndicatorView, ViewPager2 viewPager) {
         this.root = root;
         this.btnClose = btnClose;
         this.btnNext = btnNext;
