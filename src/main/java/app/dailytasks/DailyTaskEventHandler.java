@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.DailyTaskAdapter;
-import app.binding.DailyTasksBinding;
+import app.binding.FragmentDailyTasksBinding;
 import kotlin.collections.CollectionsKt;
 import app.dailyreward.DailyRewardStatusFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +102,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 // network-error results show nothing here.
                 if (!(networkResponse instanceof NetworkResponse.Loading)) {
                     if (networkResponse instanceof NetworkResponse.Success) {
-                        DailyTasksBinding binding = dailyTasksFragment.binding;
+                        FragmentDailyTasksBinding binding = dailyTasksFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -155,7 +155,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
             NetworkResponse networkResponse = (NetworkResponse) of;
             int requestCode = DailyTasksFragment.requestCode;
             Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
-            DailyTasksBinding binding;
+            FragmentDailyTasksBinding binding;
             DailyTaskAdapter dailyTaskAdapter;
             if (networkResponse instanceof NetworkResponse.Loading) {
                 dailyTaskAdapter = dailyTasksFragment.dailyTaskAdapter;

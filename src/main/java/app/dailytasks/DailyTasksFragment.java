@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.adapters.DailyTaskAdapter;
 import app.base.BaseFragment;
-import app.binding.DailyTasksBinding;
+import app.binding.FragmentDailyTasksBinding;
 import app.dailytask.viewmodel.DailyTasksViewModel;
 import app.dispatch.CallbackDispatcher;
 import app.util.EndlessScrollListener;
@@ -41,7 +41,7 @@ public final class DailyTasksFragment extends BaseFragment {
     public static int requestCode = 0;
     public static final int DEFAULT_STATE = 0;
 
-    public DailyTasksBinding binding;
+    public FragmentDailyTasksBinding binding;
     public DailyTaskAdapter dailyTaskAdapter;
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
             () -> KoinResolver.getViewModel(this, null, Reflection.getOrCreateKotlinClass(DailyTasksViewModel.class), null));
@@ -115,7 +115,7 @@ public final class DailyTasksFragment extends BaseFragment {
         if ((mask & 32) != 0) {
             action = null;
         }
-        DailyTasksBinding binding = fragment.binding;
+        FragmentDailyTasksBinding binding = fragment.binding;
         binding.swipeRefreshLayout.setRefreshing(false);
         binding.loadingView.setVisibility(View.GONE);
         binding.dailyTasksRecyclerView.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public final class DailyTasksFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_daily_tasks, container, false);
-        binding = new DailyTasksBinding((ConstraintLayout) view,
+        binding = new FragmentDailyTasksBinding((ConstraintLayout) view,
                 ViewBindings.findChildViewById(view, R.id.dailyTasksRecyclerView),
                 ViewBindings.findChildViewById(view, R.id.errorView),
                 (ShimmerLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView),

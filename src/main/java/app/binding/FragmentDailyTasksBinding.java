@@ -11,14 +11,14 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 /**
  * Views of fragment_daily_tasks.
  */
-public final class DailyTasksBinding implements ViewBinding {
+public final class FragmentDailyTasksBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
     public final RecyclerView dailyTasksRecyclerView;
     public final ErrorView errorView;
     public final ShimmerLoadingView loadingView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public DailyTasksBinding(ConstraintLayout rootLayout, RecyclerView dailyTasksRecyclerView, ErrorView errorView,
+    public FragmentDailyTasksBinding(ConstraintLayout rootLayout, RecyclerView dailyTasksRecyclerView, ErrorView errorView,
             ShimmerLoadingView loadingView, SwipeRefreshLayout swipeRefreshLayout) {
         this.rootLayout = rootLayout;
         this.dailyTasksRecyclerView = dailyTasksRecyclerView;
