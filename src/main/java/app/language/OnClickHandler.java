@@ -21,7 +21,7 @@ import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity
 import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
 import binding.FragmentTutorialBinding;
-import app.databinding.LanguageCardsBinding;
+import app.databinding.FragmentLanguageSelectionDeeplinkBinding;
 import databinding.LanguageSelectionBinding;
 import databinding.LayoutRulesBinding;
 import databinding.ProfileBinding;
@@ -70,7 +70,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final LanguagePickerFragment target, final LanguageCardsBinding argument) {
+    public OnClickHandler(final LanguagePickerFragment target, final FragmentLanguageSelectionDeeplinkBinding argument) {
         this.selector = 3;
         this.target = target;
         this.argument = argument;
@@ -136,7 +136,7 @@ public final class OnClickHandler implements View.OnClickListener{
             }
             case 3:
                 final LanguagePickerFragment pickerFragment = (LanguagePickerFragment)this.target;
-                final LanguageCardsBinding languageCardsBinding = (LanguageCardsBinding)this.argument;
+                final FragmentLanguageSelectionDeeplinkBinding pickerBinding = (FragmentLanguageSelectionDeeplinkBinding)this.argument;
                 final UserSession userSession = UserSession.INSTANCE;
                 // Once a language has been chosen, the click only confirms to the listener, and
                 // the checkbox and radio buttons are ignored.
@@ -148,14 +148,14 @@ public final class OnClickHandler implements View.OnClickListener{
                     }
                     break;
                 }
-                else if (!languageCardsBinding.checkbox.isChecked()) {
+                else if (!pickerBinding.checkbox.isChecked()) {
                     final String message = pickerFragment.getString(R.string.accept_privacy_policy_error);
                     AppUtils.showToast(pickerFragment, message, 0);
                     return;
                 }
                 // Any state other than the Hindi button being checked counts as English.
                 Languages chosenLanguage;
-                if (languageCardsBinding.cardHindi.isChecked()) {
+                if (pickerBinding.cardHindi.isChecked()) {
                     chosenLanguage = Languages.HINDI;
                 }
                 else {

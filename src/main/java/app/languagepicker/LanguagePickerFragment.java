@@ -45,8 +45,8 @@ import app.viewbinding.LayoutValidReferralCodeBinding;
 
 import java.util.Locale;
 
-import app.databinding.DailyTasksBinding;
-import app.databinding.LanguageCardsBinding;
+import app.databinding.LayoutInvalidReferralCodeBinding;
+import app.databinding.FragmentLanguageSelectionDeeplinkBinding;
 
 /**
  * Lets the user pick English or Hindi and shows a valid or invalid referral panel, driven by the
@@ -54,7 +54,7 @@ import app.databinding.LanguageCardsBinding;
  */
 public final class LanguagePickerFragment extends BaseFragment {
     public static final int DEFAULT_FLAG = 0;
-    public LanguageCardsBinding binding;
+    public FragmentLanguageSelectionDeeplinkBinding binding;
     /**
      * The view model is resolved on first access, under a lock, so concurrent first reads share
      * one instance.
@@ -154,7 +154,7 @@ public final class LanguagePickerFragment extends BaseFragment {
         // The root of the included layout must be a ConstraintLayout or this cast throws. It is
         // passed twice, as the binding root and as its layout field.
         ConstraintLayout invalidReferralRoot = (ConstraintLayout) invalidReferralView;
-        DailyTasksBinding invalidReferralBinding = new DailyTasksBinding(invalidReferralRoot, errorDesc, errorTitle,
+        LayoutInvalidReferralCodeBinding invalidReferralBinding = new LayoutInvalidReferralCodeBinding(invalidReferralRoot, errorDesc, errorTitle,
                 invalidLottie, retryButton, invalidReferralRoot);
         ConstraintLayout layoutLanguageCards = ViewBindings.findChildViewById(view,
                 R.id.layout_language_cards);
@@ -225,7 +225,7 @@ public final class LanguagePickerFragment extends BaseFragment {
         ConstraintLayout root = (ConstraintLayout) view;
         // The binding is assigned here, so onViewCreated, initFragmentViews and applyLanguage
         // throw if they run before this method.
-        binding = new LanguageCardsBinding(root, btnContinue, cardEnglish, cardHindi, checkbox, languageDesc,
+        binding = new FragmentLanguageSelectionDeeplinkBinding(root, btnContinue, cardEnglish, cardHindi, checkbox, languageDesc,
                 languageSelectionLayout, layoutBody, layoutCheckbox, invalidReferralBinding, layoutLanguageCards,
                 layoutReferralCodeState, validReferralBinding, scrollView, tvChooseLanguageText, tvSubTitle,
                 tvTitle, tvTnc);
@@ -246,42 +246,42 @@ public final class LanguagePickerFragment extends BaseFragment {
         if (arguments != null) {
             referralValidityModel = (ReferralValidityModel) arguments.getParcelable("REFERRAL_VALIDITY_MODEL");
         }
-        LanguageCardsBinding languageCardsBinding = this.binding;
-        if (languageCardsBinding == null) {
+        FragmentLanguageSelectionDeeplinkBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (referralValidityModel != null) {
-            DailyTasksBinding invalidReferralBinding = languageCardsBinding.layoutInvalidReferralCode;
+            LayoutInvalidReferralCodeBinding invalidReferralBinding = binding.layoutInvalidReferralCode;
             ConstraintLayout invalidPanel = invalidReferralBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(invalidPanel, "layoutInvalidReferralCode.root");
             boolean showRetry = true;
             // Visibility 0 is VISIBLE and 8 is GONE. The valid and invalid panels get opposite
             // values, so exactly one is shown.
             invalidPanel.setVisibility(!referralValidityModel.isValid() ? View.VISIBLE : View.GONE);
-            ConstraintLayout validPanel = languageCardsBinding.layoutValidReferralCode.rootView;
+            ConstraintLayout validPanel = binding.layoutValidReferralCode.rootView;
             Intrinsics.checkNotNullExpressionValue(validPanel, "layoutValidReferralCode.root");
             validPanel.setVisibility(referralValidityModel.isValid() ? View.VISIBLE : View.GONE);
             // The referrer name is set even when the code is invalid; its panel is then hidden.
-            languageCardsBinding.layoutValidReferralCode.tvReferrerName.setText(referralValidityModel.getReferralDeepLinkModel().getUserName());
+            binding.layoutValidReferralCode.tvReferrerName.setText(referralValidityModel.getReferralDeepLinkModel().getUserName());
             int errorCode = referralValidityModel.getErrorCode();
             // For these two codes the server message is shown and retry is hidden. Any other code
             // gets the generic message.
             if (errorCode == 6001 || errorCode == 6002) {
-                PrimaryActionButton retryButton = languageCardsBinding.layoutInvalidReferralCode.retryButton;
+                PrimaryActionButton retryButton = binding.layoutInvalidReferralCode.retryButton;
                 Intrinsics.checkNotNullExpressionValue(retryButton, "layoutInvalidReferralCode.retryButton");
                 retryButton.setVisibility(View.GONE);
-                AppCompatTextView errorText = languageCardsBinding.layoutInvalidReferralCode.errorText;
+                AppCompatTextView errorText = binding.layoutInvalidReferralCode.errorText;
                 String errorMessage = referralValidityModel.getErrorMessage();
                 errorText.setText(errorMessage);
             } else {
-                PrimaryActionButton retryButton2 = languageCardsBinding.layoutInvalidReferralCode.retryButton;
+                PrimaryActionButton retryButton2 = binding.layoutInvalidReferralCode.retryButton;
                 Intrinsics.checkNotNullExpressionValue(retryButton2, "layoutInvalidReferralCode.retryButton");
                 // Retry is only offered when the host can handle it
                 if (this.retryCallback == null) {
                     showRetry = false;
                 }
                 retryButton2.setVisibility(showRetry ? View.VISIBLE : View.GONE);
-                AppCompatTextView errorText2 = languageCardsBinding.layoutInvalidReferralCode.errorText;
+                AppCompatTextView errorText2 = binding.layoutInvalidReferralCode.errorText;
                 String somethingWentWrong = getString(R.string.something_went_wrong);
                 errorText2.setText(somethingWentWrong);
             }
@@ -289,26 +289,26 @@ public final class LanguagePickerFragment extends BaseFragment {
         // When a language was already chosen, the picker is hidden and the button reads
         // continue_text; otherwise the picker is shown and the button reads save.
         if (UserSession.INSTANCE.isLanguageSelected()) {
-            PrimaryActionButton continueButton = languageCardsBinding.btnContinue;
+            PrimaryActionButton continueButton = binding.btnContinue;
             String continueText = getString(R.string.continue_text);
             continueButton.setText(continueText);
-            ConstraintLayout pickerLayout = languageCardsBinding.languageSelectionLayout;
+            ConstraintLayout pickerLayout = binding.languageSelectionLayout;
             Intrinsics.checkNotNullExpressionValue(pickerLayout, "languageSelectionLayout");
             pickerLayout.setVisibility(View.GONE);
             return;
         }
-        PrimaryActionButton saveButton = languageCardsBinding.btnContinue;
+        PrimaryActionButton saveButton = binding.btnContinue;
         String saveText = getString(R.string.save);
         saveButton.setText(saveText);
-        ConstraintLayout pickerLayout2 = languageCardsBinding.languageSelectionLayout;
+        ConstraintLayout pickerLayout2 = binding.languageSelectionLayout;
         Intrinsics.checkNotNullExpressionValue(pickerLayout2, "languageSelectionLayout");
         pickerLayout2.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void initFragmentViews() {
-        LanguageCardsBinding languageCardsBinding = this.binding;
-        if (languageCardsBinding == null) {
+        FragmentLanguageSelectionDeeplinkBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
@@ -316,25 +316,25 @@ public final class LanguagePickerFragment extends BaseFragment {
         // Only the code "hi" maps to Hindi; any other value, including null, falls back to
         // English.
         applyLanguage(Intrinsics.areEqual(userSession.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH);
-        languageCardsBinding.tvTnc.setOnClickListener(new ClickHandler(this, DEFAULT_FLAG));
+        binding.tvTnc.setOnClickListener(new ClickHandler(this, DEFAULT_FLAG));
         Languages languages = Intrinsics.areEqual(userSession.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
         // Checked state is set before the listeners are attached below, so this initial selection
         // does not fire LanguageCheckListener.
         switch (languages) {
             case HINDI:
-                languageCardsBinding.cardEnglish.setChecked(false);
-                languageCardsBinding.cardHindi.setChecked(true);
+                binding.cardEnglish.setChecked(false);
+                binding.cardHindi.setChecked(true);
                 break;
             default:
-                languageCardsBinding.cardEnglish.setChecked(true);
-                languageCardsBinding.cardHindi.setChecked(false);
+                binding.cardEnglish.setChecked(true);
+                binding.cardHindi.setChecked(false);
                 break;
         }
         // The last argument tells the listener which card it is on: 0 for English, 1 for Hindi.
-        languageCardsBinding.cardEnglish.setOnCheckedChangeListener(new LanguageCheckListener(languageCardsBinding, this, 0));
-        languageCardsBinding.cardHindi.setOnCheckedChangeListener(new LanguageCheckListener(languageCardsBinding, this, 1));
-        languageCardsBinding.btnContinue.setOnClickListener(new OnClickHandler(this, languageCardsBinding));
-        languageCardsBinding.layoutInvalidReferralCode.retryButton.setOnClickListener(new ClickHandler(this, 1));
+        binding.cardEnglish.setOnCheckedChangeListener(new LanguageCheckListener(binding, this, 0));
+        binding.cardHindi.setOnCheckedChangeListener(new LanguageCheckListener(binding, this, 1));
+        binding.btnContinue.setOnClickListener(new OnClickHandler(this, binding));
+        binding.layoutInvalidReferralCode.retryButton.setOnClickListener(new ClickHandler(this, 1));
     }
 
     /**
@@ -372,16 +372,16 @@ public final class LanguagePickerFragment extends BaseFragment {
             Intrinsics.checkNotNullExpressionValue(privacyPolicy, "resource.getString(R.string.privacy_policy)");
             String saveText = resource.getString(R.string.save);
             Intrinsics.checkNotNullExpressionValue(saveText, "resource.getString(R.string.save)");
-            LanguageCardsBinding languageCardsBinding = this.binding;
-            if (languageCardsBinding != null) {
-                languageCardsBinding.tvTitle.setText(welcomeTitle);
-                languageCardsBinding.tvSubTitle.setText(tagLine);
-                languageCardsBinding.tvChooseLanguageText.setText(languageLabel);
-                languageCardsBinding.languageDesc.setText(alertNote);
+            FragmentLanguageSelectionDeeplinkBinding binding = this.binding;
+            if (binding != null) {
+                binding.tvTitle.setText(welcomeTitle);
+                binding.tvSubTitle.setText(tagLine);
+                binding.tvChooseLanguageText.setText(languageLabel);
+                binding.languageDesc.setText(alertNote);
                 // This overwrites the button text set in onViewCreated with the save label of the
                 // chosen language.
-                languageCardsBinding.btnContinue.setText(saveText);
-                AppCompatTextView tncTextView = languageCardsBinding.tvTnc;
+                binding.btnContinue.setText(saveText);
+                AppCompatTextView tncTextView = binding.tvTnc;
                 // Builds "<tnc> <privacy>": the terms text is bold and the privacy text is
                 // colored. For example, a 5-char terms text and a 6-char privacy text give bold
                 // 0..5, a space at 5, and color 6..12.

@@ -13,7 +13,7 @@ import com.velvalin.freemoney.pro.view.PrimaryActionButton;
  * Views of layout/layout_invalid_referral_code (the picker's referral error panel); errorText is
  * its error_desc text.
  */
-public final class DailyTasksBinding implements ViewBinding {
+public final class LayoutInvalidReferralCodeBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatTextView errorText;
     public final AppCompatTextView errorTitle;
@@ -21,7 +21,7 @@ public final class DailyTasksBinding implements ViewBinding {
     public final PrimaryActionButton retryButton;
     public final ConstraintLayout layout;
 
-    public DailyTasksBinding(ConstraintLayout rootView, AppCompatTextView errorText, AppCompatTextView errorTitle,
+    public LayoutInvalidReferralCodeBinding(ConstraintLayout rootView, AppCompatTextView errorText, AppCompatTextView errorTitle,
                              LottieAnimationView lottie, PrimaryActionButton retryButton, ConstraintLayout layout) {
         this.rootView = rootView;
         this.errorText = errorText;

@@ -16,7 +16,7 @@ import app.viewbinding.LayoutValidReferralCodeBinding;
 /**
  * Views of layout/fragment_language_selection_deeplink, the first-run language picker.
  */
-public final class LanguageCardsBinding implements ViewBinding {
+public final class FragmentLanguageSelectionDeeplinkBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final PrimaryActionButton btnContinue;
     public final MaterialRadioButton cardEnglish;
@@ -26,7 +26,7 @@ public final class LanguageCardsBinding implements ViewBinding {
     public final ConstraintLayout languageSelectionLayout;
     public final ConstraintLayout layoutBody;
     public final ConstraintLayout layoutCheckbox;
-    public final DailyTasksBinding layoutInvalidReferralCode;
+    public final LayoutInvalidReferralCodeBinding layoutInvalidReferralCode;
     public final ConstraintLayout layoutLanguageCards;
     public final ConstraintLayout layoutReferralCodeState;
     public final LayoutValidReferralCodeBinding layoutValidReferralCode;
@@ -36,10 +36,10 @@ public final class LanguageCardsBinding implements ViewBinding {
     public final AppCompatTextView tvTitle;
     public final AppCompatTextView tvTnc;
 
-    public LanguageCardsBinding(ConstraintLayout rootView, PrimaryActionButton btnContinue, MaterialRadioButton cardEnglish,
+    public FragmentLanguageSelectionDeeplinkBinding(ConstraintLayout rootView, PrimaryActionButton btnContinue, MaterialRadioButton cardEnglish,
                                 MaterialRadioButton cardHindi, MaterialCheckBox checkbox, AppCompatTextView languageDesc,
                                 ConstraintLayout languageSelectionLayout, ConstraintLayout layoutBody,
-                                ConstraintLayout layoutCheckbox, DailyTasksBinding layoutInvalidReferralCode,
+                                ConstraintLayout layoutCheckbox, LayoutInvalidReferralCodeBinding layoutInvalidReferralCode,
                                 ConstraintLayout layoutLanguageCards, ConstraintLayout layoutReferralCodeState,
                                 LayoutValidReferralCodeBinding layoutValidReferralCode, NestedScrollView scrollView,
                                 AppCompatTextView tvChooseLanguageText, AppCompatTextView tvSubTitle,
