@@ -39,9 +39,9 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
     public final int kind;
     public final DailyTasksFragment fragment;
 
-    public DailyTaskEventHandler(DailyTasksFragment dailyTasksFragment, int i) {
-        this.kind = i;
-        this.fragment = dailyTasksFragment;
+    public DailyTaskEventHandler(DailyTasksFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -58,12 +58,12 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
     }
 
     @Override
-    public final void onChanged(Object of) {
+    public final void onChanged(Object value) {
         int i = this.kind;
         if (i != 0) {
             if (i == 1) {
                 Fragment hostFragment = this.fragment;
-                OfferErrorMessages offerErrorMessages = (OfferErrorMessages) of;
+                OfferErrorMessages offerErrorMessages = (OfferErrorMessages) value;
                 int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // A null message stays at -1 and falls through to the plain return, so nothing is
@@ -95,7 +95,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 AppUtils.showToast(hostFragment, resId, 0, 2);
             } else if (i == 2 || i == 3) {
                 DailyTasksFragment dailyTasksFragment = this.fragment;
-                NetworkResponse networkResponse = (NetworkResponse) of;
+                NetworkResponse networkResponse = (NetworkResponse) value;
                 int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
                 // For completion responses only Success gives feedback. Loading, empty and
@@ -118,7 +118,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 }
             } else if (i == 4) {
                 Fragment hostFragment = this.fragment;
-                String launchUrl = (String) of;
+                String launchUrl = (String) value;
                 int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 Context context = hostFragment.getContext();
@@ -132,7 +132,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 }
             } else {
                 Fragment hostFragment = this.fragment;
-                DailyTaskCtaAction dailyTaskCtaAction = (DailyTaskCtaAction) of;
+                DailyTaskCtaAction dailyTaskCtaAction = (DailyTaskCtaAction) value;
                 int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // A null action keeps the -1 mapping and does nothing, as does any unmapped
@@ -152,7 +152,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
             }
         } else {
             DailyTasksFragment dailyTasksFragment = this.fragment;
-            NetworkResponse networkResponse = (NetworkResponse) of;
+            NetworkResponse networkResponse = (NetworkResponse) value;
             int requestCode = DailyTasksFragment.requestCode;
             Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
             FragmentDailyTasksBinding binding;
