@@ -47,7 +47,6 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
     @Override
     public final void onRefresh() {
         DailyTasksFragment dailyTasksFragment = this.fragment;
-        int requestCode = DailyTasksFragment.requestCode;
         Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
         // An empty response leaves isLoading set to true, so it is cleared here before paging
         // restarts. The scroll listener must be able to request the next page again after the
@@ -59,12 +58,10 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
 
     @Override
     public final void onChanged(Object value) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
+        if (kind != 0) {
+            if (kind == 1) {
                 Fragment hostFragment = this.fragment;
                 OfferErrorMessages offerErrorMessages = (OfferErrorMessages) value;
-                int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // A null message stays at -1 and falls through to the plain return, so nothing is
                 // shown. Any enum value that is not mapped does the same.
@@ -93,10 +90,9 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 }
                 // Only the first two mappings reach this toast.
                 AppUtils.showToast(hostFragment, resId, 0, 2);
-            } else if (i == 2 || i == 3) {
+            } else if (kind == 2 || kind == 3) {
                 DailyTasksFragment dailyTasksFragment = this.fragment;
                 NetworkResponse networkResponse = (NetworkResponse) value;
-                int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
                 // For completion responses only Success gives feedback. Loading, empty and
                 // network-error results show nothing here.
@@ -116,10 +112,9 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                         boolean isNetworkError = networkResponse instanceof NetworkResponse.NetworkError;
                     }
                 }
-            } else if (i == 4) {
+            } else if (kind == 4) {
                 Fragment hostFragment = this.fragment;
                 String launchUrl = (String) value;
-                int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 Context context = hostFragment.getContext();
                 // The URL is dropped when the fragment has no context. A null URL fails the
@@ -133,7 +128,6 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
             } else {
                 Fragment hostFragment = this.fragment;
                 DailyTaskCtaAction dailyTaskCtaAction = (DailyTaskCtaAction) value;
-                int requestCode = DailyTasksFragment.requestCode;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // A null action keeps the -1 mapping and does nothing, as does any unmapped
                 // action.
@@ -153,7 +147,6 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
         } else {
             DailyTasksFragment dailyTasksFragment = this.fragment;
             NetworkResponse networkResponse = (NetworkResponse) value;
-            int requestCode = DailyTasksFragment.requestCode;
             Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
             FragmentDailyTasksBinding binding;
             DailyTaskAdapter dailyTaskAdapter;
