@@ -47,7 +47,6 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public static final int DEFAULT_POSITION = 0;
 
     public DailyCheckinRewardsFragment() {
-        AnalyticsHolder analyticsHolder = AnalyticsHolder.INSTANCE;
         this.eventTracker = AnalyticsHolder.eventLogger;
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, null));
         this.errorViewListener = new ErrorView.ErrorViewListener() {

@@ -27,7 +27,6 @@ public final class DailyRewardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
                 case 0: {DailyRewardCongratsFragment this$0 = fragment;
-                        int flag = DailyRewardCongratsFragment.DEFAULT_FLAG;
                         Intrinsics.checkNotNullParameter(this$0, "this$0");
                         DailyRewardsViewModel viewModel = this$0.getViewModel();
                             // Throws if the fragment has no view model.
@@ -37,7 +36,6 @@ public final class DailyRewardClickListener implements View.OnClickListener {
                             return;
                 }
                 default: {DialogFragment bottomSheetDialogFragment = fragment;
-                        int flag = DailyRewardCongratsFragment.DEFAULT_FLAG;
                         Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
                         bottomSheetDialogFragment.dismiss();
                         return;

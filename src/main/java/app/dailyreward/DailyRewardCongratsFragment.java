@@ -67,7 +67,6 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
     }
 
     public DailyRewardCongratsFragment() {
-        AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
         // The event logger is taken once, when the fragment is constructed.
         this.analytics = AnalyticsHolder.eventLogger;
     }

@@ -43,7 +43,6 @@ public final class DailyRewardObserver implements Observer {
             switch (kind) {
                     case 0: {DailyRewardCongratsFragment this$0 = fragment;
                             NetworkResponse response = (NetworkResponse) obj;
-                            int flag = DailyRewardCongratsFragment.DEFAULT_FLAG;
                             Intrinsics.checkNotNullParameter(this$0, "this$0");
                             DailyRewardCongratsBinding binding = this$0.binding;
                             // binding is set in onCreateView, and observing before that throws.
@@ -54,7 +53,6 @@ public final class DailyRewardObserver implements Observer {
                                     binding.btnClaimReward.setLoading(true);
                                 } else if (response instanceof NetworkResponse.Success) {
                                     Objects.requireNonNull(this$0.getViewModel());
-                                    AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                                     String userId = UserSession.INSTANCE.getUserId();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("user_id", userId);
@@ -100,7 +98,6 @@ public final class DailyRewardObserver implements Observer {
 
                 default: {DailyRewardCongratsFragment this$0 = fragment;
                         DailyRewardStatusModel dailyStatus = (DailyRewardStatusModel) obj;
-                        int flag = DailyRewardCongratsFragment.DEFAULT_FLAG;
                         Intrinsics.checkNotNullParameter(this$0, "this$0");
                         DailyRewardCongratsBinding binding = this$0.binding;
                         if (binding != null) {

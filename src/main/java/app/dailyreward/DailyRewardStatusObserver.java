@@ -34,7 +34,6 @@ public final class DailyRewardStatusObserver implements Observer {
 
 					DailyCheckinRewardsFragment this$0 = fragment;
 					List streaks = (List) obj;
-                    int position = DailyCheckinRewardsFragment.DEFAULT_POSITION;
 					Intrinsics.checkNotNullParameter(this$0, "this$0");
 					DailyCheckinAdapter adapter = this$0.adapter;
 					if (adapter != null) {
@@ -53,7 +52,6 @@ public final class DailyRewardStatusObserver implements Observer {
 
                 case 1: {DailyCheckinRewardsFragment this$0 = fragment;
 						NetworkResponse response = (NetworkResponse) obj;
-						int position = DailyCheckinRewardsFragment.DEFAULT_POSITION;
 						Intrinsics.checkNotNullParameter(this$0, "this$0");
 						DailyRewardStatusBinding binding = this$0.binding;
 						if (binding != null) {
@@ -106,7 +104,6 @@ public final class DailyRewardStatusObserver implements Observer {
                 default: {DailyCheckinRewardsFragment this$0 = fragment;
 						String str = (String) obj;
 
-						int position = DailyCheckinRewardsFragment.DEFAULT_POSITION;
 						Intrinsics.checkNotNullParameter(this$0, "this$0");
 						DailyRewardStatusBinding binding = this$0.binding;
 						if (binding != null) {
