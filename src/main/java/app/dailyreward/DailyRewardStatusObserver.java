@@ -28,14 +28,14 @@ public final class DailyRewardStatusObserver implements Observer {
     public final DailyCheckinRewardsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (kind) {
                 case 0: {
 
-					DailyCheckinRewardsFragment this$0 = fragment;
-					List streaks = (List) obj;
-					Intrinsics.checkNotNullParameter(this$0, "this$0");
-					DailyCheckinAdapter adapter = this$0.adapter;
+					DailyCheckinRewardsFragment fragment = this.fragment;
+					List streaks = (List) value;
+					Intrinsics.checkNotNullParameter(fragment, "this$0");
+					DailyCheckinAdapter adapter = fragment.adapter;
 					if (adapter != null) {
 						// A null streak list throws here before the adapter is touched.
 						Intrinsics.checkNotNullExpressionValue(streaks, "streaks");
@@ -50,21 +50,21 @@ public final class DailyRewardStatusObserver implements Observer {
                     break;
                 }
 
-                case 1: {DailyCheckinRewardsFragment this$0 = fragment;
-						NetworkResponse response = (NetworkResponse) obj;
-						Intrinsics.checkNotNullParameter(this$0, "this$0");
-						DailyRewardStatusBinding binding = this$0.binding;
+                case 1: {DailyCheckinRewardsFragment fragment = this.fragment;
+						NetworkResponse response = (NetworkResponse) value;
+						Intrinsics.checkNotNullParameter(fragment, "this$0");
+						DailyRewardStatusBinding binding = fragment.binding;
 						if (binding != null) {
 							// While loading, only the shimmer view is visible.
 							if (response instanceof NetworkResponse.Loading) {
-								this$0.hideError();
-								this$0.hideStreakLayout();
+								fragment.hideError();
+								fragment.hideStreakLayout();
 								View shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
 								Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
 								shimmerLoadingView.setVisibility(0);
 							} else if (response instanceof NetworkResponse.Success) {
-								this$0.hideLoading();
-								this$0.hideError();
+								fragment.hideLoading();
+								fragment.hideError();
 								View layoutStreak = binding.layoutStreak;
 								Intrinsics.checkNotNullExpressionValue(layoutStreak, "layoutStreak");
 								layoutStreak.setVisibility(0);
@@ -73,26 +73,26 @@ public final class DailyRewardStatusObserver implements Observer {
 								String message;
 								int imageRes;
 								if (response instanceof NetworkResponse.EmptyResponseError) {
-									title = this$0.getString(R.string.internal_error);
+									title = fragment.getString(R.string.internal_error);
 									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.internal_error)");
-									message = this$0.getString(R.string.something_went_wrong);
+									message = fragment.getString(R.string.something_went_wrong);
 									Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
 									imageRes = R.drawable.ic_no_offers;
 								} else if (response instanceof NetworkResponse.NetworkError) {
-									title = this$0.getString(R.string.network_error_title);
+									title = fragment.getString(R.string.network_error_title);
 									Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.network_error_title)");
 									ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
-									message = error == null || error.getError() == null ? this$0.getString(R.string.something_went_wrong) : error.getError();
+									message = error == null || error.getError() == null ? fragment.getString(R.string.something_went_wrong) : error.getError();
 									imageRes = R.drawable.ic_no_internet;
 								} else {
 									// Any other response type leaves the views as they are.
 									return;
 								}
-								String retryText = this$0.getString(R.string.retry);
+								String retryText = fragment.getString(R.string.retry);
 								Intrinsics.checkNotNullExpressionValue(retryText, "getString(R.string.retry)");
 								// Mask 1 resets only lottieRes to 0. The image, title, message and
 								// retry text are passed through.
-								DailyCheckinRewardsFragment.showError$default(this$0, 0, imageRes, title, message, retryText, 1);
+								DailyCheckinRewardsFragment.showError$default(fragment, 0, imageRes, title, message, retryText, 1);
 							}
 						} else {
 							Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -101,20 +101,20 @@ public final class DailyRewardStatusObserver implements Observer {
 					break;
                 }
 
-                default: {DailyCheckinRewardsFragment this$0 = fragment;
-						String str = (String) obj;
+                default: {DailyCheckinRewardsFragment fragment = this.fragment;
+						String nextRewardTime = (String) value;
 
-						Intrinsics.checkNotNullParameter(this$0, "this$0");
-						DailyRewardStatusBinding binding = this$0.binding;
+						Intrinsics.checkNotNullParameter(fragment, "this$0");
+						DailyRewardStatusBinding binding = fragment.binding;
 						if (binding != null) {
 							int visibility = 0;
-							// When str is null or the call on it returns true, both labels are set
+							// When nextRewardTime is null or blank, both labels are set
 							// to GONE (8) and any earlier time text stays in place. Otherwise both
 							// are shown with the new time.
-							if (str == null || StringsKt.isBlank(str)) {
+							if (nextRewardTime == null || StringsKt.isBlank(nextRewardTime)) {
 								visibility = 8;
 							} else {
-								((AppCompatTextView) binding.tvNextRewardTimeValue).setText(str);
+								((AppCompatTextView) binding.tvNextRewardTimeValue).setText(nextRewardTime);
 							}
 							View textView = binding.tvNextRewardText;
 							Intrinsics.checkNotNullExpressionValue(textView, "tvNextRewardText");
