@@ -39,12 +39,12 @@ public final class DailyRewardObserver implements Observer {
     public final DailyRewardCongratsFragment fragment;
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
             switch (kind) {
-                    case 0: {DailyRewardCongratsFragment this$0 = fragment;
-                            NetworkResponse response = (NetworkResponse) obj;
-                            Intrinsics.checkNotNullParameter(this$0, "this$0");
-                            DailyRewardCongratsBinding binding = this$0.binding;
+                    case 0: {DailyRewardCongratsFragment fragment = this.fragment;
+                            NetworkResponse response = (NetworkResponse) value;
+                            Intrinsics.checkNotNullParameter(fragment, "this$0");
+                            DailyRewardCongratsBinding binding = fragment.binding;
                             // binding is set in onCreateView, and observing before that throws.
                             if (binding != null) {
                                 // Loading shows the spinner on the claim button. Response types
@@ -52,7 +52,7 @@ public final class DailyRewardObserver implements Observer {
                                 if (response instanceof NetworkResponse.Loading) {
                                     binding.btnClaimReward.setLoading(true);
                                 } else if (response instanceof NetworkResponse.Success) {
-                                    Objects.requireNonNull(this$0.getViewModel());
+                                    Objects.requireNonNull(fragment.getViewModel());
                                     String userId = UserSession.INSTANCE.getUserId();
                                     Bundle bundle = new Bundle();
                                     bundle.putString("user_id", userId);
@@ -67,27 +67,27 @@ public final class DailyRewardObserver implements Observer {
                                     binding.btnClaimReward.setEnabled(false);
                                     // the listener is added straight to the animator's listener set
                                     LottieAnimationView rewardAnimation = (LottieAnimationView) binding.lottieReward;
-                                    ClaimAnimationListener listener = new ClaimAnimationListener(this$0);
+                                    ClaimAnimationListener listener = new ClaimAnimationListener(fragment);
                                     rewardAnimation.addAnimatorListener(listener);
                                 } else if (response instanceof NetworkResponse.EmptyResponseError) {
                                     binding.btnClaimReward.setLoading(false);
                                     // An empty response shows the generic error message and
                                     // re-enables the button's normal state.
-                                    AppUtils.showToast(this$0, R.string.something_went_wrong, 0, 2);
+                                    AppUtils.showToast(fragment, R.string.something_went_wrong, 0, 2);
                                 } else if (response instanceof NetworkResponse.NetworkError) {
                                     binding.btnClaimReward.setLoading(false);
                                     ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
-                                    String str = null;
+                                    String message = null;
                                     if (error != null) {
-                                        str = error.getError();
+                                        message = error.getError();
                                     }
                                     // Falls back to the generic message when the response carries
                                     // no error or the error has no text.
-                                    if (str == null) {
-                                        str = this$0.getString(R.string.something_went_wrong);
-                                        Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.something_went_wrong)");
+                                    if (message == null) {
+                                        message = fragment.getString(R.string.something_went_wrong);
+                                        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                                     }
-                                    AppUtils.showToastMessage(this$0, str, 0, 2);
+                                    AppUtils.showToastMessage(fragment, message, 0, 2);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -96,12 +96,12 @@ public final class DailyRewardObserver implements Observer {
                             return;
                     }
 
-                default: {DailyRewardCongratsFragment this$0 = fragment;
-                        DailyRewardStatusModel dailyStatus = (DailyRewardStatusModel) obj;
-                        Intrinsics.checkNotNullParameter(this$0, "this$0");
-                        DailyRewardCongratsBinding binding = this$0.binding;
+                default: {DailyRewardCongratsFragment fragment = this.fragment;
+                        DailyRewardStatusModel dailyStatus = (DailyRewardStatusModel) value;
+                        Intrinsics.checkNotNullParameter(fragment, "this$0");
+                        DailyRewardCongratsBinding binding = fragment.binding;
                         if (binding != null) {
-                            DailyRewardsViewModel viewModel = this$0.getViewModel();
+                            DailyRewardsViewModel viewModel = fragment.getViewModel();
                             // Reads the status from the view model rather than from the value
                             // passed to onChanged.
                             DailyRewardStatusModel status = viewModel.dailyStatus;
@@ -128,21 +128,21 @@ public final class DailyRewardObserver implements Observer {
                                 }
                             }
                             ValueModel payout = currentStreak != null ? currentStreak.getPayout() : null;
-                            String d = AppUtils.formatAmount(payout != null ? payout.getAmount() : null);
-                            CharSequence charSequence = d;
-                            int indexOf = StringsKt.indexOf(d, ".", 0, false);
+                            String amount = AppUtils.formatAmount(payout != null ? payout.getAmount() : null);
+                            CharSequence amountText = amount;
+                            int decimalIndex = StringsKt.indexOf(amount, ".", 0, false);
                             // Without a match the amount is shown as plain text with no span.
-                            if (indexOf == -1) {
-                                charSequence = SpannableString.valueOf(d);
-                                Intrinsics.checkNotNullExpressionValue(charSequence, "valueOf(this)");
+                            if (decimalIndex == -1) {
+                                amountText = SpannableString.valueOf(amount);
+                                Intrinsics.checkNotNullExpressionValue(amountText, "valueOf(this)");
                             } else {
-                                SpannableString spannableString = new SpannableString(d);
-                                // From indexOf to the end the text is drawn at 0.8 of the size. 33
+                                SpannableString spannableString = new SpannableString(amount);
+                                // From decimalIndex to the end the text is drawn at 0.8 of the size. 33
                                 // is SPAN_EXCLUSIVE_EXCLUSIVE.
-                                spannableString.setSpan(new RelativeSizeSpan(0.8f), indexOf, d.length(), 33);
-                                charSequence = spannableString;
+                                spannableString.setSpan(new RelativeSizeSpan(0.8f), decimalIndex, amount.length(), 33);
+                                amountText = spannableString;
                             }
-                            ((AppCompatTextView) binding.title).setText(charSequence);
+                            ((AppCompatTextView) binding.title).setText(amountText);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
