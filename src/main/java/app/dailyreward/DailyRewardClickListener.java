@@ -17,7 +17,7 @@ import ui.dailyrewards.viewmodel.ClaimDailyRewardContinuation;
 import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
 
 /**
- * kind 0 starts the reward claim. Any other value calls j0 on the fragment.
+ * kind 0 starts the reward claim. Any other value dismisses the fragment.
  */
 public final class DailyRewardClickListener implements View.OnClickListener {
     public final int kind;
@@ -26,18 +26,18 @@ public final class DailyRewardClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-                case 0: {DailyRewardCongratsFragment this$0 = fragment;
-                        Intrinsics.checkNotNullParameter(this$0, "this$0");
-                        DailyRewardsViewModel viewModel = this$0.getViewModel();
+                case 0: {DailyRewardCongratsFragment fragment = this.fragment;
+                        Intrinsics.checkNotNullParameter(fragment, "this$0");
+                        DailyRewardsViewModel viewModel = fragment.getViewModel();
                             // Throws if the fragment has no view model.
                             Objects.requireNonNull(viewModel);
                             // starts the claim request in the view model's scope
                             BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClaimDailyRewardContinuation(viewModel, null));
                             return;
                 }
-                default: {DialogFragment bottomSheetDialogFragment = fragment;
-                        Intrinsics.checkNotNullParameter(bottomSheetDialogFragment, "this$0");
-                        bottomSheetDialogFragment.dismiss();
+                default: {DialogFragment fragment = this.fragment;
+                        Intrinsics.checkNotNullParameter(fragment, "this$0");
+                        fragment.dismiss();
                         return;
                 }
         }
