@@ -43,12 +43,12 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public final EventLogger eventTracker;
     public final ErrorView.ErrorViewListener errorViewListener;
 
-    public final Lazy viewModel;
+    public final Lazy viewModelLazy;
     public static final int DEFAULT_POSITION = 0;
 
     public DailyCheckinRewardsFragment() {
         this.eventTracker = AnalyticsHolder.eventLogger;
-        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, null));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelLazyInit(this, null, null));
         this.errorViewListener = new ErrorView.ErrorViewListener() {
             @Override
             public void onRetry() {
@@ -62,7 +62,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
      * Resolved on first use through ViewModelLazyInit, then the same instance is returned.
      */
     public final DailyRewardsViewModel getViewModel() {
-        return (DailyRewardsViewModel) this.viewModel.getValue();
+        return (DailyRewardsViewModel) this.viewModelLazy.getValue();
     }
 
     // Each bit of defaultsMask replaces the matching argument with its default value
@@ -88,7 +88,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         fragment.hideLoading();
         fragment.hideStreakLayout();
         DailyRewardStatusBinding dailyRewardStatusBinding = fragment.binding;
-        // binding is set only in J, so calling this before the view exists ends in this branch.
+        // binding is set only in onCreateView, so calling this before the view exists ends in this branch.
         if (dailyRewardStatusBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -226,7 +226,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         public final ViewModelStoreOwner viewModelStoreOwner;
 
         /**
-         * qualifier and parameters are not stored; d() always passes null in their place.
+         * qualifier and parameters are not stored; the fragment always passes null in their place.
          */
         public ViewModelLazyInit(ViewModelStoreOwner viewModelStoreOwner, Qualifier qualifier, Function0 parameters) {
             super(0);
@@ -243,7 +243,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public void initDialogListeners() {
         DailyRewardsViewModel viewModel = getViewModel();
         // The second argument selects the stream: 0 for streaks, 1 for status, 2 for messages;
-        // each observer is tied to z().
+        // each observer is tied to getViewLifecycleOwner().
         viewModel.streaksLiveData.observe(getViewLifecycleOwner(), new DailyRewardStatusObserver(this, 0));
         viewModel.statusLiveData.observe(getViewLifecycleOwner(), new DailyRewardStatusObserver(this, 1));
         viewModel.messageLiveData.observe(getViewLifecycleOwner(), new DailyRewardStatusObserver(this, 2));
