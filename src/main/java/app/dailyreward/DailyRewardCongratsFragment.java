@@ -60,7 +60,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
             return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(DailyRewardsViewModel.class), null);
         }
 
-        public RewardViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
+        public RewardViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }

@@ -61,7 +61,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
             return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(DailyRewardsViewModel.class), null);
         }
 
-        public StatusViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
+        public StatusViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
