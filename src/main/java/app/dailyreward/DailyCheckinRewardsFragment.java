@@ -96,7 +96,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         // 0 is View.VISIBLE.
-        errorView.setVisibility(0);
+        errorView.setVisibility(View.VISIBLE);
         ((ErrorView) dailyRewardStatusBinding.errorView).setLottie(lottieRes);
         ((ErrorView) dailyRewardStatusBinding.errorView).setImage(imageRes);
         ((ErrorView) dailyRewardStatusBinding.errorView).setErrorTitle(title);
@@ -195,7 +195,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) dailyRewardStatusBinding.loadingView;
         Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
         // 8 is View.GONE, so the loader takes no space in the layout.
-        shimmerLoadingView.setVisibility(8);
+        shimmerLoadingView.setVisibility(View.GONE);
     }
 
     public final void hideError() {
@@ -207,7 +207,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         // GONE rather than hidden, so the error view frees its space for the streak layout.
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
     }
 
     public final void hideStreakLayout() {
@@ -219,7 +219,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         View layoutStreak = dailyRewardStatusBinding.layoutStreak;
         Intrinsics.checkNotNullExpressionValue(layoutStreak, "layoutStreak");
         // Hidden whenever an error is shown, so stale streak data is not displayed beside it.
-        layoutStreak.setVisibility(8);
+        layoutStreak.setVisibility(View.GONE);
     }
 
     public static final class ViewModelLazyInit extends Lambda implements Function0 {

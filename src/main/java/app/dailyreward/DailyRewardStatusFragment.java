@@ -99,7 +99,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
             ErrorView errorView = (ErrorView) binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 0 is View.VISIBLE.
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             ((ErrorView) binding.errorView).setLottie(lottieRes);
             ((ErrorView) binding.errorView).setImage(imageRes);
             ((ErrorView) binding.errorView).setErrorTitle(title);
@@ -161,7 +161,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
             ErrorView errorView = (ErrorView) binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 8 is View.GONE, so the hidden view takes no space in the layout.
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -173,7 +173,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         if (binding != null) {
             VerticalLoadingView verticalLoadingView = (VerticalLoadingView) binding.loadingView;
             Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loadingView");
-            verticalLoadingView.setVisibility(8);
+            verticalLoadingView.setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

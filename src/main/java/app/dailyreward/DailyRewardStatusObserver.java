@@ -61,13 +61,13 @@ public final class DailyRewardStatusObserver implements Observer {
 								fragment.hideStreakLayout();
 								View shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
 								Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-								shimmerLoadingView.setVisibility(0);
+								shimmerLoadingView.setVisibility(View.VISIBLE);
 							} else if (response instanceof NetworkResponse.Success) {
 								fragment.hideLoading();
 								fragment.hideError();
 								View layoutStreak = binding.layoutStreak;
 								Intrinsics.checkNotNullExpressionValue(layoutStreak, "layoutStreak");
-								layoutStreak.setVisibility(0);
+								layoutStreak.setVisibility(View.VISIBLE);
 							} else {
 								String title;
 								String message;
@@ -107,12 +107,12 @@ public final class DailyRewardStatusObserver implements Observer {
 						Intrinsics.checkNotNullParameter(fragment, "this$0");
 						DailyRewardStatusBinding binding = fragment.binding;
 						if (binding != null) {
-							int visibility = 0;
+							int visibility = View.VISIBLE;
 							// When nextRewardTime is null or blank, both labels are set
 							// to GONE (8) and any earlier time text stays in place. Otherwise both
 							// are shown with the new time.
 							if (nextRewardTime == null || StringsKt.isBlank(nextRewardTime)) {
-								visibility = 8;
+								visibility = View.GONE;
 							} else {
 								((AppCompatTextView) binding.tvNextRewardTimeValue).setText(nextRewardTime);
 							}

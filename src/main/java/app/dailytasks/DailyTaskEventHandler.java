@@ -2,6 +2,7 @@ package app.dailytasks;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -166,13 +167,13 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                     }
                     ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-                    shimmerLoadingView.setVisibility(0);
+                    shimmerLoadingView.setVisibility(View.VISIBLE);
                     ErrorView errorView = (ErrorView) binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-                    errorView.setVisibility(8);
+                    errorView.setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) binding.dailyTasksRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dailyTasksRecyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 DailyTaskAdapter pagingAdapter = dailyTasksFragment.dailyTaskAdapter;
                 if (pagingAdapter == null) {
@@ -205,13 +206,13 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                     ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
                     ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-                    shimmerLoadingView.setVisibility(8);
+                    shimmerLoadingView.setVisibility(View.GONE);
                     ErrorView errorView = (ErrorView) binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-                    errorView.setVisibility(8);
+                    errorView.setVisibility(View.GONE);
                     RecyclerView recyclerView = (RecyclerView) binding.dailyTasksRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dailyTasksRecyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
                 dailyTasksFragment.scrollListener.isEndReached = false;
                 dailyTaskAdapter = dailyTasksFragment.dailyTaskAdapter;
