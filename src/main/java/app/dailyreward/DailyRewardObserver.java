@@ -3,7 +3,9 @@ package app.dailyreward;
 import kotlin.text.StringsKt;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
@@ -73,7 +75,7 @@ public final class DailyRewardObserver implements Observer {
                                     binding.btnClaimReward.setLoading(false);
                                     // An empty response shows the generic error message and
                                     // re-enables the button's normal state.
-                                    AppUtils.showToast(fragment, R.string.something_went_wrong, 0, 2);
+                                    AppUtils.showToast(fragment, R.string.something_went_wrong, Toast.LENGTH_SHORT, 2);
                                 } else if (response instanceof NetworkResponse.NetworkError) {
                                     binding.btnClaimReward.setLoading(false);
                                     ErrorResponse error = ((NetworkResponse.NetworkError) response).getError();
@@ -87,7 +89,7 @@ public final class DailyRewardObserver implements Observer {
                                         message = fragment.getString(R.string.something_went_wrong);
                                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                                     }
-                                    AppUtils.showToastMessage(fragment, message, 0, 2);
+                                    AppUtils.showToastMessage(fragment, message, Toast.LENGTH_SHORT, 2);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -139,7 +141,7 @@ public final class DailyRewardObserver implements Observer {
                                 SpannableString spannableString = new SpannableString(amount);
                                 // From decimalIndex to the end the text is drawn at 0.8 of the size. 33
                                 // is SPAN_EXCLUSIVE_EXCLUSIVE.
-                                spannableString.setSpan(new RelativeSizeSpan(0.8f), decimalIndex, amount.length(), 33);
+                                spannableString.setSpan(new RelativeSizeSpan(0.8f), decimalIndex, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 amountText = spannableString;
                             }
                             ((AppCompatTextView) binding.title).setText(amountText);
