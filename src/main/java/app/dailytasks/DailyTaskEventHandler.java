@@ -3,6 +3,7 @@ package app.dailytasks;
 import android.content.Context;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -19,6 +20,7 @@ import app.util.AppUtils;
 import app.util.EndlessScrollListener;
 
 import com.approx.white.digicoinz.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.velvalin.freemoney.pro.model.DailyTaskCtaAction;
 import com.velvalin.freemoney.pro.model.DailyTaskModelItem;
 import com.velvalin.freemoney.pro.model.ErrorResponse;
@@ -90,7 +92,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                     return;
                 }
                 // Only the first two mappings reach this toast.
-                AppUtils.showToast(hostFragment, resId, 0, 2);
+                AppUtils.showToast(hostFragment, resId, Toast.LENGTH_SHORT, 2);
             } else if (kind == 2 || kind == 3) {
                 DailyTasksFragment dailyTasksFragment = this.fragment;
                 NetworkResponse networkResponse = (NetworkResponse) value;
@@ -108,7 +110,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
                         String string = dailyTasksFragment.getString(R.string.task_completed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.task_completed)");
-                        AppUtils.showSnackbar(constraintLayout, string, -1);
+                        AppUtils.showSnackbar(constraintLayout, string, Snackbar.LENGTH_SHORT);
                     } else if (!(networkResponse instanceof NetworkResponse.EmptyResponseError)) {
                         boolean isNetworkError = networkResponse instanceof NetworkResponse.NetworkError;
                     }
