@@ -167,9 +167,6 @@ class DailyTasksViewModel(
                     if (it is NetworkResponse.Success) {
                         // For 10 held items and 5 new ones, this sends (10, 5). An empty list
                         // starts from 0.
-                        val lastIndex =
-                            if (taskList.lastIndex >= 0) taskList.lastIndex
-                            else 0
                         taskList.addAll(it.value)
                         // The page only advances on success, so after a failure the next call asks
                         // for the same page again.
@@ -221,7 +218,6 @@ class DailyTasksViewModel(
                             if (it is NetworkResponse.EmptyResponseError) {
                                 val index = taskList.indexOfLast { task -> task.taskId == taskId }
                                 if (index >= 0) {
-                                    val task = DailyTaskModelItem()
                                     if (index < taskList.size) {
                                         taskList.removeAt(index)
                                         listUpdates.value = ListItemUpdates.ItemRemoved(index)
