@@ -96,15 +96,15 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         fragment.hideLoadingView();
         FragmentDailyRewardStatusBinding binding = fragment.binding;
         if (binding != null) {
-            ErrorView errorView = (ErrorView) binding.errorView;
+            ErrorView errorView = binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 0 is View.VISIBLE.
             errorView.setVisibility(View.VISIBLE);
-            ((ErrorView) binding.errorView).setLottie(lottieRes);
-            ((ErrorView) binding.errorView).setImage(imageRes);
-            ((ErrorView) binding.errorView).setErrorTitle(title);
-            ((ErrorView) binding.errorView).setErrorDesc(description);
-            ((ErrorView) binding.errorView).setActionButton(actionText, fragment.retryListener);
+            binding.errorView.setLottie(lottieRes);
+            binding.errorView.setImage(imageRes);
+            binding.errorView.setErrorTitle(title);
+            binding.errorView.setErrorDesc(description);
+            binding.errorView.setActionButton(actionText, fragment.retryListener);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -118,10 +118,10 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         View root = getLayoutInflater().inflate(R.layout.fragment_daily_reward_status, null, false);
         // id follows each lookup so the exception names the missing view.
         int id = R.id.error_view;
-        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(root, R.id.error_view);
+        ErrorView errorView = ViewBindings.findChildViewById(root, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(root, R.id.loading_view);
+            VerticalLoadingView verticalLoadingView = ViewBindings.findChildViewById(root, R.id.loading_view);
             if (verticalLoadingView != null) {
                 this.binding = new FragmentDailyRewardStatusBinding((PrimaryCard) root, errorView, verticalLoadingView);
                 PrimaryCard primaryCard = (PrimaryCard) root;
@@ -158,7 +158,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     public final void hideErrorView() {
         FragmentDailyRewardStatusBinding binding = this.binding;
         if (binding != null) {
-            ErrorView errorView = (ErrorView) binding.errorView;
+            ErrorView errorView = binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 8 is View.GONE, so the hidden view takes no space in the layout.
             errorView.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
     public final void hideLoadingView() {
         FragmentDailyRewardStatusBinding binding = this.binding;
         if (binding != null) {
-            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) binding.loadingView;
+            VerticalLoadingView verticalLoadingView = binding.loadingView;
             Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loadingView");
             verticalLoadingView.setVisibility(View.GONE);
             return;
