@@ -132,7 +132,7 @@ public final class DailyTasksFragment extends BaseFragment {
         binding = new FragmentDailyTasksBinding((ConstraintLayout) view,
                 ViewBindings.findChildViewById(view, R.id.dailyTasksRecyclerView),
                 ViewBindings.findChildViewById(view, R.id.errorView),
-                (ShimmerLoadingView) ViewBindings.findChildViewById(view, R.id.loadingView),
+                ViewBindings.findChildViewById(view, R.id.loadingView),
                 ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout));
         return binding.getRoot();
     }
