@@ -106,7 +106,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout constraintLayout = (ConstraintLayout) binding.rootLayout;
+                        ConstraintLayout constraintLayout = binding.rootLayout;
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
                         String string = dailyTasksFragment.getString(R.string.task_completed);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.task_completed)");
@@ -167,13 +167,13 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+                    ShimmerLoadingView shimmerLoadingView = binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
                     shimmerLoadingView.setVisibility(View.VISIBLE);
-                    ErrorView errorView = (ErrorView) binding.errorView;
+                    ErrorView errorView = binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                     errorView.setVisibility(View.GONE);
-                    RecyclerView recyclerView = (RecyclerView) binding.dailyTasksRecyclerView;
+                    RecyclerView recyclerView = binding.dailyTasksRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dailyTasksRecyclerView");
                     recyclerView.setVisibility(View.GONE);
                 }
@@ -205,14 +205,14 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                    ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    ShimmerLoadingView shimmerLoadingView = binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
                     shimmerLoadingView.setVisibility(View.GONE);
-                    ErrorView errorView = (ErrorView) binding.errorView;
+                    ErrorView errorView = binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                     errorView.setVisibility(View.GONE);
-                    RecyclerView recyclerView = (RecyclerView) binding.dailyTasksRecyclerView;
+                    RecyclerView recyclerView = binding.dailyTasksRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dailyTasksRecyclerView");
                     recyclerView.setVisibility(View.VISIBLE);
                 }
