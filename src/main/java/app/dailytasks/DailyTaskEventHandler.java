@@ -106,11 +106,11 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout constraintLayout = binding.rootLayout;
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
-                        String string = dailyTasksFragment.getString(R.string.task_completed);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.task_completed)");
-                        AppUtils.showSnackbar(constraintLayout, string, Snackbar.LENGTH_SHORT);
+                        ConstraintLayout rootLayout = binding.rootLayout;
+                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.rootLayout");
+                        String taskCompleted = dailyTasksFragment.getString(R.string.task_completed);
+                        Intrinsics.checkNotNullExpressionValue(taskCompleted, "getString(R.string.task_completed)");
+                        AppUtils.showSnackbar(rootLayout, taskCompleted, Snackbar.LENGTH_SHORT);
                     } else if (!(networkResponse instanceof NetworkResponse.EmptyResponseError)) {
                         boolean isNetworkError = networkResponse instanceof NetworkResponse.NetworkError;
                     }
