@@ -60,14 +60,13 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
             return KoinResolver.getViewModel(owner, null, Reflection.getOrCreateKotlinClass(DailyRewardsViewModel.class), null);
         }
 
-        public RewardViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 function0) {
+        public RewardViewModelProvider(ViewModelStoreOwner owner, Qualifier qualifier, Function0 parameters) {
             super(0);
             this.owner = owner;
         }
     }
 
     public DailyRewardCongratsFragment() {
-        AnalyticsHolder holder = AnalyticsHolder.INSTANCE;
         // The event logger is taken once, when the fragment is constructed.
         this.analytics = AnalyticsHolder.eventLogger;
     }

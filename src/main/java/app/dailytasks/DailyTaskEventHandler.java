@@ -2,6 +2,8 @@ package app.dailytasks;
 
 import android.content.Context;
 import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -10,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.DailyTaskAdapter;
-import app.binding.DailyTasksBinding;
+import app.binding.FragmentDailyTasksBinding;
 import kotlin.collections.CollectionsKt;
 import app.dailyreward.DailyRewardStatusFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -18,6 +20,7 @@ import app.util.AppUtils;
 import app.util.EndlessScrollListener;
 
 import com.approx.white.digicoinz.R;
+import com.google.android.material.snackbar.Snackbar;
 import com.velvalin.freemoney.pro.model.DailyTaskCtaAction;
 import com.velvalin.freemoney.pro.model.DailyTaskModelItem;
 import com.velvalin.freemoney.pro.model.ErrorResponse;
@@ -39,15 +42,14 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
     public final int kind;
     public final DailyTasksFragment fragment;
 
-    public DailyTaskEventHandler(DailyTasksFragment dailyTasksFragment, int i) {
-        this.kind = i;
-        this.fragment = dailyTasksFragment;
+    public DailyTaskEventHandler(DailyTasksFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onRefresh() {
         DailyTasksFragment dailyTasksFragment = this.fragment;
-        int requestCode = DailyTasksFragment.requestCode;
         Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
         // An empty response leaves isLoading set to true, so it is cleared here before paging
         // restarts. The scroll listener must be able to request the next page again after the
@@ -58,13 +60,11 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
     }
 
     @Override
-    public final void onChanged(Object of) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
+    public final void onChanged(Object value) {
+        if (kind != 0) {
+            if (kind == 1) {
                 Fragment hostFragment = this.fragment;
-                OfferErrorMessages offerErrorMessages = (OfferErrorMessages) of;
-                int requestCode = DailyTasksFragment.requestCode;
+                OfferErrorMessages offerErrorMessages = (OfferErrorMessages) value;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // A null message stays at -1 and falls through to the plain return, so nothing is
                 // shown. Any enum value that is not mapped does the same.
@@ -92,34 +92,32 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                     return;
                 }
                 // Only the first two mappings reach this toast.
-                AppUtils.showToast(hostFragment, resId, 0, 2);
-            } else if (i == 2 || i == 3) {
+                AppUtils.showToast(hostFragment, resId, Toast.LENGTH_SHORT, 2);
+            } else if (kind == 2 || kind == 3) {
                 DailyTasksFragment dailyTasksFragment = this.fragment;
-                NetworkResponse networkResponse = (NetworkResponse) of;
-                int requestCode = DailyTasksFragment.requestCode;
+                NetworkResponse networkResponse = (NetworkResponse) value;
                 Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
                 // For completion responses only Success gives feedback. Loading, empty and
                 // network-error results show nothing here.
                 if (!(networkResponse instanceof NetworkResponse.Loading)) {
                     if (networkResponse instanceof NetworkResponse.Success) {
-                        DailyTasksBinding binding = dailyTasksFragment.binding;
+                        FragmentDailyTasksBinding binding = dailyTasksFragment.binding;
                         if (binding == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout constraintLayout = (ConstraintLayout) binding.rootLayout;
-                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.rootLayout");
-                        String string = dailyTasksFragment.getString(R.string.task_completed);
-                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.task_completed)");
-                        AppUtils.showSnackbar(constraintLayout, string, -1);
+                        ConstraintLayout rootLayout = binding.rootLayout;
+                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.rootLayout");
+                        String taskCompleted = dailyTasksFragment.getString(R.string.task_completed);
+                        Intrinsics.checkNotNullExpressionValue(taskCompleted, "getString(R.string.task_completed)");
+                        AppUtils.showSnackbar(rootLayout, taskCompleted, Snackbar.LENGTH_SHORT);
                     } else if (!(networkResponse instanceof NetworkResponse.EmptyResponseError)) {
                         boolean isNetworkError = networkResponse instanceof NetworkResponse.NetworkError;
                     }
                 }
-            } else if (i == 4) {
+            } else if (kind == 4) {
                 Fragment hostFragment = this.fragment;
-                String launchUrl = (String) of;
-                int requestCode = DailyTasksFragment.requestCode;
+                String launchUrl = (String) value;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 Context context = hostFragment.getContext();
                 // The URL is dropped when the fragment has no context. A null URL fails the
@@ -132,8 +130,7 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                 }
             } else {
                 Fragment hostFragment = this.fragment;
-                DailyTaskCtaAction dailyTaskCtaAction = (DailyTaskCtaAction) of;
-                int requestCode = DailyTasksFragment.requestCode;
+                DailyTaskCtaAction dailyTaskCtaAction = (DailyTaskCtaAction) value;
                 Intrinsics.checkNotNullParameter(hostFragment, "this$0");
                 // A null action keeps the -1 mapping and does nothing, as does any unmapped
                 // action.
@@ -152,10 +149,9 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
             }
         } else {
             DailyTasksFragment dailyTasksFragment = this.fragment;
-            NetworkResponse networkResponse = (NetworkResponse) of;
-            int requestCode = DailyTasksFragment.requestCode;
+            NetworkResponse networkResponse = (NetworkResponse) value;
             Intrinsics.checkNotNullParameter(dailyTasksFragment, "this$0");
-            DailyTasksBinding binding;
+            FragmentDailyTasksBinding binding;
             DailyTaskAdapter dailyTaskAdapter;
             if (networkResponse instanceof NetworkResponse.Loading) {
                 dailyTaskAdapter = dailyTasksFragment.dailyTaskAdapter;
@@ -171,15 +167,15 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+                    ShimmerLoadingView shimmerLoadingView = binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-                    shimmerLoadingView.setVisibility(0);
-                    ErrorView errorView = (ErrorView) binding.errorView;
+                    shimmerLoadingView.setVisibility(View.VISIBLE);
+                    ErrorView errorView = binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-                    errorView.setVisibility(8);
-                    RecyclerView recyclerView = (RecyclerView) binding.dailyTasksRecyclerView;
+                    errorView.setVisibility(View.GONE);
+                    RecyclerView recyclerView = binding.dailyTasksRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dailyTasksRecyclerView");
-                    recyclerView.setVisibility(8);
+                    recyclerView.setVisibility(View.GONE);
                 }
                 DailyTaskAdapter pagingAdapter = dailyTasksFragment.dailyTaskAdapter;
                 if (pagingAdapter == null) {
@@ -209,16 +205,16 @@ public final class DailyTaskEventHandler implements Observer, SwipeRefreshLayout
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-                    ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+                    binding.swipeRefreshLayout.setRefreshing(false);
+                    ShimmerLoadingView shimmerLoadingView = binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-                    shimmerLoadingView.setVisibility(8);
-                    ErrorView errorView = (ErrorView) binding.errorView;
+                    shimmerLoadingView.setVisibility(View.GONE);
+                    ErrorView errorView = binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-                    errorView.setVisibility(8);
-                    RecyclerView recyclerView = (RecyclerView) binding.dailyTasksRecyclerView;
+                    errorView.setVisibility(View.GONE);
+                    RecyclerView recyclerView = binding.dailyTasksRecyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "dailyTasksRecyclerView");
-                    recyclerView.setVisibility(0);
+                    recyclerView.setVisibility(View.VISIBLE);
                 }
                 dailyTasksFragment.scrollListener.isEndReached = false;
                 dailyTaskAdapter = dailyTasksFragment.dailyTaskAdapter;

@@ -20,8 +20,8 @@ import com.velvalin.freemoney.pro.model.NewsListModel;
 import com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity;
 import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
-import binding.DailyTasksBinding;
-import app.databinding.LanguageCardsBinding;
+import binding.FragmentTutorialBinding;
+import app.databinding.FragmentLanguageSelectionDeeplinkBinding;
 import databinding.LanguageSelectionBinding;
 import databinding.LayoutRulesBinding;
 import databinding.ProfileBinding;
@@ -70,7 +70,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final LanguagePickerFragment target, final LanguageCardsBinding argument) {
+    public OnClickHandler(final LanguagePickerFragment target, final FragmentLanguageSelectionDeeplinkBinding argument) {
         this.selector = 3;
         this.target = target;
         this.argument = argument;
@@ -88,7 +88,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final DailyTasksBinding target, final TutorialFragment argument) {
+    public OnClickHandler(final FragmentTutorialBinding target, final TutorialFragment argument) {
         this.selector = 4;
         this.target = target;
         this.argument = argument;
@@ -121,9 +121,9 @@ public final class OnClickHandler implements View.OnClickListener{
                 break;
             }
             case 4: {
-                final DailyTasksBinding dailyTasksBinding = (DailyTasksBinding)this.target;
+                final FragmentTutorialBinding tutorialBinding = (FragmentTutorialBinding)this.target;
                 final TutorialFragment tutorialFragment = (TutorialFragment)this.argument;
-                final int currentItem = dailyTasksBinding.viewPager.getCurrentItem();
+                final int currentItem = tutorialBinding.viewPager.getCurrentItem();
                 final TutorialAdapter adapter = tutorialFragment.adapter;
                 // Advances one page with smooth scrolling, or calls dismiss instead on the last page.
                 // With getItemCount() returning 3, pages 0 and 1 advance and page 2 calls dismiss.
@@ -131,12 +131,12 @@ public final class OnClickHandler implements View.OnClickListener{
                     tutorialFragment.dismiss();
                     return;
                 }
-                dailyTasksBinding.viewPager.setCurrentItem(currentItem + 1, true);
+                tutorialBinding.viewPager.setCurrentItem(currentItem + 1, true);
                 return;
             }
             case 3:
                 final LanguagePickerFragment pickerFragment = (LanguagePickerFragment)this.target;
-                final LanguageCardsBinding languageCardsBinding = (LanguageCardsBinding)this.argument;
+                final FragmentLanguageSelectionDeeplinkBinding pickerBinding = (FragmentLanguageSelectionDeeplinkBinding)this.argument;
                 final UserSession userSession = UserSession.INSTANCE;
                 // Once a language has been chosen, the click only confirms to the listener, and
                 // the checkbox and radio buttons are ignored.
@@ -148,14 +148,14 @@ public final class OnClickHandler implements View.OnClickListener{
                     }
                     break;
                 }
-                else if (!languageCardsBinding.checkbox.isChecked()) {
+                else if (!pickerBinding.checkbox.isChecked()) {
                     final String message = pickerFragment.getString(R.string.accept_privacy_policy_error);
                     AppUtils.showToast(pickerFragment, message, 0);
                     return;
                 }
                 // Any state other than the Hindi button being checked counts as English.
                 Languages chosenLanguage;
-                if (languageCardsBinding.cardHindi.isChecked()) {
+                if (pickerBinding.cardHindi.isChecked()) {
                     chosenLanguage = Languages.HINDI;
                 }
                 else {
