@@ -38,10 +38,10 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.DailyTasksBinding;
+import bindings.FragmentAppUsageBinding;
 
 public final class AppUsageFragment extends BaseFragment implements AppPermissionsCallback {
-    public DailyTasksBinding binding;
+    public FragmentAppUsageBinding binding;
     /**
      * Resolved once on first access; SYNCHRONIZED makes concurrent first calls share one instance.
      */
@@ -101,37 +101,37 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        DailyTasksBinding dailyTasksBinding = this.binding;
-        if (dailyTasksBinding == null) {
+        FragmentAppUsageBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) dailyTasksBinding.appUsageRecyclerView).setAdapter(this.adapter);
+        ((RecyclerView) binding.appUsageRecyclerView).setAdapter(this.adapter);
         // With access granted, loading starts at once and the permission panel is never set up.
         if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
-            ((SwipeRefreshLayout) dailyTasksBinding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
             getViewModel().loadAppUsageList();
             return;
         }
-        DailyTasksBinding dailyTasksBinding2 = this.binding;
-        if (dailyTasksBinding2 == null) {
+        FragmentAppUsageBinding panelBinding = this.binding;
+        if (panelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setRefreshing(false);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout;
+        ((SwipeRefreshLayout) panelBinding.swipeRefreshLayout).setRefreshing(false);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) panelBinding.swipeRefreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
         swipeRefreshLayout.setVisibility(8);
-        VerticalLoadingView verticalLoadingView = (VerticalLoadingView) dailyTasksBinding2.loader;
+        VerticalLoadingView verticalLoadingView = (VerticalLoadingView) panelBinding.loader;
         Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loader");
         verticalLoadingView.setVisibility(8);
-        ErrorView errorView = (ErrorView) dailyTasksBinding2.error;
+        ErrorView errorView = (ErrorView) panelBinding.error;
         Intrinsics.checkNotNullExpressionValue(errorView, "error");
         errorView.setVisibility(8);
-        FrameLayout frameLayout = (FrameLayout) dailyTasksBinding2.appUsagePermissionLayout;
+        FrameLayout frameLayout = (FrameLayout) panelBinding.appUsagePermissionLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "appUsagePermissionLayout");
         frameLayout.setVisibility(0);
-        ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+        ((SwipeRefreshLayout) panelBinding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
         String title = getString(R.string.app_usage_permission_required_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_u…ermission_required_title)");
         String description = getString(R.string.app_usage_permission_required_description);
@@ -171,7 +171,7 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a ConstraintLayout or this cast fails.
                             ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                            this.binding = new DailyTasksBinding(constraintLayout, frameLayout, recyclerView, errorView, verticalLoadingView, swipeRefreshLayout);
+                            this.binding = new FragmentAppUsageBinding(constraintLayout, frameLayout, recyclerView, errorView, verticalLoadingView, swipeRefreshLayout);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }

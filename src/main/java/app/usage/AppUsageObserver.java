@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.DailyTasksBinding;
+import bindings.FragmentAppUsageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,21 +35,21 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Loading hides the list and the error and shows only the loader.
         if (networkResponse instanceof NetworkResponse.Loading) {
-            DailyTasksBinding dailyTasksBinding = this.fragment.binding;
-            if (dailyTasksBinding == null) {
+            FragmentAppUsageBinding binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            FrameLayout frameLayout = (FrameLayout) dailyTasksBinding.appUsagePermissionLayout;
+            FrameLayout frameLayout = (FrameLayout) binding.appUsagePermissionLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout, "appUsagePermissionLayout");
             frameLayout.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dailyTasksBinding.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
             swipeRefreshLayout.setVisibility(8);
-            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) dailyTasksBinding.loader;
+            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) binding.loader;
             Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loader");
             verticalLoadingView.setVisibility(0);
-            ErrorView errorView = (ErrorView) dailyTasksBinding.error;
+            ErrorView errorView = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView, "error");
             errorView.setVisibility(8);
             return;
@@ -58,22 +58,22 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
         // ends in data never leaves it spinning.
         if (networkResponse instanceof NetworkResponse.Success) {
             list = (List) ((NetworkResponse.Success) networkResponse).getValue();
-            DailyTasksBinding dailyTasksBinding2 = this.fragment.binding;
-            if (dailyTasksBinding2 == null) {
+            FragmentAppUsageBinding binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setRefreshing(false);
-            FrameLayout frameLayout2 = (FrameLayout) dailyTasksBinding2.appUsagePermissionLayout;
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            FrameLayout frameLayout2 = (FrameLayout) binding.appUsagePermissionLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout2, "appUsagePermissionLayout");
             frameLayout2.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
             swipeRefreshLayout2.setVisibility(0);
-            VerticalLoadingView verticalLoadingView2 = (VerticalLoadingView) dailyTasksBinding2.loader;
+            VerticalLoadingView verticalLoadingView2 = (VerticalLoadingView) binding.loader;
             Intrinsics.checkNotNullExpressionValue(verticalLoadingView2, "loader");
             verticalLoadingView2.setVisibility(8);
-            ErrorView errorView2 = (ErrorView) dailyTasksBinding2.error;
+            ErrorView errorView2 = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView2, "error");
             errorView2.setVisibility(8);
             // The list goes to the adapter only after the views are switched; an empty list still
@@ -83,22 +83,22 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
         }
         // An empty response also stops the spinner, but shows the error view instead of the list.
         if (networkResponse instanceof NetworkResponse.EmptyResponseError) {
-            DailyTasksBinding dailyTasksBinding3 = this.fragment.binding;
-            if (dailyTasksBinding3 == null) {
+            FragmentAppUsageBinding binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwipeRefreshLayout) dailyTasksBinding3.swipeRefreshLayout).setRefreshing(false);
-            FrameLayout frameLayout3 = (FrameLayout) dailyTasksBinding3.appUsagePermissionLayout;
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            FrameLayout frameLayout3 = (FrameLayout) binding.appUsagePermissionLayout;
             Intrinsics.checkNotNullExpressionValue(frameLayout3, "appUsagePermissionLayout");
             frameLayout3.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) dailyTasksBinding3.swipeRefreshLayout;
+            SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout3, "swipeRefreshLayout");
             swipeRefreshLayout3.setVisibility(8);
-            VerticalLoadingView verticalLoadingView3 = (VerticalLoadingView) dailyTasksBinding3.loader;
+            VerticalLoadingView verticalLoadingView3 = (VerticalLoadingView) binding.loader;
             Intrinsics.checkNotNullExpressionValue(verticalLoadingView3, "loader");
             verticalLoadingView3.setVisibility(8);
-            ErrorView errorView3 = (ErrorView) dailyTasksBinding3.error;
+            ErrorView errorView3 = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView3, "error");
             errorView3.setVisibility(0);
         }

@@ -13,7 +13,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 /**
  * Views of fragment_app_usage.
  */
-public final class DailyTasksBinding implements ViewBinding {
+public final class FragmentAppUsageBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout appUsagePermissionLayout;
     public final RecyclerView appUsageRecyclerView;
@@ -21,7 +21,7 @@ public final class DailyTasksBinding implements ViewBinding {
     public final VerticalLoadingView loader;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    public DailyTasksBinding(ConstraintLayout rootView, FrameLayout appUsagePermissionLayout,
+    public FragmentAppUsageBinding(ConstraintLayout rootView, FrameLayout appUsagePermissionLayout,
             RecyclerView appUsageRecyclerView, ErrorView error, VerticalLoadingView loader,
             SwipeRefreshLayout swipeRefreshLayout) {
         this.rootView = rootView;
