@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 
 import layouts.FragmentNewsBinding;
 
-import pager.NewsPagerAdapter;
+import pager.FragmentListPagerAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -100,7 +100,7 @@ public final class NewsFragment extends BaseFragment {
             fragments.add(pageFragment);
         }
 
-        NewsPagerAdapter adapter = new NewsPagerAdapter(this.fragments, this, 2);
+        FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(this.fragments, this, 2);
         // The adapter must be set before the mediator below attaches, because
         // TabLayoutMediator.attach throws when the ViewPager2 has no adapter.
         binding.viewPager.setAdapter(adapter);

@@ -44,7 +44,7 @@ import offers3.OfferListFragment;
 
 import di.KoinResolver;
 
-import pager.NewsPagerAdapter;
+import pager.FragmentListPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -142,8 +142,8 @@ public final class MyOffersFragment extends BaseFragment {
   OfferListFragment availedFragment = new OfferListFragment();
   availedFragment.setArguments(BundleKt.bundleOf(new Pair("OFFER_LIST_TYPE", offerListType2)));
   this.pages.add(availedFragment);
-  NewsPagerAdapter newsPagerAdapter = new NewsPagerAdapter(this.pages, this, 1);
-  binding.viewPager.setAdapter(newsPagerAdapter);
+  FragmentListPagerAdapter pagerAdapter = new FragmentListPagerAdapter(this.pages, this, 1);
+  binding.viewPager.setAdapter(pagerAdapter);
   // The adapter must be set first, because a TabLayoutMediator builds its tabs from the pager's
   // adapter.
   new TabLayoutMediator(binding.tabLayout, binding.viewPager, new OffersCallback(this, 0)).attach();

@@ -57,7 +57,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.LazyKt;
 
-import pager.NewsPagerAdapter;
+import pager.FragmentListPagerAdapter;
 
 import offers3.OfferListFragment;
 
@@ -263,7 +263,7 @@ public final class HomeFragment extends BaseFragment {
         highPayingOffersFragment.setArguments(BundleKt.bundleOf(new Pair<>("OFFER_LIST_TYPE", OfferListType.HIGH_PAYING)));
         offerPages.add(highPayingOffersFragment);
 
-        NewsPagerAdapter offersPagerAdapter = new NewsPagerAdapter(offerPages, this, 1);
+        FragmentListPagerAdapter offersPagerAdapter = new FragmentListPagerAdapter(offerPages, this, 1);
 
         binding.offersViewPager.setAdapter(offersPagerAdapter);
 

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Pages of a ViewPager2, one fragment each, in list order.
  */
-public final class NewsPagerAdapter extends FragmentStateAdapter {
+public final class FragmentListPagerAdapter extends FragmentStateAdapter {
     public final List<Fragment> fragments;
 
-    public NewsPagerAdapter(List<Fragment> fragments, Fragment host, int kind) {
+    public FragmentListPagerAdapter(List<Fragment> fragments, Fragment host, int kind) {
         super(host);
         this.fragments = fragments;
     }
