@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
         // skipped when there is no context.
         Context context = getContext();
         if (context != null) {
-            context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+            context.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
         }
     }
 
@@ -106,10 +107,10 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) binding.appUsageRecyclerView).setAdapter(this.adapter);
+        binding.appUsageRecyclerView.setAdapter(this.adapter);
         // With access granted, loading starts at once and the permission panel is never set up.
         if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
-            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+            binding.swipeRefreshLayout.setOnRefreshListener(new AppUsageObserver(this, 1));
             getViewModel().loadAppUsageList();
             return;
         }
@@ -118,20 +119,20 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout) panelBinding.swipeRefreshLayout).setRefreshing(false);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) panelBinding.swipeRefreshLayout;
+        panelBinding.swipeRefreshLayout.setRefreshing(false);
+        SwipeRefreshLayout swipeRefreshLayout = panelBinding.swipeRefreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-        swipeRefreshLayout.setVisibility(8);
-        VerticalLoadingView verticalLoadingView = (VerticalLoadingView) panelBinding.loader;
+        swipeRefreshLayout.setVisibility(View.GONE);
+        VerticalLoadingView verticalLoadingView = panelBinding.loader;
         Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loader");
-        verticalLoadingView.setVisibility(8);
-        ErrorView errorView = (ErrorView) panelBinding.error;
+        verticalLoadingView.setVisibility(View.GONE);
+        ErrorView errorView = panelBinding.error;
         Intrinsics.checkNotNullExpressionValue(errorView, "error");
-        errorView.setVisibility(8);
-        FrameLayout frameLayout = (FrameLayout) panelBinding.appUsagePermissionLayout;
+        errorView.setVisibility(View.GONE);
+        FrameLayout frameLayout = panelBinding.appUsagePermissionLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "appUsagePermissionLayout");
-        frameLayout.setVisibility(0);
-        ((SwipeRefreshLayout) panelBinding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+        frameLayout.setVisibility(View.VISIBLE);
+        panelBinding.swipeRefreshLayout.setOnRefreshListener(new AppUsageObserver(this, 1));
         String title = getString(R.string.app_usage_permission_required_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_u…ermission_required_title)");
         String description = getString(R.string.app_usage_permission_required_description);
@@ -151,26 +152,26 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached; the caller attaches the returned root.
-        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_app_usage, (ViewGroup) null, false);
-        // i always holds the id of the view being looked up, so the exception below names the
+        View view = getLayoutInflater().inflate(R.layout.fragment_app_usage, (ViewGroup) null, false);
+        // id always holds the id of the view being looked up, so the exception below names the
         // first one missing.
-        int i = R.id.appUsagePermissionLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.appUsagePermissionLayout);
+        int id = R.id.appUsagePermissionLayout;
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.appUsagePermissionLayout);
         if (frameLayout != null) {
-            i = R.id.appUsageRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.appUsageRecyclerView);
+            id = R.id.appUsageRecyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.appUsageRecyclerView);
             if (recyclerView != null) {
-                i = R.id.error;
-                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(viewInflate, R.id.error);
+                id = R.id.error;
+                ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
-                    i = R.id.loader;
-                    VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(viewInflate, R.id.loader);
+                    id = R.id.loader;
+                    VerticalLoadingView verticalLoadingView = ViewBindings.findChildViewById(view, R.id.loader);
                     if (verticalLoadingView != null) {
-                        i = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.swipeRefreshLayout);
+                        id = R.id.swipeRefreshLayout;
+                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a ConstraintLayout or this cast fails.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
                             this.binding = new FragmentAppUsageBinding(constraintLayout, frameLayout, recyclerView, errorView, verticalLoadingView, swipeRefreshLayout);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
@@ -179,7 +180,7 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
                 }
             }
         }
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }
