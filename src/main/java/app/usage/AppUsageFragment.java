@@ -52,8 +52,6 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
      */
     public final AppListAdapter adapter = new AppListAdapter(AppUsageStatsHandler.INSTANCE, 0);
 
-    public static final int DEFAULT_STATE = 0;
-
     public final AppUsageViewModel getViewModel() {
         return (AppUsageViewModel) this.viewModel.getValue();
     }

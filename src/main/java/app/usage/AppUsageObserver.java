@@ -23,15 +23,14 @@ import android.widget.FrameLayout;
 public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRefreshListener {
     public final AppUsageFragment fragment;
 
-    public AppUsageObserver(AppUsageFragment appUsageFragment, int i) {
-        this.fragment = appUsageFragment;
+    public AppUsageObserver(AppUsageFragment fragment, int type) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object obj) {
         List list;
         NetworkResponse networkResponse = (NetworkResponse) obj;
-        int i = AppUsageFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Loading hides the list and the error and shows only the loader.
         if (networkResponse instanceof NetworkResponse.Loading) {
@@ -40,15 +39,15 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            FrameLayout frameLayout = (FrameLayout) binding.appUsagePermissionLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "appUsagePermissionLayout");
-            frameLayout.setVisibility(8);
+            FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
+            Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
+            permissionLayout.setVisibility(8);
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
             swipeRefreshLayout.setVisibility(8);
-            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) binding.loader;
-            Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loader");
-            verticalLoadingView.setVisibility(0);
+            VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
+            Intrinsics.checkNotNullExpressionValue(loader, "loader");
+            loader.setVisibility(0);
             ErrorView errorView = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView, "error");
             errorView.setVisibility(8);
@@ -64,18 +63,18 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
                 throw null;
             }
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            FrameLayout frameLayout2 = (FrameLayout) binding.appUsagePermissionLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout2, "appUsagePermissionLayout");
-            frameLayout2.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) binding.swipeRefreshLayout;
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
-            swipeRefreshLayout2.setVisibility(0);
-            VerticalLoadingView verticalLoadingView2 = (VerticalLoadingView) binding.loader;
-            Intrinsics.checkNotNullExpressionValue(verticalLoadingView2, "loader");
-            verticalLoadingView2.setVisibility(8);
-            ErrorView errorView2 = (ErrorView) binding.error;
-            Intrinsics.checkNotNullExpressionValue(errorView2, "error");
-            errorView2.setVisibility(8);
+            FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
+            Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
+            permissionLayout.setVisibility(8);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
+            swipeRefreshLayout.setVisibility(0);
+            VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
+            Intrinsics.checkNotNullExpressionValue(loader, "loader");
+            loader.setVisibility(8);
+            ErrorView errorView = (ErrorView) binding.error;
+            Intrinsics.checkNotNullExpressionValue(errorView, "error");
+            errorView.setVisibility(8);
             // The list goes to the adapter only after the views are switched; an empty list still
             // shows the list area, not the error.
             this.fragment.adapter.submitList(list);
@@ -89,26 +88,25 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
                 throw null;
             }
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
-            FrameLayout frameLayout3 = (FrameLayout) binding.appUsagePermissionLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout3, "appUsagePermissionLayout");
-            frameLayout3.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) binding.swipeRefreshLayout;
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout3, "swipeRefreshLayout");
-            swipeRefreshLayout3.setVisibility(8);
-            VerticalLoadingView verticalLoadingView3 = (VerticalLoadingView) binding.loader;
-            Intrinsics.checkNotNullExpressionValue(verticalLoadingView3, "loader");
-            verticalLoadingView3.setVisibility(8);
-            ErrorView errorView3 = (ErrorView) binding.error;
-            Intrinsics.checkNotNullExpressionValue(errorView3, "error");
-            errorView3.setVisibility(0);
+            FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
+            Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
+            permissionLayout.setVisibility(8);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
+            swipeRefreshLayout.setVisibility(8);
+            VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
+            Intrinsics.checkNotNullExpressionValue(loader, "loader");
+            loader.setVisibility(8);
+            ErrorView errorView = (ErrorView) binding.error;
+            Intrinsics.checkNotNullExpressionValue(errorView, "error");
+            errorView.setVisibility(0);
         }
     }
 
     @Override
     public void onRefresh() {
-        AppUsageFragment appUsageFragment = this.fragment;
-        int i = AppUsageFragment.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(appUsageFragment, "this$0");
-        appUsageFragment.getViewModel().loadAppUsageList();
+        AppUsageFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().loadAppUsageList();
     }
 }
