@@ -22,11 +22,11 @@ public final class AppUsageStatsHandler extends Lambda implements Function2 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object stats, Object position) {
         // A null stats argument throws; the position is unboxed but not used.
-        BasketStats basketStats = (BasketStats) obj;
-        ((Number) obj2).intValue();
-        Intrinsics.checkNotNullParameter(basketStats, "appUsageStats");
+        BasketStats appUsageStats = (BasketStats) stats;
+        ((Number) position).intValue();
+        Intrinsics.checkNotNullParameter(appUsageStats, "appUsageStats");
         return Unit.INSTANCE;
     }
 }
