@@ -45,8 +45,6 @@ public final class NewsFragment extends BaseFragment {
     public final ArrayList<Fragment> fragments = new ArrayList();
     public FragmentNewsBinding binding = null;
 
-    public static final int NO_ARG_DEFAULT = 0;
-
     @Override
     public void initFragmentViews() {
 
@@ -62,10 +60,10 @@ public final class NewsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.getLayoutInflater().inflate(R.layout.fragment_news, container, false);
         int id = R.id.tabLayout;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, id);
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, id);
         if ((tabLayout) != null) {
             id = R.id.viewPager;
-            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
+            ViewPager2 viewPager = ViewBindings.findChildViewById(view, id);
             if ((viewPager) != null) {
                 binding = new FragmentNewsBinding((ConstraintLayout) view, tabLayout, viewPager);
                 Intrinsics.checkNotNullExpressionValue(binding.getRoot(), "binding.root");
@@ -75,8 +73,8 @@ public final class NewsFragment extends BaseFragment {
 
         // id holds the last lookup attempted, so this names the first required view that was not
         // found.
-        String id2 = view.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: " + id2);
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: " + resourceName);
     }
 
     @Override
@@ -91,13 +89,12 @@ public final class NewsFragment extends BaseFragment {
 
         // A recreated view builds its pages afresh.
         this.fragments.clear();
-        for (NewsCategories it : NewsCategories.values()) {
-            ArrayList<Fragment> fragments = this.fragments;
-            Intrinsics.checkNotNullParameter(it, "newsCategories");
+        for (NewsCategories category : NewsCategories.values()) {
+            Intrinsics.checkNotNullParameter(category, "newsCategories");
             Fragment pageFragment = new NewsPageFragment();
             // Each page receives its category in its arguments under the "NEWS_TYPE" key.
-            pageFragment.setArguments(BundleKt.bundleOf(new Pair<>("NEWS_TYPE", it)));
-            fragments.add(pageFragment);
+            pageFragment.setArguments(BundleKt.bundleOf(new Pair<>("NEWS_TYPE", category)));
+            this.fragments.add(pageFragment);
         }
 
         FragmentListPagerAdapter adapter = new FragmentListPagerAdapter(this.fragments, this, 2);
