@@ -37,8 +37,6 @@ import screens.FragmentNewsPageBinding;
  * end, with pull to refresh; tapping an item opens it.
  */
 public final class NewsPageFragment extends BaseFragment {
-    public static final int NO_ARG_DEFAULT = 0;
-
     public FragmentNewsPageBinding binding;
     public NewsAdapter mAdapter;
     public PaginationScrollListener paginationScrollListener;
