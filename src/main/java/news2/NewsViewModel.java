@@ -34,8 +34,6 @@ public final class NewsViewModel extends UserViewModel {
         this.repository = newsRepository;
         // Paging starts at 1, so a first load that takes the stored page asks for page 1.
         this.page = 1;
-        new MutableLiveData<>();
-        new NewsListModel.NewsListModelItem();
     }
 
     // Bit 1 of the mask takes the current category, bit 2 the current page.
@@ -43,14 +41,14 @@ public final class NewsViewModel extends UserViewModel {
         String resolvedCategory;
         if ((mask & 1) != 0) {
             NewsCategories newsCategories = viewModel.category;
-            String nCategoryName;
+            String categoryName;
 
             // A missing category or a null name falls through to null and then to an empty string,
             // so the request never gets a null category.
-            if (newsCategories != null && (nCategoryName = newsCategories.name()) != null) {
+            if (newsCategories != null && (categoryName = newsCategories.name()) != null) {
                 // Locale.ROOT keeps the lowercasing the same on every device; a Turkish locale
                 // would turn "I" into a dotless i.
-                resolvedCategory = nCategoryName.toLowerCase(Locale.ROOT);
+                resolvedCategory = categoryName.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(
                         resolvedCategory,
 
