@@ -1,5 +1,7 @@
 package app.usage;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -41,16 +43,16 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
             }
             FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
             Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
-            permissionLayout.setVisibility(8);
+            permissionLayout.setVisibility(View.GONE);
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-            swipeRefreshLayout.setVisibility(8);
+            swipeRefreshLayout.setVisibility(View.GONE);
             VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
             Intrinsics.checkNotNullExpressionValue(loader, "loader");
-            loader.setVisibility(0);
+            loader.setVisibility(View.VISIBLE);
             ErrorView errorView = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView, "error");
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             return;
         }
         // Success stops the refresh spinner before showing the list, so a pull-to-refresh that
@@ -65,16 +67,16 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
             FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
             Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
-            permissionLayout.setVisibility(8);
+            permissionLayout.setVisibility(View.GONE);
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-            swipeRefreshLayout.setVisibility(0);
+            swipeRefreshLayout.setVisibility(View.VISIBLE);
             VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
             Intrinsics.checkNotNullExpressionValue(loader, "loader");
-            loader.setVisibility(8);
+            loader.setVisibility(View.GONE);
             ErrorView errorView = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView, "error");
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             // The list goes to the adapter only after the views are switched; an empty list still
             // shows the list area, not the error.
             this.fragment.adapter.submitList(list);
@@ -90,16 +92,16 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
             ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
             FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
             Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
-            permissionLayout.setVisibility(8);
+            permissionLayout.setVisibility(View.GONE);
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-            swipeRefreshLayout.setVisibility(8);
+            swipeRefreshLayout.setVisibility(View.GONE);
             VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
             Intrinsics.checkNotNullExpressionValue(loader, "loader");
-            loader.setVisibility(8);
+            loader.setVisibility(View.GONE);
             ErrorView errorView = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView, "error");
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
         }
     }
 
