@@ -5,6 +5,7 @@ import kotlin.LazyKt;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,10 +39,10 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 import androidx.core.os.BundleKt;
 import androidx.viewbinding.ViewBindings;
 
-import bindings.DailyTasksBinding;
+import bindings.FragmentAppUsageBinding;
 
 public final class AppUsageFragment extends BaseFragment implements AppPermissionsCallback {
-    public DailyTasksBinding binding;
+    public FragmentAppUsageBinding binding;
     /**
      * Resolved once on first access; SYNCHRONIZED makes concurrent first calls share one instance.
      */
@@ -50,8 +51,6 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
      * The item callback ignores its arguments, so tapping a row does nothing.
      */
     public final AppListAdapter adapter = new AppListAdapter(AppUsageStatsHandler.INSTANCE, 0);
-
-    public static final int DEFAULT_STATE = 0;
 
     public final AppUsageViewModel getViewModel() {
         return (AppUsageViewModel) this.viewModel.getValue();
@@ -83,7 +82,7 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
         // skipped when there is no context.
         Context context = getContext();
         if (context != null) {
-            context.startActivity(new Intent("android.settings.USAGE_ACCESS_SETTINGS"));
+            context.startActivity(new Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS));
         }
     }
 
@@ -101,37 +100,37 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
     public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        DailyTasksBinding dailyTasksBinding = this.binding;
-        if (dailyTasksBinding == null) {
+        FragmentAppUsageBinding binding = this.binding;
+        if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) dailyTasksBinding.appUsageRecyclerView).setAdapter(this.adapter);
+        binding.appUsageRecyclerView.setAdapter(this.adapter);
         // With access granted, loading starts at once and the permission panel is never set up.
         if (AccountDialogs.INSTANCE.isUsageAccessGranted()) {
-            ((SwipeRefreshLayout) dailyTasksBinding.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+            binding.swipeRefreshLayout.setOnRefreshListener(new AppUsageObserver(this, 1));
             getViewModel().loadAppUsageList();
             return;
         }
-        DailyTasksBinding dailyTasksBinding2 = this.binding;
-        if (dailyTasksBinding2 == null) {
+        FragmentAppUsageBinding panelBinding = this.binding;
+        if (panelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setRefreshing(false);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout;
+        panelBinding.swipeRefreshLayout.setRefreshing(false);
+        SwipeRefreshLayout swipeRefreshLayout = panelBinding.swipeRefreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-        swipeRefreshLayout.setVisibility(8);
-        VerticalLoadingView verticalLoadingView = (VerticalLoadingView) dailyTasksBinding2.loader;
+        swipeRefreshLayout.setVisibility(View.GONE);
+        VerticalLoadingView verticalLoadingView = panelBinding.loader;
         Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loader");
-        verticalLoadingView.setVisibility(8);
-        ErrorView errorView = (ErrorView) dailyTasksBinding2.error;
+        verticalLoadingView.setVisibility(View.GONE);
+        ErrorView errorView = panelBinding.error;
         Intrinsics.checkNotNullExpressionValue(errorView, "error");
-        errorView.setVisibility(8);
-        FrameLayout frameLayout = (FrameLayout) dailyTasksBinding2.appUsagePermissionLayout;
+        errorView.setVisibility(View.GONE);
+        FrameLayout frameLayout = panelBinding.appUsagePermissionLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "appUsagePermissionLayout");
-        frameLayout.setVisibility(0);
-        ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setOnRefreshListener(new AppUsageObserver(this, 1));
+        frameLayout.setVisibility(View.VISIBLE);
+        panelBinding.swipeRefreshLayout.setOnRefreshListener(new AppUsageObserver(this, 1));
         String title = getString(R.string.app_usage_permission_required_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.app_u…ermission_required_title)");
         String description = getString(R.string.app_usage_permission_required_description);
@@ -151,27 +150,27 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached; the caller attaches the returned root.
-        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_app_usage, (ViewGroup) null, false);
-        // i always holds the id of the view being looked up, so the exception below names the
+        View view = getLayoutInflater().inflate(R.layout.fragment_app_usage, (ViewGroup) null, false);
+        // id always holds the id of the view being looked up, so the exception below names the
         // first one missing.
-        int i = R.id.appUsagePermissionLayout;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(viewInflate, R.id.appUsagePermissionLayout);
+        int id = R.id.appUsagePermissionLayout;
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, R.id.appUsagePermissionLayout);
         if (frameLayout != null) {
-            i = R.id.appUsageRecyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, R.id.appUsageRecyclerView);
+            id = R.id.appUsageRecyclerView;
+            RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.appUsageRecyclerView);
             if (recyclerView != null) {
-                i = R.id.error;
-                ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(viewInflate, R.id.error);
+                id = R.id.error;
+                ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error);
                 if (errorView != null) {
-                    i = R.id.loader;
-                    VerticalLoadingView verticalLoadingView = (VerticalLoadingView) ViewBindings.findChildViewById(viewInflate, R.id.loader);
+                    id = R.id.loader;
+                    VerticalLoadingView verticalLoadingView = ViewBindings.findChildViewById(view, R.id.loader);
                     if (verticalLoadingView != null) {
-                        i = R.id.swipeRefreshLayout;
-                        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(viewInflate, R.id.swipeRefreshLayout);
+                        id = R.id.swipeRefreshLayout;
+                        SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(view, R.id.swipeRefreshLayout);
                         if (swipeRefreshLayout != null) {
                             // The layout root must be a ConstraintLayout or this cast fails.
-                            ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                            this.binding = new DailyTasksBinding(constraintLayout, frameLayout, recyclerView, errorView, verticalLoadingView, swipeRefreshLayout);
+                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                            this.binding = new FragmentAppUsageBinding(constraintLayout, frameLayout, recyclerView, errorView, verticalLoadingView, swipeRefreshLayout);
                             Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                             return constraintLayout;
                         }
@@ -179,7 +178,7 @@ public final class AppUsageFragment extends BaseFragment implements AppPermissio
                 }
             }
         }
-        String resourceName = viewInflate.getResources().getResourceName(i);
+        String resourceName = view.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 }

@@ -1,10 +1,12 @@
 package app.usage;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import bindings.DailyTasksBinding;
+import bindings.FragmentAppUsageBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,59 +25,58 @@ import android.widget.FrameLayout;
 public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRefreshListener {
     public final AppUsageFragment fragment;
 
-    public AppUsageObserver(AppUsageFragment appUsageFragment, int i) {
-        this.fragment = appUsageFragment;
+    public AppUsageObserver(AppUsageFragment fragment, int type) {
+        this.fragment = fragment;
     }
 
     @Override
     public void onChanged(Object obj) {
         List list;
         NetworkResponse networkResponse = (NetworkResponse) obj;
-        int i = AppUsageFragment.DEFAULT_STATE;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         // Loading hides the list and the error and shows only the loader.
         if (networkResponse instanceof NetworkResponse.Loading) {
-            DailyTasksBinding dailyTasksBinding = this.fragment.binding;
-            if (dailyTasksBinding == null) {
+            FragmentAppUsageBinding binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            FrameLayout frameLayout = (FrameLayout) dailyTasksBinding.appUsagePermissionLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout, "appUsagePermissionLayout");
-            frameLayout.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) dailyTasksBinding.swipeRefreshLayout;
+            FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
+            Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
+            permissionLayout.setVisibility(View.GONE);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
             Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
-            swipeRefreshLayout.setVisibility(8);
-            VerticalLoadingView verticalLoadingView = (VerticalLoadingView) dailyTasksBinding.loader;
-            Intrinsics.checkNotNullExpressionValue(verticalLoadingView, "loader");
-            verticalLoadingView.setVisibility(0);
-            ErrorView errorView = (ErrorView) dailyTasksBinding.error;
+            swipeRefreshLayout.setVisibility(View.GONE);
+            VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
+            Intrinsics.checkNotNullExpressionValue(loader, "loader");
+            loader.setVisibility(View.VISIBLE);
+            ErrorView errorView = (ErrorView) binding.error;
             Intrinsics.checkNotNullExpressionValue(errorView, "error");
-            errorView.setVisibility(8);
+            errorView.setVisibility(View.GONE);
             return;
         }
         // Success stops the refresh spinner before showing the list, so a pull-to-refresh that
         // ends in data never leaves it spinning.
         if (networkResponse instanceof NetworkResponse.Success) {
             list = (List) ((NetworkResponse.Success) networkResponse).getValue();
-            DailyTasksBinding dailyTasksBinding2 = this.fragment.binding;
-            if (dailyTasksBinding2 == null) {
+            FragmentAppUsageBinding binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout).setRefreshing(false);
-            FrameLayout frameLayout2 = (FrameLayout) dailyTasksBinding2.appUsagePermissionLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout2, "appUsagePermissionLayout");
-            frameLayout2.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout2 = (SwipeRefreshLayout) dailyTasksBinding2.swipeRefreshLayout;
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout2, "swipeRefreshLayout");
-            swipeRefreshLayout2.setVisibility(0);
-            VerticalLoadingView verticalLoadingView2 = (VerticalLoadingView) dailyTasksBinding2.loader;
-            Intrinsics.checkNotNullExpressionValue(verticalLoadingView2, "loader");
-            verticalLoadingView2.setVisibility(8);
-            ErrorView errorView2 = (ErrorView) dailyTasksBinding2.error;
-            Intrinsics.checkNotNullExpressionValue(errorView2, "error");
-            errorView2.setVisibility(8);
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
+            Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
+            permissionLayout.setVisibility(View.GONE);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
+            swipeRefreshLayout.setVisibility(View.VISIBLE);
+            VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
+            Intrinsics.checkNotNullExpressionValue(loader, "loader");
+            loader.setVisibility(View.GONE);
+            ErrorView errorView = (ErrorView) binding.error;
+            Intrinsics.checkNotNullExpressionValue(errorView, "error");
+            errorView.setVisibility(View.GONE);
             // The list goes to the adapter only after the views are switched; an empty list still
             // shows the list area, not the error.
             this.fragment.adapter.submitList(list);
@@ -83,32 +84,31 @@ public final class AppUsageObserver implements Observer, SwipeRefreshLayout.OnRe
         }
         // An empty response also stops the spinner, but shows the error view instead of the list.
         if (networkResponse instanceof NetworkResponse.EmptyResponseError) {
-            DailyTasksBinding dailyTasksBinding3 = this.fragment.binding;
-            if (dailyTasksBinding3 == null) {
+            FragmentAppUsageBinding binding = this.fragment.binding;
+            if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwipeRefreshLayout) dailyTasksBinding3.swipeRefreshLayout).setRefreshing(false);
-            FrameLayout frameLayout3 = (FrameLayout) dailyTasksBinding3.appUsagePermissionLayout;
-            Intrinsics.checkNotNullExpressionValue(frameLayout3, "appUsagePermissionLayout");
-            frameLayout3.setVisibility(8);
-            SwipeRefreshLayout swipeRefreshLayout3 = (SwipeRefreshLayout) dailyTasksBinding3.swipeRefreshLayout;
-            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout3, "swipeRefreshLayout");
-            swipeRefreshLayout3.setVisibility(8);
-            VerticalLoadingView verticalLoadingView3 = (VerticalLoadingView) dailyTasksBinding3.loader;
-            Intrinsics.checkNotNullExpressionValue(verticalLoadingView3, "loader");
-            verticalLoadingView3.setVisibility(8);
-            ErrorView errorView3 = (ErrorView) dailyTasksBinding3.error;
-            Intrinsics.checkNotNullExpressionValue(errorView3, "error");
-            errorView3.setVisibility(0);
+            ((SwipeRefreshLayout) binding.swipeRefreshLayout).setRefreshing(false);
+            FrameLayout permissionLayout = (FrameLayout) binding.appUsagePermissionLayout;
+            Intrinsics.checkNotNullExpressionValue(permissionLayout, "appUsagePermissionLayout");
+            permissionLayout.setVisibility(View.GONE);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) binding.swipeRefreshLayout;
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "swipeRefreshLayout");
+            swipeRefreshLayout.setVisibility(View.GONE);
+            VerticalLoadingView loader = (VerticalLoadingView) binding.loader;
+            Intrinsics.checkNotNullExpressionValue(loader, "loader");
+            loader.setVisibility(View.GONE);
+            ErrorView errorView = (ErrorView) binding.error;
+            Intrinsics.checkNotNullExpressionValue(errorView, "error");
+            errorView.setVisibility(View.VISIBLE);
         }
     }
 
     @Override
     public void onRefresh() {
-        AppUsageFragment appUsageFragment = this.fragment;
-        int i = AppUsageFragment.DEFAULT_STATE;
-        Intrinsics.checkNotNullParameter(appUsageFragment, "this$0");
-        appUsageFragment.getViewModel().loadAppUsageList();
+        AppUsageFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().loadAppUsageList();
     }
 }
