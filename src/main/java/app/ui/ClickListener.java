@@ -24,7 +24,7 @@ implements View.OnClickListener {
     public final Object holder;
 
     @Override
-    public final void onClick(View it) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
                 Function2 onClick = this.onClick;
@@ -40,7 +40,6 @@ implements View.OnClickListener {
                 Function2 onClick = this.onClick;
                 GamesModel gamesModel = (GamesModel) this.item;
                 RecyclerView.ViewHolder holder = (GameViewHolder) this.holder;
-                int viewType = GameViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 Intrinsics.checkNotNullParameter(gamesModel, "$gamesModel");
                 Intrinsics.checkNotNullParameter(holder, "");
@@ -51,7 +50,6 @@ implements View.OnClickListener {
                 Function2 onItemClicked = this.onClick;
                 Offer offer = (Offer) this.item;
                 RecyclerView.ViewHolder holder = (OfferViewHolder) this.holder;
-                int viewType = OfferViewHolder.VIEW_TYPE;
                 Intrinsics.checkNotNullParameter(onItemClicked, "$onItemClicked");
                 Intrinsics.checkNotNullParameter(offer, "$offersModel");
                 Intrinsics.checkNotNullParameter(holder, "");
