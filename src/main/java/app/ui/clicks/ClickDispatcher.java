@@ -87,21 +87,21 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 // Back goes through the dispatcher, so registered back callbacks run before the
                 // default behaviour. Cases 5, 12 and 18 do the same.
-                com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity it = (com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity) target;
-                (it).getOnBackPressedDispatcher().onBackPressed();
+                com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity usageActivity = (com.velvalin.freemoney.pro.ui.appusage.activity.AppUsageActivity) target;
+                (usageActivity).getOnBackPressedDispatcher().onBackPressed();
                 break;
 
 // ================== ACCOUNT ON HOLD ==================
             case 1:
-                app.announcements.AccountOnHoldFragment it1 = (app.announcements.AccountOnHoldFragment) target;
-                (it1).dismiss();DashBoardActivity.start((it1).getContext());
+                app.announcements.AccountOnHoldFragment onHoldSheet = (app.announcements.AccountOnHoldFragment) target;
+                (onHoldSheet).dismiss();DashBoardActivity.start((onHoldSheet).getContext());
                 break;
 
 // ================== CONTACT US ==================
             case 2: {
-                app.announcements.ContactUsFragment it3 = (app.announcements.ContactUsFragment) target;
+                app.announcements.ContactUsFragment contactSheet = (app.announcements.ContactUsFragment) target;
                 AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
-                Context context = it3.getContext();
+                Context context = contactSheet.getContext();
                 UserSession userSession = UserSession.INSTANCE;
 
                 // An empty user id is reported as "Guest" in both the subject and the body.
@@ -141,56 +141,56 @@ public final class ClickDispatcher implements View.OnClickListener {
 
 // ================== SIGNUP ==================
             case 3:
-                app.announcements.SignupSuccessFragment it5 = (app.announcements.SignupSuccessFragment) target;
+                app.announcements.SignupSuccessFragment signupSheet = (app.announcements.SignupSuccessFragment) target;
                 // The listener is optional; the dialog is dismissed whether or not one is set.
-                if ((it5).listener != null) {
-                    (it5).listener.onDone();
+                if ((signupSheet).listener != null) {
+                    (signupSheet).listener.onDone();
                 }
-                (it5).dismiss();
+                (signupSheet).dismiss();
                 break;
 
 // ================== Daily Checkin Rewards ==================
             case 4:
-                DailyCheckinRewardsFragment it7 = (DailyCheckinRewardsFragment) target;
-                it7.dismiss();
+                DailyCheckinRewardsFragment checkinRewards = (DailyCheckinRewardsFragment) target;
+                checkinRewards.dismiss();
                 break;
 
 // ================== Daily Task ==================
             case 5:
-                com.velvalin.freemoney.pro.ui.dailytask.activity.DailyTaskActivity it9 = (com.velvalin.freemoney.pro.ui.dailytask.activity.DailyTaskActivity) target;
-                (it9).getOnBackPressedDispatcher().onBackPressed();
+                com.velvalin.freemoney.pro.ui.dailytask.activity.DailyTaskActivity dailyTaskActivity = (com.velvalin.freemoney.pro.ui.dailytask.activity.DailyTaskActivity) target;
+                (dailyTaskActivity).getOnBackPressedDispatcher().onBackPressed();
                 break;
 
 // ================== Rewards ==================
             case 6:
-                rewards.RewardsFragment it10 = (rewards.RewardsFragment) target;
-                it10.dismiss();
+                rewards.RewardsFragment rewardsFragment = (rewards.RewardsFragment) target;
+                rewardsFragment.dismiss();
                 break;
 
 // ================== Whats New ==================
             case 7:
-                home2.WhatsNewFragment it12 = (home2.WhatsNewFragment) target;
-                WhatsNewDataModelItem whatsNewItem = (it12).getViewModel().whatsNewItem;
+                home2.WhatsNewFragment whatsNewFragment = (home2.WhatsNewFragment) target;
+                WhatsNewDataModelItem whatsNewItem = (whatsNewFragment).getViewModel().whatsNewItem;
                 // The sheet opens only when the view model holds an item and that item has data.
                 // Otherwise the click does nothing.
                 if ((whatsNewItem != null ? whatsNewItem.getData() : null) != null) {
                     WhatsNewSheet sheet = new WhatsNewSheet();
                     sheet.setArguments(BundleKt.bundleOf(new Pair<>("WHATS_NEW_MODEL", whatsNewItem)));
-                    sheet.show((it12).getParentFragmentManager(), sheet.getTag());
+                    sheet.show((whatsNewFragment).getParentFragmentManager(), sheet.getTag());
                 }
                 break;
 
 // ================== News Activity ==================
             case 8:
-                com.velvalin.freemoney.pro.ui.news.activity.NewsActivity it14 = (com.velvalin.freemoney.pro.ui.news.activity.NewsActivity) target;
-                (it14).finish();
+                com.velvalin.freemoney.pro.ui.news.activity.NewsActivity newsActivity = (com.velvalin.freemoney.pro.ui.news.activity.NewsActivity) target;
+                (newsActivity).finish();
                 break;
 
 // ================== Offer Details ==================
             case 9:
-                OfferDetailsFragment it16 = (OfferDetailsFragment) target;
-                AccountDialogs it17 = AccountDialogs.INSTANCE;
-                FragmentManager fragmentManager = (it16).getParentFragmentManager();
+                OfferDetailsFragment offerDetails = (OfferDetailsFragment) target;
+                AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
+                FragmentManager fragmentManager = (offerDetails).getParentFragmentManager();
                 // Checks run in order: mobile verification first, then usage permission. The CTA
                 // is logged and run only when both pass.
                 if (!UserSession.INSTANCE.isMobileVerified()) {
@@ -198,23 +198,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                     phoneEntry.setArguments(BundleKt.bundleOf(new Pair<>("REFERRAL_VALIDITY_MODEL", null)));
                     phoneEntry.show(fragmentManager, phoneEntry.getTag());
                 } else {
-                    Context it18 = (it16).getContext();
+                    Context offerContext = (offerDetails).getContext();
                     // Without usage access the permission screen opens instead. Nothing happens if
                     // the context is null.
-                    if (!it17.hasUsagePermission()) {
-                        if (it18 != null) {
-                            AppUtils.launchActivity(it18, AppUsagePermissionsActivity.class, null, null, 6);
+                    if (!accountDialogs.hasUsagePermission()) {
+                        if (offerContext != null) {
+                            AppUtils.launchActivity(offerContext, AppUsagePermissionsActivity.class, null, null, 6);
                         }
                     } else {
-                        OfferDetailsViewModel it19 = (it16).getViewModel();
+                        OfferDetailsViewModel offerViewModel = (offerDetails).getViewModel();
                         AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                         String userId = UserSession.INSTANCE.getUserId();
-                        String offerId = String.valueOf((it19).offerId);
+                        String offerId = String.valueOf((offerViewModel).offerId);
                         Bundle bundle = new Bundle();
                         bundle.putString("user_id", userId);
                         bundle.putString("offer_id", offerId);
                         AnalyticsTracker.analytics.logEvent("offer_cta_clicked", bundle);
-                        (it16).getViewModel().onCtaClicked();
+                        (offerDetails).getViewModel().onCtaClicked();
                     }
                 }
                 break;
@@ -223,64 +223,64 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 10:
                 // Unlike cases 0, 5, 12 and 18, cases 10 and 13 call the activity's onBackPressed
                 // directly.
-                com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity it21 = (com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity) target;
-                (it21).onBackPressed();
+                com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity editProfileActivity = (com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity) target;
+                (editProfileActivity).onBackPressed();
                 break;
 
 // ================== PROFILE ==================
             case 11:
                 // The current profile info goes to the edit screen under PROFILE_INFO. The result
                 // comes back through editProfileLauncher.
-                app.profile.ProfileFragment it23 = (app.profile.ProfileFragment) target;
-                (it23).editProfileLauncher.launch(new Intent((it23).getContext(), com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity.class).putExtra("PROFILE_INFO",(Parcelable) (it23).getViewModel().profileInfo),null);
+                app.profile.ProfileFragment profileFragment = (app.profile.ProfileFragment) target;
+                (profileFragment).editProfileLauncher.launch(new Intent((profileFragment).getContext(), com.velvalin.freemoney.pro.ui.profile.activity.EditProfileActivity.class).putExtra("PROFILE_INFO",(Parcelable) (profileFragment).getViewModel().profileInfo),null);
                 break;
 
 // ================== RedEEM WALLET ==================
             case 12:
-                com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity it25 = (com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity) target;
-                (it25).getOnBackPressedDispatcher().onBackPressed();
+                com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity redeemActivity = (com.velvalin.freemoney.pro.ui.redeemwallet.activity.RedeemWalletActivity) target;
+                (redeemActivity).getOnBackPressedDispatcher().onBackPressed();
                 break;
 
 // ================== View Referrals ==================
             case 13:
-                com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity it27 = (com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity) target;
-                (it27).onBackPressed();
+                com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity referralsActivity = (com.velvalin.freemoney.pro.ui.referandearn.activity.ViewReferralsActivity) target;
+                (referralsActivity).onBackPressed();
                 break;
 
 // ================== REFERRAL ==================
             case 14:
-                referral.ViewReferralsFragment it29 = (referral.ViewReferralsFragment) target;
-                (it29).getViewModel().onCopyClicked();
+                referral.ViewReferralsFragment referralsFragment = (referral.ViewReferralsFragment) target;
+                (referralsFragment).getViewModel().onCopyClicked();
                 // The view model is told first. The clipboard copy needs a context and is skipped
                 // without one, yet the toast is still shown.
-                Context it30 = (it29).getContext();
-                if (it30 != null) {
-                    AppUtils.copyToClipboard(it30, (it29).getViewModel().shownReferralCode);
+                Context referralsContext = (referralsFragment).getContext();
+                if (referralsContext != null) {
+                    AppUtils.copyToClipboard(referralsContext, (referralsFragment).getViewModel().shownReferralCode);
                 }
-                AppUtils.showToast(it29, R.string.copied, 0);
+                AppUtils.showToast(referralsFragment, R.string.copied, 0);
                 break;
 
 // ================== ROULETTE REWARD ==================
             case 15:
-                app.roulette.RouletteRewardFragment it32 = (app.roulette.RouletteRewardFragment) target;
-                (it32).dismiss();
+                app.roulette.RouletteRewardFragment rouletteReward = (app.roulette.RouletteRewardFragment) target;
+                (rouletteReward).dismiss();
                 break;
 
 // ================== TUTORIAL ==================
             case 16:
-                binding.DailyTasksBinding it34 = (binding.DailyTasksBinding) target;
-                int position = ((ViewPager2)(it34).viewPager).getCurrentItem();
+                binding.DailyTasksBinding tutorialBinding = (binding.DailyTasksBinding) target;
+                int position = ((ViewPager2)(tutorialBinding).viewPager).getCurrentItem();
                 // Steps back one page with smooth scrolling, e.g. from page 2 to page 1. On the
                 // first page the click does nothing.
                 if (position != 0) {
-                    ((ViewPager2)(it34).viewPager).setCurrentItem(position - 1, true);
+                    ((ViewPager2)(tutorialBinding).viewPager).setCurrentItem(position - 1, true);
                 }
                 break;
 
             // ================== TUTORIAL ==================
             case 17:
-                tutorial.TutorialFragment it36 = (tutorial.TutorialFragment) target;
-                it36.dismiss();
+                tutorial.TutorialFragment tutorialFragment = (tutorial.TutorialFragment) target;
+                tutorialFragment.dismiss();
                 break;
 // =============================
 // WalletActivity
