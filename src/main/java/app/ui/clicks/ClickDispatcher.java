@@ -24,7 +24,6 @@ import app.verification.PhoneEntryFragment;
 import app.wallet.ui.WalletFragment;
 
 import com.approx.white.digicoinz.R;
-import com.google.gson.Gson;
 import com.velvalin.freemoney.pro.model.WhatsNewDataModelItem;
 import com.velvalin.freemoney.pro.ui.dashboard.activity.DashBoardActivity;
 import com.velvalin.freemoney.pro.ui.permission.AppUsagePermissionsActivity;
@@ -100,7 +99,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 // ================== CONTACT US ==================
             case 2: {
                 app.announcements.ContactUsFragment contactSheet = (app.announcements.ContactUsFragment) target;
-                AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
                 Context context = contactSheet.getContext();
                 UserSession userSession = UserSession.INSTANCE;
 
@@ -117,7 +115,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     String body = context.getString(R.string.contact_email_body,
                             Build.MANUFACTURER + "-" + Build.BRAND + "-" + Build.MODEL,
                             userId);
-                    Gson gson = AppUtils.gson;
 
                     // ACTION_SENDTO with a bare mailto: URI limits the chooser to email apps.
                     // Recipients come from EXTRA_EMAIL instead of the URI.
@@ -207,7 +204,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                         }
                     } else {
                         OfferDetailsViewModel offerViewModel = (offerDetails).getViewModel();
-                        AnalyticsTracker analyticsTracker = AnalyticsTracker.INSTANCE;
                         String userId = UserSession.INSTANCE.getUserId();
                         String offerId = String.valueOf((offerViewModel).offerId);
                         Bundle bundle = new Bundle();
@@ -310,9 +306,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                             2
                     );
                 } else {
-                    fragment.getViewModel();
-
-                    AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
                     String userId = UserSession.INSTANCE.getUserId();
                     Bundle bundle = new Bundle();
                     bundle.putString("user_id", userId);
