@@ -10,7 +10,6 @@ import android.view.View;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewpager2.widget.ViewPager2;
 
 import analytics.AnalyticsTracker;
 
@@ -265,11 +264,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 // ================== TUTORIAL ==================
             case 16:
                 binding.DailyTasksBinding tutorialBinding = (binding.DailyTasksBinding) target;
-                int position = ((ViewPager2)(tutorialBinding).viewPager).getCurrentItem();
+                int position = (tutorialBinding).viewPager.getCurrentItem();
                 // Steps back one page with smooth scrolling, e.g. from page 2 to page 1. On the
                 // first page the click does nothing.
                 if (position != 0) {
-                    ((ViewPager2)(tutorialBinding).viewPager).setCurrentItem(position - 1, true);
+                    (tutorialBinding).viewPager.setCurrentItem(position - 1, true);
                 }
                 break;
 
