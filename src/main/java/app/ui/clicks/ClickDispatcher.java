@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.FragmentManager;
@@ -252,7 +253,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 if (referralsContext != null) {
                     AppUtils.copyToClipboard(referralsContext, (referralsFragment).getViewModel().shownReferralCode);
                 }
-                AppUtils.showToast(referralsFragment, R.string.copied, 0);
+                AppUtils.showToast(referralsFragment, R.string.copied, Toast.LENGTH_SHORT);
                 break;
 
 // ================== ROULETTE REWARD ==================
@@ -301,7 +302,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     AppUtils.showToastMessage(
                             fragment,
                             fragment.getString(R.string.min_payout_required_to_redeem_toast),
-                            0,
+                            Toast.LENGTH_SHORT,
                             2
                     );
                 } else {
