@@ -2,16 +2,16 @@ package games;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import layouts.GameItemBinding;
+import layouts.ListItemGamesBinding;
 
 /**
  * A games row.
  */
 public final class GameViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 1;
-    public final GameItemBinding binding;
+    public final ListItemGamesBinding binding;
 
-    public GameViewHolder(GameItemBinding binding) {
+    public GameViewHolder(ListItemGamesBinding binding) {
         super(binding.getRoot());
         this.binding = binding;
     }

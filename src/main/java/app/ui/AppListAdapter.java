@@ -36,7 +36,7 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import layouts.GameItemBinding;
+import layouts.ListItemGamesBinding;
 
 import app.util.TimeFormatter;
 
@@ -160,7 +160,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Function2<BasketStats, Integer, Unit> onClick = this.onClick;
                 Intrinsics.checkNotNullParameter(gamesModel, "gamesModel");
                 Intrinsics.checkNotNullParameter(onClick, "onClick");
-                GameItemBinding binding = gameViewHolder.binding;
+                ListItemGamesBinding binding = gameViewHolder.binding;
                 ((AppCompatImageView) binding.gameIconImageView).setImageResource(gamesModel.getGameIcon());
                 ((AppCompatTextView) binding.gameNameTextView).setText(gamesModel.getGameTitle());
                 binding.getRoot().setOnClickListener(
@@ -228,7 +228,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                         (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.gameNameTextView);
                     if (gameNameTextView != null) {
                         ConstraintLayout layout = (ConstraintLayout) inflate;
-                        GameItemBinding binding = new GameItemBinding(layout, gameIconImageView, gameNameTextView);
+                        ListItemGamesBinding binding = new ListItemGamesBinding(layout, gameIconImageView, gameNameTextView);
                         return new GameViewHolder(binding);
                     }
                 }

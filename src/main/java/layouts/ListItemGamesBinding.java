@@ -8,12 +8,12 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of list_item_games.
  */
-public final class GameItemBinding implements ViewBinding {
+public final class ListItemGamesBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView gameIconImageView;
     public final AppCompatTextView gameNameTextView;
 
-    public GameItemBinding(ConstraintLayout rootView, AppCompatImageView gameIconImageView,
+    public ListItemGamesBinding(ConstraintLayout rootView, AppCompatImageView gameIconImageView,
             AppCompatTextView gameNameTextView) {
         this.rootView = rootView;
         this.gameIconImageView = gameIconImageView;
