@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
 
-import databinding.IconLabelBinding;
+import databinding.ListItemDailyCheckinRewardsBinding;
 
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
@@ -53,9 +53,9 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
         if (tvRewardCountDigit != null) {
           // The cast holds only while the layout's root is a ConstraintLayout.
           ConstraintLayout root = (ConstraintLayout) view;
-          // the last argument tells the shared binding class which layout it wraps
-          IconLabelBinding binding =
-              new IconLabelBinding(root, imgCheckin, tvDayText, tvRewardCountDigit, 3);
+          // the last argument names the layout; this binding class ignores it
+          ListItemDailyCheckinRewardsBinding binding =
+              new ListItemDailyCheckinRewardsBinding(root, imgCheckin, tvDayText, tvRewardCountDigit, 3);
           return new DailyCheckinViewHolder(binding);
         }
       }
@@ -79,9 +79,9 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
   }
 
   public final class DailyCheckinViewHolder extends RecyclerView.ViewHolder {
-    public final IconLabelBinding binding;
+    public final ListItemDailyCheckinRewardsBinding binding;
 
-    public DailyCheckinViewHolder(IconLabelBinding binding) {
+    public DailyCheckinViewHolder(ListItemDailyCheckinRewardsBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }

@@ -8,13 +8,13 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Views of list_item_daily_checkin_rewards: the day's icon, its label and its reward.
  */
-public final class IconLabelBinding implements ViewBinding {
+public final class ListItemDailyCheckinRewardsBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AppCompatImageView iconView;
     public final AppCompatTextView labelText;
     public final AppCompatTextView valueText;
 
-    public IconLabelBinding(ConstraintLayout rootView, AppCompatImageView iconView, AppCompatTextView labelText,
+    public ListItemDailyCheckinRewardsBinding(ConstraintLayout rootView, AppCompatImageView iconView, AppCompatTextView labelText,
             AppCompatTextView valueText, int layout) {
         this.rootView = rootView;
         this.iconView = iconView;
