@@ -88,7 +88,7 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
 
     /**
      * Done streaks get the claimed style and the others the unclaimed one. The row whose position
-     * equals f6.a_2.o(items) gets the final-reward icon in either state.
+     * equals CollectionsKt.getLastIndex(items) gets the final-reward icon in either state.
      */
     public final void onBind(DailyRewardStatusModel.Streak streak) {
       Intrinsics.checkNotNullParameter(streak, "streak");
@@ -101,13 +101,13 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
         }
         applyClaimedStyle(resourceId);
       } else {
-        final int resourceId1;
+        final int resourceId;
         if (getAdapterPosition() == CollectionsKt.getLastIndex(items)) {
-          resourceId1 = R.drawable.ic_final_reward_not_claimed;
+          resourceId = R.drawable.ic_final_reward_not_claimed;
         } else {
-          resourceId1 = R.drawable.ic_reward_not_claimed;
+          resourceId = R.drawable.ic_reward_not_claimed;
         }
-        applyUnclaimedStyle(resourceId1);
+        applyUnclaimedStyle(resourceId);
       }
       // The day number is passed as a string into the day_with_day_number resource.
       binding.labelText.setText(
