@@ -42,14 +42,14 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
     // missingId is moved forward before each lookup, so the exception names the first view the
     // inflated layout lacks.
     int missingId = R.id.img_checkin;
-    AppCompatImageView imgCheckin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_checkin);
+    AppCompatImageView imgCheckin = ViewBindings.findChildViewById(view, R.id.img_checkin);
     if (imgCheckin != null) {
       missingId = R.id.tv_day_text;
-      AppCompatTextView tvDayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_day_text);
+      AppCompatTextView tvDayText = ViewBindings.findChildViewById(view, R.id.tv_day_text);
       if (tvDayText != null) {
         missingId = R.id.tv_reward_count_digit;
         AppCompatTextView tvRewardCountDigit =
-            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reward_count_digit);
+            ViewBindings.findChildViewById(view, R.id.tv_reward_count_digit);
         if (tvRewardCountDigit != null) {
           // The cast holds only while the layout's root is a ConstraintLayout.
           ConstraintLayout root = (ConstraintLayout) view;
