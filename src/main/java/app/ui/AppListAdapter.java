@@ -161,8 +161,8 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(gamesModel, "gamesModel");
                 Intrinsics.checkNotNullParameter(onClick, "onClick");
                 ListItemGamesBinding binding = gameViewHolder.binding;
-                ((AppCompatImageView) binding.gameIconImageView).setImageResource(gamesModel.getGameIcon());
-                ((AppCompatTextView) binding.gameNameTextView).setText(gamesModel.getGameTitle());
+                binding.gameIconImageView.setImageResource(gamesModel.getGameIcon());
+                binding.gameNameTextView.setText(gamesModel.getGameTitle());
                 binding.getRoot().setOnClickListener(
                     new ClickListener(
                         onClick,
@@ -189,15 +189,15 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     );
                 int missingId = R.id.appIconImageView;
                 AppCompatImageView appIconImageView =
-                    (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.appIconImageView);
+                    ViewBindings.findChildViewById(inflate, R.id.appIconImageView);
                 if (appIconImageView != null) {
                     missingId = R.id.appNameTextView;
                     AppCompatTextView appNameTextView =
-                        (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.appNameTextView);
+                        ViewBindings.findChildViewById(inflate, R.id.appNameTextView);
                     if (appNameTextView != null) {
                         missingId = R.id.lastUserTimeTextView;
                         AppCompatTextView lastUserTimeTextView =
-                            (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.lastUserTimeTextView);
+                            ViewBindings.findChildViewById(inflate, R.id.lastUserTimeTextView);
                         if (lastUserTimeTextView != null) {
                             ConstraintLayout layout = (ConstraintLayout) inflate;
                             AppUsageBinding binding = new AppUsageBinding(
@@ -221,11 +221,11 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     );
                 int missingId = R.id.gameIconImageView;
                 AppCompatImageView gameIconImageView =
-                    (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.gameIconImageView);
+                    ViewBindings.findChildViewById(inflate, R.id.gameIconImageView);
                 if (gameIconImageView != null) {
                     missingId = R.id.gameNameTextView;
                     AppCompatTextView gameNameTextView =
-                        (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.gameNameTextView);
+                        ViewBindings.findChildViewById(inflate, R.id.gameNameTextView);
                     if (gameNameTextView != null) {
                         ConstraintLayout layout = (ConstraintLayout) inflate;
                         ListItemGamesBinding binding = new ListItemGamesBinding(layout, gameIconImageView, gameNameTextView);
