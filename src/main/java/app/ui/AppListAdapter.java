@@ -133,17 +133,17 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
                 TextView textView = binding.lastUserTimeTextView;
                 Context textContext = textView.getContext();
-                String string = null;
+                String lastUsedText = null;
                 if (textContext != null) {
                     Object[] formatArgs = new Object[1];
                     TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
                     Context formatterContext = binding.lastUserTimeTextView.getContext();
                     Intrinsics.checkNotNullExpressionValue(formatterContext, "lastUserTimeTextView.context");
                     formatArgs[0] = timeFormatter.format(formatterContext, lastTimeUsed);
-                    string = textContext.getString(R.string.last_used_with_time, formatArgs);
+                    lastUsedText = textContext.getString(R.string.last_used_with_time, formatArgs);
                 }
 
-                textView.setText(string);
+                textView.setText(lastUsedText);
                 binding.getRoot().setOnClickListener(
                     new ClickListener(
                         onClick,
@@ -176,30 +176,30 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate = LayoutInflater
-                    .from(viewGroup.getContext())
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = LayoutInflater
+                    .from(parent.getContext())
                     .inflate(
                         R.layout.list_item_app_usage,
-                        viewGroup,
+                        parent,
                         false
                     );
                 int missingId = R.id.appIconImageView;
                 AppCompatImageView appIconImageView =
-                    ViewBindings.findChildViewById(inflate, R.id.appIconImageView);
+                    ViewBindings.findChildViewById(view, R.id.appIconImageView);
                 if (appIconImageView != null) {
                     missingId = R.id.appNameTextView;
                     AppCompatTextView appNameTextView =
-                        ViewBindings.findChildViewById(inflate, R.id.appNameTextView);
+                        ViewBindings.findChildViewById(view, R.id.appNameTextView);
                     if (appNameTextView != null) {
                         missingId = R.id.lastUserTimeTextView;
                         AppCompatTextView lastUserTimeTextView =
-                            ViewBindings.findChildViewById(inflate, R.id.lastUserTimeTextView);
+                            ViewBindings.findChildViewById(view, R.id.lastUserTimeTextView);
                         if (lastUserTimeTextView != null) {
-                            ConstraintLayout layout = (ConstraintLayout) inflate;
+                            ConstraintLayout layout = (ConstraintLayout) view;
                             AppUsageBinding binding = new AppUsageBinding(
                                 layout, appIconImageView, appNameTextView, lastUserTimeTextView, 2);
                             return new AppUsageViewHolder(binding);
@@ -207,33 +207,33 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     }
                 }
                 String message = "Missing required view with ID: "
-                    .concat(inflate.getResources().getResourceName(missingId));
+                    .concat(view.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
             }
             default: {
-                Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View inflate = LayoutInflater
-                    .from(viewGroup.getContext())
+                Intrinsics.checkNotNullParameter(parent, "parent");
+                View view = LayoutInflater
+                    .from(parent.getContext())
                     .inflate(
                         R.layout.list_item_games,
-                        viewGroup,
+                        parent,
                         false
                     );
                 int missingId = R.id.gameIconImageView;
                 AppCompatImageView gameIconImageView =
-                    ViewBindings.findChildViewById(inflate, R.id.gameIconImageView);
+                    ViewBindings.findChildViewById(view, R.id.gameIconImageView);
                 if (gameIconImageView != null) {
                     missingId = R.id.gameNameTextView;
                     AppCompatTextView gameNameTextView =
-                        ViewBindings.findChildViewById(inflate, R.id.gameNameTextView);
+                        ViewBindings.findChildViewById(view, R.id.gameNameTextView);
                     if (gameNameTextView != null) {
-                        ConstraintLayout layout = (ConstraintLayout) inflate;
+                        ConstraintLayout layout = (ConstraintLayout) view;
                         ListItemGamesBinding binding = new ListItemGamesBinding(layout, gameIconImageView, gameNameTextView);
                         return new GameViewHolder(binding);
                     }
                 }
                 String message = "Missing required view with ID: "
-                    .concat(inflate.getResources().getResourceName(missingId));
+                    .concat(view.getResources().getResourceName(missingId));
                 throw new NullPointerException(message);
             }
         }
