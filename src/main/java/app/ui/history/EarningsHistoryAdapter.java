@@ -172,19 +172,19 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.img_icon;
-        LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.img_icon);
+        LottieAnimationView imgIcon = ViewBindings.findChildViewById(view, R.id.img_icon);
         if (imgIcon != null) {
           missingId = R.id.lottie;
-          LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
+          LottieAnimationView lottie = ViewBindings.findChildViewById(view, R.id.lottie);
           if (lottie != null) {
             missingId = R.id.tv_amount;
-            AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_amount);
+            AppCompatTextView tvAmount = ViewBindings.findChildViewById(view, R.id.tv_amount);
             if (tvAmount != null) {
               missingId = R.id.tv_time;
-              AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
+              AppCompatTextView tvTime = ViewBindings.findChildViewById(view, R.id.tv_time);
               if (tvTime != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;

@@ -119,19 +119,19 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.layout_left;
-        ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_left);
+        ConstraintLayout layoutLeft = ViewBindings.findChildViewById(view, R.id.layout_left);
         if (layoutLeft != null) {
           missingId = R.id.tv_balance_in_inr;
-          AppCompatTextView tvBalanceInInr = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_balance_in_inr);
+          AppCompatTextView tvBalanceInInr = ViewBindings.findChildViewById(view, R.id.tv_balance_in_inr);
           if (tvBalanceInInr != null) {
             missingId = R.id.tv_reason;
-            AppCompatTextView tvReason = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reason);
+            AppCompatTextView tvReason = ViewBindings.findChildViewById(view, R.id.tv_reason);
             if (tvReason != null) {
               missingId = R.id.tv_timestamp;
-              AppCompatTextView tvTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_timestamp);
+              AppCompatTextView tvTimestamp = ViewBindings.findChildViewById(view, R.id.tv_timestamp);
               if (tvTimestamp != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
