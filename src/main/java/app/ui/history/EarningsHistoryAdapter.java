@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,9 +130,9 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       } else {
         // the part from the decimal point on is drawn smaller
         amountText = new SpannableString(balance);
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE. For "12.50", dotIndex is 2 and ".50" is drawn at 80%
+        // For "12.50", dotIndex is 2 and ".50" is drawn at 80%
         // size. With no dot, the whole amount keeps full size.
-        amountText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), 33);
+        amountText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
       amountView.setText(amountText);
 
