@@ -155,8 +155,6 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timeView.setText(time);
-    } else {
-      boolean isLoading = holder instanceof EarningsHistoryAdapter.LoadingViewHolder;
     }
   }
 

@@ -101,8 +101,6 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timestampView.setText(time);
-    } else {
-      boolean isLoading = holder instanceof TransactionsHistoryAdapter.LoadingViewHolder;
     }
   }
 
