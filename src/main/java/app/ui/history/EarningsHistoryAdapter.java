@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -138,7 +137,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
 
       TextView timeView = (AppCompatTextView) viewHolder.binding.timeText;
       Long createdAt = value.getCreatedAt();
-      String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
+      String formatter = viewHolder.binding.timeText.getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
       Intrinsics.checkNotNullExpressionValue(formatter, "tvTime.context.getString\u2026d_mm_yyyy_date_formatter)");
       Intrinsics.checkNotNullParameter(formatter, "formatter");
@@ -260,7 +259,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
   public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     public LoadingViewHolder(ListItemHistoryFooterBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super(binding.root);
     }
   }
 }

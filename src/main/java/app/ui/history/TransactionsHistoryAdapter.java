@@ -86,7 +86,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
       TextView timestampView = (AppCompatTextView) viewHolder.binding.timeText;
       Long createdAt = value.getCreatedAt();
-      String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
+      String formatter = viewHolder.binding.timeText.getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
       Intrinsics.checkNotNullExpressionValue(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
       Intrinsics.checkNotNullParameter(formatter, "formatter");
@@ -203,7 +203,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
   public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     public LoadingViewHolder(ListItemHistoryFooterBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super(binding.root);
     }
   }
 }
