@@ -67,16 +67,16 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
       Intrinsics.checkNotNullParameter(value, "value");
       ((AppCompatTextView) viewHolder.binding.titleText).setText(switch (value.getPaymentStatus()) {
-        case PROCESSING -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processing);
-        case PROCESSED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processed);
-        case FAILED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_failed);
-        case QUEUED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_in_queue);
-        case REVERSED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_reversed);
-        default -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.invalid_status);
+        case PROCESSING -> viewHolder.binding.titleText.getContext().getString(R.string.payment_processing);
+        case PROCESSED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_processed);
+        case FAILED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_failed);
+        case QUEUED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_in_queue);
+        case REVERSED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_reversed);
+        default -> viewHolder.binding.titleText.getContext().getString(R.string.invalid_status);
       });
       // Visibility is set on every bind since holders are reused, and the reason shows only when
       // non-empty. A null reason throws here. The amount below is shown divided by 100.
-      View reasonView = (AppCompatTextView) viewHolder.binding.infoText;
+      View reasonView = viewHolder.binding.infoText;
       Intrinsics.checkNotNullExpressionValue(reasonView, "tvReason");
       reasonView.setVisibility(
           value.getErrorReason().length() > 0 ? View.VISIBLE : View.GONE);
