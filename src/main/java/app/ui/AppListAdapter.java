@@ -136,10 +136,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                 String lastUsedText = null;
                 if (textContext != null) {
                     Object[] formatArgs = new Object[1];
-                    TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
                     Context formatterContext = binding.lastUserTimeTextView.getContext();
                     Intrinsics.checkNotNullExpressionValue(formatterContext, "lastUserTimeTextView.context");
-                    formatArgs[0] = timeFormatter.format(formatterContext, lastTimeUsed);
+                    formatArgs[0] = TimeFormatter.INSTANCE.format(formatterContext, lastTimeUsed);
                     lastUsedText = textContext.getString(R.string.last_used_with_time, formatArgs);
                 }
 
