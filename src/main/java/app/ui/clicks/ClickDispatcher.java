@@ -186,7 +186,6 @@ public final class ClickDispatcher implements View.OnClickListener {
 // ================== Offer Details ==================
             case 9:
                 OfferDetailsFragment offerDetails = (OfferDetailsFragment) target;
-                AccountDialogs accountDialogs = AccountDialogs.INSTANCE;
                 FragmentManager fragmentManager = (offerDetails).getParentFragmentManager();
                 // Checks run in order: mobile verification first, then usage permission. The CTA
                 // is logged and run only when both pass.
@@ -198,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context offerContext = (offerDetails).getContext();
                     // Without usage access the permission screen opens instead. Nothing happens if
                     // the context is null.
-                    if (!accountDialogs.hasUsagePermission()) {
+                    if (!AccountDialogs.INSTANCE.hasUsagePermission()) {
                         if (offerContext != null) {
                             AppUtils.launchActivity(offerContext, AppUsagePermissionsActivity.class, null, null, 6);
                         }
