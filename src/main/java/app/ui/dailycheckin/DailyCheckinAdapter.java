@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.DailyRewardStatusModel;
 
-import databinding.IconLabelBinding;
+import databinding.ListItemDailyCheckinRewardsBinding;
 
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
@@ -42,20 +42,20 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
     // missingId is moved forward before each lookup, so the exception names the first view the
     // inflated layout lacks.
     int missingId = R.id.img_checkin;
-    AppCompatImageView imgCheckin = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_checkin);
+    AppCompatImageView imgCheckin = ViewBindings.findChildViewById(view, R.id.img_checkin);
     if (imgCheckin != null) {
       missingId = R.id.tv_day_text;
-      AppCompatTextView tvDayText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_day_text);
+      AppCompatTextView tvDayText = ViewBindings.findChildViewById(view, R.id.tv_day_text);
       if (tvDayText != null) {
         missingId = R.id.tv_reward_count_digit;
         AppCompatTextView tvRewardCountDigit =
-            (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reward_count_digit);
+            ViewBindings.findChildViewById(view, R.id.tv_reward_count_digit);
         if (tvRewardCountDigit != null) {
           // The cast holds only while the layout's root is a ConstraintLayout.
           ConstraintLayout root = (ConstraintLayout) view;
-          // the last argument tells the shared binding class which layout it wraps
-          IconLabelBinding binding =
-              new IconLabelBinding(root, imgCheckin, tvDayText, tvRewardCountDigit, 3);
+          // the last argument names the layout; this binding class ignores it
+          ListItemDailyCheckinRewardsBinding binding =
+              new ListItemDailyCheckinRewardsBinding(root, imgCheckin, tvDayText, tvRewardCountDigit, 3);
           return new DailyCheckinViewHolder(binding);
         }
       }
@@ -79,16 +79,16 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
   }
 
   public final class DailyCheckinViewHolder extends RecyclerView.ViewHolder {
-    public final IconLabelBinding binding;
+    public final ListItemDailyCheckinRewardsBinding binding;
 
-    public DailyCheckinViewHolder(IconLabelBinding binding) {
+    public DailyCheckinViewHolder(ListItemDailyCheckinRewardsBinding binding) {
       super(binding.getRoot());
       this.binding = binding;
     }
 
     /**
      * Done streaks get the claimed style and the others the unclaimed one. The row whose position
-     * equals f6.a_2.o(items) gets the final-reward icon in either state.
+     * equals CollectionsKt.getLastIndex(items) gets the final-reward icon in either state.
      */
     public final void onBind(DailyRewardStatusModel.Streak streak) {
       Intrinsics.checkNotNullParameter(streak, "streak");
@@ -101,13 +101,13 @@ public final class DailyCheckinAdapter extends RecyclerView.Adapter {
         }
         applyClaimedStyle(resourceId);
       } else {
-        final int resourceId1;
+        final int resourceId;
         if (getAdapterPosition() == CollectionsKt.getLastIndex(items)) {
-          resourceId1 = R.drawable.ic_final_reward_not_claimed;
+          resourceId = R.drawable.ic_final_reward_not_claimed;
         } else {
-          resourceId1 = R.drawable.ic_reward_not_claimed;
+          resourceId = R.drawable.ic_reward_not_claimed;
         }
-        applyUnclaimedStyle(resourceId1);
+        applyUnclaimedStyle(resourceId);
       }
       // The day number is passed as a string into the day_with_day_number resource.
       binding.labelText.setText(

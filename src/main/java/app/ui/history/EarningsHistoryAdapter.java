@@ -4,6 +4,7 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -129,15 +129,15 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
       } else {
         // the part from the decimal point on is drawn smaller
         amountText = new SpannableString(balance);
-        // 33 is SPAN_EXCLUSIVE_INCLUSIVE. For "12.50", dotIndex is 2 and ".50" is drawn at 80%
+        // For "12.50", dotIndex is 2 and ".50" is drawn at 80%
         // size. With no dot, the whole amount keeps full size.
-        amountText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), 33);
+        amountText.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       }
       amountView.setText(amountText);
 
       TextView timeView = (AppCompatTextView) viewHolder.binding.timeText;
       Long createdAt = value.getCreatedAt();
-      String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
+      String formatter = viewHolder.binding.timeText.getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
       Intrinsics.checkNotNullExpressionValue(formatter, "tvTime.context.getString\u2026d_mm_yyyy_date_formatter)");
       Intrinsics.checkNotNullParameter(formatter, "formatter");
@@ -154,8 +154,6 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timeView.setText(time);
-    } else {
-      boolean isLoading = holder instanceof EarningsHistoryAdapter.LoadingViewHolder;
     }
   }
 
@@ -172,19 +170,19 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.img_icon;
-        LottieAnimationView imgIcon = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.img_icon);
+        LottieAnimationView imgIcon = ViewBindings.findChildViewById(view, R.id.img_icon);
         if (imgIcon != null) {
           missingId = R.id.lottie;
-          LottieAnimationView lottie = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.lottie);
+          LottieAnimationView lottie = ViewBindings.findChildViewById(view, R.id.lottie);
           if (lottie != null) {
             missingId = R.id.tv_amount;
-            AppCompatTextView tvAmount = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_amount);
+            AppCompatTextView tvAmount = ViewBindings.findChildViewById(view, R.id.tv_amount);
             if (tvAmount != null) {
               missingId = R.id.tv_time;
-              AppCompatTextView tvTime = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_time);
+              AppCompatTextView tvTime = ViewBindings.findChildViewById(view, R.id.tv_time);
               if (tvTime != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
@@ -261,7 +259,7 @@ public final class EarningsHistoryAdapter extends ListAdapter<Earnings, Recycler
   public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     public LoadingViewHolder(ListItemHistoryFooterBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super(binding.root);
     }
   }
 }

@@ -67,16 +67,16 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
       Intrinsics.checkNotNullParameter(value, "value");
       ((AppCompatTextView) viewHolder.binding.titleText).setText(switch (value.getPaymentStatus()) {
-        case PROCESSING -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processing);
-        case PROCESSED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_processed);
-        case FAILED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_failed);
-        case QUEUED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_in_queue);
-        case REVERSED -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.payment_reversed);
-        default -> ((AppCompatTextView) viewHolder.binding.titleText).getContext().getString(R.string.invalid_status);
+        case PROCESSING -> viewHolder.binding.titleText.getContext().getString(R.string.payment_processing);
+        case PROCESSED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_processed);
+        case FAILED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_failed);
+        case QUEUED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_in_queue);
+        case REVERSED -> viewHolder.binding.titleText.getContext().getString(R.string.payment_reversed);
+        default -> viewHolder.binding.titleText.getContext().getString(R.string.invalid_status);
       });
       // Visibility is set on every bind since holders are reused, and the reason shows only when
       // non-empty. A null reason throws here. The amount below is shown divided by 100.
-      View reasonView = (AppCompatTextView) viewHolder.binding.infoText;
+      View reasonView = viewHolder.binding.infoText;
       Intrinsics.checkNotNullExpressionValue(reasonView, "tvReason");
       reasonView.setVisibility(
           value.getErrorReason().length() > 0 ? View.VISIBLE : View.GONE);
@@ -86,7 +86,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
 
       TextView timestampView = (AppCompatTextView) viewHolder.binding.timeText;
       Long createdAt = value.getCreatedAt();
-      String formatter = ((AppCompatTextView) viewHolder.binding.timeText).getContext()
+      String formatter = viewHolder.binding.timeText.getContext()
           .getString(R.string.dd_mm_yyyy_date_formatter);
       Intrinsics.checkNotNullExpressionValue(formatter, "tvTimestamp.context.getS\u2026d_mm_yyyy_date_formatter)");
       Intrinsics.checkNotNullParameter(formatter, "formatter");
@@ -101,8 +101,6 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         Intrinsics.checkNotNullExpressionValue(time, "simpleDateFormat.format(date)");
       }
       timestampView.setText(time);
-    } else {
-      boolean isLoading = holder instanceof TransactionsHistoryAdapter.LoadingViewHolder;
     }
   }
 
@@ -119,19 +117,19 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
         // missingId tracks the view being looked up, so the exception names the first one the
         // layout lacks.
         int missingId = R.id.layout_left;
-        ConstraintLayout layoutLeft = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_left);
+        ConstraintLayout layoutLeft = ViewBindings.findChildViewById(view, R.id.layout_left);
         if (layoutLeft != null) {
           missingId = R.id.tv_balance_in_inr;
-          AppCompatTextView tvBalanceInInr = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_balance_in_inr);
+          AppCompatTextView tvBalanceInInr = ViewBindings.findChildViewById(view, R.id.tv_balance_in_inr);
           if (tvBalanceInInr != null) {
             missingId = R.id.tv_reason;
-            AppCompatTextView tvReason = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_reason);
+            AppCompatTextView tvReason = ViewBindings.findChildViewById(view, R.id.tv_reason);
             if (tvReason != null) {
               missingId = R.id.tv_timestamp;
-              AppCompatTextView tvTimestamp = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_timestamp);
+              AppCompatTextView tvTimestamp = ViewBindings.findChildViewById(view, R.id.tv_timestamp);
               if (tvTimestamp != null) {
                 missingId = R.id.tv_title;
-                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_title);
+                AppCompatTextView tvTitle = ViewBindings.findChildViewById(view, R.id.tv_title);
                 if (tvTitle != null) {
                   // The cast requires the layout's root to be a PrimaryCard.
                   PrimaryCard card = (PrimaryCard) view;
@@ -205,7 +203,7 @@ public final class TransactionsHistoryAdapter extends ListAdapter<Transactions, 
   public static final class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     public LoadingViewHolder(ListItemHistoryFooterBinding binding) {
-      super((ConstraintLayout) binding.root);
+      super(binding.root);
     }
   }
 }
