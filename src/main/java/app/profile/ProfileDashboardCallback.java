@@ -13,7 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.util.AppUtils;
 
-import bindings.ProfileBinding2;
+import bindings.FragmentProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -117,7 +117,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 if (networkResponse2 instanceof NetworkResponse.Success) {
                     profileFragment3.bindProfile((ProfileInfoModel) ((NetworkResponse.Success) networkResponse2).getValue());
                 } else if (networkResponse2 instanceof NetworkResponse.Loading) {
-                    ProfileBinding2 profileBinding22 = profileFragment3.binding;
+                    FragmentProfileBinding profileBinding22 = profileFragment3.binding;
                     if (profileBinding22 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -168,7 +168,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 // showStatistics.
                 if (networkResponse3 instanceof NetworkResponse.Success) {
                     TotalVelvalinEarned totalVelvalinEarned = (TotalVelvalinEarned) ((NetworkResponse.Success) networkResponse3).getValue();
-                    ProfileBinding2 profileBinding23 = profileFragment4.binding;
+                    FragmentProfileBinding profileBinding23 = profileFragment4.binding;
                     if (profileBinding23 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -194,7 +194,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     return;
                 }
                 if (networkResponse3 instanceof NetworkResponse.Loading) {
-                    ProfileBinding2 profileBinding24 = profileFragment4.binding;
+                    FragmentProfileBinding profileBinding24 = profileFragment4.binding;
                     if (profileBinding24 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -249,7 +249,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 Intrinsics.checkNotNullParameter(profileFragment5, "this$0");
                 if (networkResponse4 instanceof NetworkResponse.Success) {
                     TotalInrEarned totalInrEarned = (TotalInrEarned) ((NetworkResponse.Success) networkResponse4).getValue();
-                    ProfileBinding2 profileBinding25 = profileFragment5.binding;
+                    FragmentProfileBinding profileBinding25 = profileFragment5.binding;
                     if (profileBinding25 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -286,7 +286,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 Intrinsics.checkNotNullParameter(profileFragment6, "this$0");
                 if (networkResponse5 instanceof NetworkResponse.Success) {
                     TotalOffersTried totalOffersTried = (TotalOffersTried) ((NetworkResponse.Success) networkResponse5).getValue();
-                    ProfileBinding2 profileBinding26 = profileFragment6.binding;
+                    FragmentProfileBinding profileBinding26 = profileFragment6.binding;
                     if (profileBinding26 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -306,7 +306,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 Intrinsics.checkNotNullParameter(profileFragment7, "this$0");
                 if (networkResponse6 instanceof NetworkResponse.Success) {
                     TotalReferrals totalReferrals2 = (TotalReferrals) ((NetworkResponse.Success) networkResponse6).getValue();
-                    ProfileBinding2 profileBinding27 = profileFragment7.binding;
+                    FragmentProfileBinding profileBinding27 = profileFragment7.binding;
                     if (profileBinding27 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -41,7 +41,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import bindings.ProfileBinding2;
+import bindings.FragmentProfileBinding;
 
 /**
  * Binding is assigned only in onCreateView; every accessor below throws an uninitialized-property
@@ -53,7 +53,7 @@ public final class ProfileFragment extends BaseFragment {
      */
     public static final int DEFAULT_VALUE = 0;
 
-    public ProfileBinding2 binding;
+    public FragmentProfileBinding binding;
 
     /**
      * The view model is resolved on first getValue() and then reused; SYNCHRONIZED ensures
@@ -89,8 +89,8 @@ public final class ProfileFragment extends BaseFragment {
      * that case the previously shown text is left as it was.
      */
     public final void bindProfile(ProfileInfoModel profileInfoModel) {
-        ProfileBinding2 binding = this.binding;
-        ProfileBinding2 profileBinding2 = null;
+        FragmentProfileBinding binding = this.binding;
+        FragmentProfileBinding profileBinding2 = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -99,7 +99,7 @@ public final class ProfileFragment extends BaseFragment {
         hideProfileInfoLoading();
         hideProfileInfoError();
         if (profileInfoModel != null) {
-            ProfileBinding2 binding2 = this.binding;
+            FragmentProfileBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
@@ -135,7 +135,7 @@ public final class ProfileFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        ProfileBinding2 binding = this.binding;
+        FragmentProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -154,7 +154,7 @@ public final class ProfileFragment extends BaseFragment {
         String title = (defaultsMask & 4) != 0 ? "" : errorTitle;
         String desc = (defaultsMask & 8) != 0 ? "" : errorDesc;
 
-        ProfileBinding2 binding = profileFragment.binding;
+        FragmentProfileBinding binding = profileFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -183,7 +183,7 @@ public final class ProfileFragment extends BaseFragment {
         String title = (defaultsMask & 4) != 0 ? "" : errorTitle;
         String desc = (defaultsMask & 8) != 0 ? "" : errorDesc;
 
-        ProfileBinding2 binding = profileFragment.binding;
+        FragmentProfileBinding binding = profileFragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -351,7 +351,7 @@ public final class ProfileFragment extends BaseFragment {
             // The layout's root must be a ConstraintLayout, otherwise this cast throws
             // ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
-            this.binding = new ProfileBinding2(root,
+            this.binding = new FragmentProfileBinding(root,
                     btnEditProfile, errorViewProfileInfo, errorViewStatistics, guidelineBottom,
                     guidelineEnd, guidelineStart, guidelineTop,
                     imgVerified, layoutProfileInfo, layoutStatistics, layoutSwipeRefresh, layoutTotalInrEarned,
@@ -369,7 +369,7 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public void initFragmentViews() {
-        ProfileBinding2 binding = this.binding;
+        FragmentProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -387,7 +387,7 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     public final void hideProfileInfoError() {
-        ProfileBinding2 binding = this.binding;
+        FragmentProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -399,7 +399,7 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     public final void hideProfileInfoLoading() {
-        ProfileBinding2 binding = this.binding;
+        FragmentProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -411,7 +411,7 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     public final void hideStatisticsError() {
-        ProfileBinding2 binding = this.binding;
+        FragmentProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -423,7 +423,7 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     public final void hideStatisticsLoading() {
-        ProfileBinding2 binding = this.binding;
+        FragmentProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -435,7 +435,7 @@ public final class ProfileFragment extends BaseFragment {
     }
 
     public final void showStatistics() {
-        ProfileBinding2 binding = this.binding;
+        FragmentProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;

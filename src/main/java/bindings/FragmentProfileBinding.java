@@ -14,7 +14,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 /**
  * Views of fragment_profile (the profile dashboard).
  */
-public final class ProfileBinding2 {
+public final class FragmentProfileBinding {
     public final ConstraintLayout root;
     public final AppCompatImageButton btnEditProfile;
     public final ErrorView errorViewProfileInfo;
@@ -44,7 +44,7 @@ public final class ProfileBinding2 {
     public final AppCompatTextView totalReferralsText;
     public final AppCompatTextView totalVelvalinEarnedText;
 
-    public ProfileBinding2(ConstraintLayout root, AppCompatImageButton btnEditProfile, ErrorView errorViewProfileInfo, ErrorView errorViewStatistics, Guideline guidelineBottom, Guideline guidelineEnd, Guideline guidelineStart, Guideline guidelineTop, AppCompatImageView imgVerified, ConstraintLayout layoutProfileInfo, ConstraintLayout layoutStatistics, SwipeRefreshLayout layoutSwipeRefresh, PrimaryCard layoutTotalInrEarned, PrimaryCard layoutTotalOffersTried, PrimaryCard layoutTotalReferrals, PrimaryCard layoutTotalVelvalinEarned, PrimaryCard layoutUserInfo, HorizontalLoadingView loadingViewProfileInfo, VerticalLoadingView loadingViewStatistics, AppCompatTextView tvEarningSince, AppCompatTextView tvEmailId, AppCompatTextView tvName, AppCompatTextView tvPhoneNumber, AppCompatTextView tvStatistics, AppCompatTextView totalInrEarnedText, AppCompatTextView totalOffersTriedText, AppCompatTextView totalReferralsText, AppCompatTextView totalVelvalinEarnedText) {
+    public FragmentProfileBinding(ConstraintLayout root, AppCompatImageButton btnEditProfile, ErrorView errorViewProfileInfo, ErrorView errorViewStatistics, Guideline guidelineBottom, Guideline guidelineEnd, Guideline guidelineStart, Guideline guidelineTop, AppCompatImageView imgVerified, ConstraintLayout layoutProfileInfo, ConstraintLayout layoutStatistics, SwipeRefreshLayout layoutSwipeRefresh, PrimaryCard layoutTotalInrEarned, PrimaryCard layoutTotalOffersTried, PrimaryCard layoutTotalReferrals, PrimaryCard layoutTotalVelvalinEarned, PrimaryCard layoutUserInfo, HorizontalLoadingView loadingViewProfileInfo, VerticalLoadingView loadingViewStatistics, AppCompatTextView tvEarningSince, AppCompatTextView tvEmailId, AppCompatTextView tvName, AppCompatTextView tvPhoneNumber, AppCompatTextView tvStatistics, AppCompatTextView totalInrEarnedText, AppCompatTextView totalOffersTriedText, AppCompatTextView totalReferralsText, AppCompatTextView totalVelvalinEarnedText) {
         this.root = root;
         this.btnEditProfile = btnEditProfile;
         this.errorViewProfileInfo = errorViewProfileInfo;
