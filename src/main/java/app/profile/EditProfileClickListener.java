@@ -7,7 +7,7 @@ import app.language.LanguageSelectionFragment;
 import app.util.AppUtils;
 
 import bindings.FieldBinding;
-import bindings.ProfileBinding;
+import bindings.FragmentEditProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -66,7 +66,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
             default:
                 int i3 = EditProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
-                ProfileBinding profileBinding = editProfileFragment.binding;
+                FragmentEditProfileBinding profileBinding = editProfileFragment.binding;
                 if (profileBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

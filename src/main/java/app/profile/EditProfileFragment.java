@@ -17,7 +17,7 @@ import app.util.AppUtils;
 import app.util.UserSession;
 
 import bindings.FieldBinding;
-import bindings.ProfileBinding;
+import bindings.FragmentEditProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class EditProfileFragment extends BaseFragment {
      * Set only in onCreateView. Every access checks for null first and fails with an
      * uninitialized-property error, so the methods below must not run before the view exists.
      */
-    public ProfileBinding binding;
+    public FragmentEditProfileBinding binding;
     /**
      * Holds ViewModelInitializer, whose invoke resolves ProfileViewModel with this fragment as
      * owner. getViewModel reads it through getValue.
@@ -79,7 +79,7 @@ public final class EditProfileFragment extends BaseFragment {
     }
 
     public final void setSubmitLoading(boolean z) {
-        ProfileBinding profileBinding = this.binding;
+        FragmentEditProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -110,7 +110,7 @@ public final class EditProfileFragment extends BaseFragment {
 
     @Override
     public void initFragmentViews() {
-        ProfileBinding profileBinding = this.binding;
+        FragmentEditProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -119,7 +119,7 @@ public final class EditProfileFragment extends BaseFragment {
         // button, and any other value (here 1) triggers save.
         final int i = 0;
         ((AppCompatButton) profileBinding.btnChangeLanguage).setOnClickListener(new EditProfileClickListener(this, i));
-        ProfileBinding profileBinding2 = this.binding;
+        FragmentEditProfileBinding profileBinding2 = this.binding;
         if (profileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -159,7 +159,7 @@ public final class EditProfileFragment extends BaseFragment {
                                 i = R.id.tv_primary_language;
                                 AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_primary_language);
                                 if (appCompatTextView2 != null) {
-                                    this.binding = new ProfileBinding((ConstraintLayout) viewInflate, appCompatButton, primaryActionButton, fieldBindingBind, fieldBindingBind2, fieldBindingBind3, appCompatTextView, appCompatTextView2);
+                                    this.binding = new FragmentEditProfileBinding((ConstraintLayout) viewInflate, appCompatButton, primaryActionButton, fieldBindingBind, fieldBindingBind2, fieldBindingBind3, appCompatTextView, appCompatTextView2);
                                     ConstraintLayout root = this.binding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
@@ -187,7 +187,7 @@ public final class EditProfileFragment extends BaseFragment {
         // given null.
         ProfileInfoModel profileInfoModel = bundle2 == null ? null : (ProfileInfoModel) bundle2.getParcelable("PROFILE_INFO");
         viewModel.profileInfo.setValue(profileInfoModel == null ? ProfileInfoModel.Companion.getDEFAULT() : profileInfoModel);
-        ProfileBinding binding = this.binding;
+        FragmentEditProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -3,7 +3,7 @@ package app.profile;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import bindings.ProfileBinding;
+import bindings.FragmentEditProfileBinding;
 
 import com.approx.white.digicoinz.R;
 
@@ -11,10 +11,10 @@ import com.approx.white.digicoinz.R;
  * Clears the e-mail error as soon as the field is edited; the check runs again on save.
  */
 public final class EmailTextWatcher implements TextWatcher {
-    public final ProfileBinding binding;
+    public final FragmentEditProfileBinding binding;
     public final EditProfileFragment fragment;
 
-    public EmailTextWatcher(ProfileBinding binding, EditProfileFragment fragment) {
+    public EmailTextWatcher(FragmentEditProfileBinding binding, EditProfileFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -10,7 +10,7 @@ import com.velvalin.freemoney.pro.view.PrimaryActionButton;
  * Views of fragment_edit_profile. ProfileObserver reads the three fields and the language label
  * under the names fullNameInput, emailInput, phoneInput and languageText.
  */
-public final class ProfileBinding {
+public final class FragmentEditProfileBinding {
     public final ConstraintLayout root;
     public final AppCompatButton btnChangeLanguage;
     public final PrimaryActionButton btnSave;
@@ -24,7 +24,7 @@ public final class ProfileBinding {
     public final FieldBinding phoneInput;
     public final AppCompatTextView languageText;
 
-    public ProfileBinding(ConstraintLayout root, AppCompatButton btnChangeLanguage, PrimaryActionButton btnSave, FieldBinding layoutEmailId, FieldBinding layoutFullName, FieldBinding layoutPhoneNumber, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvPrimaryLanguage) {
+    public FragmentEditProfileBinding(ConstraintLayout root, AppCompatButton btnChangeLanguage, PrimaryActionButton btnSave, FieldBinding layoutEmailId, FieldBinding layoutFullName, FieldBinding layoutPhoneNumber, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvPrimaryLanguage) {
         this.root = root;
         this.btnChangeLanguage = btnChangeLanguage;
         this.btnSave = btnSave;
