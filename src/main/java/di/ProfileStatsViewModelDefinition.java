@@ -7,11 +7,11 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodels.ProfileViewModel2;
+import viewmodels.ProfileStatsViewModel;
 import app.network.continuations.UserStatsServiceHolder;
 
 /**
- * Holds no state; each call builds a new ProfileViewModel2.
+ * Holds no state; each call builds a new ProfileStatsViewModel.
  */
 public final class ProfileStatsViewModelDefinition extends Lambda implements Function2 {
     public static final ProfileStatsViewModelDefinition INSTANCE = new ProfileStatsViewModelDefinition();
@@ -32,6 +32,6 @@ public final class ProfileStatsViewModelDefinition extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(it, "it");
         // The UserStatsRepository is looked up by class; the cast throws if the lookup yields
         // another type.
-        return new ProfileViewModel2((UserStatsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(UserStatsServiceHolder.class), null, null));
+        return new ProfileStatsViewModel((UserStatsServiceHolder) scope.get(Reflection.getOrCreateKotlinClass(UserStatsServiceHolder.class), null, null));
     }
 }

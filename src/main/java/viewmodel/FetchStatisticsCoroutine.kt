@@ -1,7 +1,7 @@
 package viewmodel
 
 import kotlinx.coroutines.CoroutineScope
-import viewmodels.ProfileViewModel2
+import viewmodels.ProfileStatsViewModel
 import kotlin.coroutines.Continuation
 
 /**
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
  * referrals into the view model.
  */
 class FetchStatisticsCoroutine(
-    private val viewModel: ProfileViewModel2,
+    private val viewModel: ProfileStatsViewModel,
     @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

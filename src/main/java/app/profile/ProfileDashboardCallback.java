@@ -41,7 +41,7 @@ import kotlin.text.StringsKt;
 
 import viewmodel.FetchProfileInfoCoroutine;
 import viewmodel.FetchStatisticsCoroutine;
-import viewmodels.ProfileViewModel2;
+import viewmodels.ProfileStatsViewModel;
 
 /**
  * One class implements three callback interfaces for ProfileFragment. onActivityResult and
@@ -72,7 +72,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
             Intent intent = activityResult.getData();
             ProfileInfoModel profileInfoModel = intent == null ? null : (ProfileInfoModel) intent.getParcelableExtra("PROFILE_INFO");
             if (profileInfoModel != null) {
-                ProfileViewModel2 viewModel = profileFragment.getViewModel();
+                ProfileStatsViewModel viewModel = profileFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(profileInfoModel, "<set-?>");
                 // The view model field and the screen receive the same object, so later reads of
@@ -96,12 +96,12 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                 // starts no fetch.
                 Intrinsics.checkNotNullExpressionValue(bool, "isLoggedIn");
                 if (bool.booleanValue()) {
-                    ProfileViewModel2 viewModel = profileFragment2.getViewModel();
+                    ProfileStatsViewModel viewModel = profileFragment2.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // Profile info and statistics are fetched as two separate launches with no
                     // ordering between them. onRefresh starts the same pair.
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProfileInfoCoroutine(viewModel, null));
-                    ProfileViewModel2 viewModel2 = profileFragment2.getViewModel();
+                    ProfileStatsViewModel viewModel2 = profileFragment2.getViewModel();
                     Objects.requireNonNull(viewModel2);
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatisticsCoroutine(viewModel2, null));
                     return;
@@ -333,10 +333,10 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
         ProfileFragment profileFragment = this.fragment;
         int i = ProfileFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        ProfileViewModel2 viewModel = profileFragment.getViewModel();
+        ProfileStatsViewModel viewModel = profileFragment.getViewModel();
         Objects.requireNonNull(viewModel);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchProfileInfoCoroutine(viewModel, null));
-        ProfileViewModel2 viewModel2 = profileFragment.getViewModel();
+        ProfileStatsViewModel viewModel2 = profileFragment.getViewModel();
         Objects.requireNonNull(viewModel2);
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchStatisticsCoroutine(viewModel2, null));
     }

@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import viewmodels.ProfileViewModel2;
+import viewmodels.ProfileStatsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -73,7 +73,7 @@ public final class ProfileFragment extends BaseFragment {
 
     @Override
     public void initFragmentListeners() {
-        ProfileViewModel2 viewModel = getViewModel();
+        ProfileStatsViewModel viewModel = getViewModel();
         // Observers are tied to the view lifecycle rather than the fragment's, so they are
         // detached when the view is destroyed and do not pile up when it is recreated.
         viewModel.useCaseProfileInfo.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 1));
@@ -382,8 +382,8 @@ public final class ProfileFragment extends BaseFragment {
     /**
      * The first call runs ViewModelResolver; later calls return the same instance.
      */
-    public final ProfileViewModel2 getViewModel() {
-        return (ProfileViewModel2) viewModelDelegate.getValue();
+    public final ProfileStatsViewModel getViewModel() {
+        return (ProfileStatsViewModel) viewModelDelegate.getValue();
     }
 
     public final void hideProfileInfoError() {

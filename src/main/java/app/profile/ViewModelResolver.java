@@ -2,7 +2,7 @@ package app.profile;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import viewmodels.ProfileViewModel2;
+import viewmodels.ProfileStatsViewModel;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
@@ -22,8 +22,8 @@ public final class ViewModelResolver extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        // Always resolves ProfileViewModel2 with a null qualifier and no parameters.
-        return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(ProfileViewModel2.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
+        // Always resolves ProfileStatsViewModel with a null qualifier and no parameters.
+        return ViewModelLazyKt.getLazyViewModelForClass(Reflection.getOrCreateKotlinClass(ProfileStatsViewModel.class), this.owner, KoinJavaComponent.getKoin().getScopeRegistry().getRootScope(), null, null, null, null).getValue();
     }
 
     /**

@@ -49,7 +49,7 @@ import splash.SplashViewModel
 import ui.dailyrewards.viewmodel.DailyRewardsViewModel
 import viewmodel.ProfileViewModel
 import viewmodel.RouletteViewModel
-import viewmodels.ProfileViewModel2
+import viewmodels.ProfileStatsViewModel
 import viewmodels.TutorialViewModel
 import wallet.HistoryViewModel
 
@@ -104,7 +104,7 @@ object AppModule {
         viewModel<NewsViewModel> { NewsViewModelDefinition.INSTANCE.invoke(this, it) as NewsViewModel }
         viewModel<OfferDetailsViewModel> { OfferDetailsViewModelDefinition.INSTANCE.invoke(this, it) as OfferDetailsViewModel }
         viewModel<OffersListViewModel> { OffersListViewModelDefinition.INSTANCE.invoke(this, it) as OffersListViewModel }
-        viewModel<ProfileViewModel2> { ProfileStatsViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel2 }
+        viewModel<ProfileStatsViewModel> { ProfileStatsViewModelDefinition.INSTANCE.invoke(this, it) as ProfileStatsViewModel }
         viewModel<ProfileViewModel> { ProfileViewModelDefinition.INSTANCE.invoke(this, it) as ProfileViewModel }
         viewModel<ReferralViewModel> { ReferralViewModelDefinition.INSTANCE.invoke(this, it) as ReferralViewModel }
         viewModel<UserCardViewModel> { UserCardViewModelDefinition.INSTANCE.invoke(this, it) as UserCardViewModel }

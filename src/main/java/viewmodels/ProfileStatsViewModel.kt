@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flow
  * Profile dashboard state. ProfileFragment observes, in this order: the login state, the profile
  * info, coins earned, INR earned, offers tried and referrals (ProfileDashboardCallback kinds 1-6).
  */
-class ProfileViewModel2(val profileRepository: ProfileRepository) : UserViewModel() {
+class ProfileStatsViewModel(val profileRepository: ProfileRepository) : UserViewModel() {
     @JvmField
     val useCaseProfileInfo: LiveData<Boolean> = loggedIn
 
