@@ -21,39 +21,39 @@ import kotlinx.coroutines.flow.flow
  */
 class ProfileStatsViewModel(val profileRepository: ProfileRepository) : UserViewModel() {
     @JvmField
-    val useCaseProfileInfo: LiveData<Boolean> = loggedIn
+    val loggedInState: LiveData<Boolean> = loggedIn
 
     @JvmField
-    val useCaseProfileCachedResponse = MutableLiveData<NetworkResponse<Any?>>()
+    val profileInfoResponse = MutableLiveData<NetworkResponse<Any?>>()
 
     @JvmField
-    val useCaseProfileResponse = MutableLiveData<NetworkResponse<Any?>>()
+    val totalVelvalinEarnedResponse = MutableLiveData<NetworkResponse<Any?>>()
 
     @JvmField
-    val useCaseTotalStatistics = MutableLiveData<NetworkResponse<Any?>>()
+    val totalInrEarnedResponse = MutableLiveData<NetworkResponse<Any?>>()
 
     @JvmField
-    val useCaseTotalStatisticsCachedResponse = MutableLiveData<NetworkResponse<Any?>>()
+    val totalOffersTriedResponse = MutableLiveData<NetworkResponse<Any?>>()
 
     @JvmField
-    val useCaseEditProfile = MutableLiveData<NetworkResponse<Any?>>()
+    val totalReferralsResponse = MutableLiveData<NetworkResponse<Any?>>()
 
     /** The last profile shown; handed to the edit screen and replaced by its result. */
     @JvmField
     var profileInfo: ProfileInfoModel = ProfileInfoModel.DEFAULT
 
     suspend fun fetchProfileInfo() {
-        collectInto(useCaseProfileCachedResponse) { getProfileInfo(profileRepository) }
+        collectInto(profileInfoResponse) { getProfileInfo(profileRepository) }
     }
 
     suspend fun fetchStatistics() {
         // The later statistics show them all on any answer: after a failed coins answer they would
         // hide its error, so they are asked for only once the coins came.
-        val coins = collectInto(useCaseProfileResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id.orEmpty()) }
+        val coins = collectInto(totalVelvalinEarnedResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id.orEmpty()) }
         if (coins !is NetworkResponse.Success) return
-        collectInto(useCaseTotalStatistics) { getTotalInrEarned(profileRepository) }
-        collectInto(useCaseTotalStatisticsCachedResponse) { fetchTotalOffersTried(profileRepository) }
-        collectInto(useCaseEditProfile) { fetchTotalReferrals(profileRepository) }
+        collectInto(totalInrEarnedResponse) { getTotalInrEarned(profileRepository) }
+        collectInto(totalOffersTriedResponse) { fetchTotalOffersTried(profileRepository) }
+        collectInto(totalReferralsResponse) { fetchTotalReferrals(profileRepository) }
     }
 
     /** Shows each answer of the block in target; returns the last. */
@@ -65,7 +65,7 @@ class ProfileStatsViewModel(val profileRepository: ProfileRepository) : UserView
         flow(block).collect {
             last = it
             val value = it
-            if (target === useCaseProfileCachedResponse && value is NetworkResponse.Success) {
+            if (target === profileInfoResponse && value is NetworkResponse.Success) {
                 (value.value as? ProfileInfoModel)?.let { info -> profileInfo = info }
             }
             target.value = value

@@ -76,12 +76,12 @@ public final class ProfileFragment extends BaseFragment {
         ProfileStatsViewModel viewModel = getViewModel();
         // Observers are tied to the view lifecycle rather than the fragment's, so they are
         // detached when the view is destroyed and do not pile up when it is recreated.
-        viewModel.useCaseProfileInfo.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 1));
-        viewModel.useCaseProfileCachedResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 2));
-        viewModel.useCaseProfileResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 3));
-        viewModel.useCaseTotalStatistics.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 4));
-        viewModel.useCaseTotalStatisticsCachedResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 5));
-        viewModel.useCaseEditProfile.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 6));
+        viewModel.loggedInState.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 1));
+        viewModel.profileInfoResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 2));
+        viewModel.totalVelvalinEarnedResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 3));
+        viewModel.totalInrEarnedResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 4));
+        viewModel.totalOffersTriedResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 5));
+        viewModel.totalReferralsResponse.observe(getViewLifecycleOwner(), new ProfileDashboardCallback(this, 6));
     }
 
     /**
