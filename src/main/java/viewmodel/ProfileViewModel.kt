@@ -8,18 +8,18 @@ import com.velvalin.freemoney.pro.model.ProfileInfoModel
 import com.velvalin.freemoney.pro.network.repository.EditProfileRepository
 
 /**
- * Edit-profile state: the app language code (userState), the profile being edited (profileInfo)
- * and the answer to the save request (profileInfoState).
+ * Edit-profile state: the app language code (languageCode), the profile being edited (profileInfo)
+ * and the answer to the save request (updateResponse).
  */
 class ProfileViewModel(val editProfileRepository: EditProfileRepository) : ViewModel() {
     @JvmField
-    val userState = MutableLiveData<String>()
+    val languageCode = MutableLiveData<String>()
 
     @JvmField
     val profileInfo = MutableLiveData<ProfileInfoModel>()
 
     @JvmField
-    val profileInfoState = MutableLiveData<NetworkResponse<Any?>>()
+    val updateResponse = MutableLiveData<NetworkResponse<Any?>>()
 
     /** Applies a saved name and e-mail to the profile handed back and to the session. */
     fun updateProfile(fullName: String, email: String) {

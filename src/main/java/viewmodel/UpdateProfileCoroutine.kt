@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Launch block of the edit-profile save: sends the name and e-mail and posts each answer to
- * profileInfoState.
+ * updateResponse.
  */
 class UpdateProfileCoroutine(
     private val fullName: String,
@@ -19,6 +19,6 @@ class UpdateProfileCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         val body = UpdateProfileRequestBody(fullName, email)
         flow { updateProfileInfo(viewModel.editProfileRepository, body) }
-            .collect { viewModel.profileInfoState.value = it }
+            .collect { viewModel.updateResponse.value = it }
     }
 }

@@ -100,12 +100,12 @@ public final class EditProfileFragment extends BaseFragment {
 
     @Override
     public void initFragmentListeners() {
-        // Each state gets its own ProfileObserver: kind 0 for userState, 1 for profileInfo and 2
-        // for profileInfoState. The kind number is what pairs an observer with its state.
+        // Each state gets its own ProfileObserver: kind 0 for languageCode, 1 for profileInfo and 2
+        // for updateResponse. The kind number is what pairs an observer with its state.
         ProfileViewModel viewModel = getViewModel();
-        viewModel.userState.observe(getViewLifecycleOwner(), new ProfileObserver(this, 0));
+        viewModel.languageCode.observe(getViewLifecycleOwner(), new ProfileObserver(this, 0));
         viewModel.profileInfo.observe(getViewLifecycleOwner(), new ProfileObserver(this, 1));
-        viewModel.profileInfoState.observe(getViewLifecycleOwner(), new ProfileObserver(this, 2));
+        viewModel.updateResponse.observe(getViewLifecycleOwner(), new ProfileObserver(this, 2));
     }
 
     @Override
@@ -208,9 +208,9 @@ public final class EditProfileFragment extends BaseFragment {
         ((FieldBinding) binding.layoutEmailId).textEntryTextView.setHint(getString(R.string.enter_your_email_address));
         ((FieldBinding) binding.layoutPhoneNumber).labelTextView.setText(getString(R.string.mobile_number));
         ((FieldBinding) binding.layoutPhoneNumber).textEntryTextView.setEnabled(false);
-        // userState receives the current session user only after all three fields have their
+        // languageCode receives the current session language only after all three fields have their
         // labels, hints and input settings.
-        getViewModel().userState.setValue(UserSession.INSTANCE.getLanguageCode());
+        getViewModel().languageCode.setValue(UserSession.INSTANCE.getLanguageCode());
     }
 
     public final ProfileViewModel getViewModel() {
