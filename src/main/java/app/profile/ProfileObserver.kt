@@ -9,16 +9,16 @@ import com.velvalin.freemoney.pro.model.NetworkResponse
 import com.velvalin.freemoney.pro.model.ProfileInfoModel
 
 /**
- * One class serves three sources; viewModelType decides how the value is cast: 0 a language code,
+ * One class serves three sources; kind decides how the value is cast: 0 a language code,
  * 1 profile info, anything else the submit response.
  */
 class ProfileObserver(
     private val editProfileFragment: EditProfileFragment,
-    private val viewModelType: Int,
+    private val kind: Int,
 ) : Observer<Any?> {
 
     override fun onChanged(value: Any?) {
-        when (viewModelType) {
+        when (kind) {
             // selected language
             0 -> {
                 // Any code other than "hi", including null, shows English.
@@ -33,15 +33,15 @@ class ProfileObserver(
             // profile info
             1 -> {
                 // A null model passes null text to all three fields.
-                val profileViewModel: ProfileInfoModel? = value as ProfileInfoModel?
+                val profileInfo: ProfileInfoModel? = value as ProfileInfoModel?
                 val fullName = editProfileFragment.binding.fullNameInput
-                fullName.editText.setText(profileViewModel?.fullName)
+                fullName.editText.setText(profileInfo?.fullName)
 
                 val emailId = editProfileFragment.binding.emailInput
-                emailId.editText.setText(profileViewModel?.emailId)
+                emailId.editText.setText(profileInfo?.emailId)
 
                 val phoneNumber = editProfileFragment.binding.phoneInput
-                phoneNumber.editText.setText(profileViewModel?.phoneNumber)
+                phoneNumber.editText.setText(profileInfo?.phoneNumber)
             }
 
             else -> {
