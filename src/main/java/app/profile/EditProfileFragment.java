@@ -78,23 +78,23 @@ public final class EditProfileFragment extends BaseFragment {
         }
     }
 
-    public final void setSubmitLoading(boolean z) {
+    public final void setSubmitLoading(boolean loading) {
         FragmentEditProfileBinding profileBinding = this.binding;
         if (profileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PrimaryActionButton) profileBinding.btnSave).setLoading(z);
+        ((PrimaryActionButton) profileBinding.btnSave).setLoading(loading);
     }
 
     /**
      * Always turns off the save button's loading state. A null message does only that, with no
      * toast.
      */
-    public final void showError(String str) {
+    public final void showError(String message) {
         setSubmitLoading(false);
-        if (str != null) {
-            AppUtils.showToast(this, str, 0);
+        if (message != null) {
+            AppUtils.showToast(this, message, 0);
         }
     }
 
@@ -117,49 +117,49 @@ public final class EditProfileFragment extends BaseFragment {
         }
         // These kinds must stay in step with EditProfileClickListener. Kind 0 is the language
         // button, and any other value (here 1) triggers save.
-        final int i = 0;
-        ((AppCompatButton) profileBinding.btnChangeLanguage).setOnClickListener(new EditProfileClickListener(this, i));
-        FragmentEditProfileBinding profileBinding2 = this.binding;
-        if (profileBinding2 == null) {
+        final int changeLanguageKind = 0;
+        ((AppCompatButton) profileBinding.btnChangeLanguage).setOnClickListener(new EditProfileClickListener(this, changeLanguageKind));
+        FragmentEditProfileBinding saveBinding = this.binding;
+        if (saveBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        final int i2 = 1;
-        ((PrimaryActionButton) profileBinding2.btnSave).setOnClickListener(new EditProfileClickListener(this, i2));
+        final int saveKind = 1;
+        ((PrimaryActionButton) saveBinding.btnSave).setOnClickListener(new EditProfileClickListener(this, saveKind));
     }
 
     @Override
-    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Views are looked up one at a time, and i is updated before each lookup. If one is
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Views are looked up one at a time, and id is updated before each lookup. If one is
         // missing, the exception names that view's resource; a layout without btn_save reports
         // btn_save.
-        View viewInflate = getLayoutInflater().inflate(R.layout.fragment_edit_profile, (ViewGroup) null, false);
-        int i = R.id.btn_change_language;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_change_language);
-        if (appCompatButton != null) {
-            i = R.id.btn_save;
-            PrimaryActionButton primaryActionButton = (PrimaryActionButton) ViewBindings.findChildViewById(viewInflate, R.id.btn_save);
-            if (primaryActionButton != null) {
-                i = R.id.layout_email_id;
-                View viewH = ViewBindings.findChildViewById(viewInflate, R.id.layout_email_id);
-                if (viewH != null) {
-                    FieldBinding fieldBindingBind = FieldBinding.bind(viewH);
-                    i = R.id.layout_full_name;
-                    View viewH2 = ViewBindings.findChildViewById(viewInflate, R.id.layout_full_name);
-                    if (viewH2 != null) {
-                        FieldBinding fieldBindingBind2 = FieldBinding.bind(viewH2);
-                        i = R.id.layout_phone_number;
-                        View viewH3 = ViewBindings.findChildViewById(viewInflate, R.id.layout_phone_number);
-                        if (viewH3 != null) {
-                            FieldBinding fieldBindingBind3 = FieldBinding.bind(viewH3);
-                            i = R.id.tv_choose_language_text;
-                            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_choose_language_text);
-                            if (appCompatTextView != null) {
-                                i = R.id.tv_primary_language;
-                                AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(viewInflate, R.id.tv_primary_language);
-                                if (appCompatTextView2 != null) {
-                                    this.binding = new FragmentEditProfileBinding((ConstraintLayout) viewInflate, appCompatButton, primaryActionButton, fieldBindingBind, fieldBindingBind2, fieldBindingBind3, appCompatTextView, appCompatTextView2);
+        View view = getLayoutInflater().inflate(R.layout.fragment_edit_profile, (ViewGroup) null, false);
+        int id = R.id.btn_change_language;
+        AppCompatButton btnChangeLanguage = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_change_language);
+        if (btnChangeLanguage != null) {
+            id = R.id.btn_save;
+            PrimaryActionButton btnSave = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_save);
+            if (btnSave != null) {
+                id = R.id.layout_email_id;
+                View emailIdView = ViewBindings.findChildViewById(view, R.id.layout_email_id);
+                if (emailIdView != null) {
+                    FieldBinding layoutEmailId = FieldBinding.bind(emailIdView);
+                    id = R.id.layout_full_name;
+                    View fullNameView = ViewBindings.findChildViewById(view, R.id.layout_full_name);
+                    if (fullNameView != null) {
+                        FieldBinding layoutFullName = FieldBinding.bind(fullNameView);
+                        id = R.id.layout_phone_number;
+                        View phoneNumberView = ViewBindings.findChildViewById(view, R.id.layout_phone_number);
+                        if (phoneNumberView != null) {
+                            FieldBinding layoutPhoneNumber = FieldBinding.bind(phoneNumberView);
+                            id = R.id.tv_choose_language_text;
+                            AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_choose_language_text);
+                            if (tvChooseLanguageText != null) {
+                                id = R.id.tv_primary_language;
+                                AppCompatTextView tvPrimaryLanguage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_primary_language);
+                                if (tvPrimaryLanguage != null) {
+                                    this.binding = new FragmentEditProfileBinding((ConstraintLayout) view, btnChangeLanguage, btnSave, layoutEmailId, layoutFullName, layoutPhoneNumber, tvChooseLanguageText, tvPrimaryLanguage);
                                     ConstraintLayout root = this.binding.getRoot();
                                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                     return root;
@@ -170,39 +170,39 @@ public final class EditProfileFragment extends BaseFragment {
                 }
             }
         }
-        // Reached only when a lookup returned null. At that point i still holds the ID of the
+        // Reached only when a lookup returned null. At that point id still holds the ID of the
         // first missing view.
-        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         ProfileViewModel viewModel = getViewModel();
-        Bundle bundle2 = getArguments();
+        Bundle arguments = getArguments();
         Objects.requireNonNull(viewModel);
-        // The value handed to profileInfo is the "PROFILE_INFO" parcelable from u. It falls back
-        // to ProfileInfoModel DEFAULT when u is null or lacks that entry, so profileInfo is never
+        // The value handed to profileInfo is the "PROFILE_INFO" parcelable from arguments. It falls back
+        // to ProfileInfoModel DEFAULT when arguments is null or lacks that entry, so profileInfo is never
         // given null.
-        ProfileInfoModel profileInfoModel = bundle2 == null ? null : (ProfileInfoModel) bundle2.getParcelable("PROFILE_INFO");
+        ProfileInfoModel profileInfoModel = arguments == null ? null : (ProfileInfoModel) arguments.getParcelable("PROFILE_INFO");
         viewModel.profileInfo.setValue(profileInfoModel == null ? ProfileInfoModel.Companion.getDEFAULT() : profileInfoModel);
         FragmentEditProfileBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView textView = ((FieldBinding) binding.layoutFullName).textEntryTextView;
-        Intrinsics.checkNotNullExpressionValue(textView, "layoutFullName.textEntryTextView");
+        TextView fullNameText = ((FieldBinding) binding.layoutFullName).textEntryTextView;
+        Intrinsics.checkNotNullExpressionValue(fullNameText, "layoutFullName.textEntryTextView");
         // Watchers are attached to the same name and email text views that the save click reads
         // and validates.
-        textView.addTextChangedListener(new FullNameTextWatcher(binding, this));
+        fullNameText.addTextChangedListener(new FullNameTextWatcher(binding, this));
         ((FieldBinding) binding.layoutFullName).labelTextView.setText(getString(R.string.name));
         ((FieldBinding) binding.layoutFullName).textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
         ((FieldBinding) binding.layoutFullName).textEntryTextView.setHint(getString(R.string.enter_your_full_name_here));
-        TextView textView2 = ((FieldBinding) binding.layoutEmailId).textEntryTextView;
-        Intrinsics.checkNotNullExpressionValue(textView2, "layoutEmailId.textEntryTextView");
-        textView2.addTextChangedListener(new EmailTextWatcher(binding, this));
+        TextView emailText = ((FieldBinding) binding.layoutEmailId).textEntryTextView;
+        Intrinsics.checkNotNullExpressionValue(emailText, "layoutEmailId.textEntryTextView");
+        emailText.addTextChangedListener(new EmailTextWatcher(binding, this));
         ((FieldBinding) binding.layoutEmailId).labelTextView.setText(getString(R.string.email_address_optional));
         ((FieldBinding) binding.layoutEmailId).textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         ((FieldBinding) binding.layoutEmailId).textEntryTextView.setHint(getString(R.string.enter_your_email_address));
