@@ -41,16 +41,16 @@ public final class EditProfileClickListener implements View.OnClickListener {
     public final int kind;
     public final EditProfileFragment fragment;
 
-    public EditProfileClickListener(EditProfileFragment editProfileFragment, int i) {
-        this.kind = i;
+    public EditProfileClickListener(EditProfileFragment editProfileFragment, int kind) {
+        this.kind = kind;
         this.fragment = editProfileFragment;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
+        int kind = this.kind;
         EditProfileFragment editProfileFragment = this.fragment;
-        switch (i) {
+        switch (kind) {
             case 0:
                 int i2 = EditProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
@@ -73,19 +73,19 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 // Both fields are trimmed before they are checked, and the trimmed text is what
                 // gets sent. For example, "  Jo " is validated and saved as "Jo".
-                String obj = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutFullName).textEntryTextView.getText())).toString();
-                String obj2 = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutEmailId).textEntryTextView.getText())).toString();
+                String fullName = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutFullName).textEntryTextView.getText())).toString();
+                String email = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutEmailId).textEntryTextView.getText())).toString();
                 // The name must be at least 2 characters after trimming, so "A" fails. Only the
                 // first failing field gets an error, because each failure returns before the later
                 // checks run.
-                if (obj.length() == 0 || obj.length() < 2) {
+                if (fullName.length() == 0 || fullName.length() < 2) {
                     ((FieldBinding) profileBinding.layoutFullName).errorTextView.setText(editProfileFragment.getString(R.string.invalid_full_name_error));
                     return;
                 }
                 // Email is optional. An empty field skips the pattern check and is sent as "".
-                if (obj2.length() > 0) {
+                if (email.length() > 0) {
                     AppLogger logger = AppUtils.logger;
-                    if (!Patterns.EMAIL_ADDRESS.matcher(obj2).matches()) {
+                    if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         ((FieldBinding) profileBinding.layoutEmailId).errorTextView.setText(editProfileFragment.getString(R.string.invalid_email_address_error));
                         return;
                     }
@@ -93,7 +93,7 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 ProfileViewModel viewModel = editProfileFragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The update runs in the view model's scope with the trimmed name and email.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfileCoroutine(obj, obj2, viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateProfileCoroutine(fullName, email, viewModel, null));
                 return;
         }
     }
