@@ -90,7 +90,7 @@ public final class ProfileFragment extends BaseFragment {
      */
     public final void bindProfile(ProfileInfoModel profileInfoModel) {
         FragmentProfileBinding binding = this.binding;
-        FragmentProfileBinding profileBinding2 = null;
+        FragmentProfileBinding profileBinding = null;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
@@ -99,15 +99,15 @@ public final class ProfileFragment extends BaseFragment {
         hideProfileInfoLoading();
         hideProfileInfoError();
         if (profileInfoModel != null) {
-            FragmentProfileBinding binding2 = this.binding;
-            if (binding2 == null) {
+            FragmentProfileBinding currentBinding = this.binding;
+            if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
             } else {
-                profileBinding2 = binding2;
+                profileBinding = currentBinding;
             }
-            profileBinding2.tvName.setText(profileInfoModel.getFullName());
-            profileBinding2.tvEmailId.setText(profileInfoModel.getEmailId());
-            profileBinding2.tvPhoneNumber.setText(profileInfoModel.getPhoneNumber());
+            profileBinding.tvName.setText(profileInfoModel.getFullName());
+            profileBinding.tvEmailId.setText(profileInfoModel.getEmailId());
+            profileBinding.tvPhoneNumber.setText(profileInfoModel.getPhoneNumber());
             Long createdAtUnix = profileInfoModel.getCreatedAtUnix();
             // The date pattern comes from a string resource. Locale.ENGLISH keeps month and day
             // names from following the device language, while the time zone is still the device
@@ -123,7 +123,7 @@ public final class ProfileFragment extends BaseFragment {
                 // For example, 1600000000 seconds becomes 1600000000000 ms before formatting.
                 earningSince = new SimpleDateFormat(formatter, Locale.ENGLISH).format(date);
             }
-            profileBinding2.tvEarningSince.setText(getString(R.string.earning_since, earningSince));
+            profileBinding.tvEarningSince.setText(getString(R.string.earning_since, earningSince));
         }
     }
 
@@ -443,8 +443,8 @@ public final class ProfileFragment extends BaseFragment {
         // Loader and error are cleared first, so only the statistics content remains visible.
         hideStatisticsLoading();
         hideStatisticsError();
-        ConstraintLayout constraintLayout = binding.layoutStatistics;
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "layoutStatistics");
-        constraintLayout.setVisibility(0);
+        ConstraintLayout layoutStatistics = binding.layoutStatistics;
+        Intrinsics.checkNotNullExpressionValue(layoutStatistics, "layoutStatistics");
+        layoutStatistics.setVisibility(0);
     }
 }
