@@ -136,10 +136,10 @@ public final class EditProfileFragment extends BaseFragment {
         // btn_save.
         View view = getLayoutInflater().inflate(R.layout.fragment_edit_profile, (ViewGroup) null, false);
         int id = R.id.btn_change_language;
-        AppCompatButton btnChangeLanguage = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_change_language);
+        AppCompatButton btnChangeLanguage = ViewBindings.findChildViewById(view, R.id.btn_change_language);
         if (btnChangeLanguage != null) {
             id = R.id.btn_save;
-            PrimaryActionButton btnSave = (PrimaryActionButton) ViewBindings.findChildViewById(view, R.id.btn_save);
+            PrimaryActionButton btnSave = ViewBindings.findChildViewById(view, R.id.btn_save);
             if (btnSave != null) {
                 id = R.id.layout_email_id;
                 View emailIdView = ViewBindings.findChildViewById(view, R.id.layout_email_id);
@@ -154,10 +154,10 @@ public final class EditProfileFragment extends BaseFragment {
                         if (phoneNumberView != null) {
                             FieldBinding layoutPhoneNumber = FieldBinding.bind(phoneNumberView);
                             id = R.id.tv_choose_language_text;
-                            AppCompatTextView tvChooseLanguageText = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_choose_language_text);
+                            AppCompatTextView tvChooseLanguageText = ViewBindings.findChildViewById(view, R.id.tv_choose_language_text);
                             if (tvChooseLanguageText != null) {
                                 id = R.id.tv_primary_language;
-                                AppCompatTextView tvPrimaryLanguage = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_primary_language);
+                                AppCompatTextView tvPrimaryLanguage = ViewBindings.findChildViewById(view, R.id.tv_primary_language);
                                 if (tvPrimaryLanguage != null) {
                                     this.binding = new FragmentEditProfileBinding((ConstraintLayout) view, btnChangeLanguage, btnSave, layoutEmailId, layoutFullName, layoutPhoneNumber, tvChooseLanguageText, tvPrimaryLanguage);
                                     ConstraintLayout root = this.binding.getRoot();

@@ -214,137 +214,137 @@ public final class ProfileFragment extends BaseFragment {
         lookup:
         {
             id = R.id.btn_edit_profile;
-            AppCompatImageButton btnEditProfile = (AppCompatImageButton) ViewBindings.findChildViewById(view, R.id.btn_edit_profile);
+            AppCompatImageButton btnEditProfile = ViewBindings.findChildViewById(view, R.id.btn_edit_profile);
             if (btnEditProfile == null) {
                 break lookup;
             }
             id = R.id.error_view_profile_info;
-            ErrorView errorViewProfileInfo = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view_profile_info);
+            ErrorView errorViewProfileInfo = ViewBindings.findChildViewById(view, R.id.error_view_profile_info);
             if (errorViewProfileInfo == null) {
                 break lookup;
             }
             id = R.id.error_view_statistics;
-            ErrorView errorViewStatistics = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view_statistics);
+            ErrorView errorViewStatistics = ViewBindings.findChildViewById(view, R.id.error_view_statistics);
             if (errorViewStatistics == null) {
                 break lookup;
             }
             id = R.id.guideline_bottom;
-            Guideline guidelineBottom = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_bottom);
+            Guideline guidelineBottom = ViewBindings.findChildViewById(view, R.id.guideline_bottom);
             if (guidelineBottom == null) {
                 break lookup;
             }
             id = R.id.guideline_end;
-            Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_end);
+            Guideline guidelineEnd = ViewBindings.findChildViewById(view, R.id.guideline_end);
             if (guidelineEnd == null) {
                 break lookup;
             }
             id = R.id.guideline_start;
-            Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_start);
+            Guideline guidelineStart = ViewBindings.findChildViewById(view, R.id.guideline_start);
             if (guidelineStart == null) {
                 break lookup;
             }
             id = R.id.guideline_top;
-            Guideline guidelineTop = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline_top);
+            Guideline guidelineTop = ViewBindings.findChildViewById(view, R.id.guideline_top);
             if (guidelineTop == null) {
                 break lookup;
             }
             id = R.id.img_verified;
-            AppCompatImageView imgVerified = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.img_verified);
+            AppCompatImageView imgVerified = ViewBindings.findChildViewById(view, R.id.img_verified);
             if (imgVerified == null) {
                 break lookup;
             }
             id = R.id.layout_profile_info;
-            ConstraintLayout layoutProfileInfo = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_profile_info);
+            ConstraintLayout layoutProfileInfo = ViewBindings.findChildViewById(view, R.id.layout_profile_info);
             if (layoutProfileInfo == null) {
                 break lookup;
             }
             id = R.id.layout_statistics;
-            ConstraintLayout layoutStatistics = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_statistics);
+            ConstraintLayout layoutStatistics = ViewBindings.findChildViewById(view, R.id.layout_statistics);
             if (layoutStatistics == null) {
                 break lookup;
             }
             id = R.id.layout_swipe_refresh;
-            SwipeRefreshLayout layoutSwipeRefresh = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, R.id.layout_swipe_refresh);
+            SwipeRefreshLayout layoutSwipeRefresh = ViewBindings.findChildViewById(view, R.id.layout_swipe_refresh);
             if (layoutSwipeRefresh == null) {
                 break lookup;
             }
             id = R.id.layout_total_inr_earned;
-            PrimaryCard layoutTotalInrEarned = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_inr_earned);
+            PrimaryCard layoutTotalInrEarned = ViewBindings.findChildViewById(view, R.id.layout_total_inr_earned);
             if (layoutTotalInrEarned == null) {
                 break lookup;
             }
             id = R.id.layout_total_offers_tried;
-            PrimaryCard layoutTotalOffersTried = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_offers_tried);
+            PrimaryCard layoutTotalOffersTried = ViewBindings.findChildViewById(view, R.id.layout_total_offers_tried);
             if (layoutTotalOffersTried == null) {
                 break lookup;
             }
             id = R.id.layout_total_referrals;
-            PrimaryCard layoutTotalReferrals = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_referrals);
+            PrimaryCard layoutTotalReferrals = ViewBindings.findChildViewById(view, R.id.layout_total_referrals);
             if (layoutTotalReferrals == null) {
                 break lookup;
             }
             id = R.id.layout_total_velvalin_earned;
-            PrimaryCard layoutTotalCoinsEarned = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_total_velvalin_earned);
+            PrimaryCard layoutTotalCoinsEarned = ViewBindings.findChildViewById(view, R.id.layout_total_velvalin_earned);
             if (layoutTotalCoinsEarned == null) {
                 break lookup;
             }
             id = R.id.layout_user_info;
-            PrimaryCard layoutUserInfo = (PrimaryCard) ViewBindings.findChildViewById(view, R.id.layout_user_info);
+            PrimaryCard layoutUserInfo = ViewBindings.findChildViewById(view, R.id.layout_user_info);
             if (layoutUserInfo == null) {
                 break lookup;
             }
             id = R.id.loading_view_profile_info;
-            HorizontalLoadingView loadingViewProfileInfo = (HorizontalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view_profile_info);
+            HorizontalLoadingView loadingViewProfileInfo = ViewBindings.findChildViewById(view, R.id.loading_view_profile_info);
             if (loadingViewProfileInfo == null) {
                 break lookup;
             }
             id = R.id.loading_view_statistics;
-            VerticalLoadingView loadingViewStatistics = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view_statistics);
+            VerticalLoadingView loadingViewStatistics = ViewBindings.findChildViewById(view, R.id.loading_view_statistics);
             if (loadingViewStatistics == null) {
                 break lookup;
             }
             id = R.id.tv_earning_since;
-            AppCompatTextView tvEarningSince = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_earning_since);
+            AppCompatTextView tvEarningSince = ViewBindings.findChildViewById(view, R.id.tv_earning_since);
             if (tvEarningSince == null) {
                 break lookup;
             }
             id = R.id.tv_email_id;
-            AppCompatTextView tvEmailId = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_email_id);
+            AppCompatTextView tvEmailId = ViewBindings.findChildViewById(view, R.id.tv_email_id);
             if (tvEmailId == null) {
                 break lookup;
             }
             id = R.id.tv_name;
-            AppCompatTextView tvName = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_name);
+            AppCompatTextView tvName = ViewBindings.findChildViewById(view, R.id.tv_name);
             if (tvName == null) {
                 break lookup;
             }
             id = R.id.tv_phone_number;
-            AppCompatTextView tvPhoneNumber = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_phone_number);
+            AppCompatTextView tvPhoneNumber = ViewBindings.findChildViewById(view, R.id.tv_phone_number);
             if (tvPhoneNumber == null) {
                 break lookup;
             }
             id = R.id.tv_statistics;
-            AppCompatTextView tvStatistics = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_statistics);
+            AppCompatTextView tvStatistics = ViewBindings.findChildViewById(view, R.id.tv_statistics);
             if (tvStatistics == null) {
                 break lookup;
             }
             id = R.id.tv_total_inr_earned;
-            AppCompatTextView tvTotalInrEarned = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_inr_earned);
+            AppCompatTextView tvTotalInrEarned = ViewBindings.findChildViewById(view, R.id.tv_total_inr_earned);
             if (tvTotalInrEarned == null) {
                 break lookup;
             }
             id = R.id.tv_total_offers_tried;
-            AppCompatTextView tvTotalOffersTried = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_offers_tried);
+            AppCompatTextView tvTotalOffersTried = ViewBindings.findChildViewById(view, R.id.tv_total_offers_tried);
             if (tvTotalOffersTried == null) {
                 break lookup;
             }
             id = R.id.tv_total_referrals;
-            AppCompatTextView tvTotalReferrals = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_referrals);
+            AppCompatTextView tvTotalReferrals = ViewBindings.findChildViewById(view, R.id.tv_total_referrals);
             if (tvTotalReferrals == null) {
                 break lookup;
             }
             id = R.id.tv_total_velvalin_earned;
-            AppCompatTextView tvTotalCoinsEarned = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tv_total_velvalin_earned);
+            AppCompatTextView tvTotalCoinsEarned = ViewBindings.findChildViewById(view, R.id.tv_total_velvalin_earned);
             if (tvTotalCoinsEarned == null) {
                 break lookup;
             }
