@@ -73,20 +73,20 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 // Both fields are trimmed before they are checked, and the trimmed text is what
                 // gets sent. For example, "  Jo " is validated and saved as "Jo".
-                String fullName = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutFullName).textEntryTextView.getText())).toString();
-                String email = StringsKt.trim((CharSequence) String.valueOf(((FieldBinding) profileBinding.layoutEmailId).textEntryTextView.getText())).toString();
+                String fullName = StringsKt.trim((CharSequence) String.valueOf(profileBinding.layoutFullName.textEntryTextView.getText())).toString();
+                String email = StringsKt.trim((CharSequence) String.valueOf(profileBinding.layoutEmailId.textEntryTextView.getText())).toString();
                 // The name must be at least 2 characters after trimming, so "A" fails. Only the
                 // first failing field gets an error, because each failure returns before the later
                 // checks run.
                 if (fullName.length() == 0 || fullName.length() < 2) {
-                    ((FieldBinding) profileBinding.layoutFullName).errorTextView.setText(editProfileFragment.getString(R.string.invalid_full_name_error));
+                    profileBinding.layoutFullName.errorTextView.setText(editProfileFragment.getString(R.string.invalid_full_name_error));
                     return;
                 }
                 // Email is optional. An empty field skips the pattern check and is sent as "".
                 if (email.length() > 0) {
                     AppLogger logger = AppUtils.logger;
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
-                        ((FieldBinding) profileBinding.layoutEmailId).errorTextView.setText(editProfileFragment.getString(R.string.invalid_email_address_error));
+                        profileBinding.layoutEmailId.errorTextView.setText(editProfileFragment.getString(R.string.invalid_email_address_error));
                         return;
                     }
                 }

@@ -84,7 +84,7 @@ public final class EditProfileFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PrimaryActionButton) profileBinding.btnSave).setLoading(loading);
+        profileBinding.btnSave.setLoading(loading);
     }
 
     /**
@@ -118,14 +118,14 @@ public final class EditProfileFragment extends BaseFragment {
         // These kinds must stay in step with EditProfileClickListener. Kind 0 is the language
         // button, and any other value (here 1) triggers save.
         final int changeLanguageKind = 0;
-        ((AppCompatButton) profileBinding.btnChangeLanguage).setOnClickListener(new EditProfileClickListener(this, changeLanguageKind));
+        profileBinding.btnChangeLanguage.setOnClickListener(new EditProfileClickListener(this, changeLanguageKind));
         FragmentEditProfileBinding saveBinding = this.binding;
         if (saveBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final int saveKind = 1;
-        ((PrimaryActionButton) saveBinding.btnSave).setOnClickListener(new EditProfileClickListener(this, saveKind));
+        saveBinding.btnSave.setOnClickListener(new EditProfileClickListener(this, saveKind));
     }
 
     @Override
@@ -134,7 +134,7 @@ public final class EditProfileFragment extends BaseFragment {
         // Views are looked up one at a time, and id is updated before each lookup. If one is
         // missing, the exception names that view's resource; a layout without btn_save reports
         // btn_save.
-        View view = getLayoutInflater().inflate(R.layout.fragment_edit_profile, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_edit_profile, null, false);
         int id = R.id.btn_change_language;
         AppCompatButton btnChangeLanguage = ViewBindings.findChildViewById(view, R.id.btn_change_language);
         if (btnChangeLanguage != null) {
@@ -192,22 +192,22 @@ public final class EditProfileFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        TextView fullNameText = ((FieldBinding) binding.layoutFullName).textEntryTextView;
+        TextView fullNameText = binding.layoutFullName.textEntryTextView;
         Intrinsics.checkNotNullExpressionValue(fullNameText, "layoutFullName.textEntryTextView");
         // Watchers are attached to the same name and email text views that the save click reads
         // and validates.
         fullNameText.addTextChangedListener(new FullNameTextWatcher(binding, this));
-        ((FieldBinding) binding.layoutFullName).labelTextView.setText(getString(R.string.name));
-        ((FieldBinding) binding.layoutFullName).textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
-        ((FieldBinding) binding.layoutFullName).textEntryTextView.setHint(getString(R.string.enter_your_full_name_here));
-        TextView emailText = ((FieldBinding) binding.layoutEmailId).textEntryTextView;
+        binding.layoutFullName.labelTextView.setText(getString(R.string.name));
+        binding.layoutFullName.textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
+        binding.layoutFullName.textEntryTextView.setHint(getString(R.string.enter_your_full_name_here));
+        TextView emailText = binding.layoutEmailId.textEntryTextView;
         Intrinsics.checkNotNullExpressionValue(emailText, "layoutEmailId.textEntryTextView");
         emailText.addTextChangedListener(new EmailTextWatcher(binding, this));
-        ((FieldBinding) binding.layoutEmailId).labelTextView.setText(getString(R.string.email_address_optional));
-        ((FieldBinding) binding.layoutEmailId).textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
-        ((FieldBinding) binding.layoutEmailId).textEntryTextView.setHint(getString(R.string.enter_your_email_address));
-        ((FieldBinding) binding.layoutPhoneNumber).labelTextView.setText(getString(R.string.mobile_number));
-        ((FieldBinding) binding.layoutPhoneNumber).textEntryTextView.setEnabled(false);
+        binding.layoutEmailId.labelTextView.setText(getString(R.string.email_address_optional));
+        binding.layoutEmailId.textEntryTextView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        binding.layoutEmailId.textEntryTextView.setHint(getString(R.string.enter_your_email_address));
+        binding.layoutPhoneNumber.labelTextView.setText(getString(R.string.mobile_number));
+        binding.layoutPhoneNumber.textEntryTextView.setEnabled(false);
         // languageCode receives the current session language only after all three fields have their
         // labels, hints and input settings.
         getViewModel().languageCode.setValue(UserSession.INSTANCE.getLanguageCode());
