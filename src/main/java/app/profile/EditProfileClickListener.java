@@ -4,9 +4,7 @@ import android.util.Patterns;
 import android.view.View;
 
 import app.language.LanguageSelectionFragment;
-import app.util.AppUtils;
 
-import bindings.FieldBinding;
 import bindings.FragmentEditProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,8 +21,6 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelKt;
 
 import java.util.Objects;
-
-import logging.AppLogger;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -52,7 +48,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
         EditProfileFragment editProfileFragment = this.fragment;
         switch (kind) {
             case 0:
-                int i2 = EditProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 LanguageSelectionType languageSelectionType = LanguageSelectionType.HIDE_PRIVACY_POLICY_CHECKBOX;
                 Intrinsics.checkNotNullParameter(languageSelectionType, "dataType");
@@ -64,7 +59,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 languageSelectionFragment.show(editProfileFragment.getParentFragmentManager(), languageSelectionFragment.getTag());
                 return;
             default:
-                int i3 = EditProfileFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(editProfileFragment, "this$0");
                 FragmentEditProfileBinding profileBinding = editProfileFragment.binding;
                 if (profileBinding == null) {
@@ -84,7 +78,6 @@ public final class EditProfileClickListener implements View.OnClickListener {
                 }
                 // Email is optional. An empty field skips the pattern check and is sent as "".
                 if (email.length() > 0) {
-                    AppLogger logger = AppUtils.logger;
                     if (!Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
                         profileBinding.layoutEmailId.errorTextView.setText(editProfileFragment.getString(R.string.invalid_email_address_error));
                         return;

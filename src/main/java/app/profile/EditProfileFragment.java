@@ -62,7 +62,6 @@ public final class EditProfileFragment extends BaseFragment {
      * owner. getViewModel reads it through getValue.
      */
     public final Lazy viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new ViewModelInitializer(this, null, null));
-    public static final int initialIndex = 0;
 
     public static final class ViewModelInitializer extends Lambda implements Function0 {
         public final Fragment owner;

@@ -63,7 +63,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
     public void onActivityResult(Object result) {
         ProfileFragment profileFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
-        int i = ProfileFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // The returned profile is applied only when p is -1 and the intent carries a
         // "PROFILE_INFO" parcelable. A null intent or a missing extra leaves the current profile
@@ -90,7 +89,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
             case 1:
                 ProfileFragment profileFragment2 = this.fragment;
                 Boolean loggedIn = (Boolean) value;
-                int i2 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment2, "this$0");
                 // A null value fails at this check. A false value leaves the screen unchanged and
                 // starts no fetch.
@@ -110,7 +108,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
             case 2:
                 ProfileFragment profileFragment3 = this.fragment;
                 NetworkResponse profileInfoResponse = (NetworkResponse) value;
-                int i3 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment3, "this$0");
                 // Response subtypes not listed in this chain are ignored, and the profile section
                 // stays as it was.
@@ -160,7 +157,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
             case 3:
                 ProfileFragment profileFragment4 = this.fragment;
                 NetworkResponse totalVelvalinEarnedResponse = (NetworkResponse) value;
-                int i4 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment4, "this$0");
                 // Only case 3 handles Loading and the error states for the statistics block. Cases
                 // 4, 5 and default handle only their own Success and otherwise call
@@ -243,7 +239,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
             case 4:
                 ProfileFragment profileFragment5 = this.fragment;
                 NetworkResponse totalInrEarnedResponse = (NetworkResponse) value;
-                int i5 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment5, "this$0");
                 if (totalInrEarnedResponse instanceof NetworkResponse.Success) {
                     TotalInrEarned totalInrEarned = (TotalInrEarned) ((NetworkResponse.Success) totalInrEarnedResponse).getValue();
@@ -280,7 +275,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
             case 5:
                 ProfileFragment profileFragment6 = this.fragment;
                 NetworkResponse totalOffersTriedResponse = (NetworkResponse) value;
-                int i6 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment6, "this$0");
                 if (totalOffersTriedResponse instanceof NetworkResponse.Success) {
                     TotalOffersTried totalOffersTried = (TotalOffersTried) ((NetworkResponse.Success) totalOffersTriedResponse).getValue();
@@ -300,7 +294,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
             default:
                 ProfileFragment profileFragment7 = this.fragment;
                 NetworkResponse totalReferralsResponse = (NetworkResponse) value;
-                int i7 = ProfileFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(profileFragment7, "this$0");
                 if (totalReferralsResponse instanceof NetworkResponse.Success) {
                     TotalReferrals totalReferrals = (TotalReferrals) ((NetworkResponse.Success) totalReferralsResponse).getValue();
@@ -329,7 +322,6 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
     @Override
     public void onRefresh() {
         ProfileFragment profileFragment = this.fragment;
-        int i = ProfileFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         ProfileStatsViewModel viewModel = profileFragment.getViewModel();
         Objects.requireNonNull(viewModel);

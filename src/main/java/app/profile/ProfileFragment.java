@@ -48,11 +48,6 @@ import bindings.FragmentProfileBinding;
  * exception if called before then.
  */
 public final class ProfileFragment extends BaseFragment {
-    /**
-     * Read by ProfileDashboardCallback as the default of its synthetic kind parameter.
-     */
-    public static final int DEFAULT_VALUE = 0;
-
     public FragmentProfileBinding binding;
 
     /**
