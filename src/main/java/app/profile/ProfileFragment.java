@@ -161,7 +161,7 @@ public final class ProfileFragment extends BaseFragment {
         ErrorView errorViewStatistics = binding.errorViewStatistics;
         Intrinsics.checkNotNullExpressionValue(errorViewStatistics, "errorViewStatistics");
         // 0 is View.VISIBLE.
-        errorViewStatistics.setVisibility(0);
+        errorViewStatistics.setVisibility(View.VISIBLE);
         binding.errorViewStatistics.setLottie(lottieRes);
         binding.errorViewStatistics.setImage(imageRes);
         binding.errorViewStatistics.setErrorTitle(title);
@@ -190,7 +190,7 @@ public final class ProfileFragment extends BaseFragment {
 
         ErrorView errorViewProfileInfo = binding.errorViewProfileInfo;
         Intrinsics.checkNotNullExpressionValue(errorViewProfileInfo, "errorViewProfileInfo");
-        errorViewProfileInfo.setVisibility(0);
+        errorViewProfileInfo.setVisibility(View.VISIBLE);
         binding.errorViewProfileInfo.setLottie(lottieRes);
         binding.errorViewProfileInfo.setImage(imageRes);
         binding.errorViewProfileInfo.setErrorTitle(title);
@@ -390,7 +390,7 @@ public final class ProfileFragment extends BaseFragment {
         ErrorView errorViewProfileInfo = binding.errorViewProfileInfo;
         Intrinsics.checkNotNullExpressionValue(errorViewProfileInfo, "errorViewProfileInfo");
         // 8 is View.GONE, so the view also gives up its layout space.
-        errorViewProfileInfo.setVisibility(8);
+        errorViewProfileInfo.setVisibility(View.GONE);
     }
 
     public final void hideProfileInfoLoading() {
@@ -402,7 +402,7 @@ public final class ProfileFragment extends BaseFragment {
         HorizontalLoadingView loadingViewProfileInfo = binding.loadingViewProfileInfo;
         Intrinsics.checkNotNullExpressionValue(loadingViewProfileInfo, "loadingViewProfileInfo");
         // GONE rather than invisible, so the loader's space collapses.
-        loadingViewProfileInfo.setVisibility(8);
+        loadingViewProfileInfo.setVisibility(View.GONE);
     }
 
     public final void hideStatisticsError() {
@@ -414,7 +414,7 @@ public final class ProfileFragment extends BaseFragment {
         ErrorView errorViewStatistics = binding.errorViewStatistics;
         Intrinsics.checkNotNullExpressionValue(errorViewStatistics, "errorViewStatistics");
         // GONE so the error view no longer reserves space.
-        errorViewStatistics.setVisibility(8);
+        errorViewStatistics.setVisibility(View.GONE);
     }
 
     public final void hideStatisticsLoading() {
@@ -426,7 +426,7 @@ public final class ProfileFragment extends BaseFragment {
         VerticalLoadingView loadingViewStatistics = binding.loadingViewStatistics;
         Intrinsics.checkNotNullExpressionValue(loadingViewStatistics, "loadingViewStatistics");
         // GONE so the loader no longer reserves space.
-        loadingViewStatistics.setVisibility(8);
+        loadingViewStatistics.setVisibility(View.GONE);
     }
 
     public final void showStatistics() {
@@ -440,6 +440,6 @@ public final class ProfileFragment extends BaseFragment {
         hideStatisticsError();
         ConstraintLayout layoutStatistics = binding.layoutStatistics;
         Intrinsics.checkNotNullExpressionValue(layoutStatistics, "layoutStatistics");
-        layoutStatistics.setVisibility(0);
+        layoutStatistics.setVisibility(View.VISIBLE);
     }
 }
