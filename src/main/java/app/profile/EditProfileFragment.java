@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -93,7 +94,7 @@ public final class EditProfileFragment extends BaseFragment {
     public final void showError(String message) {
         setSubmitLoading(false);
         if (message != null) {
-            AppUtils.showToast(this, message, 0);
+            AppUtils.showToast(this, message, Toast.LENGTH_SHORT);
         }
     }
 

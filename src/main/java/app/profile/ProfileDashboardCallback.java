@@ -1,7 +1,9 @@
 package app.profile;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
 import android.widget.TextView;
@@ -64,10 +66,10 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
         ProfileFragment profileFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        // The returned profile is applied only when p is -1 and the intent carries a
+        // The returned profile is applied only when resultCode is -1 and the intent carries a
         // "PROFILE_INFO" parcelable. A null intent or a missing extra leaves the current profile
         // untouched.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             ProfileInfoModel profileInfoModel = intent == null ? null : (ProfileInfoModel) intent.getParcelableExtra("PROFILE_INFO");
             if (profileInfoModel != null) {
@@ -180,7 +182,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     SpannableString spannableString;
                     if (dotIndex != -1) {
                         spannableString = new SpannableString(amount);
-                        spannableString.setSpan(new RelativeSizeSpan(0.8f), dotIndex, amount.length(), 33);
+                        spannableString.setSpan(new RelativeSizeSpan(0.8f), dotIndex, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         spannableString = SpannableString.valueOf(amount);
                         Intrinsics.checkNotNullExpressionValue(spannableString, "valueOf(this)");
@@ -260,7 +262,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     SpannableString spannableString;
                     if (dotIndex != -1) {
                         spannableString = new SpannableString(rupees);
-                        spannableString.setSpan(new RelativeSizeSpan(0.8f), dotIndex, rupees.length(), 33);
+                        spannableString.setSpan(new RelativeSizeSpan(0.8f), dotIndex, rupees.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else {
                         spannableString = SpannableString.valueOf(rupees);
                         Intrinsics.checkNotNullExpressionValue(spannableString, "valueOf(this)");
