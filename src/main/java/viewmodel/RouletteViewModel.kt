@@ -21,7 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Spin & Win: the wheel's info (cost, prizes, next-spin time), a spin's result, the wallet balance,
- * and the seconds left until the next spin (events; 0 when a spin is allowed).
+ * and the seconds left until the next spin (0 when a spin is allowed).
  */
 class RouletteViewModel(private val repository: SpinWheelServiceHolder) : UserViewModel() {
     @JvmField
@@ -31,7 +31,7 @@ class RouletteViewModel(private val repository: SpinWheelServiceHolder) : UserVi
     @JvmField
     val walletData: LiveData<NetworkResponse<UsersBalance>> = UserData.balanceLiveData
     @JvmField
-    val events = MutableLiveData<Long>()
+    val nextSpinSecondsLeft = MutableLiveData<Long>()
     private var nextSpinTimer: CountDownTimer? = null
 
     init {
@@ -68,15 +68,15 @@ class RouletteViewModel(private val repository: SpinWheelServiceHolder) : UserVi
 
     private fun startNextSpinTimer(secondsLeft: Long) {
         nextSpinTimer?.cancel()
-        events.value = secondsLeft.coerceAtLeast(0)
+        nextSpinSecondsLeft.value = secondsLeft.coerceAtLeast(0)
         if (secondsLeft <= 0) return
         nextSpinTimer = object : CountDownTimer(secondsLeft * 1000L, 1000L) {
             override fun onTick(millisUntilFinished: Long) {
-                events.value = millisUntilFinished / 1000
+                nextSpinSecondsLeft.value = millisUntilFinished / 1000
             }
 
             override fun onFinish() {
-                events.value = 0L
+                nextSpinSecondsLeft.value = 0L
             }
         }.start()
     }

@@ -224,12 +224,12 @@ public final class RouletteFragment extends BaseFragment {
     @Override
     public void initFragmentListeners() {
         RouletteViewModel viewModel = getViewModel();
-        // The three data streams are observed with the owner returned by getViewLifecycleOwner(), while events uses
+        // The three data streams are observed with the owner returned by getViewLifecycleOwner(), while nextSpinSecondsLeft uses
         // the fragment itself. The index 0 to 3 selects the handler for each.
         viewModel.rouletteData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 0));
         viewModel.spinData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 1));
         viewModel.walletData.observe(getViewLifecycleOwner(), new RouletteObserver(this, 2));
-        viewModel.events.observe(this, new RouletteObserver(this, 3));
+        viewModel.nextSpinSecondsLeft.observe(this, new RouletteObserver(this, 3));
     }
 
     public final RouletteViewModel getViewModel() {
