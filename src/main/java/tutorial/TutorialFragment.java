@@ -146,7 +146,7 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
     public void initDialogListeners() {
 
 
-        ((TutorialViewModel) this.viewModel.getValue()).state.observe(
+        ((TutorialViewModel) this.viewModel.getValue()).pages.observe(
                 getViewLifecycleOwner(),
                 new ReferralsAndTutorialObserver(this)
         );

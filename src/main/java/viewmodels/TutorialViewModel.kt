@@ -14,7 +14,7 @@ class TutorialViewModel : ViewModel() {
     class Page(@StringRes val title: Int, @StringRes val description: Int, @DrawableRes val image: Int)
 
     @JvmField
-    val state: LiveData<List<Page>> = MutableLiveData(
+    val pages: LiveData<List<Page>> = MutableLiveData(
         listOf(
             Page(R.string.tutorial_title_earn, R.string.tutorial_desc_earn, R.drawable.ic_tutorial_page),
             Page(R.string.tutorial_title_offers, R.string.tutorial_desc_offers, R.drawable.ic_tutorial_page),
