@@ -62,9 +62,8 @@ class ProfileStatsViewModel(val profileRepository: ProfileRepository) : UserView
         block: suspend FlowCollector<NetworkResponse<Any?>>.() -> Unit
     ): NetworkResponse<Any?>? {
         var last: NetworkResponse<Any?>? = null
-        flow(block).collect {
-            last = it
-            val value = it
+        flow(block).collect { value ->
+            last = value
             if (target === profileInfoResponse && value is NetworkResponse.Success) {
                 (value.value as? ProfileInfoModel)?.let { info -> profileInfo = info }
             }
