@@ -14,7 +14,7 @@ import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
-import wallet.WalletLayoutBinding;
+import wallet.LayoutRouletteWalletBinding;
 
 /**
  * Views of fragment_roulette.
@@ -41,7 +41,7 @@ public final class FragmentRouletteBinding implements ViewBinding {
     public final AppCompatTextView tvNextSpinInSec;
     public final AppCompatTextView tvSpinCost;
     public final AppCompatTextView tvSpinCostTitle;
-    public final WalletLayoutBinding walletLayout;
+    public final LayoutRouletteWalletBinding walletLayout;
 
     public FragmentRouletteBinding(ConstraintLayout rootView, ConstraintLayout body, ImageButton btnBack,
             PrimaryActionButton btnSpinTheWheel, ConstraintLayout buttonLayout, ErrorView errorView, Flow flowSpinCost,
@@ -49,7 +49,7 @@ public final class FragmentRouletteBinding implements ViewBinding {
             LottieAnimationView lottie, AppCompatTextView nextSpinText, ConstraintLayout nextSpinTimeLayout,
             AppCompatTextView spinAndWinDesc, AppCompatTextView spinAndWinTitle, AppCompatImageView spinnerWheel,
             LuckyWheel spinningWheel, AppCompatTextView toolbarTitle, AppCompatTextView tvNextSpinInSec,
-            AppCompatTextView tvSpinCost, AppCompatTextView tvSpinCostTitle, WalletLayoutBinding walletLayout) {
+            AppCompatTextView tvSpinCost, AppCompatTextView tvSpinCostTitle, LayoutRouletteWalletBinding walletLayout) {
         this.rootView = rootView;
         this.body = body;
         this.btnBack = btnBack;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.base.BaseFragment;
 import databinding.FragmentRouletteBinding;
 import viewmodel.RouletteViewModel;
-import wallet.WalletLayoutBinding;
+import wallet.LayoutRouletteWalletBinding;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -177,7 +177,7 @@ public final class RouletteFragment extends BaseFragment {
             if (walletView == null) {
                 break missing;
             }
-            WalletLayoutBinding walletLayout = WalletLayoutBinding.bind(walletView);
+            LayoutRouletteWalletBinding walletLayout = LayoutRouletteWalletBinding.bind(walletView);
             // The cast requires the layout's root element to be a ConstraintLayout.
             ConstraintLayout root = (ConstraintLayout) view;
             this.binding = new FragmentRouletteBinding(root, body, btnBack, btnSpinTheWheel, buttonLayout,

@@ -12,22 +12,22 @@ import com.google.android.material.card.MaterialCardView;
 /**
  * Views of layout_roulette_wallet, the wallet card included in the Spin & Win screen.
  */
-public final class WalletLayoutBinding implements ViewBinding {
+public final class LayoutRouletteWalletBinding implements ViewBinding {
     public final MaterialCardView walletCard;
     public final AppCompatTextView tvWalletBalance;
 
-    private WalletLayoutBinding(MaterialCardView walletCard, AppCompatTextView tvWalletBalance) {
+    private LayoutRouletteWalletBinding(MaterialCardView walletCard, AppCompatTextView tvWalletBalance) {
         this.walletCard = walletCard;
         this.tvWalletBalance = tvWalletBalance;
     }
 
-    public static WalletLayoutBinding bind(View view) {
+    public static LayoutRouletteWalletBinding bind(View view) {
         AppCompatTextView balance = ViewBindings.findChildViewById(view, R.id.tvWalletBalance);
         if (balance == null) {
             throw new NullPointerException("Missing required view with ID: "
                     .concat(view.getResources().getResourceName(R.id.tvWalletBalance)));
         }
-        return new WalletLayoutBinding((MaterialCardView) view, balance);
+        return new LayoutRouletteWalletBinding((MaterialCardView) view, balance);
     }
 
     @Override
