@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import bindings.LanguageCardsBinding;
+import bindings.FragmentWalletBinding;
 
 import com.approx.white.digicoinz.R;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -70,7 +70,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
             case 1:
                 WalletFragment walletFragment2 = this.walletFragment;
                 Pair pair = (Pair) obj;
-                LanguageCardsBinding languageCardsBinding = walletFragment2.binding;
+                FragmentWalletBinding languageCardsBinding = walletFragment2.binding;
                 // The rate is scaled by 100 before formatting, so 0.05 is formatted from 5.0.
                 languageCardsBinding.conversionRate.setText(walletFragment2.getString(R.string.conversion_value, AppUtils.formatAmount(Double.valueOf(walletFragment2.getViewModel().conversionRate * 100))));
                 ((LinearProgressIndicator) languageCardsBinding.progressIndicator).setMax(((Number) pair.getFirst()).intValue());
@@ -80,11 +80,11 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                 WalletFragment walletFragment3 = this.walletFragment;
                 NetworkResponse networkResponse = (NetworkResponse) obj;
                 if (networkResponse instanceof NetworkResponse.Loading) {
-                    LanguageCardsBinding languageCardsBinding2 = walletFragment3.binding;
+                    FragmentWalletBinding languageCardsBinding2 = walletFragment3.binding;
                     // 4 is View.INVISIBLE, which keeps the layout's space, unlike GONE.
                     languageCardsBinding2.walletInfoLayout.setVisibility(4);
                     walletFragment3.hideErrorView();
-                    LanguageCardsBinding languageCardsBinding3 = walletFragment3.binding;
+                    FragmentWalletBinding languageCardsBinding3 = walletFragment3.binding;
                     languageCardsBinding3.walletInfoLayout.setVisibility(4);
                     View horizontalLoadingView = (HorizontalLoadingView) languageCardsBinding3.loadingView;
                     horizontalLoadingView.setVisibility(0);
@@ -98,7 +98,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     walletFragment3.hideErrorView();
                     walletFragment3.hideMinPayout();
                     walletFragment3.hideProgress();
-                    LanguageCardsBinding languageCardsBinding4 = walletFragment3.binding;
+                    FragmentWalletBinding languageCardsBinding4 = walletFragment3.binding;
                     languageCardsBinding4.walletInfoLayout.setVisibility(0);
                     TextView textView = languageCardsBinding4.balanceAmount;
                     String d10 = AppUtils.formatAmount(usersBalance.getBalance().getAmount());
@@ -171,14 +171,14 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                 NetworkResponse networkResponse2 = (NetworkResponse) obj;
                 if (networkResponse2 instanceof NetworkResponse.Loading) {
                     walletFragment4.hideMinPayout();
-                    LanguageCardsBinding languageCardsBinding5 = walletFragment4.binding;
+                    FragmentWalletBinding languageCardsBinding5 = walletFragment4.binding;
                     // The spinner is shown while the payout layout is hidden.
                     View progressBar = (ProgressBar) languageCardsBinding5.circularProgressMinimumPayout;
                     progressBar.setVisibility(0);
                 } else if (networkResponse2 instanceof NetworkResponse.Success) {
                     MinPayoutModel minPayoutModel = (MinPayoutModel) ((NetworkResponse.Success) networkResponse2).getValue();
                     walletFragment4.hideProgress();
-                    LanguageCardsBinding languageCardsBinding6 = walletFragment4.binding;
+                    FragmentWalletBinding languageCardsBinding6 = walletFragment4.binding;
                     View linearLayout = languageCardsBinding6.layoutMinPayout;
                     linearLayout.setVisibility(0);
                     TextView textView2 = languageCardsBinding6.minPayoutAmount;

@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
-import bindings.LanguageCardsBinding;
+import bindings.FragmentWalletBinding;
 import app.ui.clicks.ClickDispatcher;
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -56,7 +56,7 @@ import java.util.Objects;
  */
 public final class WalletFragment extends BaseFragment {
    public static final int DEFAULT_FLAG;
-   public LanguageCardsBinding binding;
+   public FragmentWalletBinding binding;
    /**
     * Created on first access; SYNCHRONIZED mode means concurrent first calls still produce one
     * view model, resolved with this fragment as owner.
@@ -142,7 +142,7 @@ public final class WalletFragment extends BaseFragment {
                                                          // binding is assigned only here. Every other method
                                                          // that reads it throws while it is null, so they
                                                          // must run after onCreateView.
-                                                         binding = new LanguageCardsBinding(coordinatorLayout,btnRedeemNow,circularProgressMinimumPayout,conversionRate,errorView,layoutMinPayout,layoutMinPayoutProgress,layoutWallet,layoutWalletCard,loadingView,lottie,lottie2,minimumPayout,progressMinPayout,tabLayout,tvMinPayout,tvWalletBalance,viewPager);
+                                                         binding = new FragmentWalletBinding(coordinatorLayout,btnRedeemNow,circularProgressMinimumPayout,conversionRate,errorView,layoutMinPayout,layoutMinPayoutProgress,layoutWallet,layoutWalletCard,loadingView,lottie,lottie2,minimumPayout,progressMinPayout,tabLayout,tvMinPayout,tvWalletBalance,viewPager);
 
                                                          Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
                                                          return coordinatorLayout;
@@ -185,7 +185,7 @@ public final class WalletFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       // The adapter gets the same list the constructor filled, so tab count and order follow
       // tabFragments.
       if (currentBinding != null) {
@@ -210,7 +210,7 @@ public final class WalletFragment extends BaseFragment {
 
    @Override
    public void initFragmentViews() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
          // Clicks on the redeem button are routed through ClickDispatcher bound to this fragment.
          currentBinding.btnRedeemNow.setOnClickListener(new ClickDispatcher(this));
@@ -224,7 +224,7 @@ public final class WalletFragment extends BaseFragment {
     * Uses GONE (8), so the error view takes no layout space until it is shown again.
     */
    public final void hideErrorView() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View errorView = (ErrorView)currentBinding.errorView;
          Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
@@ -239,7 +239,7 @@ public final class WalletFragment extends BaseFragment {
     * Uses GONE (8), so the loader leaves no gap in the layout.
     */
    public final void hideLoadingView() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View loadingView = (HorizontalLoadingView)currentBinding.loadingView;
          Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
@@ -254,7 +254,7 @@ public final class WalletFragment extends BaseFragment {
     * GONE removes the whole minimum-payout block from layout.
     */
    public final void hideMinPayout() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View layoutMinPayout = currentBinding.layoutMinPayout;
          Intrinsics.checkNotNullExpressionValue(layoutMinPayout, "layoutMinPayout");
@@ -269,7 +269,7 @@ public final class WalletFragment extends BaseFragment {
     * Hides only the circular progress; the linear progress indicator is left as it is.
     */
    public final void hideProgress() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View progress = (ProgressBar)currentBinding.circularProgressMinimumPayout;
          Intrinsics.checkNotNullExpressionValue(progress, "circularProgressMinimumPayout");
@@ -304,14 +304,14 @@ public final class WalletFragment extends BaseFragment {
 
       // Order: the wallet layout goes INVISIBLE (4) and keeps its space, while loading, min-payout
       // and progress go GONE; only then is the error view filled in and shown.
-      LanguageCardsBinding currentBinding = fragment.binding;
+      FragmentWalletBinding currentBinding = fragment.binding;
       if (currentBinding != null) {
          currentBinding.layoutWallet.setVisibility(4);
          fragment.hideLoadingView();
          fragment.hideMinPayout();
          fragment.hideProgress();
          // binding is read again after the hide calls, each of which also throws if it is null.
-         LanguageCardsBinding errorBinding = fragment.binding;
+         FragmentWalletBinding errorBinding = fragment.binding;
          if (errorBinding != null) {
             View errorView = (ErrorView)errorBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");

@@ -19,7 +19,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
  * reads the wallet card's views as walletInfoLayout, balanceAmount, progressIndicator and
  * minPayoutAmount.
  */
-public final class LanguageCardsBinding implements ViewBinding {
+public final class FragmentWalletBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
     public final PrimaryActionButton btnRedeemNow;
     public final ProgressBar circularProgressMinimumPayout;
@@ -35,7 +35,7 @@ public final class LanguageCardsBinding implements ViewBinding {
     public final TabLayout tabLayout;
     public final ViewPager2 viewPager;
 
-    public LanguageCardsBinding(CoordinatorLayout rootView, PrimaryActionButton btnRedeemNow,
+    public FragmentWalletBinding(CoordinatorLayout rootView, PrimaryActionButton btnRedeemNow,
             ProgressBar circularProgressMinimumPayout, AppCompatTextView conversionRate, ErrorView errorView,
             ConstraintLayout layoutMinPayout, ConstraintLayout layoutMinPayoutProgress, ConstraintLayout layoutWallet,
             com.velvalin.freemoney.pro.view.PrimaryCard layoutWalletCard, HorizontalLoadingView loadingView,
