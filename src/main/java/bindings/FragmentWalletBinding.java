@@ -15,9 +15,8 @@ import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
- * Views of fragment_wallet. WalletFragment reads them under their id names; HistoryEventHandler
- * reads the wallet card's views as walletInfoLayout, balanceAmount, progressIndicator and
- * minPayoutAmount.
+ * Views of fragment_wallet, mostly under their id names; HistoryEventHandler reads the wallet
+ * card's amounts and progress as balanceAmount, progressIndicator and minPayoutAmount.
  */
 public final class FragmentWalletBinding implements ViewBinding {
     public final CoordinatorLayout rootView;
@@ -27,7 +26,6 @@ public final class FragmentWalletBinding implements ViewBinding {
     public final ErrorView errorView;
     public final ConstraintLayout layoutMinPayout;
     public final ConstraintLayout layoutWallet;
-    public final ConstraintLayout walletInfoLayout;
     public final HorizontalLoadingView loadingView;
     public final AppCompatTextView balanceAmount;
     public final AppCompatTextView minPayoutAmount;
@@ -49,7 +47,6 @@ public final class FragmentWalletBinding implements ViewBinding {
         this.errorView = errorView;
         this.layoutMinPayout = layoutMinPayout;
         this.layoutWallet = layoutWallet;
-        this.walletInfoLayout = layoutWallet;
         this.loadingView = loadingView;
         this.balanceAmount = tvWalletBalance;
         this.minPayoutAmount = tvMinPayout;

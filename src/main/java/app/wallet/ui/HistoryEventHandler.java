@@ -82,10 +82,10 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                 if (networkResponse instanceof NetworkResponse.Loading) {
                     FragmentWalletBinding languageCardsBinding2 = walletFragment3.binding;
                     // 4 is View.INVISIBLE, which keeps the layout's space, unlike GONE.
-                    languageCardsBinding2.walletInfoLayout.setVisibility(4);
+                    languageCardsBinding2.layoutWallet.setVisibility(4);
                     walletFragment3.hideErrorView();
                     FragmentWalletBinding languageCardsBinding3 = walletFragment3.binding;
-                    languageCardsBinding3.walletInfoLayout.setVisibility(4);
+                    languageCardsBinding3.layoutWallet.setVisibility(4);
                     View horizontalLoadingView = (HorizontalLoadingView) languageCardsBinding3.loadingView;
                     horizontalLoadingView.setVisibility(0);
                     ((HorizontalLoadingView) languageCardsBinding3.loadingView).setLottie(R.raw.loading);
@@ -99,7 +99,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     walletFragment3.hideMinPayout();
                     walletFragment3.hideProgress();
                     FragmentWalletBinding languageCardsBinding4 = walletFragment3.binding;
-                    languageCardsBinding4.walletInfoLayout.setVisibility(0);
+                    languageCardsBinding4.layoutWallet.setVisibility(0);
                     TextView textView = languageCardsBinding4.balanceAmount;
                     String d10 = AppUtils.formatAmount(usersBalance.getBalance().getAmount());
                     // Example: "12.50" gives dotIndex 2, and ".50" is drawn at 80% size. Flag 33
