@@ -2,9 +2,9 @@ package app.wallet.ui;
 
 import kotlin.text.StringsKt;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -12,7 +12,6 @@ import androidx.lifecycle.Observer;
 import bindings.FragmentWalletBinding;
 
 import com.approx.white.digicoinz.R;
-import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.velvalin.freemoney.pro.model.ErrorResponse;
@@ -71,24 +70,23 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                 FragmentWalletBinding binding = walletFragment.binding;
                 // The rate is scaled by 100 before formatting, so 0.05 is formatted from 5.0.
                 binding.conversionRate.setText(walletFragment.getString(R.string.conversion_value, AppUtils.formatAmount(Double.valueOf(walletFragment.getViewModel().conversionRate * 100))));
-                ((LinearProgressIndicator) binding.progressIndicator).setMax(((Number) pair.getFirst()).intValue());
-                ((LinearProgressIndicator) binding.progressIndicator).setProgress(((Number) pair.getSecond()).intValue());
+                binding.progressIndicator.setMax(((Number) pair.getFirst()).intValue());
+                binding.progressIndicator.setProgress(((Number) pair.getSecond()).intValue());
                 return;
             case 2:
                 NetworkResponse balanceResponse = (NetworkResponse) obj;
                 if (balanceResponse instanceof NetworkResponse.Loading) {
                     FragmentWalletBinding currentBinding = walletFragment.binding;
                     // 4 is View.INVISIBLE, which keeps the layout's space, unlike GONE.
-                    currentBinding.layoutWallet.setVisibility(4);
+                    currentBinding.layoutWallet.setVisibility(View.INVISIBLE);
                     walletFragment.hideErrorView();
                     FragmentWalletBinding loadingBinding = walletFragment.binding;
-                    loadingBinding.layoutWallet.setVisibility(4);
-                    View horizontalLoadingView = (HorizontalLoadingView) loadingBinding.loadingView;
-                    horizontalLoadingView.setVisibility(0);
-                    ((HorizontalLoadingView) loadingBinding.loadingView).setLottie(R.raw.loading);
-                    HorizontalLoadingView horizontalLoadingView2 = (HorizontalLoadingView) loadingBinding.loadingView;
+                    loadingBinding.layoutWallet.setVisibility(View.INVISIBLE);
+                    HorizontalLoadingView loadingView = loadingBinding.loadingView;
+                    loadingView.setVisibility(View.VISIBLE);
+                    loadingView.setLottie(R.raw.loading);
                     String loadingTitle = walletFragment.getString(R.string.wallet_info_loading_title);
-                    horizontalLoadingView2.setLoadingTitle(loadingTitle);
+                    loadingView.setLoadingTitle(loadingTitle);
                 } else if (balanceResponse instanceof NetworkResponse.Success) {
                     UsersBalance usersBalance = (UsersBalance) ((NetworkResponse.Success) balanceResponse).getValue();
                     walletFragment.hideLoadingView();
@@ -96,7 +94,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     walletFragment.hideMinPayout();
                     walletFragment.hideProgress();
                     FragmentWalletBinding currentBinding = walletFragment.binding;
-                    currentBinding.layoutWallet.setVisibility(0);
+                    currentBinding.layoutWallet.setVisibility(View.VISIBLE);
                     TextView balanceView = currentBinding.balanceAmount;
                     String amount = AppUtils.formatAmount(usersBalance.getBalance().getAmount());
                     // Example: "12.50" gives dotIndex 2, and ".50" is drawn at 80% size. Flag 33
@@ -105,7 +103,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     // Without a dot the amount is shown with no span.
                     SpannableString amountText = dotIndex == -1 ? SpannableString.valueOf(amount) : new SpannableString(amount);
                     if (!(dotIndex == -1)) {
-                        amountText.setSpan(new RelativeSizeSpan(0.8f), dotIndex, amount.length(), 33);
+                        amountText.setSpan(new RelativeSizeSpan(0.8f), dotIndex, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     balanceView.setText(amountText);
                     View conversionRateView = currentBinding.conversionRate;
@@ -147,7 +145,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                         }
                     }
                     // The conversion rate is GONE unless the flag resolved to true.
-                    conversionRateView.setVisibility(showConversionRate ? 0 : 8);
+                    conversionRateView.setVisibility(showConversionRate ? View.VISIBLE : View.GONE);
                 } else if (balanceResponse instanceof NetworkResponse.EmptyResponseError) {
                     String title = walletFragment.getString(R.string.empty_response_title);
                     String description = walletFragment.getString(R.string.empty_response_desc);
@@ -169,20 +167,20 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     walletFragment.hideMinPayout();
                     FragmentWalletBinding currentBinding = walletFragment.binding;
                     // The spinner is shown while the payout layout is hidden.
-                    View progressBar = (ProgressBar) currentBinding.circularProgressMinimumPayout;
-                    progressBar.setVisibility(0);
+                    View progressBar = currentBinding.circularProgressMinimumPayout;
+                    progressBar.setVisibility(View.VISIBLE);
                 } else if (payoutResponse instanceof NetworkResponse.Success) {
                     MinPayoutModel minPayoutModel = (MinPayoutModel) ((NetworkResponse.Success) payoutResponse).getValue();
                     walletFragment.hideProgress();
                     FragmentWalletBinding currentBinding = walletFragment.binding;
                     View minPayoutLayout = currentBinding.layoutMinPayout;
-                    minPayoutLayout.setVisibility(0);
+                    minPayoutLayout.setVisibility(View.VISIBLE);
                     TextView minPayoutView = currentBinding.minPayoutAmount;
                     String amount = AppUtils.formatAmount(minPayoutModel.getMinimumPayout().getAmount());
                     int dotIndex = StringsKt.indexOf(amount, ".", 0, false);
                     SpannableString amountText = dotIndex == -1 ? SpannableString.valueOf(amount) : new SpannableString(amount);
                     if (!(dotIndex == -1)) {
-                        amountText.setSpan(new RelativeSizeSpan(0.8f), dotIndex, amount.length(), 33);
+                        amountText.setSpan(new RelativeSizeSpan(0.8f), dotIndex, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     minPayoutView.setText(amountText);
                 } else {
