@@ -166,8 +166,8 @@ public final class WalletFragment extends BaseFragment {
 
       // Reached only when a lookup returned null. getResourceName gives the full package:type/name
       // form of that id.
-      String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
-      throw new NullPointerException(missingId);
+      String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
+      throw new NullPointerException(message);
    }
 
    @Override
@@ -189,9 +189,9 @@ public final class WalletFragment extends BaseFragment {
       // The adapter gets the same list the constructor filled, so tab count and order follow
       // tabFragments.
       if (currentBinding != null) {
-         ((ViewPager2)currentBinding.viewPager).setAdapter(new WalletPagerAdapter(this.tabFragments, this));
-         ((ViewPager2)currentBinding.viewPager).setUserInputEnabled(true);
-         (new TabLayoutMediator((TabLayout)currentBinding.tabLayout, (ViewPager2)currentBinding.viewPager, new HistoryEventHandler(this, 0))).attach();
+         currentBinding.viewPager.setAdapter(new WalletPagerAdapter(this.tabFragments, this));
+         currentBinding.viewPager.setUserInputEnabled(true);
+         (new TabLayoutMediator(currentBinding.tabLayout, currentBinding.viewPager, new HistoryEventHandler(this, 0))).attach();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -226,9 +226,9 @@ public final class WalletFragment extends BaseFragment {
    public final void hideErrorView() {
       FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         View errorView = (ErrorView)currentBinding.errorView;
+         View errorView = currentBinding.errorView;
          Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-         errorView.setVisibility(8);
+         errorView.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -241,9 +241,9 @@ public final class WalletFragment extends BaseFragment {
    public final void hideLoadingView() {
       FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         View loadingView = (HorizontalLoadingView)currentBinding.loadingView;
+         View loadingView = currentBinding.loadingView;
          Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -258,7 +258,7 @@ public final class WalletFragment extends BaseFragment {
       if (currentBinding != null) {
          View layoutMinPayout = currentBinding.layoutMinPayout;
          Intrinsics.checkNotNullExpressionValue(layoutMinPayout, "layoutMinPayout");
-         layoutMinPayout.setVisibility(8);
+         layoutMinPayout.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -271,9 +271,9 @@ public final class WalletFragment extends BaseFragment {
    public final void hideProgress() {
       FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         View progress = (ProgressBar)currentBinding.circularProgressMinimumPayout;
+         View progress = currentBinding.circularProgressMinimumPayout;
          Intrinsics.checkNotNullExpressionValue(progress, "circularProgressMinimumPayout");
-         progress.setVisibility(8);
+         progress.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -306,22 +306,22 @@ public final class WalletFragment extends BaseFragment {
       // and progress go GONE; only then is the error view filled in and shown.
       FragmentWalletBinding currentBinding = fragment.binding;
       if (currentBinding != null) {
-         currentBinding.layoutWallet.setVisibility(4);
+         currentBinding.layoutWallet.setVisibility(View.INVISIBLE);
          fragment.hideLoadingView();
          fragment.hideMinPayout();
          fragment.hideProgress();
          // binding is read again after the hide calls, each of which also throws if it is null.
          FragmentWalletBinding errorBinding = fragment.binding;
          if (errorBinding != null) {
-            View errorView = (ErrorView)errorBinding.errorView;
+            View errorView = errorBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 0 is VISIBLE. With mask 15 the view is shown with lottie 0, image 0 and empty title
             // and description.
-            errorView.setVisibility(0);
-            ((ErrorView)errorBinding.errorView).setLottie(lottie);
-            ((ErrorView)errorBinding.errorView).setImage(image);
-            ((ErrorView)errorBinding.errorView).setErrorTitle(title);
-            ((ErrorView)errorBinding.errorView).setErrorDesc(description);
+            errorView.setVisibility(View.VISIBLE);
+            errorBinding.errorView.setLottie(lottie);
+            errorBinding.errorView.setImage(image);
+            errorBinding.errorView.setErrorTitle(title);
+            errorBinding.errorView.setErrorDesc(description);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
