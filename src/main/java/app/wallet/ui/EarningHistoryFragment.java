@@ -109,8 +109,8 @@ public final class EarningHistoryFragment extends BaseFragment {
 
         adapter = new EarningsHistoryAdapter();
         // binding is assigned in onCreateView, which runs before onViewCreated.
-        HistoryLayoutBinding mBinding = binding;
-        RecyclerView recyclerView = mBinding.recyclerView;
+        HistoryLayoutBinding currentBinding = binding;
+        RecyclerView recyclerView = currentBinding.recyclerView;
         recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -134,14 +134,14 @@ public final class EarningHistoryFragment extends BaseFragment {
         getViewModel().earningHistoryResult.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
-    public static void showError$default(EarningHistoryFragment earningHistoryFragment, int i10,
-                                         int i11, String str, String str2, int i12) {
+    public static void showError$default(EarningHistoryFragment earningHistoryFragment, int lottie,
+                                         int image, String title, String description, int mask) {
         // Each bit of the mask replaces one argument with its default
-        if ((i12 & 1) != 0) { i10 = 0; }
-        if ((i12 & 2) != 0) { i11 = 0; }
-        if ((i12 & 4) != 0) { str = ""; }
-        if ((i12 & 8) != 0) { str2 = ""; }
-        HistoryLayoutBinding mBinding = earningHistoryFragment.binding;
+        if ((mask & 1) != 0) { lottie = 0; }
+        if ((mask & 2) != 0) { image = 0; }
+        if ((mask & 4) != 0) { title = ""; }
+        if ((mask & 8) != 0) { description = ""; }
+        HistoryLayoutBinding currentBinding = earningHistoryFragment.binding;
         earningHistoryFragment.hideLoadingView();
         earningHistoryFragment.adapter.removeFooter();
         // endReached is cleared on every error, whether or not rows are already shown.
@@ -150,28 +150,28 @@ public final class EarningHistoryFragment extends BaseFragment {
         // The error view replaces the list only when nothing has loaded. With rows present, only
         // the loading view and footer go away.
         if (currentList.isEmpty()) {
-            HistoryLayoutBinding binding2 = earningHistoryFragment.binding;
-            View recyclerView = binding2.recyclerView;
+            HistoryLayoutBinding listBinding = earningHistoryFragment.binding;
+            View recyclerView = listBinding.recyclerView;
             // 8 is View.GONE and 0 is View.VISIBLE.
             recyclerView.setVisibility(8);
-            View errorView = mBinding.errorView;
+            View errorView = currentBinding.errorView;
             errorView.setVisibility(0);
-            mBinding.errorView.setLottie(i10);
-            mBinding.errorView.setImage(i11);
-            mBinding.errorView.setErrorTitle(str);
-            mBinding.errorView.setErrorDesc(str2);
+            currentBinding.errorView.setLottie(lottie);
+            currentBinding.errorView.setImage(image);
+            currentBinding.errorView.setErrorTitle(title);
+            currentBinding.errorView.setErrorDesc(description);
         }
     }
 
     public final void hideErrorView() {
-        HistoryLayoutBinding mBinding = binding;
-        View errorView = mBinding.errorView;
+        HistoryLayoutBinding currentBinding = binding;
+        View errorView = currentBinding.errorView;
         errorView.setVisibility(8);
     }
 
     public final void hideLoadingView() {
-        HistoryLayoutBinding mBinding = binding;
-        View loadingView = mBinding.loadingView;
+        HistoryLayoutBinding currentBinding = binding;
+        View loadingView = currentBinding.loadingView;
         loadingView.setVisibility(8);
     }
 }
