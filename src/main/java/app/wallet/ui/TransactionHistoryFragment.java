@@ -152,9 +152,9 @@ public final class TransactionHistoryFragment extends BaseFragment {
             HistoryLayoutBinding listBinding = transactionHistoryFragment.binding;
             View recyclerView = listBinding.recyclerView;
             // 8 is View.GONE and 0 is View.VISIBLE.
-            recyclerView.setVisibility(8);
+            recyclerView.setVisibility(View.GONE);
             View errorView = currentBinding.errorView;
-            errorView.setVisibility(0);
+            errorView.setVisibility(View.VISIBLE);
             currentBinding.errorView.setLottie(lottie);
             currentBinding.errorView.setImage(image);
             currentBinding.errorView.setErrorTitle(title);
@@ -165,12 +165,12 @@ public final class TransactionHistoryFragment extends BaseFragment {
     public final void hideErrorView() {
         HistoryLayoutBinding currentBinding = binding;
         View errorView = currentBinding.errorView;
-        errorView.setVisibility(8);
+        errorView.setVisibility(View.GONE);
     }
 
     public final void hideLoadingView() {
         HistoryLayoutBinding currentBinding = binding;
         View loadingView = currentBinding.loadingView;
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
     }
 }
