@@ -84,13 +84,13 @@ public final class EarningHistoryFragment extends BaseFragment {
         int id = R.id.error_view;
         // Views are checked in the order error, loading, recycler. The first one missing is the
         // one named in the exception.
-        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
+        ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view);
+            VerticalLoadingView loadingView = ViewBindings.findChildViewById(view, R.id.loading_view);
             if (loadingView != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     binding = new HistoryLayoutBinding((ConstraintLayout) view, errorView, loadingView, recyclerView, 0);
                     ConstraintLayout root = binding.getRoot();
