@@ -27,7 +27,7 @@ import androidx.viewbinding.ViewBindings;
 import java.util.ArrayList;
 
 /**
- * Builds the redeem wallet screen. Its views are bound into a FragmentRouletteRewardBinding, and
+ * Builds the redeem wallet screen. Its views are bound into a FragmentRedeemWalletBinding, and
  * the list starts empty.
  */
 public final class RedeemWalletFragment extends BaseFragment {
@@ -86,14 +86,14 @@ public final class RedeemWalletFragment extends BaseFragment {
     public void initFragmentViews() {}
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // binding is set only in J, so this must run after J has returned its view. Otherwise
+        // binding is set only in onCreateView, so this must run after onCreateView has returned its view. Otherwise
         // binding is still null.
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         // The adapter starts with an empty list, so no rows show at first.
         RedeemAdapter adapter = new RedeemAdapter(requireContext(), new ArrayList<>());
-        ((ListView) binding.listView).setAdapter(adapter);
+        binding.listView.setAdapter(adapter);
 
     }
 
