@@ -124,8 +124,7 @@ public final class EarningHistoryFragment extends BaseFragment {
         // the start instead of appending.
         viewModel.page = DEFAULT_PAGE;
         viewModel.earnings.clear();
-        HistoryViewModel refreshedViewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(refreshedViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(viewModel, null));
     }
 
     @Override

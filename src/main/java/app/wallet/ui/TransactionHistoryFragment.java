@@ -123,8 +123,7 @@ public final class TransactionHistoryFragment extends BaseFragment {
         // start instead of appending.
         viewModel.transactionPage = DEFAULT_PAGE;
         viewModel.redeemedItems.clear();
-        HistoryViewModel refreshedViewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionHistoryLoader(refreshedViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionHistoryLoader(viewModel, null));
     }
 
     @Override
