@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
 class BalanceLoader(
-    private val viewModel: WalletViewModel
+    private val viewModel: HistoryViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the fragments start it in: with the completion launch hands a started block. */
     constructor(viewModel: HistoryViewModel, completion: Continuation<Unit>?) : this(viewModel)

@@ -11,9 +11,6 @@ import com.velvalin.freemoney.pro.model.TransactionsHistory
 import com.velvalin.freemoney.pro.model.UsersBalance
 import com.velvalin.freemoney.pro.network.repository.WalletRepository
 
-/** The loaders' name for the wallet's view model. */
-typealias WalletViewModel = HistoryViewModel
-
 /**
  * State of the wallet screen and its two history tabs: the loaders in this package fill it, the
  * fragments and their observers read it.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class MinPayoutLoader(
-    private val viewModel: WalletViewModel
+    private val viewModel: HistoryViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /** The form the fragments start it in: with the completion launch hands a started block. */
     constructor(viewModel: HistoryViewModel, completion: Continuation<Unit>?) : this(viewModel)
