@@ -43,7 +43,7 @@ public final class HistoryObserver implements Observer<NetworkResponse<?>> {
         if (kind == 0) {
             EarningHistoryFragment f = (EarningHistoryFragment) fragment;
             show(response, f.binding, f.scrollListener, f.adapter, f.getViewModel().earningHistory,
-                    f.getViewModel().page, footer -> f.adapter.hasFooter = footer,
+                    f.getViewModel().earningPage, footer -> f.adapter.hasFooter = footer,
                     error -> EarningHistoryFragment.showError$default(f, 0, 0, error[0], error[1], 3));
         } else {
             TransactionHistoryFragment f = (TransactionHistoryFragment) fragment;

@@ -19,13 +19,13 @@ class EarningHistoryLoader(
 
     suspend operator fun invoke() {
         val repository = viewModel.walletRepository
-        flow(EarningHistoryCoroutine(repository, UserSession.getUserId(), viewModel.page, type = "debit"))
+        flow(EarningHistoryCoroutine(repository, UserSession.getUserId(), viewModel.earningPage, type = "debit"))
             .flowOn(repository.dispatcher)
             .collect {
                 // The page advances only on success, so a failed request is retried with the same
                 // page; results are appended, not replaced.
                 if (it is NetworkResponse.Success) {
-                    viewModel.page++
+                    viewModel.earningPage++
                     viewModel.earningHistory.addAll(it.value)
                 }
                 // Set after the list is updated, and on failure too; not posted, as a quick answer would

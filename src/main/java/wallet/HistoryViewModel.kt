@@ -30,17 +30,12 @@ class HistoryViewModel(@JvmField val walletRepository: WalletRepository) : ViewM
     @JvmField val balanceAndMinPayout = MutableLiveData<Pair<Int, Int>?>(Pair(0, 0))
 
     // Earning history: the next page to ask for and every row loaded so far
-    @JvmField var page = 1
+    @JvmField var earningPage = 1
     @JvmField val earningHistory: MutableList<Earnings> = ArrayList()
-    /** The same list under the name the earnings tab clears it by. */
-    @JvmField val earnings: MutableList<Earnings> = earningHistory
     @JvmField val earningHistoryResult = MutableLiveData<NetworkResponse<EarningHistory>>()
 
     // Transaction history
     @JvmField var transactionPage = 1
     @JvmField val transactionHistory: MutableList<Transactions> = ArrayList()
     @JvmField val transactionHistoryResult = MutableLiveData<NetworkResponse<TransactionsHistory>>()
-    /** The same list and result under the names the transactions tab reads. */
-    @JvmField val redeemedItems: MutableList<Transactions> = transactionHistory
-    @JvmField val redeemHistory: MutableLiveData<NetworkResponse<TransactionsHistory>> = transactionHistoryResult
 }

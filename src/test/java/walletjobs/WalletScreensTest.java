@@ -158,7 +158,7 @@ public class WalletScreensTest {
         assertEquals(View.GONE, earnings.binding.errorView.getVisibility());
 
         controller.pause().resume();
-        waitUntil(() -> earnings.getViewModel().page == 2 && !earnings.scrollListener.isLoading);
+        waitUntil(() -> earnings.getViewModel().earningPage == 2 && !earnings.scrollListener.isLoading);
         assertEquals(rows.subList(0, 10), titles(earnings.adapter.getCurrentList()));
         assertFalse(earnings.scrollListener.isEndReached);
     }

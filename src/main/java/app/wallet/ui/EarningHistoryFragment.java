@@ -122,8 +122,8 @@ public final class EarningHistoryFragment extends BaseFragment {
         HistoryViewModel viewModel = getViewModel();
         // Every resume resets to page 1 and empties the earnings list, so coming back reloads from
         // the start instead of appending.
-        viewModel.page = DEFAULT_PAGE;
-        viewModel.earnings.clear();
+        viewModel.earningPage = DEFAULT_PAGE;
+        viewModel.earningHistory.clear();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(viewModel, null));
     }
 

@@ -119,17 +119,17 @@ public final class TransactionHistoryFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         HistoryViewModel viewModel = getViewModel();
-        // Every resume resets to page 1 and empties redeemedItems, so coming back reloads from the
+        // Every resume resets to page 1 and empties transactionHistory, so coming back reloads from the
         // start instead of appending.
         viewModel.transactionPage = DEFAULT_PAGE;
-        viewModel.redeemedItems.clear();
+        viewModel.transactionHistory.clear();
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TransactionHistoryLoader(viewModel, null));
     }
 
     @Override
     public void initFragmentListeners() {
         // Observation is bound to the view's lifecycle owner, not the fragment's own.
-        getViewModel().redeemHistory.observe(getViewLifecycleOwner(), new HistoryObserver(this));
+        getViewModel().transactionHistoryResult.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
     public static void showError$default(TransactionHistoryFragment transactionHistoryFragment, int lottie,
