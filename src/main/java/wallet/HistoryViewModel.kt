@@ -11,9 +11,6 @@ import com.velvalin.freemoney.pro.model.TransactionsHistory
 import com.velvalin.freemoney.pro.model.UsersBalance
 import com.velvalin.freemoney.pro.network.repository.WalletRepository
 
-/** The loaders' name for the wallet's view model. */
-typealias WalletViewModel = HistoryViewModel
-
 /**
  * State of the wallet screen and its two history tabs: the loaders in this package fill it, the
  * fragments and their observers read it.
@@ -33,17 +30,12 @@ class HistoryViewModel(@JvmField val walletRepository: WalletRepository) : ViewM
     @JvmField val balanceAndMinPayout = MutableLiveData<Pair<Int, Int>?>(Pair(0, 0))
 
     // Earning history: the next page to ask for and every row loaded so far
-    @JvmField var page = 1
+    @JvmField var earningPage = 1
     @JvmField val earningHistory: MutableList<Earnings> = ArrayList()
-    /** The same list under the name the earnings tab clears it by. */
-    @JvmField val earnings: MutableList<Earnings> = earningHistory
     @JvmField val earningHistoryResult = MutableLiveData<NetworkResponse<EarningHistory>>()
 
     // Transaction history
     @JvmField var transactionPage = 1
     @JvmField val transactionHistory: MutableList<Transactions> = ArrayList()
     @JvmField val transactionHistoryResult = MutableLiveData<NetworkResponse<TransactionsHistory>>()
-    /** The same list and result under the names the transactions tab reads. */
-    @JvmField val redeemedItems: MutableList<Transactions> = transactionHistory
-    @JvmField val redeemHistory: MutableLiveData<NetworkResponse<TransactionsHistory>> = transactionHistoryResult
 }

@@ -84,13 +84,13 @@ public final class EarningHistoryFragment extends BaseFragment {
         int id = R.id.error_view;
         // Views are checked in the order error, loading, recycler. The first one missing is the
         // one named in the exception.
-        ErrorView errorView = (ErrorView) ViewBindings.findChildViewById(view, R.id.error_view);
+        ErrorView errorView = ViewBindings.findChildViewById(view, R.id.error_view);
         if (errorView != null) {
             id = R.id.loading_view;
-            VerticalLoadingView loadingView = (VerticalLoadingView) ViewBindings.findChildViewById(view, R.id.loading_view);
+            VerticalLoadingView loadingView = ViewBindings.findChildViewById(view, R.id.loading_view);
             if (loadingView != null) {
                 id = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recycler_view);
+                RecyclerView recyclerView = ViewBindings.findChildViewById(view, R.id.recycler_view);
                 if (recyclerView != null) {
                     binding = new HistoryLayoutBinding((ConstraintLayout) view, errorView, loadingView, recyclerView, 0);
                     ConstraintLayout root = binding.getRoot();
@@ -109,8 +109,8 @@ public final class EarningHistoryFragment extends BaseFragment {
 
         adapter = new EarningsHistoryAdapter();
         // binding is assigned in onCreateView, which runs before onViewCreated.
-        HistoryLayoutBinding mBinding = binding;
-        RecyclerView recyclerView = mBinding.recyclerView;
+        HistoryLayoutBinding currentBinding = binding;
+        RecyclerView recyclerView = currentBinding.recyclerView;
         recyclerView.addOnScrollListener(scrollListener);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
@@ -122,10 +122,9 @@ public final class EarningHistoryFragment extends BaseFragment {
         HistoryViewModel viewModel = getViewModel();
         // Every resume resets to page 1 and empties the earnings list, so coming back reloads from
         // the start instead of appending.
-        viewModel.page = DEFAULT_PAGE;
-        viewModel.earnings.clear();
-        HistoryViewModel refreshedViewModel = getViewModel();
-        BuildersKt.launch(ViewModelKt.getViewModelScope(refreshedViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(refreshedViewModel, null));
+        viewModel.earningPage = DEFAULT_PAGE;
+        viewModel.earningHistory.clear();
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EarningHistoryLoader(viewModel, null));
     }
 
     @Override
@@ -134,14 +133,14 @@ public final class EarningHistoryFragment extends BaseFragment {
         getViewModel().earningHistoryResult.observe(getViewLifecycleOwner(), new HistoryObserver(this));
     }
 
-    public static void showError$default(EarningHistoryFragment earningHistoryFragment, int i10,
-                                         int i11, String str, String str2, int i12) {
+    public static void showError$default(EarningHistoryFragment earningHistoryFragment, int lottie,
+                                         int image, String title, String description, int mask) {
         // Each bit of the mask replaces one argument with its default
-        if ((i12 & 1) != 0) { i10 = 0; }
-        if ((i12 & 2) != 0) { i11 = 0; }
-        if ((i12 & 4) != 0) { str = ""; }
-        if ((i12 & 8) != 0) { str2 = ""; }
-        HistoryLayoutBinding mBinding = earningHistoryFragment.binding;
+        if ((mask & 1) != 0) { lottie = 0; }
+        if ((mask & 2) != 0) { image = 0; }
+        if ((mask & 4) != 0) { title = ""; }
+        if ((mask & 8) != 0) { description = ""; }
+        HistoryLayoutBinding currentBinding = earningHistoryFragment.binding;
         earningHistoryFragment.hideLoadingView();
         earningHistoryFragment.adapter.removeFooter();
         // endReached is cleared on every error, whether or not rows are already shown.
@@ -150,28 +149,28 @@ public final class EarningHistoryFragment extends BaseFragment {
         // The error view replaces the list only when nothing has loaded. With rows present, only
         // the loading view and footer go away.
         if (currentList.isEmpty()) {
-            HistoryLayoutBinding binding2 = earningHistoryFragment.binding;
-            View recyclerView = binding2.recyclerView;
+            HistoryLayoutBinding listBinding = earningHistoryFragment.binding;
+            View recyclerView = listBinding.recyclerView;
             // 8 is View.GONE and 0 is View.VISIBLE.
-            recyclerView.setVisibility(8);
-            View errorView = mBinding.errorView;
-            errorView.setVisibility(0);
-            mBinding.errorView.setLottie(i10);
-            mBinding.errorView.setImage(i11);
-            mBinding.errorView.setErrorTitle(str);
-            mBinding.errorView.setErrorDesc(str2);
+            recyclerView.setVisibility(View.GONE);
+            View errorView = currentBinding.errorView;
+            errorView.setVisibility(View.VISIBLE);
+            currentBinding.errorView.setLottie(lottie);
+            currentBinding.errorView.setImage(image);
+            currentBinding.errorView.setErrorTitle(title);
+            currentBinding.errorView.setErrorDesc(description);
         }
     }
 
     public final void hideErrorView() {
-        HistoryLayoutBinding mBinding = binding;
-        View errorView = mBinding.errorView;
-        errorView.setVisibility(8);
+        HistoryLayoutBinding currentBinding = binding;
+        View errorView = currentBinding.errorView;
+        errorView.setVisibility(View.GONE);
     }
 
     public final void hideLoadingView() {
-        HistoryLayoutBinding mBinding = binding;
-        View loadingView = mBinding.loadingView;
-        loadingView.setVisibility(8);
+        HistoryLayoutBinding currentBinding = binding;
+        View loadingView = currentBinding.loadingView;
+        loadingView.setVisibility(View.GONE);
     }
 }

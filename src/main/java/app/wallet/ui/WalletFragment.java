@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.base.BaseFragment;
-import bindings.LanguageCardsBinding;
+import bindings.FragmentWalletBinding;
 import app.ui.clicks.ClickDispatcher;
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -56,7 +56,7 @@ import java.util.Objects;
  */
 public final class WalletFragment extends BaseFragment {
    public static final int DEFAULT_FLAG;
-   public LanguageCardsBinding binding;
+   public FragmentWalletBinding binding;
    /**
     * Created on first access; SYNCHRONIZED mode means concurrent first calls still produce one
     * view model, resolved with this fragment as owner.
@@ -88,61 +88,61 @@ public final class WalletFragment extends BaseFragment {
       // id always holds the view being looked up, so the exception after the chain names the first
       // view that is missing.
       int id = R.id.btn_redeem_now;
-      PrimaryActionButton btnRedeemNow = (PrimaryActionButton)ViewBindings.findChildViewById(root, R.id.btn_redeem_now);
+      PrimaryActionButton btnRedeemNow = ViewBindings.findChildViewById(root, R.id.btn_redeem_now);
       if(btnRedeemNow != null) {
          id = R.id.circular_progress_minimum_payout;
-         ProgressBar circularProgressMinimumPayout = (ProgressBar)ViewBindings.findChildViewById(root, R.id.circular_progress_minimum_payout);
+         ProgressBar circularProgressMinimumPayout = ViewBindings.findChildViewById(root, R.id.circular_progress_minimum_payout);
          if (circularProgressMinimumPayout != null) {
             id = R.id.conversion_rate;
-            AppCompatTextView conversionRate = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.conversion_rate);
+            AppCompatTextView conversionRate = ViewBindings.findChildViewById(root, R.id.conversion_rate);
             if (conversionRate != null) {
                id = R.id.error_view;
-               ErrorView errorView = (ErrorView)ViewBindings.findChildViewById(root, R.id.error_view);
+               ErrorView errorView = ViewBindings.findChildViewById(root, R.id.error_view);
                if (errorView != null) {
                   id = R.id.layout_min_payout;
-                  ConstraintLayout layoutMinPayout = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_min_payout);
+                  ConstraintLayout layoutMinPayout = ViewBindings.findChildViewById(root, R.id.layout_min_payout);
                   if (layoutMinPayout != null) {
                      id = R.id.layout_min_payout_progress;
-                     ConstraintLayout layoutMinPayoutProgress = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_min_payout_progress);
+                     ConstraintLayout layoutMinPayoutProgress = ViewBindings.findChildViewById(root, R.id.layout_min_payout_progress);
                      if (layoutMinPayoutProgress != null) {
                         id = R.id.layout_wallet;
-                        ConstraintLayout layoutWallet = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.layout_wallet);
+                        ConstraintLayout layoutWallet = ViewBindings.findChildViewById(root, R.id.layout_wallet);
                         if (layoutWallet != null) {
                            id = R.id.layout_wallet_card;
-                           PrimaryCard layoutWalletCard = (PrimaryCard)ViewBindings.findChildViewById(root, R.id.layout_wallet_card);
+                           PrimaryCard layoutWalletCard = ViewBindings.findChildViewById(root, R.id.layout_wallet_card);
                            if (layoutWalletCard != null) {
                               id = R.id.loading_view;
-                              HorizontalLoadingView loadingView = (HorizontalLoadingView)ViewBindings.findChildViewById(root, R.id.loading_view);
+                              HorizontalLoadingView loadingView = ViewBindings.findChildViewById(root, R.id.loading_view);
                               if (loadingView != null) {
                                  id = R.id.lottie;
-                                 LottieAnimationView lottie = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.lottie);
+                                 LottieAnimationView lottie = ViewBindings.findChildViewById(root, R.id.lottie);
                                  if (lottie != null) {
                                     id = R.id.lottie_2;
-                                    LottieAnimationView lottie2 = (LottieAnimationView)ViewBindings.findChildViewById(root, R.id.lottie_2);
+                                    LottieAnimationView lottie2 = ViewBindings.findChildViewById(root, R.id.lottie_2);
                                     if (lottie2 != null) {
                                        id = R.id.minimum_payout;
-                                       AppCompatTextView minimumPayout = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.minimum_payout);
+                                       AppCompatTextView minimumPayout = ViewBindings.findChildViewById(root, R.id.minimum_payout);
                                        if (minimumPayout != null) {
                                           id = R.id.progress_min_payout;
-                                          LinearProgressIndicator progressMinPayout = (LinearProgressIndicator)ViewBindings.findChildViewById(root, R.id.progress_min_payout);
+                                          LinearProgressIndicator progressMinPayout = ViewBindings.findChildViewById(root, R.id.progress_min_payout);
                                           if (progressMinPayout != null) {
                                              id = R.id.tab_layout;
-                                             TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(root, R.id.tab_layout);
+                                             TabLayout tabLayout = ViewBindings.findChildViewById(root, R.id.tab_layout);
                                              if (tabLayout != null) {
                                                 id = R.id.tv_min_payout;
-                                                AppCompatTextView tvMinPayout = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_min_payout);
+                                                AppCompatTextView tvMinPayout = ViewBindings.findChildViewById(root, R.id.tv_min_payout);
                                                 if (tvMinPayout != null) {
                                                    id = R.id.tv_wallet_balance;
-                                                   AppCompatTextView tvWalletBalance = (AppCompatTextView)ViewBindings.findChildViewById(root, R.id.tv_wallet_balance);
+                                                   AppCompatTextView tvWalletBalance = ViewBindings.findChildViewById(root, R.id.tv_wallet_balance);
                                                    if (tvWalletBalance != null) {
                                                       id = R.id.view_pager;
-                                                      ViewPager2 viewPager = (ViewPager2)ViewBindings.findChildViewById(root, R.id.view_pager);
+                                                      ViewPager2 viewPager = ViewBindings.findChildViewById(root, R.id.view_pager);
                                                       if (viewPager != null) {
                                                          CoordinatorLayout coordinatorLayout = (CoordinatorLayout)root;
                                                          // binding is assigned only here. Every other method
                                                          // that reads it throws while it is null, so they
                                                          // must run after onCreateView.
-                                                         binding = new LanguageCardsBinding(coordinatorLayout,btnRedeemNow,circularProgressMinimumPayout,conversionRate,errorView,layoutMinPayout,layoutMinPayoutProgress,layoutWallet,layoutWalletCard,loadingView,lottie,lottie2,minimumPayout,progressMinPayout,tabLayout,tvMinPayout,tvWalletBalance,viewPager);
+                                                         binding = new FragmentWalletBinding(coordinatorLayout,btnRedeemNow,circularProgressMinimumPayout,conversionRate,errorView,layoutMinPayout,layoutMinPayoutProgress,layoutWallet,layoutWalletCard,loadingView,lottie,lottie2,minimumPayout,progressMinPayout,tabLayout,tvMinPayout,tvWalletBalance,viewPager);
 
                                                          Intrinsics.checkNotNullExpressionValue(coordinatorLayout, "binding.root");
                                                          return coordinatorLayout;
@@ -166,8 +166,8 @@ public final class WalletFragment extends BaseFragment {
 
       // Reached only when a lookup returned null. getResourceName gives the full package:type/name
       // form of that id.
-      String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
-      throw new NullPointerException(missingId);
+      String message = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
+      throw new NullPointerException(message);
    }
 
    @Override
@@ -185,13 +185,13 @@ public final class WalletFragment extends BaseFragment {
    public void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       // The adapter gets the same list the constructor filled, so tab count and order follow
       // tabFragments.
       if (currentBinding != null) {
-         ((ViewPager2)currentBinding.viewPager).setAdapter(new WalletPagerAdapter(this.tabFragments, this));
-         ((ViewPager2)currentBinding.viewPager).setUserInputEnabled(true);
-         (new TabLayoutMediator((TabLayout)currentBinding.tabLayout, (ViewPager2)currentBinding.viewPager, new HistoryEventHandler(this, 0))).attach();
+         currentBinding.viewPager.setAdapter(new WalletPagerAdapter(this.tabFragments, this));
+         currentBinding.viewPager.setUserInputEnabled(true);
+         (new TabLayoutMediator(currentBinding.tabLayout, currentBinding.viewPager, new HistoryEventHandler(this, 0))).attach();
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -210,7 +210,7 @@ public final class WalletFragment extends BaseFragment {
 
    @Override
    public void initFragmentViews() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
          // Clicks on the redeem button are routed through ClickDispatcher bound to this fragment.
          currentBinding.btnRedeemNow.setOnClickListener(new ClickDispatcher(this));
@@ -224,11 +224,11 @@ public final class WalletFragment extends BaseFragment {
     * Uses GONE (8), so the error view takes no layout space until it is shown again.
     */
    public final void hideErrorView() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         View errorView = (ErrorView)currentBinding.errorView;
+         View errorView = currentBinding.errorView;
          Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-         errorView.setVisibility(8);
+         errorView.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -239,11 +239,11 @@ public final class WalletFragment extends BaseFragment {
     * Uses GONE (8), so the loader leaves no gap in the layout.
     */
    public final void hideLoadingView() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         View loadingView = (HorizontalLoadingView)currentBinding.loadingView;
+         View loadingView = currentBinding.loadingView;
          Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-         loadingView.setVisibility(8);
+         loadingView.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -254,11 +254,11 @@ public final class WalletFragment extends BaseFragment {
     * GONE removes the whole minimum-payout block from layout.
     */
    public final void hideMinPayout() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
          View layoutMinPayout = currentBinding.layoutMinPayout;
          Intrinsics.checkNotNullExpressionValue(layoutMinPayout, "layoutMinPayout");
-         layoutMinPayout.setVisibility(8);
+         layoutMinPayout.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -269,11 +269,11 @@ public final class WalletFragment extends BaseFragment {
     * Hides only the circular progress; the linear progress indicator is left as it is.
     */
    public final void hideProgress() {
-      LanguageCardsBinding currentBinding = this.binding;
+      FragmentWalletBinding currentBinding = this.binding;
       if (currentBinding != null) {
-         View progress = (ProgressBar)currentBinding.circularProgressMinimumPayout;
+         View progress = currentBinding.circularProgressMinimumPayout;
          Intrinsics.checkNotNullExpressionValue(progress, "circularProgressMinimumPayout");
-         progress.setVisibility(8);
+         progress.setVisibility(View.GONE);
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
@@ -304,24 +304,24 @@ public final class WalletFragment extends BaseFragment {
 
       // Order: the wallet layout goes INVISIBLE (4) and keeps its space, while loading, min-payout
       // and progress go GONE; only then is the error view filled in and shown.
-      LanguageCardsBinding currentBinding = fragment.binding;
+      FragmentWalletBinding currentBinding = fragment.binding;
       if (currentBinding != null) {
-         currentBinding.layoutWallet.setVisibility(4);
+         currentBinding.layoutWallet.setVisibility(View.INVISIBLE);
          fragment.hideLoadingView();
          fragment.hideMinPayout();
          fragment.hideProgress();
          // binding is read again after the hide calls, each of which also throws if it is null.
-         LanguageCardsBinding errorBinding = fragment.binding;
+         FragmentWalletBinding errorBinding = fragment.binding;
          if (errorBinding != null) {
-            View errorView = (ErrorView)errorBinding.errorView;
+            View errorView = errorBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
             // 0 is VISIBLE. With mask 15 the view is shown with lottie 0, image 0 and empty title
             // and description.
-            errorView.setVisibility(0);
-            ((ErrorView)errorBinding.errorView).setLottie(lottie);
-            ((ErrorView)errorBinding.errorView).setImage(image);
-            ((ErrorView)errorBinding.errorView).setErrorTitle(title);
-            ((ErrorView)errorBinding.errorView).setErrorDesc(description);
+            errorView.setVisibility(View.VISIBLE);
+            errorBinding.errorView.setLottie(lottie);
+            errorBinding.errorView.setImage(image);
+            errorBinding.errorView.setErrorTitle(title);
+            errorBinding.errorView.setErrorDesc(description);
          } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
