@@ -17,7 +17,7 @@ public class DataMatrixEncodersTest {
 
     private static String encodeChar(char c) {
         StringBuilder sb = new StringBuilder();
-        int n = new Code93FullAsciiEncoder().encodeChar(c, sb);
+        int n = new TextEncoder().encodeChar(c, sb);
         assertEquals(sb.length(), n);
         return values(sb.toString());
     }
@@ -41,7 +41,7 @@ public class DataMatrixEncodersTest {
     @Test
     public void textEncodeWritesTripletsAndLeavesTheLastCharacterToAscii() {
         EncoderContext context = new EncoderContext("ab@");
-        new Code93FullAsciiEncoder().encode(context);
+        new TextEncoder().encode(context);
         // a=14, b=15, '@'=1,21: (14,15,1) -> 1600*14+40*15+1+1 = 23002 = 89*256+218
         assertEquals("89,218", values(context.codewords.toString()));
         assertEquals(2, context.pos);
@@ -51,7 +51,7 @@ public class DataMatrixEncodersTest {
     @Test
     public void x12EncodeUnlatchesAtTheEnd() {
         EncoderContext context = new EncoderContext("A1B");
-        new Code39Encoder().encode(context);
+        new X12Encoder().encode(context);
         // A=14, 1=5, B=15 -> 22616 = 88*256+88, then the unlatch 254
         assertEquals("88,88,254", values(context.codewords.toString()));
         assertEquals(0, context.newEncoding);
@@ -59,6 +59,6 @@ public class DataMatrixEncodersTest {
 
     @Test
     public void x12RejectsCharactersOutsideItsSet() {
-        assertThrows(IllegalArgumentException.class, () -> new Code39Encoder().encodeChar('a', new StringBuilder()));
+        assertThrows(IllegalArgumentException.class, () -> new X12Encoder().encodeChar('a', new StringBuilder()));
     }
 }

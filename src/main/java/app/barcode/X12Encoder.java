@@ -1,48 +1,48 @@
 package app.barcode;
 
-import encoding.BarcodeEncoder;
+import encoding.C40Encoder;
 
-public final class Code39Encoder extends BarcodeEncoder {
-    @Override // encoding.BarcodeEncoder
-    public void encode(EncoderContext ectx) {
+public final class X12Encoder extends C40Encoder {
+    @Override // encoding.C40Encoder
+    public void encode(EncoderContext context) {
         StringBuilder sb = new StringBuilder();
-        while (ectx.hasMoreCharacters()) {
-            char c = ectx.getCurrentChar();
-            ectx.pos++;
+        while (context.hasMoreCharacters()) {
+            char c = context.getCurrentChar();
+            context.pos++;
             encodeChar(c, sb);
             // Each appended value is one character, so this check fires after every third
             // character, once a triplet is buffered.
             if (sb.length() % 3 == 0) {
-                writeNextTriplet(ectx, sb);
+                writeNextTriplet(context, sb);
                 // After a triplet, encoding stops and newEncoding is set to 0 when this call on
                 // the message at the current position does not return 3.
-                if (lookAheadTest(ectx.message, ectx.pos, 3) != 3) {
-                    ectx.newEncoding = 0;
+                if (lookAheadTest(context.message, context.pos, 3) != 3) {
+                    context.newEncoding = 0;
                     break;
                 }
             }
         }
-        handleEndOfData(ectx, sb);
+        handleEndOfData(context, sb);
     }
 
-    @Override // encoding.BarcodeEncoder
-    public void handleEndOfData(EncoderContext ectx, StringBuilder buffer) {
-        ectx.updateSymbolInfo();
-        int available = ectx.symbolInfo.dataCapacity - ectx.getCodewordCount();
+    @Override // encoding.C40Encoder
+    public void handleEndOfData(EncoderContext context, StringBuilder buffer) {
+        context.updateSymbolInfo();
+        int available = context.symbolInfo.dataCapacity - context.getCodewordCount();
         // Moves pos back over values still in the buffer, so those characters count as remaining
         // again.
-        ectx.pos -= buffer.length();
+        context.pos -= buffer.length();
         // Appends 254 unless remaining characters and free codewords are both 0 or both 1.
-        if (ectx.getRemainingCharacters() > 1 || available > 1 || ectx.getRemainingCharacters() != available) {
-            ectx.codewords.append((char) 254);
+        if (context.getRemainingCharacters() > 1 || available > 1 || context.getRemainingCharacters() != available) {
+            context.codewords.append((char) 254);
         }
         // A negative newEncoding is replaced by 0 on return.
-        if (ectx.newEncoding < 0) {
-            ectx.newEncoding = 0;
+        if (context.newEncoding < 0) {
+            context.newEncoding = 0;
         }
     }
 
-    @Override // encoding.BarcodeEncoder
+    @Override // encoding.C40Encoder
     public int encodeChar(char c, StringBuilder sb) {
         char value;
         // The mapping is '\r' 0, '*' 1, '>' 2, space 3, '0'–'9' 4–13 and 'A'–'Z' 14–39.
@@ -71,12 +71,12 @@ public final class Code39Encoder extends BarcodeEncoder {
         return 1;
     }
 
-    @Override // encoding.BarcodeEncoder
+    @Override // encoding.C40Encoder
     public int getEncodingMode() {
         return 3;
     }
 
-    public Code39Encoder() {
+    public X12Encoder() {
         super(8);
     }
 }

@@ -9,12 +9,12 @@ import com.google.zxing.datamatrix.encoder.EncoderAccess;
  * values (encodeChar), every three values are packed into two codewords, and the end of data
  * decides on padding and the unlatch codeword.
  */
-public abstract class BarcodeEncoder {
+public abstract class C40Encoder {
     public static final int ASCII_ENCODATION = 0;
     public static final char C40_UNLATCH = 254;
 
     /** The argument is a tag of merged classes; the encodation does not depend on it. */
-    public BarcodeEncoder(int tag) {
+    public C40Encoder(int tag) {
     }
 
     public abstract int getEncodingMode();

@@ -1,14 +1,14 @@
 package app.barcode;
 
-import encoding.BarcodeEncoder;
+import encoding.C40Encoder;
 
 /**
  * Maps one character to one or more values appended to the buffer and returns how many it wrote:
  * one for space, digits and lowercase letters, two for everything else up to 127, and four or more
  * above 127.
  */
-public final class Code93FullAsciiEncoder extends BarcodeEncoder {
-    @Override // encoding.BarcodeEncoder
+public final class TextEncoder extends C40Encoder {
+    @Override // encoding.C40Encoder
     public int encodeChar(char c, StringBuilder sb) {
         char value;
         int count;
@@ -67,12 +67,12 @@ public final class Code93FullAsciiEncoder extends BarcodeEncoder {
         return count;
     }
 
-    @Override // encoding.BarcodeEncoder
+    @Override // encoding.C40Encoder
     public int getEncodingMode() {
         return 2;
     }
 
-    public Code93FullAsciiEncoder() {
+    public TextEncoder() {
         super(8);
     }
 }
