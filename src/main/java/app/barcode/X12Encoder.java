@@ -17,7 +17,7 @@ public final class X12Encoder extends C40Encoder {
                 // After a triplet, encoding stops and newEncoding is set to 0 when this call on
                 // the message at the current position does not return 3.
                 if (lookAheadTest(context.message, context.pos, 3) != 3) {
-                    context.newEncoding = 0;
+                    context.newEncoding = ASCII_ENCODATION;
                     break;
                 }
             }
@@ -38,7 +38,7 @@ public final class X12Encoder extends C40Encoder {
         }
         // A negative newEncoding is replaced by 0 on return.
         if (context.newEncoding < 0) {
-            context.newEncoding = 0;
+            context.newEncoding = ASCII_ENCODATION;
         }
     }
 
