@@ -13,20 +13,20 @@ public class PerformanceProvidersTest {
 
     @Test
     public void eachProviderIdHandsOutItsValue() {
-        h9.d_2 installations = new h9.d_2() {
+        h9.FirebaseInstallationsApi installations = new h9.FirebaseInstallationsApi() {
         };
-        g9.Provider<da.k_2> remoteConfig = da.k_2::new;
-        g9.Provider<j4.g_2> transport = () -> null;
-        a_2 module = new a_2(null, installations, remoteConfig, transport);
-        assertSame(r9.a_2.e(), new b_2(module, 0).get());
-        assertSame(installations, new b_2(module, 2).get());
-        assertSame(GaugeManager.getInstance(), new b_2(module, 3).get());
-        assertSame(remoteConfig, new b_2(module, 4).get());
-        assertSame(RemoteConfigManager.getInstance(), new b_2(module, 5).get());
-        assertSame(transport, new b_2(module, 6).get());
+        g9.Provider<da.RemoteConfigComponent> remoteConfig = da.RemoteConfigComponent::new;
+        g9.Provider<j4.TransportFactory> transport = () -> null;
+        FirebasePerformanceModule module = new FirebasePerformanceModule(null, installations, remoteConfig, transport);
+        assertSame(r9.ConfigResolver.getInstance(), new FirebasePerformanceModuleFactory(module, 0).get());
+        assertSame(installations, new FirebasePerformanceModuleFactory(module, 2).get());
+        assertSame(GaugeManager.getInstance(), new FirebasePerformanceModuleFactory(module, 3).get());
+        assertSame(remoteConfig, new FirebasePerformanceModuleFactory(module, 4).get());
+        assertSame(RemoteConfigManager.getInstance(), new FirebasePerformanceModuleFactory(module, 5).get());
+        assertSame(transport, new FirebasePerformanceModuleFactory(module, 6).get());
         // a missing value fails when it is asked for
-        NullPointerException missing = assertThrows(NullPointerException.class, () -> new b_2(module, 1).get());
+        NullPointerException missing = assertThrows(NullPointerException.class, () -> new FirebasePerformanceModuleFactory(module, 1).get());
         assertEquals("Cannot return null from a non-@Nullable @Provides method", missing.getMessage());
-        assertThrows(NullPointerException.class, () -> new b_2(null, 0).get());
+        assertThrows(NullPointerException.class, () -> new FirebasePerformanceModuleFactory(null, 0).get());
     }
 }

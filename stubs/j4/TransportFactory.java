@@ -1,5 +1,5 @@
 package j4;
 
 /** Stand-in for datatransport's TransportFactory (not served); nothing here calls its members. */
-public interface g_2 {
+public interface TransportFactory {
 }

@@ -1,5 +1,5 @@
 package da;
 
 /** Stand-in for Remote Config's RemoteConfigComponent (firebase-config is not served); nothing here calls its members. */
-public class k_2 {
+public class RemoteConfigComponent {
 }

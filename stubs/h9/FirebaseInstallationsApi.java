@@ -1,5 +1,5 @@
 package h9;
 
 /** Stand-in for com.google.firebase.installations.FirebaseInstallationsApi (not served); nothing here calls its members. */
-public interface d_2 {
+public interface FirebaseInstallationsApi {
 }
