@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
- * Defines no short key, so only the fpr and qualified keys name this setting.
+ * Defines no metadata key, so only the remote and cache keys name this setting.
  */
-public final class SdkDisabledVersionsFlag extends ConfigFlag {
+public final class SdkDisabledVersionsFlag extends ConfigurationFlag {
     public static SdkDisabledVersionsFlag instance;
 
     static {
@@ -17,12 +17,12 @@ public final class SdkDisabledVersionsFlag extends ConfigFlag {
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_disabled_android_versions";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SdkDisabledVersions";
     }
 }

@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
- * Like the disabled-versions flag, this one has no short key override.
+ * Like the disabled-versions flag, this one has no metadata key override.
  */
-public final class SdkEnabledFlag extends ConfigFlag {
+public final class SdkEnabledFlag extends ConfigurationFlag {
     public static SdkEnabledFlag instance;
 
     static {
@@ -17,12 +17,12 @@ public final class SdkEnabledFlag extends ConfigFlag {
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_enabled";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SdkEnabled";
     }
 }

@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Session sampling rate flag.
  */
-public final class SessionSamplingRateFlag extends ConfigFlag {
+public final class SessionSamplingRateFlag extends ConfigurationFlag {
     public static SessionSamplingRateFlag instance;
 
     static {
@@ -17,20 +17,20 @@ public final class SessionSamplingRateFlag extends ConfigFlag {
     }
 
     /**
-     * The short key says percentage and the fpr key says rate; nothing here converts between them.
+     * The metadata key says percentage and the remote key says rate; nothing here converts between them.
      */
     @Override
-    public String getShortKey() {
+    public String getMetadataFlag() {
         return "sessions_sampling_percentage";
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_vc_session_sampling_rate";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionSamplingRate";
     }
 }

@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Cpu capture frequency flag for the background, in ms.
  */
-public final class SessionsCpuCaptureBackgroundFlag extends ConfigFlag {
+public final class SessionsCpuCaptureBackgroundFlag extends ConfigurationFlag {
     public static SessionsCpuCaptureBackgroundFlag instance;
 
     static {
@@ -20,17 +20,17 @@ public final class SessionsCpuCaptureBackgroundFlag extends ConfigFlag {
      * Three keys name this one setting; the foreground flag mirrors each with fg in place of bg.
      */
     @Override
-    public String getShortKey() {
+    public String getMetadataFlag() {
         return "sessions_cpu_capture_frequency_bg_ms";
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_session_gauge_cpu_capture_frequency_bg_ms";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsCpuCaptureFrequencyBackgroundMs";
     }
 }

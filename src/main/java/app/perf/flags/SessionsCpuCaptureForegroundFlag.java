@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Cpu capture frequency flag for the foreground, in ms.
  */
-public final class SessionsCpuCaptureForegroundFlag extends ConfigFlag {
+public final class SessionsCpuCaptureForegroundFlag extends ConfigurationFlag {
     public static SessionsCpuCaptureForegroundFlag instance;
 
     static {
@@ -20,17 +20,17 @@ public final class SessionsCpuCaptureForegroundFlag extends ConfigFlag {
      * Keep these keys paired with the background flag; they differ only in fg versus bg.
      */
     @Override
-    public String getShortKey() {
+    public String getMetadataFlag() {
         return "sessions_cpu_capture_frequency_fg_ms";
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_session_gauge_cpu_capture_frequency_fg_ms";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsCpuCaptureFrequencyForegroundMs";
     }
 }

@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Maximum session duration flag, in minutes.
  */
-public final class SessionsMaxDurationFlag extends ConfigFlag {
+public final class SessionsMaxDurationFlag extends ConfigurationFlag {
     public static SessionsMaxDurationFlag instance;
 
     static {
@@ -21,17 +21,17 @@ public final class SessionsMaxDurationFlag extends ConfigFlag {
      * those intervals.
      */
     @Override
-    public String getShortKey() {
+    public String getMetadataFlag() {
         return "sessions_max_length_minutes";
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_session_max_duration_min";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsMaxDurationMinutes";
     }
 }

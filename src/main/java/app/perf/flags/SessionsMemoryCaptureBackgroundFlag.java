@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Memory capture frequency flag for the background, in ms.
  */
-public final class SessionsMemoryCaptureBackgroundFlag extends ConfigFlag {
+public final class SessionsMemoryCaptureBackgroundFlag extends ConfigurationFlag {
     public static SessionsMemoryCaptureBackgroundFlag instance;
 
     static {
@@ -20,17 +20,17 @@ public final class SessionsMemoryCaptureBackgroundFlag extends ConfigFlag {
      * Memory and CPU capture intervals are separate flags, so each can be tuned without the other.
      */
     @Override
-    public String getShortKey() {
+    public String getMetadataFlag() {
         return "sessions_memory_capture_frequency_bg_ms";
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_session_gauge_memory_capture_frequency_bg_ms";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyBackgroundMs";
     }
 }

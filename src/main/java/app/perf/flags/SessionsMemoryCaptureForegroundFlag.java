@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Memory capture frequency flag for the foreground, in ms.
  */
-public final class SessionsMemoryCaptureForegroundFlag extends ConfigFlag {
+public final class SessionsMemoryCaptureForegroundFlag extends ConfigurationFlag {
     public static SessionsMemoryCaptureForegroundFlag instance;
 
     static {
@@ -20,17 +20,17 @@ public final class SessionsMemoryCaptureForegroundFlag extends ConfigFlag {
      * Mirrors the memory background keys with fg for bg; the unit is milliseconds in both.
      */
     @Override
-    public String getShortKey() {
+    public String getMetadataFlag() {
         return "sessions_memory_capture_frequency_fg_ms";
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_session_gauge_memory_capture_frequency_fg_ms";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.SessionsMemoryCaptureFrequencyForegroundMs";
     }
 }

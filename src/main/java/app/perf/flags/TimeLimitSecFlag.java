@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Time limit flag, in seconds.
  */
-public final class TimeLimitSecFlag extends ConfigFlag {
+public final class TimeLimitSecFlag extends ConfigurationFlag {
     /**
      * Shared instance, made when the class loads.
      */
@@ -20,12 +20,12 @@ public final class TimeLimitSecFlag extends ConfigFlag {
     }
 
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_rl_time_limit_sec";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.TimeLimitSec";
     }
 }

@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Trace event count flag for the background.
  */
-public final class TraceEventCountBackgroundFlag extends ConfigFlag {
+public final class TraceEventCountBackgroundFlag extends ConfigurationFlag {
     public static TraceEventCountBackgroundFlag instance;
 
     static {
@@ -21,12 +21,12 @@ public final class TraceEventCountBackgroundFlag extends ConfigFlag {
      * limit.
      */
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_rl_trace_event_count_bg";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.TraceEventCountBackground";
     }
 }

@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Trace event count flag for the foreground.
  */
-public final class TraceEventCountForegroundFlag extends ConfigFlag {
+public final class TraceEventCountForegroundFlag extends ConfigurationFlag {
     public static TraceEventCountForegroundFlag instance;
 
     static {
@@ -20,12 +20,12 @@ public final class TraceEventCountForegroundFlag extends ConfigFlag {
      * Paired with the background count flag; the two keys differ only in fg versus bg.
      */
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_rl_trace_event_count_fg";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.TraceEventCountForeground";
     }
 }

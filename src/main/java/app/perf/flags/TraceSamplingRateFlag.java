@@ -1,11 +1,11 @@
 package app.perf.flags;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 /**
  * Trace sampling rate flag.
  */
-public final class TraceSamplingRateFlag extends ConfigFlag {
+public final class TraceSamplingRateFlag extends ConfigurationFlag {
     public static TraceSamplingRateFlag instance;
 
     static {
@@ -17,15 +17,15 @@ public final class TraceSamplingRateFlag extends ConfigFlag {
     }
 
     /**
-     * Unlike the session sampling flag, this one defines no short key override.
+     * Unlike the session sampling flag, this one defines no metadata key override.
      */
     @Override
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return "fpr_vc_trace_sampling_rate";
     }
 
     @Override
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return "com.google.firebase.perf.TraceSamplingRate";
     }
 }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import config.ConfigFlag;
+import config.ConfigurationFlag;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -18,26 +18,26 @@ public class PerfFlagsTest {
 
     @Test
     public void everyFlagHasItsSharedInstanceAndDistinctKeys() {
-        List<ConfigFlag> flags = Arrays.asList(SdkEnabledFlag.instance, SdkDisabledVersionsFlag.instance,
+        List<ConfigurationFlag> flags = Arrays.asList(SdkEnabledFlag.instance, SdkDisabledVersionsFlag.instance,
                 SessionSamplingRateFlag.instance, SessionsCpuCaptureBackgroundFlag.instance,
                 SessionsCpuCaptureForegroundFlag.instance, SessionsMemoryCaptureBackgroundFlag.instance,
                 SessionsMemoryCaptureForegroundFlag.instance, SessionsMaxDurationFlag.instance,
                 TimeLimitSecFlag.instance, TraceEventCountBackgroundFlag.instance,
                 TraceEventCountForegroundFlag.instance, TraceSamplingRateFlag.instance);
         Set<String> keys = new HashSet<>();
-        int shortKeys = 0;
-        for (ConfigFlag flag : flags) {
+        int metadataKeys = 0;
+        for (ConfigurationFlag flag : flags) {
             assertNotNull(flag);
-            assertTrue(flag.getFprKey(), flag.getFprKey().startsWith("fpr_"));
-            assertTrue(flag.getQualifiedKey(), flag.getQualifiedKey().startsWith("com.google.firebase.perf."));
-            assertTrue(keys.add(flag.getFprKey()) && keys.add(flag.getQualifiedKey()));
-            if (flag.getShortKey() != null) {
-                shortKeys++;
-                assertTrue(flag.getShortKey().startsWith("sessions_"));
+            assertTrue(flag.getRemoteConfigFlag(), flag.getRemoteConfigFlag().startsWith("fpr_"));
+            assertTrue(flag.getDeviceCacheFlag(), flag.getDeviceCacheFlag().startsWith("com.google.firebase.perf."));
+            assertTrue(keys.add(flag.getRemoteConfigFlag()) && keys.add(flag.getDeviceCacheFlag()));
+            if (flag.getMetadataFlag() != null) {
+                metadataKeys++;
+                assertTrue(flag.getMetadataFlag().startsWith("sessions_"));
             }
         }
         // only the session flags can be set from the manifest
-        assertEquals(6, shortKeys);
-        assertNull(TimeLimitSecFlag.instance.getShortKey());
+        assertEquals(6, metadataKeys);
+        assertNull(TimeLimitSecFlag.instance.getMetadataFlag());
     }
 }

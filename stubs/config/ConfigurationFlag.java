@@ -5,23 +5,23 @@ package config;
  * configuration setting and the key names it is read under. A flag without a key for a source
  * returns null for it.
  */
-public abstract class ConfigFlag {
+public abstract class ConfigurationFlag {
     /** The argument is a tag of merged classes; the keys do not depend on it. */
-    public ConfigFlag(int tag) {
+    public ConfigurationFlag(int tag) {
     }
 
     /** The manifest meta-data key. */
-    public String getShortKey() {
+    public String getMetadataFlag() {
         return null;
     }
 
     /** The Remote Config key. */
-    public String getFprKey() {
+    public String getRemoteConfigFlag() {
         return null;
     }
 
     /** The device cache key. */
-    public String getQualifiedKey() {
+    public String getDeviceCacheFlag() {
         return null;
     }
 }
