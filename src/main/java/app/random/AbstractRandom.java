@@ -7,7 +7,7 @@ import java.util.Random;
  */
 public abstract class AbstractRandom extends RandomSource {
     @Override // app.random.RandomSource
-    public int nextInt2() {
+    public int nextInt() {
         return getRandom().nextInt();
     }
 

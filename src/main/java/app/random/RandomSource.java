@@ -14,15 +14,15 @@ public abstract class RandomSource {
     public static final DefaultRandom Default = new DefaultRandom(null);
     public static final RandomSource implementation = PlatformImplementationsKt.IMPLEMENTATIONS.defaultPlatformRandom();
 
-    public abstract int nextInt2();
+    public abstract int nextInt();
 
     public static final class DefaultRandom extends RandomSource implements Serializable {
         public DefaultRandom(DefaultConstructorMarker marker) {
         }
 
         @Override // app.random.RandomSource
-        public int nextInt2() {
-            return RandomSource.implementation.nextInt2();
+        public int nextInt() {
+            return RandomSource.implementation.nextInt();
         }
 
         public DefaultRandom() {

@@ -22,7 +22,7 @@ public class RandomSourceTest {
         assertTrue(RandomSource.implementation instanceof ThreadLocalRandomSource);
         Set<Integer> draws = new HashSet<>();
         for (int i = 0; i < 20; i++) {
-            draws.add(RandomSource.Default.nextInt2());
+            draws.add(RandomSource.Default.nextInt());
         }
         assertTrue(draws.size() > 1);
         ThreadLocalRandomSource source = (ThreadLocalRandomSource) RandomSource.implementation;
