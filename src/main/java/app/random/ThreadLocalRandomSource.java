@@ -9,8 +9,8 @@ public final class ThreadLocalRandomSource extends AbstractRandom {
 
     @Override // app.random.AbstractRandom
     public Random getRandom() {
-        Object obj = this.randomStorage.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "implStorage.get()");
-        return (Random) obj;
+        Random random = this.randomStorage.get();
+        Intrinsics.checkNotNullExpressionValue(random, "implStorage.get()");
+        return random;
     }
 }
