@@ -11,7 +11,7 @@ import kotlin.ranges.RangesKt;
  * value is rawValue >> 1.
  */
 public final class Duration implements Comparable<Duration> {
-   public static final Duration.Companion COMPANION = new Companion(null);
+   public static final Duration.Companion Companion = new Companion(null);
    public static final long INFINITE;
    public static final long NEG_INFINITE;
 
