@@ -96,8 +96,6 @@ public abstract class AbstractTimeSource {
 
    public TimeMark markNow() {
       long startedAt = System.nanoTime();
-      Duration.Companion companion = Duration.Companion;
-      Duration.Companion otherCompanion = Duration.Companion;
       return new SourceTimeMark(startedAt, this, 0L, null);
    }
 }
