@@ -13,7 +13,7 @@ public final class NaturalOrderComparator implements Comparator {
 
    @Override
    public final Comparator reversed() {
-      return (Comparator)ReverseOrderComparator.instance;
+      return ReverseOrderComparator.instance;
    }
 
    @Override

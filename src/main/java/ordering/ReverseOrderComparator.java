@@ -9,7 +9,7 @@ public final class ReverseOrderComparator implements Comparator {
 
    @Override
    public final Comparator reversed() {
-      return (Comparator)NaturalOrderComparator.instance;
+      return NaturalOrderComparator.instance;
    }
 
    @Override
