@@ -2,7 +2,7 @@ package text.regex
 
 /** A sequence of the index ranges of a char sequence that lie between the matches found by [nextMatchFinder]. */
 @Suppress("LocalVariableName")
-internal class RegexRangeSequence(
+internal class DelimitedRangesSequence(
     private val input: CharSequence,
     private val startIndex: Int,
     private val limit: Int,

@@ -11,10 +11,10 @@ import kotlin.ranges.IntRange;
 
 import org.junit.Test;
 
-public class RegexRangeSequenceTest {
+public class DelimitedRangesSequenceTest {
 
     private static String ranges(CharSequence input, int start, int limit, String delimiter) {
-        RegexRangeSequence sequence = new RegexRangeSequence(input, start, limit, (text, from) -> {
+        DelimitedRangesSequence sequence = new DelimitedRangesSequence(input, start, limit, (text, from) -> {
             int index = text.toString().indexOf(delimiter, from);
             return index < 0 ? null : new Pair<>(index, delimiter.length());
         });
