@@ -6,7 +6,7 @@ package config;
  * returns null for it.
  */
 public abstract class ConfigurationFlag {
-    /** The argument is a tag of merged classes; the keys do not depend on it. */
+    /** The argument is unused: the keys do not depend on it. */
     public ConfigurationFlag(int tag) {
     }
 

@@ -13,7 +13,7 @@ public abstract class C40Encoder {
     public static final int ASCII_ENCODATION = 0;
     public static final char C40_UNLATCH = 254;
 
-    /** The argument is a tag of merged classes; the encodation does not depend on it. */
+    /** The argument is unused: the encodation does not depend on it. */
     public C40Encoder(int tag) {
     }
 
