@@ -16,7 +16,7 @@ import com.velvalin.freemoney.pro.model.OfferType;
 import itembinding.ListItemOffersBinding;
 import app.ui.ClickListener;
 import app.util.AppUtils;
-import app.util.TimeFormatter;
+import app.util.DisplayUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -56,23 +56,23 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder {
         // this holder.
         binding.getRoot().setOnClickListener(new ClickListener(onItemClicked, offersModel, this));
 
-        TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
+        DisplayUtils displayUtils = DisplayUtils.INSTANCE;
 
         ShapeableImageView shapeableImageView = (ShapeableImageView) binding.appLogoImageView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appLogoImageView");
-        timeFormatter.loadImage(shapeableImageView, offersModel.getIconImage());
+        displayUtils.loadImage(shapeableImageView, offersModel.getIconImage());
 
         // The logo and its background are both loaded from the same icon image.
         shapeableImageView = (ShapeableImageView) binding.appLogoBgImageView;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "appLogoBgImageView");
-        timeFormatter.loadImage(shapeableImageView, offersModel.getIconImage());
+        displayUtils.loadImage(shapeableImageView, offersModel.getIconImage());
 
         AppCompatTextView appCompatTextView = binding.titleTextView;
         appCompatTextView.setText(offersModel.getTitle());
 
         appCompatTextView = binding.priceTextView;
 
-        appCompatTextView.setText(timeFormatter.format(AppUtils.formatAmount(Double.valueOf(offersModel.getPayout().
+        appCompatTextView.setText(displayUtils.shrinkFrom(AppUtils.formatAmount(Double.valueOf(offersModel.getPayout().
                 getAmount())), "."));
 
         OfferType offerType = offersModel.getOfferType();

@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layouts.ListItemGamesBinding;
 
-import app.util.TimeFormatter;
+import app.util.DisplayUtils;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -138,7 +138,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
                     Object[] formatArgs = new Object[1];
                     Context formatterContext = binding.lastUserTimeTextView.getContext();
                     Intrinsics.checkNotNullExpressionValue(formatterContext, "lastUserTimeTextView.context");
-                    formatArgs[0] = TimeFormatter.INSTANCE.format(formatterContext, lastTimeUsed);
+                    formatArgs[0] = DisplayUtils.INSTANCE.formatDateTime(formatterContext, lastTimeUsed);
                     lastUsedText = textContext.getString(R.string.last_used_with_time, formatArgs);
                 }
 

@@ -12,7 +12,7 @@ import com.approx.white.digicoinz.R
 /**
  * View and text helpers of the list rows: remote images, amounts with smaller decimals, times.
  */
-object TimeFormatter {
+object DisplayUtils {
 
     /** Loads [url] into the view, with the no-image placeholder while loading and on failure. */
     fun ImageView.loadImage(url: String?) {
@@ -23,7 +23,7 @@ object TimeFormatter {
     }
 
     /** The text with the part from [delimiter] on drawn at 80% size, e.g. "12.50" with a small ".50". */
-    fun String.format(delimiter: String): CharSequence {
+    fun String.shrinkFrom(delimiter: String): CharSequence {
         val index = indexOf(delimiter)
         if (index == -1) return this
         return SpannableString(this).apply {
@@ -32,6 +32,6 @@ object TimeFormatter {
     }
 
     /** Date and time of [millis] in the device's format. */
-    fun Context.format(millis: Long): String =
+    fun Context.formatDateTime(millis: Long): String =
         DateUtils.formatDateTime(this, millis, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
 }
