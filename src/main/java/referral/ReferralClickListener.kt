@@ -74,7 +74,7 @@ class ReferralClickListener(val fragment: ReferralFragment, val type: Int) :
                 val vm = fragment.getViewModel()
                 vm.logReferralCodeCopied()
                 fragment.context?.let {
-                    AppUtils.copyText(it, vm.referralCode?.referralCode)
+                    AppUtils.copyToClipboard(it, vm.referralCode?.referralCode)
                 }
                 // Shown even when there is no context and nothing was copied.
                 AppUtils.showToast(fragment, R.string.copied, 0)

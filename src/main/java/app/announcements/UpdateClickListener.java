@@ -42,7 +42,7 @@ public final class UpdateClickListener implements View.OnClickListener {
                     if (context != null) {
                         Uri uri = Uri.parse(downloadLink);
                         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-                        AppUtils.openUri(context, uri);
+                        AppUtils.openUrl(context, uri);
                     }
                 }
                 // an optional update is dismissed once the link has been opened

@@ -89,7 +89,7 @@ public final class DailyRewardObserver implements Observer {
                                         message = fragment.getString(R.string.something_went_wrong);
                                         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.something_went_wrong)");
                                     }
-                                    AppUtils.showToastMessage(fragment, message, Toast.LENGTH_SHORT, 2);
+                                    AppUtils.showToast(fragment, message, Toast.LENGTH_SHORT, 2);
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

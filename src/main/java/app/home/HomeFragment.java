@@ -359,7 +359,7 @@ public final class HomeFragment extends BaseFragment {
             case News: {
                 Context context = getContext();
                 if (context != null) {
-                    AppUtils.openActivity(context, NewsActivity.class, null, null, 6);
+                    AppUtils.startActivity(context, NewsActivity.class, null, null, 6);
                 }
                 return Unit.INSTANCE;
             }

@@ -177,7 +177,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     // For a formatted value such as "1234.50", the dot is at index 4, so ".50"
                     // (indexes 4 to 7) is drawn at 0.8 of the normal size. With no dot, indexOf
                     // gives -1 and the text is shown unstyled.
-                    String amount = AppUtils.formatToTwoDecimals(totalVelvalinEarned.getTotalEarned().getAmount());
+                    String amount = AppUtils.formatAmount(totalVelvalinEarned.getTotalEarned().getAmount());
                     int dotIndex = StringsKt.indexOf(amount, ".", 0, false);
                     SpannableString spannableString;
                     if (dotIndex != -1) {
@@ -253,7 +253,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     Intrinsics.checkNotNullExpressionValue(layoutTotalInrEarned, "layoutTotalInrEarned");
                     layoutTotalInrEarned.setVisibility(0);
                     TextView totalInrEarnedText = binding.totalInrEarnedText;
-                    String amount = AppUtils.formatToTwoDecimals(totalInrEarned.getTotalInrEarned());
+                    String amount = AppUtils.formatAmount(totalInrEarned.getTotalInrEarned());
                     // The dot is searched for in the complete rupee string, not just the number.
                     // Everything from the first "." in that string to its end is shrunk.
                     String rupees = profileFragment5.getString(R.string.rupee, amount);

@@ -114,7 +114,7 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
             fragmentRouletteRewardBinding2 = null;
         }
         AppCompatTextView tvVelvalinWon = fragmentRouletteRewardBinding2.tvVelvalinWon;
-        String balance = AppUtils.formatBalance(velvalinWon);
+        String balance = AppUtils.formatAmount(velvalinWon);
         Intrinsics.checkNotNullParameter(balance, "balance");
         Intrinsics.checkNotNullParameter(".", "character");
         int dotIndex = StringsKt.indexOf(balance, ".", 0, false);

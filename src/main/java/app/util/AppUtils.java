@@ -64,15 +64,6 @@ public final class AppUtils {
         context.startActivity(intent);
     }
 
-    /** Other names callers use for {@link #startActivity}. */
-    public static void openActivity(Context context, Class<?> cls, Bundle extras, Integer flags, int defaults) {
-        startActivity(context, cls, extras, flags, defaults);
-    }
-
-    public static void launchActivity(Context context, Class<?> cls, Bundle extras, Integer flags, int defaults) {
-        startActivity(context, cls, extras, flags, defaults);
-    }
-
     public static void showToast(Fragment fragment, int resId, int duration) {
         Context context = fragment.getContext();
         if (context != null) {
@@ -94,10 +85,6 @@ public final class AppUtils {
 
     public static void showToast(Fragment fragment, String message, int duration, int defaults) {
         showToast(fragment, message, (defaults & 2) != 0 ? Toast.LENGTH_SHORT : duration);
-    }
-
-    public static void showToastMessage(Fragment fragment, String message, int duration, int defaults) {
-        showToast(fragment, message, duration, defaults);
     }
 
     public static void showSnackbar(View view, String message, int duration) {
@@ -131,10 +118,6 @@ public final class AppUtils {
         }
     }
 
-    public static boolean openUri(Context context, Uri uri) {
-        return openUrl(context, uri);
-    }
-
     public static boolean openUrl(Context context, String url) {
         return url != null && openUrl(context, Uri.parse(url));
     }
@@ -144,21 +127,9 @@ public final class AppUtils {
         clipboard.setPrimaryClip(ClipData.newPlainText(text, text));
     }
 
-    public static void copyText(Context context, String text) {
-        copyToClipboard(context, text);
-    }
-
     /** Two decimals; null reads as 0. */
     public static String formatAmount(Double amount) {
         return String.format(Locale.US, "%.2f", amount == null ? 0.0 : amount);
-    }
-
-    public static String formatToTwoDecimals(Double amount) {
-        return formatAmount(amount);
-    }
-
-    public static String formatBalance(Double amount) {
-        return formatAmount(amount);
     }
 
     /** mm:ss of a countdown. */

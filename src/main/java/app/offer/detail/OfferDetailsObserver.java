@@ -381,7 +381,7 @@ public final class OfferDetailsObserver implements Observer {
                   } else {
                      Uri uri = Uri.parse(url);
                      Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
-                     opened = AppUtils.openUri(context, uri);
+                     opened = AppUtils.openUrl(context, uri);
                   }
 
                   if (!opened) {

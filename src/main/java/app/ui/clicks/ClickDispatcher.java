@@ -199,7 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // the context is null.
                     if (!AccountDialogs.INSTANCE.hasUsagePermission()) {
                         if (offerContext != null) {
-                            AppUtils.launchActivity(offerContext, AppUsagePermissionsActivity.class, null, null, 6);
+                            AppUtils.startActivity(offerContext, AppUsagePermissionsActivity.class, null, null, 6);
                         }
                     } else {
                         OfferDetailsViewModel offerViewModel = (offerDetails).getViewModel();
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         >= vm.minPayoutModel.getMinimumPayout().getAmount();
 
                 if (!canRedeem) {
-                    AppUtils.showToastMessage(
+                    AppUtils.showToast(
                             fragment,
                             fragment.getString(R.string.min_payout_required_to_redeem_toast),
                             Toast.LENGTH_SHORT,
