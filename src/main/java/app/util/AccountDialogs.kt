@@ -71,8 +71,6 @@ object AccountDialogs {
         return mode == AppOpsManager.MODE_ALLOWED
     }
 
-    fun hasUsagePermission(): Boolean = isUsageAccessGranted()
-
     /** Usage stats since local midnight show the package in the foreground today. */
     fun wasAppOpenedToday(packageName: String?): Boolean {
         if (packageName.isNullOrEmpty()) return false

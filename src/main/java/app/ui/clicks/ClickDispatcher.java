@@ -197,7 +197,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context offerContext = (offerDetails).getContext();
                     // Without usage access the permission screen opens instead. Nothing happens if
                     // the context is null.
-                    if (!AccountDialogs.INSTANCE.hasUsagePermission()) {
+                    if (!AccountDialogs.INSTANCE.isUsageAccessGranted()) {
                         if (offerContext != null) {
                             AppUtils.startActivity(offerContext, AppUsagePermissionsActivity.class, null, null, 6);
                         }
