@@ -171,7 +171,7 @@ public final class OnClickHandler implements View.OnClickListener{
                     }
                 }
                 // The name of the language in use is taken before setAppLanguage is called.
-                final String oldTopic = LocaleUtils.getCurrentLanguage().name();
+                final String oldTopic = LocaleUtils.getLanguage().name();
                 FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic);
                 LocaleUtils.setAppLanguage(pickerFragment.getContext(), language);
                 // Flagged before the restart so that later clicks take the confirm branch above.
@@ -219,7 +219,7 @@ public final class OnClickHandler implements View.OnClickListener{
                             break;
                         }
                     }
-                    final String oldTopic2 = LocaleUtils.getCurrentLanguage().name();
+                    final String oldTopic2 = LocaleUtils.getLanguage().name();
                     FirebaseMessaging.getInstance().unsubscribeFromTopic(oldTopic2);
                     LocaleUtils.setAppLanguage(languageSheet.getContext(), language);
                     // The activity is restarted only when getActivity returns non-null. Otherwise the new

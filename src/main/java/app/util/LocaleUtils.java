@@ -24,21 +24,20 @@ public final class LocaleUtils {
         if (context == null) {
             return null;
         }
-        UserSession instance = UserSession.INSTANCE;
         Object lock = UserSession.lock;
         SharedPreferences preferences;
         synchronized (lock) {
             preferences = UserSession.getPreferences();
-            SharedPreferences.Editor edit = preferences.edit();
-            edit.putString("SELECTED_LANGUAGE", language);
-            edit.apply();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putString("SELECTED_LANGUAGE", language);
+            editor.apply();
         }
         // IS_LANGUAGE_SELECTED is true only for a non-empty language.
-        boolean z = language.length() > 0;
+        boolean languageSelected = language.length() > 0;
         synchronized (lock) {
-            SharedPreferences.Editor edit2 = preferences.edit();
-            edit2.putBoolean("IS_LANGUAGE_SELECTED", z);
-            edit2.apply();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("IS_LANGUAGE_SELECTED", languageSelected);
+            editor.apply();
         }
         if (Build.VERSION.SDK_INT >= 24) {
             Locale locale = new Locale(language);
@@ -52,17 +51,17 @@ public final class LocaleUtils {
             return context.createConfigurationContext(configuration);
         }
 
-        Locale locale2 = new Locale(language);
-        Locale.setDefault(locale2);
-        Resources resources2 = context.getResources();
-        Intrinsics.checkNotNullExpressionValue(resources2, "context.resources");
-        Configuration configuration2 = resources2.getConfiguration();
-        Intrinsics.checkNotNullExpressionValue(configuration2, "resources.configuration");
-        configuration2.locale = locale2;
-        configuration2.setLayoutDirection(locale2);
+        Locale locale = new Locale(language);
+        Locale.setDefault(locale);
+        Resources resources = context.getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, "context.resources");
+        Configuration configuration = resources.getConfiguration();
+        Intrinsics.checkNotNullExpressionValue(configuration, "resources.configuration");
+        configuration.locale = locale;
+        configuration.setLayoutDirection(locale);
         // Before API 24 the existing resources are updated in place and the same context is
         // returned.
-        resources2.updateConfiguration(configuration2, resources2.getDisplayMetrics());
+        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return context;
     }
 
@@ -70,13 +69,8 @@ public final class LocaleUtils {
      * Returns the app language from the saved language selection.
      */
     public static final Languages getLanguage() {
-        // Yields HINDI only when c7.e_2.f accepts the saved value with "hi". In every other case
+        // Yields HINDI only when Intrinsics.areEqual accepts the saved value with "hi". In every other case
         // it yields ENGLISH.
         return Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
-    }
-
-    /** The name the language screens ask by. */
-    public static final Languages getCurrentLanguage() {
-        return getLanguage();
     }
 }
