@@ -18,20 +18,20 @@ public final class ActivityUtils {
 
     /**
      * Starts a new instance of the same activity class, carrying the current intent's extras, then
-     * finishes this one. With z the switch fades in and out, and without it no transition
+     * finishes this one. With fade the switch fades in and out, and without it no transition
      * animation runs.
      */
-    public static final void restartActivity(Activity activity, boolean z) {
+    public static final void restartActivity(Activity activity, boolean fade) {
 
         Intent intent = new Intent(activity, activity.getClass());
-        Intent intent2 = activity.getIntent();
-        Bundle extras = intent2.getExtras();
+        Intent currentIntent = activity.getIntent();
+        Bundle extras = currentIntent.getExtras();
         if (extras != null) {
             intent.putExtras(extras);
         }
-        if (z) {
-            ActivityOptions makeCustomAnimation = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out);
-            Bundle bundle = makeCustomAnimation.toBundle();
+        if (fade) {
+            ActivityOptions options = ActivityOptions.makeCustomAnimation(activity, android.R.anim.fade_in, android.R.anim.fade_out);
+            Bundle bundle = options.toBundle();
             ContextCompat.startActivity(activity, intent, bundle);
         } else {
             activity.startActivity(intent);
