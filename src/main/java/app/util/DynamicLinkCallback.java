@@ -8,7 +8,7 @@ import com.velvalin.freemoney.pro.callback.DynamicLinkGenerationCallback;
 
 
 /**
- * One class serves as both the success listener (b) and the failure listener (g) for the same
+ * One class serves as both the success listener (onSuccess) and the failure listener (onFailure) for the same
  * callback. The int constructor argument is not stored.
  */
 public final class DynamicLinkCallback implements OnSuccessListener, OnFailureListener {
@@ -19,20 +19,20 @@ public final class DynamicLinkCallback implements OnSuccessListener, OnFailureLi
         this.callback = callback;
     }
 
-    @Override // e6.f_2
+    @Override // OnSuccessListener
     public void onSuccess(Object dynamicLink) {
 
-        DynamicLinkGenerationCallback referalCode = this.callback;
-        ShortDynamicLink dynamicLink1 = (ShortDynamicLink) dynamicLink;
-        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
-        referalCode.onSuccess(String.valueOf(dynamicLink1.getShortLink()));
+        DynamicLinkGenerationCallback callback = this.callback;
+        ShortDynamicLink shortDynamicLink = (ShortDynamicLink) dynamicLink;
+        Intrinsics.checkNotNullParameter(callback, "$dynamicLinkResultCallback");
+        callback.onSuccess(String.valueOf(shortDynamicLink.getShortLink()));
     }
 
-    @Override // e6.e_2
+    @Override // OnFailureListener
     public void onFailure(Exception exception) {
 
-        DynamicLinkGenerationCallback referalCode = this.callback;
-        Intrinsics.checkNotNullParameter(referalCode, "$dynamicLinkResultCallback");
-        referalCode.onFailed(exception);
+        DynamicLinkGenerationCallback callback = this.callback;
+        Intrinsics.checkNotNullParameter(callback, "$dynamicLinkResultCallback");
+        callback.onFailed(exception);
     }
 }
