@@ -25,10 +25,10 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
     public final DynamicLinkGenerationCallback callback;
 
 
-    public ReferralLinkBuilder(ReferralDeepLinkModel referralDeepLinkModel, DynamicLinkGenerationCallback referalCode) {
+    public ReferralLinkBuilder(ReferralDeepLinkModel referralDeepLinkModel, DynamicLinkGenerationCallback callback) {
         super(1);
         this.referralModel = referralDeepLinkModel;
-        this.callback = referalCode;
+        this.callback = callback;
     }
 
     @Override
@@ -49,12 +49,12 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
 
         // This is the domain without its scheme, and it is stored only when one of the patterns
         // below matches.
-        String replace = "https://link.app.example/referral".replace("https://", "");
+        String domain = "https://link.app.example/referral".replace("https://", "");
 
         if (Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$", "https://link.app.example/referral") ||
                 Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$", "https://link.app.example/referral")) {
             Bundle bundle2 = builder.builderParameters;
-            bundle2.putString("domain", replace);
+            bundle2.putString("domain", domain);
         }
         // domainUriPrefix is set on every call, whatever the patterns matched.
         builder.builderParameters.putString("domainUriPrefix", "https://link.app.example/referral");
@@ -64,23 +64,20 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
             throw new IllegalArgumentException("Missing API key. Set with setApiKey().");
         }
 
-        FirebaseDynamicLinksImpl component = builder.firebaseDynamicLinksImpl;
+        FirebaseDynamicLinksImpl dynamicLinks = builder.firebaseDynamicLinksImpl;
         Bundle bundle2 = builder.builderParameters;
-        component.getClass();
+        dynamicLinks.getClass();
         FirebaseDynamicLinksImpl.verifyDomainUriPrefix(bundle2);
-        Task task = component.googleApi.doWrite(new FirebaseDynamicLinksImpl.CreateShortDynamicLinkImpl(bundle2));
-        DynamicLinkGenerationCallback referalCode = this.callback;
+        Task task = dynamicLinks.googleApi.doWrite(new FirebaseDynamicLinksImpl.CreateShortDynamicLinkImpl(bundle2));
 
-        DynamicLinkCallback successListener = new DynamicLinkCallback(referalCode, 0);
-        Task taskImpl = (Task) task;
-        taskImpl.getClass();
+        DynamicLinkCallback successListener = new DynamicLinkCallback(this.callback, 0);
+        task.getClass();
         // The success and failure listeners both run on TaskExecutors.MAIN_THREAD and report to the same callback.
         Executor executor = TaskExecutors.MAIN_THREAD;
-        taskImpl.addOnSuccessListener(executor, successListener);
+        task.addOnSuccessListener(executor, successListener);
 
 
-        DynamicLinkGenerationCallback referalCode1 = this.callback;
-        taskImpl.addOnFailureListener(executor, new DynamicLinkCallback(referalCode1, 1));
+        task.addOnFailureListener(executor, new DynamicLinkCallback(this.callback, 1));
         return Unit.INSTANCE;
     }
 }
