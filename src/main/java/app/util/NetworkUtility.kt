@@ -10,17 +10,16 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.withContext
 
 /**
- * Every Throwable from block is turned into a NetworkResponse, so failures are never rethrown.
+ * Every Throwable from networkCall is turned into a NetworkResponse, so failures are never rethrown.
  */
 suspend fun <T> safeApiCall(dispatcher: CoroutineContext, networkCall: suspend () -> T?): NetworkResponse<T & Any> {
     return withContext(dispatcher) {
         try {
-            @Suppress("NAME_SHADOWING")
-            val block: T? = networkCall.invoke()
+            val result: T? = networkCall.invoke()
             // A null result is still wrapped as success.
-            NetworkResponse.success(block)
+            NetworkResponse.success(result)
         } catch (t: Throwable) {
-            // Only h_2 carries a status code; any other Throwable gives networkError with a null
+            // Only HttpException carries a status code; any other Throwable gives networkError with a null
             // code.
             t.printStackTrace()
             (t as? HttpException)?.let { error ->
