@@ -42,7 +42,7 @@ public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
     @Override
     public void setValue(T value) {
-        // Set before super.j, so isPending is already true while super.j runs.
+        // Set before super.setValue, so isPending is already true while super.setValue runs.
         isPending.set(true);
         super.setValue(value);
     }
