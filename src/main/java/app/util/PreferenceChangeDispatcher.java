@@ -14,11 +14,11 @@ public final class PreferenceChangeDispatcher implements
      * waiting on that lock blocks until all listeners return.
      */
     @Override
-    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String str) {
+    public final void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
         synchronized (UserSession.lock) {
             Iterator<SharedPreferences.OnSharedPreferenceChangeListener> it = UserSession.listeners.iterator();
             while (it.hasNext()) {
-                it.next().onSharedPreferenceChanged(sharedPreferences, str);
+                it.next().onSharedPreferenceChanged(sharedPreferences, key);
             }
         }
     }
