@@ -9,8 +9,8 @@ public final class MaxLinesRunnable implements Runnable {
     public final AppCompatTextView textView;
 
 
-    public MaxLinesRunnable(View view, AppCompatTextView appCompatTextView) {
-        this.textView = appCompatTextView;
+    public MaxLinesRunnable(View view, AppCompatTextView textView) {
+        this.textView = textView;
     }
 
     @Override
