@@ -25,16 +25,16 @@ public abstract class EndlessScrollListener extends RecyclerView.OnScrollListene
         LinearLayoutManager linearLayoutManager = layoutManager instanceof LinearLayoutManager ? (LinearLayoutManager) layoutManager : null;
         if (linearLayoutManager == null) return;
 
-        int totalVisibleItem = linearLayoutManager.getChildCount();
+        int visibleItemCount = linearLayoutManager.getChildCount();
 
         int totalItemCount = linearLayoutManager.getItemCount();
 
         int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
-        // Loads when totalVisibleItem plus firstVisibleItem reaches totalItemCount, e.g. 5 + 15 >=
+        // Loads when visibleItemCount plus firstVisibleItem reaches totalItemCount, e.g. 5 + 15 >=
         // 20. Neither flag is changed here, so the subclass must set isLoading, or every
         // qualifying scroll calls loadNextPage again.
-        if (!isLoading && !isEndReached && totalVisibleItem + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
+        if (!isLoading && !isEndReached && visibleItemCount + firstVisibleItem >= totalItemCount && firstVisibleItem >= 0) {
             // onScrolled also runs inside a layout pass, where the adapter must not change: the
             // page is asked for once the pass is over, unless a load started meanwhile.
             view.post(() -> {
