@@ -33,30 +33,30 @@ public final class WriteBasketDataCoroutine extends SuspendLambda implements Fun
 
     // Each invocation builds a new instance with the same context and JSON.
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         return (Continuation<Unit>) (Continuation) new WriteBasketDataCoroutine(this.context, this.basketJson, (Continuation) continuation);
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
+    public Object invoke(Object scope, Object continuation) {
 
-        return new WriteBasketDataCoroutine(this.context, this.basketJson, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
+        return new WriteBasketDataCoroutine(this.context, this.basketJson, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
-            ResultKt.throwOnFailure(obj);
+            ResultKt.throwOnFailure(result);
             File file = new File(this.context.getFilesDir(), "basket");
-            String str = this.basketJson;
+            String text = this.basketJson;
             // createNewFile does nothing if the file already exists. The stream below opens
             // without append, so any earlier contents are replaced.
             file.createNewFile();
             Charset charset = Charsets.UTF_8;
             Intrinsics.checkNotNullParameter(file, "$this$writeText");
-            Intrinsics.checkNotNullParameter(str, "text");
+            Intrinsics.checkNotNullParameter(text, "text");
             Intrinsics.checkNotNullParameter(charset, "charset");
-            byte[] bytes = str.getBytes(charset);
+            byte[] bytes = text.getBytes(charset);
             Intrinsics.checkNotNullExpressionValue(bytes, "(this as java.lang.String).getBytes(charset)");
             Intrinsics.checkNotNullParameter(file, "$this$writeBytes");
             Intrinsics.checkNotNullParameter(bytes, "array");
