@@ -16,7 +16,7 @@ object UserData: KoinComponent {
     /**
      * The holder is resolved from Koin on first use, not when the object is created.
      */
-    private val balanceRepository: Lazy<WalletServiceHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WalletServiceHolder>() }
+    private val walletServiceHolder: Lazy<WalletServiceHolder> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { get<WalletServiceHolder>() }
 
     fun refreshUserBalance() {
         // When logged out, this does nothing and balanceLiveData keeps its last value.
@@ -27,8 +27,8 @@ object UserData: KoinComponent {
         // lifecycle.
         GlobalScope.launch {
 
-            flow(BalanceCoroutine(balanceRepository.value, UserSession.getUserId()))
-                    .flowOn(balanceRepository.value.dispatcher)
+            flow(BalanceCoroutine(walletServiceHolder.value, UserSession.getUserId()))
+                    .flowOn(walletServiceHolder.value.dispatcher)
                     .collect(WalletBalanceCollector())
         }
     }
