@@ -14,6 +14,6 @@ public final class LogoutConfirmCallback implements DialogTwoActionsCallback {
 
  @Override
  public void onPositiveButtonClick() {
-  UserSession.INSTANCE.logout();
+  UserSession.INSTANCE.clearSession();
  }
 }

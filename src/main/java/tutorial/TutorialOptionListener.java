@@ -29,7 +29,7 @@ public final class TutorialOptionListener implements View.OnClickListener {
 
 
                 // The flag is cleared first, so the prompt stays off even when dialog is null.
-                UserSession.Companion.setShowTutorial(false);
+                UserSession.INSTANCE.setShowTutorial(false);
 
                 Dialog dialog = startSheet.getDialog();
 
@@ -49,7 +49,7 @@ public final class TutorialOptionListener implements View.OnClickListener {
                 StartTutorialFragment startSheet2 = this.fragment;
 
                 Intrinsics.checkNotNullParameter(startSheet2, "this$0");
-                UserSession.Companion.setShowTutorial(false);
+                UserSession.INSTANCE.setShowTutorial(false);
                 Dialog dialog2 = startSheet2.getDialog();
                 if (dialog2 != null) {
                     TutorialFragment tutorialFragment = new TutorialFragment();

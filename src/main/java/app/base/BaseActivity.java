@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity implements NetworkS
     public void attachBaseContext(Context newBase) {
         // Wrapping the context before calling super is what makes the saved language apply to this
         // activity's resources.
-        String lang = UserSession.INSTANCE.getLanguage();
+        String lang = UserSession.INSTANCE.getLanguageCode();
         Context context = LocaleUtils.setAppLanguage(newBase, lang);
         super.attachBaseContext(context);
     }

@@ -36,7 +36,7 @@ public class UserViewModel extends ViewModel {
 
     public final void subscribeToLanguageTopic() {
         // Every language other than "hi" maps to the English topic.
-        String topic = Intrinsics.areEqual(UserSession.INSTANCE.getLanguage(), "hi") ? Languages.HINDI.name() : Languages.ENGLISH.name();
+        String topic = Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI.name() : Languages.ENGLISH.name();
         FirebaseMessaging.getInstance().subscribeToTopic(topic);
     }
 
@@ -46,7 +46,7 @@ public class UserViewModel extends ViewModel {
         //Profile
         {
             // Starts true when a non-empty token exists; later updates come from the listener.
-            this.profileComplete = new MutableLiveData<>(userSession.getToken().length() > 0);
+            this.profileComplete = new MutableLiveData<>(userSession.getAccessToken().length() > 0);
         }
 
         //Login
@@ -57,7 +57,7 @@ public class UserViewModel extends ViewModel {
         }
         {
             this.onHoldStatus = new MutableLiveData<>(userSession.isOnHold());
-            this.suspendedStatus = new MutableLiveData<>(userSession.isSuspended());
+            this.suspendedStatus = new MutableLiveData<>(userSession.isUserDisabled());
             // Construction throws if the stored balance is not a number.
             this.walletBalance = new MutableLiveData<>(Double.parseDouble(userSession.getWalletBalance()));
             this.sessionExpired = new MutableLiveData<>(userSession.isSessionExpired());

@@ -373,8 +373,8 @@ public final class CallbackDispatcher
                 }
                 UserProfileAvatar dashAvatar = dashBinding.content.avatar;
                 UserSession session = UserSession.INSTANCE;
-                dashAvatar.setName(session.getName());
-                dashBinding.content.nameText.setText(session.getName());
+                dashAvatar.setName(session.getUserName());
+                dashBinding.content.nameText.setText(session.getUserName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
@@ -392,8 +392,8 @@ public final class CallbackDispatcher
                 if (homeVm.isLoggedIn) {
                     UserProfileAvatar homeAvatar = homeBinding.content.avatar;
                     UserSession userSession = UserSession.INSTANCE;
-                    homeAvatar.setName(userSession.getName());
-                    homeBinding.content.nameText.setText(userSession.getName());
+                    homeAvatar.setName(userSession.getUserName());
+                    homeBinding.content.nameText.setText(userSession.getUserName());
                     return;
                 }
                 UserProfileAvatar homeAvatar = homeBinding.content.avatar;

@@ -21,7 +21,7 @@ public final class HeaderInterceptor implements Interceptor {
    public Response intercept(Chain chain) throws IOException {
       try {
          UserSession userSession = UserSession.INSTANCE;
-         String token = userSession.getToken();
+         String token = userSession.getAccessToken();
          String packageName = VelvalinApp.getInstance().getPackageName();
          Request.Builder requestBuilder = chain.request().newBuilder();
          String appDirectory = VelvalinApp.getInstance().getString(R.string.app_directory);
@@ -32,7 +32,7 @@ public final class HeaderInterceptor implements Interceptor {
             requestBuilder.header("X-Environment", "clone");
          }
 
-         // getToken() must not return null. A null throws here, and the catch then sends the
+         // getAccessToken() must not return null. A null throws here, and the catch then sends the
          // request with none of these headers.
          if (token.length() > 0) {
             // header() replaces any earlier value with the same name, so each of these names

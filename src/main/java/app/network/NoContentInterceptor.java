@@ -23,7 +23,7 @@ public final class NoContentInterceptor implements Interceptor {
    public Response intercept(Chain chain) throws IOException {
       try {
          UserSession userSession = UserSession.INSTANCE;
-         String token = userSession.getToken();
+         String token = userSession.getAccessToken();
          String packageName = VelvalinApp.getInstance().getPackageName();
          Request.Builder requestBuilder = chain.request().newBuilder();
          String appDirectory = VelvalinApp.getInstance().getString(R.string.app_directory);

@@ -18,10 +18,6 @@ object UserSession {
     @JvmField
     val lock = Any()
 
-    /** This session under the name the tutorial screens reach it by. */
-    @JvmField
-    val Companion = this
-
     @JvmField
     val listeners: MutableSet<SharedPreferences.OnSharedPreferenceChangeListener> = CopyOnWriteArraySet()
 
@@ -109,13 +105,6 @@ object UserSession {
     val appName: String
         get() = VelvalinApp.getInstance().getString(R.string.app_name)
 
-    /** The names some callers use for [accessToken], [userName] and [phoneNumber]. */
-    fun getToken(): String = accessToken.orEmpty()
-
-    fun getName(): String = userName
-
-    fun getMobile(): String = phoneNumber.orEmpty()
-
     fun isLoggedIn(): Boolean = preferences.getBoolean("IS_LOGGED_IN", false)
 
     var loggedIn: Boolean
@@ -131,8 +120,6 @@ object UserSession {
     fun isUserDisabled(): Boolean = preferences.getBoolean("IS_ACCOUNT_SUSPENDED", false)
 
     fun setUserDisabled(value: Boolean) = edit { putBoolean("IS_ACCOUNT_SUSPENDED", value) }
-
-    fun isSuspended(): Boolean = isUserDisabled()
 
     fun isSessionExpired(): Boolean = preferences.getBoolean("IS_SESSION_EXPIRED", false)
 
@@ -152,8 +139,6 @@ object UserSession {
 
     /** Written by LocaleUtils.setAppLanguage; empty until a language is chosen. */
     fun getLanguageCode(): String = string("SELECTED_LANGUAGE")
-
-    fun getLanguage(): String = getLanguageCode()
 
     fun isLanguageSelected(): Boolean = preferences.getBoolean("IS_LANGUAGE_SELECTED", false)
 
@@ -178,8 +163,6 @@ object UserSession {
         ).forEach { remove(it) }
         putBoolean("IS_LOGGED_IN", false)
     }
-
-    fun logout() = clearSession()
 }
 
 /** The session's user id and balance under the names the Kotlin callers use. */

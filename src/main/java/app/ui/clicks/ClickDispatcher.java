@@ -316,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // number, and the current time in milliseconds.
                     String url = fragment.getString(
                             R.string.redeem_url,
-                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getMobile(),
+                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getPhoneNumber(),
                             String.valueOf(System.currentTimeMillis())
                     );
                     AppUtils.openUrl(context, Uri.parse(url));
