@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import app.network.continuations.BalanceCoroutine
 import app.util.UserSession
 import app.util.getUserId
-import app.util.saveBalance
 import com.velvalin.freemoney.pro.model.NetworkResponse
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +40,7 @@ class BalanceLoader(
                             second = (viewModel.usersBalance.balance.amount ?: 0.0).toInt()
                         )
                     }
-                    UserSession.saveBalance(result.value.balance.amount.toString())
+                    UserSession.setWalletBalance(result.value.balance.amount.toString())
                 }
             }
     }

@@ -165,7 +165,5 @@ object UserSession {
     }
 }
 
-/** The session's user id and balance under the names the Kotlin callers use. */
+/** The session's user id under the name the Kotlin callers use. */
 fun UserSession.getUserId(): String = userId
-
-fun UserSession.saveBalance(balance: String) = setWalletBalance(balance)
