@@ -49,7 +49,7 @@ class ProfileStatsViewModel(val profileRepository: ProfileRepository) : UserView
     suspend fun fetchStatistics() {
         // The later statistics show them all on any answer: after a failed coins answer they would
         // hide its error, so they are asked for only once the coins came.
-        val coins = collectInto(totalVelvalinEarnedResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.wallet_id.orEmpty()) }
+        val coins = collectInto(totalVelvalinEarnedResponse) { fetchTotalVelvalinEarned(profileRepository, UserSession.walletId.orEmpty()) }
         if (coins !is NetworkResponse.Success) return
         collectInto(totalInrEarnedResponse) { getTotalInrEarned(profileRepository) }
         collectInto(totalOffersTriedResponse) { fetchTotalOffersTried(profileRepository) }

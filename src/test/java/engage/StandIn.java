@@ -39,7 +39,7 @@ final class StandIn {
         UserSession.INSTANCE.setAccessToken(session.getAsJsonObject("tokens").get("accessToken").getAsString());
         UserSession.INSTANCE.setRefreshToken(session.getAsJsonObject("tokens").get("refreshToken").getAsString());
         UserSession.INSTANCE.setUserId(session.getAsJsonObject("user").get("userId").getAsString());
-        UserSession.INSTANCE.setWallet_id(session.get("walletId").getAsString());
+        UserSession.INSTANCE.setWalletId(session.get("walletId").getAsString());
         UserSession.INSTANCE.setUserName("Asha");
         UserSession.INSTANCE.setLoggedIn(true);
     }
@@ -53,7 +53,7 @@ final class StandIn {
 
     /** The logged-in user's wallet balance on the server. */
     static double balance() {
-        JsonObject wallet = call("GET", "v2/wallet/" + UserSession.INSTANCE.getWallet_id() + "/balance", null,
+        JsonObject wallet = call("GET", "v2/wallet/" + UserSession.INSTANCE.getWalletId() + "/balance", null,
                 UserSession.INSTANCE.getAccessToken());
         return wallet.getAsJsonObject("balance").get("amount").getAsDouble();
     }

@@ -129,7 +129,7 @@ public class OffersScreensTest {
         UserSession.INSTANCE.setAccessToken(session.getAsJsonObject("tokens").get("accessToken").getAsString());
         UserSession.INSTANCE.setRefreshToken(session.getAsJsonObject("tokens").get("refreshToken").getAsString());
         UserSession.INSTANCE.setUserId(session.getAsJsonObject("user").get("userId").getAsString());
-        UserSession.INSTANCE.setWallet_id(session.get("walletId").getAsString());
+        UserSession.INSTANCE.setWalletId(session.get("walletId").getAsString());
         UserSession.INSTANCE.setUserName("Meera");
         UserSession.INSTANCE.setLoggedIn(true);
         AppOpsManager appOps = (AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE);

@@ -344,7 +344,7 @@ public class WalletScreensTest {
         UserSession.INSTANCE.setRefreshToken(session.getAsJsonObject("tokens").get("refreshToken").getAsString());
         UserSession.INSTANCE.setUserId(session.getAsJsonObject("user").get("userId").getAsString());
         UserSession.INSTANCE.setPhoneNumber(session.getAsJsonObject("user").get("phoneNumber").getAsString());
-        UserSession.INSTANCE.setWallet_id(session.get("walletId").getAsString());
+        UserSession.INSTANCE.setWalletId(session.get("walletId").getAsString());
         UserSession.INSTANCE.setUserName(name);
         UserSession.INSTANCE.setLoggedIn(true);
     }

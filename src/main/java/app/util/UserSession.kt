@@ -86,7 +86,7 @@ object UserSession {
         get() = string("USER_PHONE")
         set(value) = edit { putString("USER_PHONE", value.orEmpty()) }
 
-    var wallet_id: String?
+    var walletId: String?
         get() = string("WALLET_ID")
         set(value) = edit { putString("WALLET_ID", value.orEmpty()) }
 

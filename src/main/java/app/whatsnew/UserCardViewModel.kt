@@ -46,7 +46,7 @@ class UserCardViewModel(private val userStatsRepository: UserStatsRepository) : 
         viewModelScope.launch {
             userStatsLiveData.value = NetworkResponse.loading()
             userStatsLiveData.value = safeApiCall(userStatsRepository.dispatcher) {
-                userStatsRepository.service.getUserStats(UserSession.wallet_id)
+                userStatsRepository.service.getUserStats(UserSession.walletId)
             }
         }
     }

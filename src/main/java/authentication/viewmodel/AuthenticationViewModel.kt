@@ -79,7 +79,7 @@ class AuthenticationViewModel constructor(
             UserSession.email = user.email
             UserSession.phoneNumber = user.phoneNumber
             UserSession.newUser = false
-            UserSession.wallet_id = walletId
+            UserSession.walletId = walletId
             UserSession.loggedIn = true
         }
     }
