@@ -39,7 +39,7 @@ public final class LocaleUtils {
             editor.putBoolean("IS_LANGUAGE_SELECTED", languageSelected);
             editor.apply();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Locale locale = new Locale(language);
             Locale.setDefault(locale);
             Configuration configuration = context.getResources().getConfiguration();
