@@ -44,8 +44,7 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
                 .appendQueryParameter("userName", referralModel.getUserName())
                 .appendQueryParameter("referralCode", referralModel.getReferralCode()).build();
 
-        Bundle bundle = builder.fdlParameters;
-        bundle.putParcelable("link", referralUri);
+        builder.fdlParameters.putParcelable("link", referralUri);
 
         // This is the domain without its scheme, and it is stored only when one of the patterns
         // below matches.
@@ -53,8 +52,7 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
 
         if (Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.app\\.goo\\.gl$", "https://link.app.example/referral") ||
                 Pattern.matches("(https:\\/\\/)?[a-z0-9]{3,}\\.page\\.link$", "https://link.app.example/referral")) {
-            Bundle bundle2 = builder.builderParameters;
-            bundle2.putString("domain", domain);
+            builder.builderParameters.putString("domain", domain);
         }
         // domainUriPrefix is set on every call, whatever the patterns matched.
         builder.builderParameters.putString("domainUriPrefix", "https://link.app.example/referral");
@@ -65,10 +63,10 @@ public final class ReferralLinkBuilder extends Lambda implements Function1 {
         }
 
         FirebaseDynamicLinksImpl dynamicLinks = builder.firebaseDynamicLinksImpl;
-        Bundle bundle2 = builder.builderParameters;
+        Bundle builderParameters = builder.builderParameters;
         dynamicLinks.getClass();
-        FirebaseDynamicLinksImpl.verifyDomainUriPrefix(bundle2);
-        Task task = dynamicLinks.googleApi.doWrite(new FirebaseDynamicLinksImpl.CreateShortDynamicLinkImpl(bundle2));
+        FirebaseDynamicLinksImpl.verifyDomainUriPrefix(builderParameters);
+        Task task = dynamicLinks.googleApi.doWrite(new FirebaseDynamicLinksImpl.CreateShortDynamicLinkImpl(builderParameters));
 
         DynamicLinkCallback successListener = new DynamicLinkCallback(this.callback, 0);
         task.getClass();
