@@ -197,9 +197,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context offerContext = (offerDetails).getContext();
                     // Without usage access the permission screen opens instead. Nothing happens if
                     // the context is null.
-                    if (!AccountDialogs.INSTANCE.hasUsagePermission()) {
+                    if (!AccountDialogs.INSTANCE.isUsageAccessGranted()) {
                         if (offerContext != null) {
-                            AppUtils.launchActivity(offerContext, AppUsagePermissionsActivity.class, null, null, 6);
+                            AppUtils.startActivity(offerContext, AppUsagePermissionsActivity.class, null, null, 6);
                         }
                     } else {
                         OfferDetailsViewModel offerViewModel = (offerDetails).getViewModel();
@@ -298,7 +298,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         >= vm.minPayoutModel.getMinimumPayout().getAmount();
 
                 if (!canRedeem) {
-                    AppUtils.showToastMessage(
+                    AppUtils.showToast(
                             fragment,
                             fragment.getString(R.string.min_payout_required_to_redeem_toast),
                             Toast.LENGTH_SHORT,
@@ -316,7 +316,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // number, and the current time in milliseconds.
                     String url = fragment.getString(
                             R.string.redeem_url,
-                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getMobile(),
+                            "https://rewards.example/verify?type=pro&mobile=" + UserSession.INSTANCE.getPhoneNumber(),
                             String.valueOf(System.currentTimeMillis())
                     );
                     AppUtils.openUrl(context, Uri.parse(url));
