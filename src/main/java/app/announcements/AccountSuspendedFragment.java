@@ -13,13 +13,13 @@ import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
 import app.base.BottomSheetBaseFragment;
-import databinding.AccountSuspendedBinding;
+import databinding.FragmentAccountSuspendedBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
 
     public static final int ZERO = 0;
-    public AccountSuspendedBinding binding;
+    public FragmentAccountSuspendedBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
                         // The layout root must be a PrimaryCard; it is also returned as the root
                         // view.
                         PrimaryCard card = (PrimaryCard) view;
-                        binding = new AccountSuspendedBinding(card, btnContactUs, btnLogin, desc, title);
+                        binding = new FragmentAccountSuspendedBinding(card, btnContactUs, btnLogin, desc, title);
                         Intrinsics.checkNotNullExpressionValue(card, "binding.root");
                         return card;
                     }
@@ -56,7 +56,7 @@ public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
     public void initViews() {
         // Reads the field once, so the null check and both listeners use one binding. Type 0 goes
         // to login and 1 to contact; AccountSuspendedClickListener treats any non-zero type as contact.
-        final AccountSuspendedBinding suspendedBinding = binding;
+        final FragmentAccountSuspendedBinding suspendedBinding = binding;
         if (suspendedBinding == null) {
             // The branch ends in a throw, so no listener is set without a binding.
             Intrinsics.throwUninitializedPropertyAccessException("binding");

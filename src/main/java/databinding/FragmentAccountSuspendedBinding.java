@@ -10,14 +10,14 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 /**
  * Binding of layout fragment_account_suspended.
  */
-public final class AccountSuspendedBinding implements ViewBinding {
+public final class FragmentAccountSuspendedBinding implements ViewBinding {
     public final PrimaryCard root;
     public final AppCompatTextView contactButton;
     public final PrimaryActionButton loginButton;
     public final AppCompatTextView desc;
     public final AppCompatTextView title;
 
-    public AccountSuspendedBinding(PrimaryCard root, AppCompatTextView btnContactUs, PrimaryActionButton btnLogin,
+    public FragmentAccountSuspendedBinding(PrimaryCard root, AppCompatTextView btnContactUs, PrimaryActionButton btnLogin,
             AppCompatTextView desc, AppCompatTextView title) {
         this.root = root;
         this.contactButton = btnContactUs;
