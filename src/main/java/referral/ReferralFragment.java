@@ -41,7 +41,7 @@ import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import databinding.LayoutRulesBinding;
-import databinding.ProfileBinding;
+import databinding.FragmentReferralBinding;
 
 /**
  * Fragment that manages refer and earn screen
@@ -59,7 +59,7 @@ public final class ReferralFragment extends BaseFragment {
      * To start activities to get result
      */
     public final ActivityResultLauncher<Intent> resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), ResultCallbacks.ACTIVITY_RESULT_CALLBACK);
-    public ProfileBinding binding;
+    public FragmentReferralBinding binding;
 
     /**
      * A single listener instance lives as long as the fragment, not its view, so any ErrorView it
@@ -222,7 +222,7 @@ public final class ReferralFragment extends BaseFragment {
                                                                                                                                                             // showErrorWithAction all read it without a null
                                                                                                                                                             // check, so they must run only after onCreateView
                                                                                                                                                             // has returned.
-                                                                                                                                                            binding = new ProfileBinding((ConstraintLayout) root, body, btnCta, btnViewReferrals, errorView, layoutRulesBinding, nestedScrollView, title);
+                                                                                                                                                            binding = new FragmentReferralBinding((ConstraintLayout) root, body, btnCta, btnViewReferrals, errorView, layoutRulesBinding, nestedScrollView, title);
                                                                                                                                                             // The root of the binding is the same view that was
                                                                                                                                                             // inflated above, returned so the fragment can
                                                                                                                                                             // attach it.
@@ -300,7 +300,7 @@ public final class ReferralFragment extends BaseFragment {
 
     @Override
     public void initFragmentViews() {
-        ProfileBinding currentBinding = binding;
+        FragmentReferralBinding currentBinding = binding;
         // ReferralClickListener is also shared, told apart by its index: 0 for the CTA and 1 for
         // the share card below.
         currentBinding.btnCta.setOnClickListener(new ReferralClickListener(this, 0));

@@ -34,7 +34,7 @@ import p3.FragmentPhoneEntryBinding;
 import app.roulette.RouletteRewardFragment;
 import com.velvalin.freemoney.pro.model.SpinReward;
 import p3.OtpEntryBinding;
-import databinding.ProfileBinding;
+import databinding.FragmentReferralBinding;
 import home.HomeViewModel;
 import offerdetails.OfferDetailsViewModel;
 import referral.ReferralFragment;
@@ -439,21 +439,21 @@ public final class CallbackDispatcher
                 if (referralCodeResponse instanceof NetworkResponse.Loading) {
                     referralFragment.hideReferralCodeSlip();
                     referralFragment.hideNoReferralCodeSlip();
-                    ProfileBinding profileBinding = referralFragment.binding;
-                    if (profileBinding == null) {
+                    FragmentReferralBinding referralBinding = referralFragment.binding;
+                    if (referralBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    HorizontalLoadingView loadingView = profileBinding.layoutRules.loadingView;
+                    HorizontalLoadingView loadingView = referralBinding.layoutRules.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loadingView, "layoutRules.loadingView");
                     loadingView.setVisibility(View.VISIBLE);
                     String fetchingText = referralFragment.getString(R.string.fetching_referral_code);
                     Intrinsics.checkNotNullExpressionValue(fetchingText, "getString(R.string.fetching_referral_code)");
                     loadingView.setLoadingTitle(fetchingText);
-                    PrimaryActionButton ctaButton = profileBinding.btnCta;
+                    PrimaryActionButton ctaButton = referralBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
                     ctaButton.setVisibility(View.GONE);
-                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
+                    AppCompatButton viewReferralBtn = referralBinding.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
                     viewReferralBtn.setVisibility(View.GONE);
                     return;
@@ -465,25 +465,25 @@ public final class CallbackDispatcher
                     ReferralCodeModel referral = (ReferralCodeModel) ((NetworkResponse.Success) referralCodeResponse).getValue();
                     referralFragment.hideNoReferralCodeSlip();
                     referralFragment.hideLoadingView();
-                    ProfileBinding profileBinding = referralFragment.binding;
-                    if (profileBinding == null) {
+                    FragmentReferralBinding referralBinding = referralFragment.binding;
+                    if (referralBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileBinding.layoutRules.codeContainer.setVisibility(View.VISIBLE);
-                    profileBinding.layoutRules.referralCodeText.setText(referral.getReferralCode());
-                    PrimaryActionButton ctaButton = profileBinding.btnCta;
+                    referralBinding.layoutRules.codeContainer.setVisibility(View.VISIBLE);
+                    referralBinding.layoutRules.referralCodeText.setText(referral.getReferralCode());
+                    PrimaryActionButton ctaButton = referralBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
                     ctaButton.setVisibility(View.VISIBLE);
-                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
+                    AppCompatButton viewReferralBtn = referralBinding.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
                     viewReferralBtn.setVisibility(View.VISIBLE);
-                    profileBinding.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
-                    profileBinding.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
-                    profileBinding.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    referralBinding.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
+                    referralBinding.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
+                    referralBinding.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    referralBinding.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    referralBinding.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    referralBinding.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
                     return;
                 } else if (referralCodeResponse instanceof NetworkResponse.NetworkError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.RETRY);

@@ -24,7 +24,7 @@ import binding.FragmentTutorialBinding;
 import app.databinding.FragmentLanguageSelectionDeeplinkBinding;
 import databinding.LanguageSelectionBinding;
 import databinding.LayoutRulesBinding;
-import databinding.ProfileBinding;
+import databinding.FragmentReferralBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,7 +58,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final ReferralFragment target, final ProfileBinding argument) {
+    public OnClickHandler(final ReferralFragment target, final FragmentReferralBinding argument) {
         this.selector = 2;
         this.target = target;
         this.argument = argument;
@@ -180,10 +180,10 @@ public final class OnClickHandler implements View.OnClickListener{
                 return;
             case 2:
                 final ReferralFragment referralFragment = (ReferralFragment)this.target;
-                final ProfileBinding profileBinding = (ProfileBinding)this.argument;
+                final FragmentReferralBinding referralBinding = (FragmentReferralBinding)this.argument;
                 // The code currently shown on screen is passed under the REFERRAL_CODE extra.
                 final Intent intent = new Intent(referralFragment.getContext(), (Class)ViewReferralsActivity.class);
-                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)profileBinding.rulesLayout).referralCodeText.getText().toString());
+                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)referralBinding.rulesLayout).referralCodeText.getText().toString());
                 referralFragment.resultLauncher.launch(intent, null);
                 return;
             case 1:

@@ -13,7 +13,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
  * Views of fragment_referral (the refer-and-earn screen). The included rules card is read as
  * layoutRules, and as rulesLayout by the view-referrals click.
  */
-public final class ProfileBinding implements ViewBinding {
+public final class FragmentReferralBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final PrimaryActionButton btnCta;
     public final AppCompatButton btnViewReferrals;
@@ -21,7 +21,7 @@ public final class ProfileBinding implements ViewBinding {
     public final LayoutRulesBinding layoutRules;
     public final LayoutRulesBinding rulesLayout;
 
-    public ProfileBinding(ConstraintLayout rootView, ConstraintLayout body, PrimaryActionButton btnCta,
+    public FragmentReferralBinding(ConstraintLayout rootView, ConstraintLayout body, PrimaryActionButton btnCta,
             AppCompatButton btnViewReferrals, ErrorView errorView, LayoutRulesBinding layoutRules,
             NestedScrollView nestedScrollView, AppCompatTextView title) {
         this.rootView = rootView;
