@@ -10,8 +10,7 @@ import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
- * Views of fragment_referral (the refer-and-earn screen). The included rules card is read as
- * layoutRules, and as rulesLayout by the view-referrals click.
+ * Views of fragment_referral (the refer-and-earn screen) with the included rules card.
  */
 public final class FragmentReferralBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -19,7 +18,6 @@ public final class FragmentReferralBinding implements ViewBinding {
     public final AppCompatButton btnViewReferrals;
     public final ErrorView errorView;
     public final LayoutRulesBinding layoutRules;
-    public final LayoutRulesBinding rulesLayout;
 
     public FragmentReferralBinding(ConstraintLayout rootView, ConstraintLayout body, PrimaryActionButton btnCta,
             AppCompatButton btnViewReferrals, ErrorView errorView, LayoutRulesBinding layoutRules,
@@ -29,7 +27,6 @@ public final class FragmentReferralBinding implements ViewBinding {
         this.btnViewReferrals = btnViewReferrals;
         this.errorView = errorView;
         this.layoutRules = layoutRules;
-        this.rulesLayout = layoutRules;
     }
 
     @Override

@@ -183,7 +183,7 @@ public final class OnClickHandler implements View.OnClickListener{
                 final FragmentReferralBinding referralBinding = (FragmentReferralBinding)this.argument;
                 // The code currently shown on screen is passed under the REFERRAL_CODE extra.
                 final Intent intent = new Intent(referralFragment.getContext(), (Class)ViewReferralsActivity.class);
-                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)referralBinding.rulesLayout).referralCodeText.getText().toString());
+                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)referralBinding.layoutRules).referralCodeText.getText().toString());
                 referralFragment.resultLauncher.launch(intent, null);
                 return;
             case 1:
