@@ -33,13 +33,13 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
-import databinding.DailyRewardStatusBinding;
+import databinding.FragmentDailyCheckinRewardsBinding;
 import events.EventLogger;
 import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
 
 public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public DailyCheckinAdapter adapter;
-    public DailyRewardStatusBinding binding;
+    public FragmentDailyCheckinRewardsBinding binding;
     public final EventLogger eventTracker;
     public final ErrorView.ErrorViewListener errorViewListener;
 
@@ -87,21 +87,21 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         // Loading and streak views are hidden first so that only the error view is left showing.
         fragment.hideLoading();
         fragment.hideStreakLayout();
-        DailyRewardStatusBinding dailyRewardStatusBinding = fragment.binding;
+        FragmentDailyCheckinRewardsBinding checkinRewardsBinding = fragment.binding;
         // binding is set only in onCreateView, so calling this before the view exists ends in this branch.
-        if (dailyRewardStatusBinding == null) {
+        if (checkinRewardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
+        ErrorView errorView = (ErrorView) checkinRewardsBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         // 0 is View.VISIBLE.
         errorView.setVisibility(View.VISIBLE);
-        ((ErrorView) dailyRewardStatusBinding.errorView).setLottie(lottieRes);
-        ((ErrorView) dailyRewardStatusBinding.errorView).setImage(imageRes);
-        ((ErrorView) dailyRewardStatusBinding.errorView).setErrorTitle(title);
-        ((ErrorView) dailyRewardStatusBinding.errorView).setErrorDesc(description);
-        ((ErrorView) dailyRewardStatusBinding.errorView).setAction(buttonText, fragment.errorViewListener);
+        ((ErrorView) checkinRewardsBinding.errorView).setLottie(lottieRes);
+        ((ErrorView) checkinRewardsBinding.errorView).setImage(imageRes);
+        ((ErrorView) checkinRewardsBinding.errorView).setErrorTitle(title);
+        ((ErrorView) checkinRewardsBinding.errorView).setErrorDesc(description);
+        ((ErrorView) checkinRewardsBinding.errorView).setAction(buttonText, fragment.errorViewListener);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
                                         if (tvYourRewardText != null) {
                                             // The layout root must be a PrimaryCard, or this cast
                                             // throws before the binding is stored.
-                                            this.binding = new DailyRewardStatusBinding((PrimaryCard) view, btnClose, errorView, layoutStreak,
+                                            this.binding = new FragmentDailyCheckinRewardsBinding((PrimaryCard) view, btnClose, errorView, layoutStreak,
                                                     loadingView, rvDailyCheckinRewards, tvDescText, tvNextRewardText, tvNextRewardTimeValue, tvYourRewardText);
                                             PrimaryCard root = this.binding.getRoot();
                                             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -168,13 +168,13 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         // A new adapter is made on every view creation, so a recreated view never keeps items from
         // an earlier one.
         this.adapter = new DailyCheckinAdapter();
-        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
-        if (dailyRewardStatusBinding == null) {
+        FragmentDailyCheckinRewardsBinding checkinRewardsBinding = this.binding;
+        if (checkinRewardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) dailyRewardStatusBinding.rvDailyCheckinRewards).setLayoutManager(new GridLayoutManager(getContext(), 3));
-        RecyclerView recyclerView = (RecyclerView) dailyRewardStatusBinding.rvDailyCheckinRewards;
+        ((RecyclerView) checkinRewardsBinding.rvDailyCheckinRewards).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        RecyclerView recyclerView = (RecyclerView) checkinRewardsBinding.rvDailyCheckinRewards;
         DailyCheckinAdapter dailyCheckinAdapter = this.adapter;
         if (dailyCheckinAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -187,36 +187,36 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     }
 
     public final void hideLoading() {
-        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
-        if (dailyRewardStatusBinding == null) {
+        FragmentDailyCheckinRewardsBinding checkinRewardsBinding = this.binding;
+        if (checkinRewardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) dailyRewardStatusBinding.loadingView;
+        ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) checkinRewardsBinding.loadingView;
         Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
         // 8 is View.GONE, so the loader takes no space in the layout.
         shimmerLoadingView.setVisibility(View.GONE);
     }
 
     public final void hideError() {
-        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
-        if (dailyRewardStatusBinding == null) {
+        FragmentDailyCheckinRewardsBinding checkinRewardsBinding = this.binding;
+        if (checkinRewardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ErrorView errorView = (ErrorView) dailyRewardStatusBinding.errorView;
+        ErrorView errorView = (ErrorView) checkinRewardsBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         // GONE rather than hidden, so the error view frees its space for the streak layout.
         errorView.setVisibility(View.GONE);
     }
 
     public final void hideStreakLayout() {
-        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
-        if (dailyRewardStatusBinding == null) {
+        FragmentDailyCheckinRewardsBinding checkinRewardsBinding = this.binding;
+        if (checkinRewardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View layoutStreak = dailyRewardStatusBinding.layoutStreak;
+        View layoutStreak = checkinRewardsBinding.layoutStreak;
         Intrinsics.checkNotNullExpressionValue(layoutStreak, "layoutStreak");
         // Hidden whenever an error is shown, so stale streak data is not displayed beside it.
         layoutStreak.setVisibility(View.GONE);
@@ -251,12 +251,12 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
 
     @Override // app.base.BaseBottomSheetDialog
     public void initDialogViews() {
-        DailyRewardStatusBinding dailyRewardStatusBinding = this.binding;
-        if (dailyRewardStatusBinding == null) {
+        FragmentDailyCheckinRewardsBinding checkinRewardsBinding = this.binding;
+        if (checkinRewardsBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatButton) dailyRewardStatusBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
+        ((AppCompatButton) checkinRewardsBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.velvalin.freemoney.pro.model.ErrorResponse;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 
-import databinding.DailyRewardStatusBinding;
+import databinding.FragmentDailyCheckinRewardsBinding;
 
 import java.util.List;
 
@@ -53,7 +53,7 @@ public final class DailyRewardStatusObserver implements Observer {
                 case 1: {DailyCheckinRewardsFragment fragment = this.fragment;
 						NetworkResponse response = (NetworkResponse) value;
 						Intrinsics.checkNotNullParameter(fragment, "this$0");
-						DailyRewardStatusBinding binding = fragment.binding;
+						FragmentDailyCheckinRewardsBinding binding = fragment.binding;
 						if (binding != null) {
 							// While loading, only the shimmer view is visible.
 							if (response instanceof NetworkResponse.Loading) {
@@ -105,7 +105,7 @@ public final class DailyRewardStatusObserver implements Observer {
 						String nextRewardTime = (String) value;
 
 						Intrinsics.checkNotNullParameter(fragment, "this$0");
-						DailyRewardStatusBinding binding = fragment.binding;
+						FragmentDailyCheckinRewardsBinding binding = fragment.binding;
 						if (binding != null) {
 							int visibility = View.VISIBLE;
 							// When nextRewardTime is null or blank, both labels are set

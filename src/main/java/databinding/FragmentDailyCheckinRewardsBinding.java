@@ -13,7 +13,7 @@ import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 /**
  * Views of fragment_daily_checkin_rewards.
  */
-public final class DailyRewardStatusBinding implements ViewBinding {
+public final class FragmentDailyCheckinRewardsBinding implements ViewBinding {
     public final PrimaryCard rootView;
     public final AppCompatButton btnClose;
     public final ErrorView errorView;
@@ -25,7 +25,7 @@ public final class DailyRewardStatusBinding implements ViewBinding {
     public final AppCompatTextView tvNextRewardTimeValue;
     public final AppCompatTextView tvYourRewardText;
 
-    public DailyRewardStatusBinding(PrimaryCard rootView, AppCompatButton btnClose, ErrorView errorView,
+    public FragmentDailyCheckinRewardsBinding(PrimaryCard rootView, AppCompatButton btnClose, ErrorView errorView,
             ConstraintLayout layoutStreak, ShimmerLoadingView loadingView, RecyclerView rvDailyCheckinRewards,
             AppCompatTextView tvDescText, AppCompatTextView tvNextRewardText,
             AppCompatTextView tvNextRewardTimeValue, AppCompatTextView tvYourRewardText) {
