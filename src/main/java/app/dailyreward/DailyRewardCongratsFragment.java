@@ -19,7 +19,7 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
-import databinding.DailyRewardCongratsBinding;
+import databinding.FragmentDailyRewardCongratsBinding;
 
 import di.KoinResolver;
 
@@ -44,7 +44,7 @@ import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
  */
 public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
     public static final int DEFAULT_FLAG;
-    public DailyRewardCongratsBinding binding;
+    public FragmentDailyRewardCongratsBinding binding;
     /**
      * The view model is resolved on the first getViewModel call and not at construction.
      * SYNCHRONIZED makes concurrent first calls share one instance.
@@ -105,7 +105,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
                                     if (balanceValue != null) {
                                         // binding is assigned only after all eight children are
                                         // found. Until then every method that uses it throws.
-                                        this.binding = new DailyRewardCongratsBinding((PrimaryCard) root, claimButton, closeButton, desc, lottieCoin, lottieReward, subTitle, title, balanceValue);
+                                        this.binding = new FragmentDailyRewardCongratsBinding((PrimaryCard) root, claimButton, closeButton, desc, lottieCoin, lottieReward, subTitle, title, balanceValue);
                                         PrimaryCard primaryCard = (PrimaryCard) root;
                                         Intrinsics.checkNotNullExpressionValue(primaryCard, "binding.root");
                                         return primaryCard;
@@ -124,7 +124,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
     @Override
     public void onPause() {
         super.onPause();
-        DailyRewardCongratsBinding binding = this.binding;
+        FragmentDailyRewardCongratsBinding binding = this.binding;
         if (binding != null) {
             ((LottieAnimationView) binding.lottieReward).cancelAnimation();
         } else {
@@ -144,7 +144,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
 
     @Override
     public void initDialogViews() {
-        DailyRewardCongratsBinding binding = this.binding;
+        FragmentDailyRewardCongratsBinding binding = this.binding;
         if (binding != null) {
             // Listener kind 0 claims the reward and kind 1 handles the close button. These values
             // must match DailyRewardClickListener.

@@ -22,7 +22,7 @@ import com.velvalin.freemoney.pro.model.ErrorResponse;
 import com.velvalin.freemoney.pro.model.NetworkResponse;
 import com.velvalin.freemoney.pro.model.ValueModel;
 
-import databinding.DailyRewardCongratsBinding;
+import databinding.FragmentDailyRewardCongratsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class DailyRewardObserver implements Observer {
                     case 0: {DailyRewardCongratsFragment fragment = this.fragment;
                             NetworkResponse response = (NetworkResponse) value;
                             Intrinsics.checkNotNullParameter(fragment, "this$0");
-                            DailyRewardCongratsBinding binding = fragment.binding;
+                            FragmentDailyRewardCongratsBinding binding = fragment.binding;
                             // binding is set in onCreateView, and observing before that throws.
                             if (binding != null) {
                                 // Loading shows the spinner on the claim button. Response types
@@ -101,7 +101,7 @@ public final class DailyRewardObserver implements Observer {
                 default: {DailyRewardCongratsFragment fragment = this.fragment;
                         DailyRewardStatusModel dailyStatus = (DailyRewardStatusModel) value;
                         Intrinsics.checkNotNullParameter(fragment, "this$0");
-                        DailyRewardCongratsBinding binding = fragment.binding;
+                        FragmentDailyRewardCongratsBinding binding = fragment.binding;
                         if (binding != null) {
                             DailyRewardsViewModel viewModel = fragment.getViewModel();
                             // Reads the status from the view model rather than from the value

@@ -11,7 +11,7 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 /**
  * Views of fragment_daily_reward_congrats.
  */
-public final class DailyRewardCongratsBinding implements ViewBinding {
+public final class FragmentDailyRewardCongratsBinding implements ViewBinding {
     public final PrimaryCard rootView;
     public final PrimaryActionButton btnClaimReward;
     public final AppCompatImageButton btnClose;
@@ -22,7 +22,7 @@ public final class DailyRewardCongratsBinding implements ViewBinding {
     public final AppCompatTextView title;
     public final AppCompatTextView tvBalanceInVelvalinValue;
 
-    public DailyRewardCongratsBinding(PrimaryCard rootView, PrimaryActionButton btnClaimReward,
+    public FragmentDailyRewardCongratsBinding(PrimaryCard rootView, PrimaryActionButton btnClaimReward,
             AppCompatImageButton btnClose, AppCompatTextView desc, LottieAnimationView lottieCoin,
             LottieAnimationView lottieReward, AppCompatTextView subTitle, AppCompatTextView title,
             AppCompatTextView tvBalanceInVelvalinValue) {
