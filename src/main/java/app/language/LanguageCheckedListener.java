@@ -4,14 +4,14 @@ import android.widget.CompoundButton;
 
 import com.velvalin.freemoney.pro.model.Languages;
 
-import databinding.LanguageSelectionBinding;
+import databinding.FragmentLanguageSelectionBinding;
 
 public final class LanguageCheckedListener implements CompoundButton.OnCheckedChangeListener{
     public final int kind;
-    public final LanguageSelectionBinding binding;
+    public final FragmentLanguageSelectionBinding binding;
     public final LanguageSelectionFragment owner;
 
-    public LanguageCheckedListener(final LanguageSelectionBinding binding, final LanguageSelectionFragment owner, final int kind) {
+    public LanguageCheckedListener(final FragmentLanguageSelectionBinding binding, final LanguageSelectionFragment owner, final int kind) {
         this.kind = kind;
         this.binding = binding;
         this.owner = owner;
@@ -20,7 +20,7 @@ public final class LanguageCheckedListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
         final LanguageSelectionFragment owner = this.owner;
-        final LanguageSelectionBinding binding = this.binding;
+        final FragmentLanguageSelectionBinding binding = this.binding;
         // kind 0 belongs to the English button, and any other kind to the Hindi button.
         switch (this.kind) {
             default: {

@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Reflection;
 import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 import org.koin.java.KoinJavaComponent;
 
-import databinding.LanguageSelectionBinding;
+import databinding.FragmentLanguageSelectionBinding;
 
 import app.util.AppUtils;
 import app.util.UserSession;
@@ -60,7 +60,7 @@ import app.util.UserSession;
  */
 public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
     public static final int DEFAULT_FLAG = 0; 
-    public LanguageSelectionBinding binding;
+    public FragmentLanguageSelectionBinding binding;
  
 
  /**
@@ -126,7 +126,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
             if (tvtSubTitle == null) break lookup;
             // The layout root must be a PrimaryCard, or this cast throws ClassCastException.
             PrimaryCard primaryCard = (PrimaryCard) view;
-            this.binding = new LanguageSelectionBinding(primaryCard, btnClose, btnContinue, cardEnglish, cardHindi, checkbox,
+            this.binding = new FragmentLanguageSelectionBinding(primaryCard, btnClose, btnContinue, cardEnglish, cardHindi, checkbox,
                     languageDesc, layoutCheckbox, layoutLanguageCards, lottieCoin, scrollView, tvChooseLanguageText, tvTitle,
                     tvTnc, tvtSubTitle);
             Intrinsics.checkNotNullExpressionValue(primaryCard, "binding.root");
@@ -150,11 +150,11 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
             // Only these two types change visibility. Visibility 8 is View.GONE, so hidden views
             // also give up their layout space.
             switch (languageSelectionType) {
-                case SHOW_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
+                case SHOW_PRIVACY_POLICY_CHECKBOX: {   FragmentLanguageSelectionBinding sheetBinding = this.binding;
                     if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     AppCompatImageButton btnClose = sheetBinding.btnClose; Intrinsics.checkNotNullExpressionValue(btnClose, "btnClose"); btnClose.setVisibility(View.GONE); break;
                 }
-                case HIDE_PRIVACY_POLICY_CHECKBOX: {   LanguageSelectionBinding sheetBinding = this.binding;
+                case HIDE_PRIVACY_POLICY_CHECKBOX: {   FragmentLanguageSelectionBinding sheetBinding = this.binding;
                     if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding");
                     AppCompatTextView languageDesc = sheetBinding.languageDesc; Intrinsics.checkNotNullExpressionValue(languageDesc, "languageDesc"); languageDesc.setVisibility(View.GONE);
                     ConstraintLayout layoutCheckbox = sheetBinding.layoutCheckbox; Intrinsics.checkNotNullExpressionValue(layoutCheckbox, "layoutCheckbox"); layoutCheckbox.setVisibility(View.GONE); break;
@@ -168,7 +168,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
     }
     @Override
     public void initViews() {
-        LanguageSelectionBinding binding = this.binding;
+        FragmentLanguageSelectionBinding binding = this.binding;
         if (binding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); binding.tvTnc.setOnClickListener(new SheetClickListener(this, 0));
         Languages defaultLang = Intrinsics.areEqual(UserSession.INSTANCE.getLanguageCode(), "hi") ? Languages.HINDI : Languages.ENGLISH;
         // Any value other than HINDI checks the English card, so exactly one card starts checked.
@@ -210,7 +210,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         String privacyPolicy = (localization == null) ? null : localization.getString(R.string.privacy_policy);
         String saveText = (localization == null) ? null : localization.getString(R.string.save);
 
-        LanguageSelectionBinding sheetBinding = this.binding;
+        FragmentLanguageSelectionBinding sheetBinding = this.binding;
         // If the context is gone by this point, the method returns before any text is set, so the
         // views keep their previous text.
         if (sheetBinding == null) Intrinsics.throwUninitializedPropertyAccessException("binding"); Context currentContext = this.getContext(); if (currentContext == null) return;

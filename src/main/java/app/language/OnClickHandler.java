@@ -22,7 +22,7 @@ import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
 import binding.FragmentTutorialBinding;
 import app.databinding.FragmentLanguageSelectionDeeplinkBinding;
-import databinding.LanguageSelectionBinding;
+import databinding.FragmentLanguageSelectionBinding;
 import databinding.LayoutRulesBinding;
 import databinding.FragmentReferralBinding;
 
@@ -64,7 +64,7 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final LanguageSelectionFragment target, final LanguageSelectionBinding argument) {
+    public OnClickHandler(final LanguageSelectionFragment target, final FragmentLanguageSelectionBinding argument) {
         this.selector = 0;
         this.target = target;
         this.argument = argument;
@@ -193,7 +193,7 @@ public final class OnClickHandler implements View.OnClickListener{
                 return;
             case 0:
                 final LanguageSelectionFragment languageSheet = (LanguageSelectionFragment)this.target;
-                final LanguageSelectionBinding languageSelectionBinding = (LanguageSelectionBinding)this.argument;
+                final FragmentLanguageSelectionBinding languageSelectionBinding = (FragmentLanguageSelectionBinding)this.argument;
                 // A null selectionType matches no type, so the privacy check is skipped and the
                 // language changes directly.
                 final LanguageSelectionType selectionType = languageSheet.getViewModel().languageSelectionType;

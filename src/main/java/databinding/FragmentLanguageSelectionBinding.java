@@ -13,7 +13,7 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 /**
  * Views of fragment_language_selection (the language sheet).
  */
-public final class LanguageSelectionBinding {
+public final class FragmentLanguageSelectionBinding {
     public final PrimaryCard root;
     public final AppCompatImageButton btnClose;
     public final PrimaryActionButton btnContinue;
@@ -30,7 +30,7 @@ public final class LanguageSelectionBinding {
     public final AppCompatTextView tvTnc;
     public final AppCompatTextView tvtSubTitle;
 
-    public LanguageSelectionBinding(PrimaryCard root, AppCompatImageButton btnClose, PrimaryActionButton btnContinue, MaterialRadioButton cardEnglish, MaterialRadioButton cardHindi, MaterialCheckBox checkbox, AppCompatTextView languageDesc, ConstraintLayout layoutCheckbox, ConstraintLayout layoutLanguageCards, LottieAnimationView lottieCoin, NestedScrollView scrollView, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvTitle, AppCompatTextView tvTnc, AppCompatTextView tvtSubTitle) {
+    public FragmentLanguageSelectionBinding(PrimaryCard root, AppCompatImageButton btnClose, PrimaryActionButton btnContinue, MaterialRadioButton cardEnglish, MaterialRadioButton cardHindi, MaterialCheckBox checkbox, AppCompatTextView languageDesc, ConstraintLayout layoutCheckbox, ConstraintLayout layoutLanguageCards, LottieAnimationView lottieCoin, NestedScrollView scrollView, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvTitle, AppCompatTextView tvTnc, AppCompatTextView tvtSubTitle) {
         this.root = root;
         this.btnClose = btnClose;
         this.btnContinue = btnContinue;
