@@ -33,7 +33,7 @@ import databinding.FragmentRouletteBinding;
 import p3.FragmentPhoneEntryBinding;
 import app.roulette.RouletteRewardFragment;
 import com.velvalin.freemoney.pro.model.SpinReward;
-import p3.OtpEntryBinding;
+import p3.FragmentOtpEntryBinding;
 import databinding.FragmentReferralBinding;
 import home.HomeViewModel;
 import offerdetails.OfferDetailsViewModel;
@@ -216,7 +216,7 @@ public final class CallbackDispatcher
                 NetworkResponse verifyOtpResponse = (NetworkResponse) value;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 Intrinsics.checkNotNullParameter(otpAuthVm, "$this_with");
-                OtpEntryBinding otpBinding = otpFragment.binding;
+                FragmentOtpEntryBinding otpBinding = otpFragment.binding;
                 if (otpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

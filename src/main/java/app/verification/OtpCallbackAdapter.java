@@ -4,7 +4,7 @@ import com.velvalin.freemoney.pro.callback.OtpRetrieverCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.OtpEntryBinding;
+import p3.FragmentOtpEntryBinding;
 
 /**
  * Adapter to bridge the [OtpRetrieverCallback] interface to the fragment.
@@ -17,7 +17,7 @@ public final class OtpCallbackAdapter implements OtpRetrieverCallback {
         Intrinsics.checkNotNullParameter(otp, "otp");
 
         // Throws if the code arrives before the fragment has built its view.
-        OtpEntryBinding binding = this.fragment.binding;
+        FragmentOtpEntryBinding binding = this.fragment.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

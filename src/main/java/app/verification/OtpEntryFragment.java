@@ -40,7 +40,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Reflection;
 
-import p3.OtpEntryBinding;
+import p3.FragmentOtpEntryBinding;
 
 import authentication.viewmodel.AuthenticationViewModel;
 import authentication.viewmodel.LoginCoroutine;
@@ -70,7 +70,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
 
     public LoginFlowCallback navigator;
 
-    public OtpEntryBinding binding;
+    public FragmentOtpEntryBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -123,7 +123,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
                                                             R.id.tv_otp_info);
                                                     if (otpInfoTextView != null) {
                                                         PrimaryCard root = (PrimaryCard) view;
-                                                        binding = new OtpEntryBinding(root, closeImageView,
+                                                        binding = new FragmentOtpEntryBinding(root, closeImageView,
                                                                 informationFlow, loadingView, numberEntryFlow,
                                                                 numericKeypad, otpView, resendOtpFlow,
                                                                 resendOtpTextView, subTitleTextView, titleTextView,
@@ -190,7 +190,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
 
         this.getViewModel().restoreArguments(getArguments());
 
-        OtpEntryBinding binding = this.binding;
+        FragmentOtpEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -210,7 +210,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
 
     @Override
     public void initDialogViews() {
-        OtpEntryBinding binding = this.binding;
+        FragmentOtpEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -227,7 +227,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
     @Override
     public void appendDigits(String digits) {
         CharSequence text = digits;
-        OtpEntryBinding binding = this.binding;
+        FragmentOtpEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -245,7 +245,7 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
 
     @Override
     public void deleteLastDigit() {
-        OtpEntryBinding binding = this.binding;
+        FragmentOtpEntryBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

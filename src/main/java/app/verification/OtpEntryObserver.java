@@ -10,7 +10,7 @@ import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.OtpEntryBinding;
+import p3.FragmentOtpEntryBinding;
 
 /**
  * One observer class serves two streams of OtpEntryFragment. Type 0 receives NetworkResponse
@@ -28,7 +28,7 @@ public final class OtpEntryObserver implements Observer {
                 NetworkResponse networkResponse = (NetworkResponse) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                OtpEntryBinding binding = fragment.binding;
+                FragmentOtpEntryBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -62,7 +62,7 @@ public final class OtpEntryObserver implements Observer {
                 String time = (String) value;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
 
-                OtpEntryBinding timerBinding = fragment.binding;
+                FragmentOtpEntryBinding timerBinding = fragment.binding;
                 if (timerBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

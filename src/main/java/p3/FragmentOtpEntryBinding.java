@@ -11,7 +11,7 @@ import com.velvalin.freemoney.pro.view.loaders.VerticalLoadingView;
 /**
  * Views of fragment_otp_entry (the OTP sheet).
  */
-public final class OtpEntryBinding {
+public final class FragmentOtpEntryBinding {
     public final PrimaryCard root;
     public final AppCompatImageView closeImageView;
     public final Flow informationFlow;
@@ -28,7 +28,7 @@ public final class OtpEntryBinding {
     /** The OTP field under the name CallbackDispatcher reads it by. */
     public final OtpView otpField;
 
-    public OtpEntryBinding(PrimaryCard root, AppCompatImageView closeImageView, Flow informationFlow, VerticalLoadingView loadingView, Flow numberEntryFlow, NumericKeypadView numericKeypad, OtpView phoneEntryEditText, Flow resendOtpFlow, AppCompatTextView resendOtpTextView, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView, AppCompatTextView tvOtpError, AppCompatTextView tvOtpInfo) {
+    public FragmentOtpEntryBinding(PrimaryCard root, AppCompatImageView closeImageView, Flow informationFlow, VerticalLoadingView loadingView, Flow numberEntryFlow, NumericKeypadView numericKeypad, OtpView phoneEntryEditText, Flow resendOtpFlow, AppCompatTextView resendOtpTextView, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView, AppCompatTextView tvOtpError, AppCompatTextView tvOtpInfo) {
         this.root = root;
         this.closeImageView = closeImageView;
         this.informationFlow = informationFlow;
