@@ -14,17 +14,17 @@ public final class FragmentEditProfileBinding {
     public final ConstraintLayout root;
     public final AppCompatButton btnChangeLanguage;
     public final PrimaryActionButton btnSave;
-    public final FieldBinding layoutEmailId;
-    public final FieldBinding layoutFullName;
-    public final FieldBinding layoutPhoneNumber;
+    public final LayoutFieldBinding layoutEmailId;
+    public final LayoutFieldBinding layoutFullName;
+    public final LayoutFieldBinding layoutPhoneNumber;
     public final AppCompatTextView tvChooseLanguageText;
     public final AppCompatTextView tvPrimaryLanguage;
-    public final FieldBinding fullNameInput;
-    public final FieldBinding emailInput;
-    public final FieldBinding phoneInput;
+    public final LayoutFieldBinding fullNameInput;
+    public final LayoutFieldBinding emailInput;
+    public final LayoutFieldBinding phoneInput;
     public final AppCompatTextView languageText;
 
-    public FragmentEditProfileBinding(ConstraintLayout root, AppCompatButton btnChangeLanguage, PrimaryActionButton btnSave, FieldBinding layoutEmailId, FieldBinding layoutFullName, FieldBinding layoutPhoneNumber, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvPrimaryLanguage) {
+    public FragmentEditProfileBinding(ConstraintLayout root, AppCompatButton btnChangeLanguage, PrimaryActionButton btnSave, LayoutFieldBinding layoutEmailId, LayoutFieldBinding layoutFullName, LayoutFieldBinding layoutPhoneNumber, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvPrimaryLanguage) {
         this.root = root;
         this.btnChangeLanguage = btnChangeLanguage;
         this.btnSave = btnSave;

@@ -13,14 +13,14 @@ public final class FragmentSignupBinding {
     public final NestedScrollView root;
     public final PrimaryActionButton actionButton;
     public final AppCompatImageView closeImageView;
-    public final FieldBinding emailEntryField;
+    public final LayoutFieldBinding emailEntryField;
     public final Flow informationFlow;
-    public final FieldBinding nameEntryField;
-    public final FieldBinding referralEntryField;
+    public final LayoutFieldBinding nameEntryField;
+    public final LayoutFieldBinding referralEntryField;
     public final AppCompatTextView subTitleTextView;
     public final AppCompatTextView titleTextView;
 
-    public FragmentSignupBinding(NestedScrollView root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, FieldBinding emailEntryField, Flow informationFlow, FieldBinding nameEntryField, FieldBinding referralEntryField, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
+    public FragmentSignupBinding(NestedScrollView root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, LayoutFieldBinding emailEntryField, Flow informationFlow, LayoutFieldBinding nameEntryField, LayoutFieldBinding referralEntryField, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
         this.root = root;
         this.actionButton = actionButton;
         this.closeImageView = closeImageView;

@@ -3,7 +3,7 @@ package p3;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.helper.widget.Flow;
-import bindings.FieldBinding;
+import bindings.LayoutFieldBinding;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 import com.velvalin.freemoney.pro.view.PrimaryCard;
 
@@ -15,13 +15,13 @@ public final class FragmentPhoneEntryBinding {
     public final PrimaryActionButton actionButton;
     public final AppCompatImageView closeImageView;
     public final Flow informationFlow;
-    public final FieldBinding phoneEntryEditText;
+    public final LayoutFieldBinding phoneEntryEditText;
     public final AppCompatTextView subTitleTextView;
     public final AppCompatTextView titleTextView;
     /** The send-OTP button under the name CallbackDispatcher reads it by. */
     public final PrimaryActionButton submitButton;
 
-    public FragmentPhoneEntryBinding(PrimaryCard root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, Flow informationFlow, FieldBinding phoneEntryEditText, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
+    public FragmentPhoneEntryBinding(PrimaryCard root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, Flow informationFlow, LayoutFieldBinding phoneEntryEditText, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
         this.root = root;
         this.actionButton = actionButton;
         this.closeImageView = closeImageView;

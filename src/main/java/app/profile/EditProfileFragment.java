@@ -17,7 +17,7 @@ import app.base.BaseFragment;
 import app.util.AppUtils;
 import app.util.UserSession;
 
-import bindings.FieldBinding;
+import bindings.LayoutFieldBinding;
 import bindings.FragmentEditProfileBinding;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -144,15 +144,15 @@ public final class EditProfileFragment extends BaseFragment {
                 id = R.id.layout_email_id;
                 View emailIdView = ViewBindings.findChildViewById(view, R.id.layout_email_id);
                 if (emailIdView != null) {
-                    FieldBinding layoutEmailId = FieldBinding.bind(emailIdView);
+                    LayoutFieldBinding layoutEmailId = LayoutFieldBinding.bind(emailIdView);
                     id = R.id.layout_full_name;
                     View fullNameView = ViewBindings.findChildViewById(view, R.id.layout_full_name);
                     if (fullNameView != null) {
-                        FieldBinding layoutFullName = FieldBinding.bind(fullNameView);
+                        LayoutFieldBinding layoutFullName = LayoutFieldBinding.bind(fullNameView);
                         id = R.id.layout_phone_number;
                         View phoneNumberView = ViewBindings.findChildViewById(view, R.id.layout_phone_number);
                         if (phoneNumberView != null) {
-                            FieldBinding layoutPhoneNumber = FieldBinding.bind(phoneNumberView);
+                            LayoutFieldBinding layoutPhoneNumber = LayoutFieldBinding.bind(phoneNumberView);
                             id = R.id.tv_choose_language_text;
                             AppCompatTextView tvChooseLanguageText = ViewBindings.findChildViewById(view, R.id.tv_choose_language_text);
                             if (tvChooseLanguageText != null) {

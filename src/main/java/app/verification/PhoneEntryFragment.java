@@ -45,7 +45,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Reflection;
 
-import bindings.FieldBinding;
+import bindings.LayoutFieldBinding;
 import p3.FragmentPhoneEntryBinding;
 
 import authentication.viewmodel.AuthenticationViewModel;
@@ -106,7 +106,7 @@ public final class PhoneEntryFragment extends BottomSheetBaseFragment implements
                     viewId = R.id.phoneEntryEditText;
                     View phoneEntryEditText = ViewBindings.findChildViewById(view, R.id.phoneEntryEditText);
                     if (phoneEntryEditText != null) {
-                        FieldBinding entryBinding = FieldBinding.bind(phoneEntryEditText);
+                        LayoutFieldBinding entryBinding = LayoutFieldBinding.bind(phoneEntryEditText);
                         viewId = R.id.subTitleTextView;
                         AppCompatTextView subTitleTextView = ViewBindings.findChildViewById(view,
                                 R.id.subTitleTextView);

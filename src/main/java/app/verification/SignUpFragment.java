@@ -22,7 +22,7 @@ import authentication.viewmodel.SignUpCoroutine;
 
 import app.base.BottomSheetBaseFragment;
 
-import bindings.FieldBinding;
+import bindings.LayoutFieldBinding;
 import bindings.FragmentSignupBinding;
 
 import callbacks.ScreenCallbacks;
@@ -179,18 +179,18 @@ public final class SignUpFragment extends BottomSheetBaseFragment implements Vie
                 id = R.id.emailEntryField;
                 View emailEntryField = ViewBindings.findChildViewById(view, id);
                 if ((emailEntryField) != null) {
-                    FieldBinding emailFieldBinding = FieldBinding.bind(emailEntryField);
+                    LayoutFieldBinding emailFieldBinding = LayoutFieldBinding.bind(emailEntryField);
                     id = R.id.informationFlow;
                     Flow informationFlow = ViewBindings.findChildViewById(view, id);
                     if ((informationFlow) != null) {
                         id = R.id.nameEntryField;
                         View nameEntryField = ViewBindings.findChildViewById(view, id);
                         if ((nameEntryField) != null) {
-                            FieldBinding nameFieldBinding = FieldBinding.bind(nameEntryField);
+                            LayoutFieldBinding nameFieldBinding = LayoutFieldBinding.bind(nameEntryField);
                             id = R.id.referralEntryField;
                             View referralEntryField = ViewBindings.findChildViewById(view, id);
                             if ((referralEntryField) != null) {
-                                FieldBinding referralFieldBinding = FieldBinding.bind(referralEntryField);
+                                LayoutFieldBinding referralFieldBinding = LayoutFieldBinding.bind(referralEntryField);
                                 id = R.id.subTitleTextView;
                                 AppCompatTextView subTitleTextView = ViewBindings.findChildViewById(view, id);
                                 if ((subTitleTextView) != null) {

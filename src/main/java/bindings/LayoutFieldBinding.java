@@ -13,7 +13,7 @@ import com.approx.white.digicoinz.R;
  * Views of layout_field: a label, a text entry and an error line. Included by the phone entry,
  * sign-up and edit-profile forms.
  */
-public final class FieldBinding {
+public final class LayoutFieldBinding {
     public final ConstraintLayout root;
     public final AppCompatTextView labelTextView;
     public final AppCompatEditText textEntryTextView;
@@ -21,7 +21,7 @@ public final class FieldBinding {
     /** The entry under the name the edit-profile observer reads it by. */
     public final AppCompatEditText editText;
 
-    public FieldBinding(ConstraintLayout root, AppCompatTextView labelTextView, AppCompatEditText textEntryTextView, AppCompatTextView errorTextView) {
+    public LayoutFieldBinding(ConstraintLayout root, AppCompatTextView labelTextView, AppCompatEditText textEntryTextView, AppCompatTextView errorTextView) {
         this.root = root;
         this.labelTextView = labelTextView;
         this.textEntryTextView = textEntryTextView;
@@ -33,7 +33,7 @@ public final class FieldBinding {
         return root;
     }
 
-    public static FieldBinding bind(View view) {
+    public static LayoutFieldBinding bind(View view) {
         int id = R.id.labelTextView;
         AppCompatTextView labelTextView = ViewBindings.findChildViewById(view, id);
         if (labelTextView != null) {
@@ -43,7 +43,7 @@ public final class FieldBinding {
                 id = R.id.errorTextView;
                 AppCompatTextView errorTextView = ViewBindings.findChildViewById(view, id);
                 if (errorTextView != null) {
-                    return new FieldBinding((ConstraintLayout) view, labelTextView, textEntryTextView, errorTextView);
+                    return new LayoutFieldBinding((ConstraintLayout) view, labelTextView, textEntryTextView, errorTextView);
                 }
             }
         }
