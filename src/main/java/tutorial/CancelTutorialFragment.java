@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BottomSheetBaseFragment;
 
-import bindings.FragmentRouletteRewardBinding;
+import bindings.TutorialSheetBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.approx.white.digicoinz.R;
@@ -30,7 +30,7 @@ public final class CancelTutorialFragment extends BottomSheetBaseFragment {
      * Set in onCreateView. Reading it earlier makes initViews fail with an uninitialized-property
      * error.
      */
-    public FragmentRouletteRewardBinding binding;
+    public TutorialSheetBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     // Binds the views by hand; the first missing view is reported by its resource name.
@@ -72,7 +72,7 @@ public final class CancelTutorialFragment extends BottomSheetBaseFragment {
                             if (tvTitle != null) {
                                 // The cast requires the layout's top element to be a PrimaryCard;
                                 // any other root type throws ClassCastException.
-                                PrimaryCard root = (binding = new FragmentRouletteRewardBinding((PrimaryCard) view,
+                                PrimaryCard root = (binding = new TutorialSheetBinding((PrimaryCard) view,
                                         body, btnClose, btnOkay, lottie, tvDesc, tvTitle)).getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
@@ -100,7 +100,7 @@ public final class CancelTutorialFragment extends BottomSheetBaseFragment {
     @Override
     public void initViews() {
 
-        FragmentRouletteRewardBinding binding;
+        TutorialSheetBinding binding;
 
         binding = this.binding;
 

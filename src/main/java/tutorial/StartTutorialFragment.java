@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.base.BottomSheetBaseFragment;
 
-import bindings.FragmentRouletteRewardBinding;
+import bindings.TutorialSheetBinding;
 
 import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
@@ -31,7 +31,7 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
      * Set in onCreateView. Reading it earlier makes initViews fail with an uninitialized-property
      * error.
      */
-    public FragmentRouletteRewardBinding binding;
+    public TutorialSheetBinding binding;
     public static final int DEFAULT_INDEX = 0;
 
     // Binds the views by hand; the first missing view is reported by its resource name.
@@ -76,7 +76,7 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
                             if (tvTitle != null) {
                                 // The cast requires the layout's top element to be a PrimaryCard;
                                 // any other root type throws ClassCastException.
-                                PrimaryCard root = (this.binding = new FragmentRouletteRewardBinding((PrimaryCard) view,
+                                PrimaryCard root = (this.binding = new TutorialSheetBinding((PrimaryCard) view,
                                         btnClose, btnContinue, layoutImg, scrollView, tvDesc, tvTitle)).getRoot();
                                 Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 
@@ -108,7 +108,7 @@ public final class StartTutorialFragment extends BottomSheetBaseFragment {
     public void initViews() {
 
 
-        FragmentRouletteRewardBinding binding;
+        TutorialSheetBinding binding;
         binding = this.binding;
 
         if (binding == null) {

@@ -17,7 +17,7 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
  * btnPrimary is btn_continue) and fragment_cancel_tutorial (after declining; btnPrimary is
  * btn_okay). Views the other layout lacks stay null.
  */
-public final class FragmentRouletteRewardBinding {
+public final class TutorialSheetBinding {
     public final PrimaryCard root;
     public final View btnClose;
     public final PrimaryActionButton btnPrimary;
@@ -28,7 +28,7 @@ public final class FragmentRouletteRewardBinding {
     public final ConstraintLayout body;
     public final LottieAnimationView lottie;
 
-    public FragmentRouletteRewardBinding(PrimaryCard root, AppCompatButton btnClose, PrimaryActionButton btnContinue, ConstraintLayout layoutImg, NestedScrollView scrollView, AppCompatTextView tvDesc, AppCompatTextView tvTitle) {
+    public TutorialSheetBinding(PrimaryCard root, AppCompatButton btnClose, PrimaryActionButton btnContinue, ConstraintLayout layoutImg, NestedScrollView scrollView, AppCompatTextView tvDesc, AppCompatTextView tvTitle) {
         this.root = root;
         this.btnClose = btnClose;
         this.btnPrimary = btnContinue;
@@ -40,7 +40,7 @@ public final class FragmentRouletteRewardBinding {
         this.lottie = null;
     }
 
-    public FragmentRouletteRewardBinding(PrimaryCard root, ConstraintLayout body, AppCompatImageButton btnClose, PrimaryActionButton btnOkay, LottieAnimationView lottie, AppCompatTextView tvDesc, AppCompatTextView tvTitle) {
+    public TutorialSheetBinding(PrimaryCard root, ConstraintLayout body, AppCompatImageButton btnClose, PrimaryActionButton btnOkay, LottieAnimationView lottie, AppCompatTextView tvDesc, AppCompatTextView tvTitle) {
         this.root = root;
         this.body = body;
         this.btnClose = btnClose;
