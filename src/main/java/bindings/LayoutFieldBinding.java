@@ -18,15 +18,12 @@ public final class LayoutFieldBinding {
     public final AppCompatTextView labelTextView;
     public final AppCompatEditText textEntryTextView;
     public final AppCompatTextView errorTextView;
-    /** The entry under the name the edit-profile observer reads it by. */
-    public final AppCompatEditText editText;
 
     public LayoutFieldBinding(ConstraintLayout root, AppCompatTextView labelTextView, AppCompatEditText textEntryTextView, AppCompatTextView errorTextView) {
         this.root = root;
         this.labelTextView = labelTextView;
         this.textEntryTextView = textEntryTextView;
         this.errorTextView = errorTextView;
-        this.editText = textEntryTextView;
     }
 
     public ConstraintLayout getRoot() {

@@ -35,13 +35,13 @@ class ProfileObserver(
                 // A null model passes null text to all three fields.
                 val profileInfo: ProfileInfoModel? = value as ProfileInfoModel?
                 val fullName = editProfileFragment.binding.fullNameInput
-                fullName.editText.setText(profileInfo?.fullName)
+                fullName.textEntryTextView.setText(profileInfo?.fullName)
 
                 val emailId = editProfileFragment.binding.emailInput
-                emailId.editText.setText(profileInfo?.emailId)
+                emailId.textEntryTextView.setText(profileInfo?.emailId)
 
                 val phoneNumber = editProfileFragment.binding.phoneInput
-                phoneNumber.editText.setText(profileInfo?.phoneNumber)
+                phoneNumber.textEntryTextView.setText(profileInfo?.phoneNumber)
             }
 
             else -> {
@@ -57,8 +57,8 @@ class ProfileObserver(
                         editProfileFragment.setSubmitLoading(false)
                         // The saved name and email come from the input fields at success time, not
                         // from the response.
-                        val fullName = editProfileFragment.binding.fullNameInput.editText.text
-                        val emailId = editProfileFragment.binding.emailInput.editText.text
+                        val fullName = editProfileFragment.binding.fullNameInput.textEntryTextView.text
+                        val emailId = editProfileFragment.binding.emailInput.textEntryTextView.text
                         editProfileFragment.viewModel.updateProfile(
                             fullName.toString(),
                             emailId.toString()
