@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 
 /**
- * Views of fragment_edit_profile. ProfileObserver reads the three fields and the language label
- * under the names fullNameInput, emailInput, phoneInput and languageText.
+ * Views of fragment_edit_profile.
  */
 public final class FragmentEditProfileBinding {
     public final ConstraintLayout root;
@@ -19,10 +18,6 @@ public final class FragmentEditProfileBinding {
     public final LayoutFieldBinding layoutPhoneNumber;
     public final AppCompatTextView tvChooseLanguageText;
     public final AppCompatTextView tvPrimaryLanguage;
-    public final LayoutFieldBinding fullNameInput;
-    public final LayoutFieldBinding emailInput;
-    public final LayoutFieldBinding phoneInput;
-    public final AppCompatTextView languageText;
 
     public FragmentEditProfileBinding(ConstraintLayout root, AppCompatButton btnChangeLanguage, PrimaryActionButton btnSave, LayoutFieldBinding layoutEmailId, LayoutFieldBinding layoutFullName, LayoutFieldBinding layoutPhoneNumber, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvPrimaryLanguage) {
         this.root = root;
@@ -33,10 +28,6 @@ public final class FragmentEditProfileBinding {
         this.layoutPhoneNumber = layoutPhoneNumber;
         this.tvChooseLanguageText = tvChooseLanguageText;
         this.tvPrimaryLanguage = tvPrimaryLanguage;
-        this.fullNameInput = layoutFullName;
-        this.emailInput = layoutEmailId;
-        this.phoneInput = layoutPhoneNumber;
-        this.languageText = tvPrimaryLanguage;
     }
 
     public ConstraintLayout getRoot() {

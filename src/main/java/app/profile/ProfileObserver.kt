@@ -23,7 +23,7 @@ class ProfileObserver(
             0 -> {
                 // Any code other than "hi", including null, shows English.
                 val language: String? = value as String?
-                val textView = editProfileFragment.binding.languageText
+                val textView = editProfileFragment.binding.tvPrimaryLanguage
                 textView.text =
                     if (language == "hi") editProfileFragment.getString(R.string.hindi) else editProfileFragment.getString(
                         R.string.english
@@ -34,13 +34,13 @@ class ProfileObserver(
             1 -> {
                 // A null model passes null text to all three fields.
                 val profileInfo: ProfileInfoModel? = value as ProfileInfoModel?
-                val fullName = editProfileFragment.binding.fullNameInput
+                val fullName = editProfileFragment.binding.layoutFullName
                 fullName.textEntryTextView.setText(profileInfo?.fullName)
 
-                val emailId = editProfileFragment.binding.emailInput
+                val emailId = editProfileFragment.binding.layoutEmailId
                 emailId.textEntryTextView.setText(profileInfo?.emailId)
 
-                val phoneNumber = editProfileFragment.binding.phoneInput
+                val phoneNumber = editProfileFragment.binding.layoutPhoneNumber
                 phoneNumber.textEntryTextView.setText(profileInfo?.phoneNumber)
             }
 
@@ -57,8 +57,8 @@ class ProfileObserver(
                         editProfileFragment.setSubmitLoading(false)
                         // The saved name and email come from the input fields at success time, not
                         // from the response.
-                        val fullName = editProfileFragment.binding.fullNameInput.textEntryTextView.text
-                        val emailId = editProfileFragment.binding.emailInput.textEntryTextView.text
+                        val fullName = editProfileFragment.binding.layoutFullName.textEntryTextView.text
+                        val emailId = editProfileFragment.binding.layoutEmailId.textEntryTextView.text
                         editProfileFragment.viewModel.updateProfile(
                             fullName.toString(),
                             emailId.toString()
