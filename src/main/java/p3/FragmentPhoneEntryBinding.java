@@ -18,8 +18,6 @@ public final class FragmentPhoneEntryBinding {
     public final LayoutFieldBinding phoneEntryEditText;
     public final AppCompatTextView subTitleTextView;
     public final AppCompatTextView titleTextView;
-    /** The send-OTP button under the name CallbackDispatcher reads it by. */
-    public final PrimaryActionButton submitButton;
 
     public FragmentPhoneEntryBinding(PrimaryCard root, PrimaryActionButton actionButton, AppCompatImageView closeImageView, Flow informationFlow, LayoutFieldBinding phoneEntryEditText, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView) {
         this.root = root;
@@ -29,7 +27,6 @@ public final class FragmentPhoneEntryBinding {
         this.phoneEntryEditText = phoneEntryEditText;
         this.subTitleTextView = subTitleTextView;
         this.titleTextView = titleTextView;
-        this.submitButton = actionButton;
     }
 
     public PrimaryCard getRoot() {

@@ -180,9 +180,9 @@ public final class CallbackDispatcher
                 // Response types other than the three handled below leave the button in whatever
                 // loading state it already has.
                 if (sendOtpResponse instanceof NetworkResponse.Loading) {
-                    phoneBinding.submitButton.setLoading(true);
+                    phoneBinding.actionButton.setLoading(true);
                 } else if (sendOtpResponse instanceof NetworkResponse.Success) {
-                    phoneBinding.submitButton.setLoading(false);
+                    phoneBinding.actionButton.setLoading(false);
                     // The phone number, resend delay in seconds and referral validity are read
                     // from the view model when the success arrives, not when the observer was
                     // built.
@@ -196,7 +196,7 @@ public final class CallbackDispatcher
                     // Views are reinitialised only after a successful request.
                     phoneFragment.initFragmentViews();
                 } else if (sendOtpResponse instanceof NetworkResponse.NetworkError) {
-                    phoneBinding.submitButton.setLoading(false);
+                    phoneBinding.actionButton.setLoading(false);
                     ErrorResponse error = ((NetworkResponse.NetworkError) sendOtpResponse).getError();
                     // A toast appears only when both the error object and its message are
                     // non-null. Otherwise the only visible change is the button leaving its
