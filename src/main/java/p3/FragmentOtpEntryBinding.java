@@ -25,8 +25,6 @@ public final class FragmentOtpEntryBinding {
     public final AppCompatTextView titleTextView;
     public final AppCompatTextView tvOtpError;
     public final AppCompatTextView tvOtpInfo;
-    /** The OTP field under the name CallbackDispatcher reads it by. */
-    public final OtpView otpField;
 
     public FragmentOtpEntryBinding(PrimaryCard root, AppCompatImageView closeImageView, Flow informationFlow, VerticalLoadingView loadingView, Flow numberEntryFlow, NumericKeypadView numericKeypad, OtpView phoneEntryEditText, Flow resendOtpFlow, AppCompatTextView resendOtpTextView, AppCompatTextView subTitleTextView, AppCompatTextView titleTextView, AppCompatTextView tvOtpError, AppCompatTextView tvOtpInfo) {
         this.root = root;
@@ -42,7 +40,6 @@ public final class FragmentOtpEntryBinding {
         this.titleTextView = titleTextView;
         this.tvOtpError = tvOtpError;
         this.tvOtpInfo = tvOtpInfo;
-        this.otpField = phoneEntryEditText;
     }
 
     public PrimaryCard getRoot() {

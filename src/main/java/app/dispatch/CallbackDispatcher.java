@@ -285,7 +285,7 @@ public final class CallbackDispatcher
                         }
                     }
                     // The OTP field is cleared so the next attempt starts empty.
-                    otpBinding.otpField.setText(new String());
+                    otpBinding.phoneEntryEditText.setText(new String());
                     return;
                 } else if (verifyOtpResponse instanceof NetworkResponse.EmptyResponseError) {
                     View keypad = otpBinding.numericKeypad;
@@ -295,7 +295,7 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
                     loader.setVisibility(View.GONE);
                     otpBinding.tvOtpError.setVisibility(View.VISIBLE);
-                    otpBinding.otpField.setText(new String());
+                    otpBinding.phoneEntryEditText.setText(new String());
                     return;
                 }
                 return;
