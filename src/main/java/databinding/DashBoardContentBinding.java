@@ -14,8 +14,7 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.view.avatar.UserProfileAvatar;
 
 /**
- * Binding of layout dash_board_content: avatar, name, total earning and wallet balance. The
- * dashboard reads the avatar, name and balance as avatar, nameText and balanceText.
+ * Binding of layout dash_board_content: avatar, name, total earning and wallet balance.
  */
 public final class DashBoardContentBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -28,9 +27,6 @@ public final class DashBoardContentBinding implements ViewBinding {
     public final AppCompatImageView walletIcon;
     public final ConstraintLayout walletLayout;
     public final int variant;
-    public final UserProfileAvatar avatar;
-    public final AppCompatTextView nameText;
-    public final AppCompatTextView balanceText;
 
     public DashBoardContentBinding(ConstraintLayout root, UserProfileAvatar avatarView,
             AppCompatTextView titleTextView, AppCompatTextView totalEarningTextView, Flow userDetailsFlow,
@@ -46,9 +42,6 @@ public final class DashBoardContentBinding implements ViewBinding {
         this.walletIcon = walletIcon;
         this.walletLayout = walletLayout;
         this.variant = variant;
-        this.avatar = avatarView;
-        this.nameText = titleTextView;
-        this.balanceText = walletBalanceTextView;
     }
 
     @NonNull

@@ -364,17 +364,17 @@ public final class CallbackDispatcher
                 // The emitted Boolean is not read. The view model's isLoggedIn decides between the
                 // guest label and the session name.
                 if (!dashboardVm.isLoggedIn) {
-                    UserProfileAvatar dashAvatar = dashBinding.content.avatar;
+                    UserProfileAvatar dashAvatar = dashBinding.content.avatarView;
                     String guest = dashActivity.getString(R.string.guest);
                     Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
                     dashAvatar.setName(guest);
-                    dashBinding.content.nameText.setText(dashActivity.getString(R.string.guest));
+                    dashBinding.content.titleTextView.setText(dashActivity.getString(R.string.guest));
                     return;
                 }
-                UserProfileAvatar dashAvatar = dashBinding.content.avatar;
+                UserProfileAvatar dashAvatar = dashBinding.content.avatarView;
                 UserSession session = UserSession.INSTANCE;
                 dashAvatar.setName(session.getName());
-                dashBinding.content.nameText.setText(session.getName());
+                dashBinding.content.titleTextView.setText(session.getName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
@@ -390,17 +390,17 @@ public final class CallbackDispatcher
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
                 if (homeVm.isLoggedIn) {
-                    UserProfileAvatar homeAvatar = homeBinding.content.avatar;
+                    UserProfileAvatar homeAvatar = homeBinding.content.avatarView;
                     UserSession userSession = UserSession.INSTANCE;
                     homeAvatar.setName(userSession.getName());
-                    homeBinding.content.nameText.setText(userSession.getName());
+                    homeBinding.content.titleTextView.setText(userSession.getName());
                     return;
                 }
-                UserProfileAvatar homeAvatar = homeBinding.content.avatar;
+                UserProfileAvatar homeAvatar = homeBinding.content.avatarView;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
                 homeAvatar.setName(guestStr);
-                homeBinding.content.nameText.setText(homeFragment.getString(R.string.welcome_guest));
+                homeBinding.content.titleTextView.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;

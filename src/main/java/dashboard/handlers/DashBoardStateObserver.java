@@ -100,13 +100,13 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
             case 1:
                 Double balance = (Double) obj;
                 ActivityDashBoardBinding dashBoardBinding = dashBoardActivity.binding;
-                dashBoardBinding.content.balanceText.setText(AppUtils.formatAmount(balance));
+                dashBoardBinding.content.walletBalanceTextView.setText(AppUtils.formatAmount(balance));
                 break;
             case 2:
                 ActivityDashBoardBinding dashBoardBinding2 = dashBoardActivity.binding;
                 boolean onHold = ((Boolean) obj).booleanValue();
                 if (onHold) {
-                    UserProfileAvatar userProfileAvatar = dashBoardBinding2.content.avatar;
+                    UserProfileAvatar userProfileAvatar = dashBoardBinding2.content.avatarView;
                     ShapeableImageView avatarIcon = userProfileAvatar.binding.iconView;
                     avatarIcon.setBackgroundColor(ContextCompat.getColor(userProfileAvatar.getContext(), R.color.colorAccountHold));
                     // Going on hold first closes any tracked on-hold sheet before a fresh
@@ -137,7 +137,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 ActivityDashBoardBinding dashBoardBinding3 = dashBoardActivity.binding;
                 boolean suspended = ((Boolean) obj).booleanValue();
                 if (suspended) {
-                    UserProfileAvatar userProfileAvatar2 = dashBoardBinding3.content.avatar;
+                    UserProfileAvatar userProfileAvatar2 = dashBoardBinding3.content.avatarView;
                     ShapeableImageView shapeableImageView = userProfileAvatar2.binding.iconView;
                     shapeableImageView.setBackgroundColor(ContextCompat.getColor(userProfileAvatar2.getContext(), R.color.colorAccountBlocked));
                     // A suspension replaces an open on-hold sheet and any earlier suspended sheet,
@@ -174,16 +174,16 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                 // Logged out, both the avatar and the name label show the guest string; logged in,
                 // both read the session's user name.
                 if (!loggedIn) {
-                    UserProfileAvatar userProfileAvatar3 = dashBoardBinding4.content.avatar;
+                    UserProfileAvatar userProfileAvatar3 = dashBoardBinding4.content.avatarView;
                     String guestName = dashBoardActivity.getString(R.string.guest);
                     userProfileAvatar3.setName(guestName);
-                    nameText = dashBoardBinding4.content.nameText;
+                    nameText = dashBoardBinding4.content.titleTextView;
                     name = dashBoardActivity.getString(R.string.guest);
                 } else {
-                    UserProfileAvatar userProfileAvatar3 = dashBoardBinding4.content.avatar;
+                    UserProfileAvatar userProfileAvatar3 = dashBoardBinding4.content.avatarView;
                     UserSession userSession = UserSession.INSTANCE;
                     userProfileAvatar3.setName(userSession.getUserName());
-                    nameText = dashBoardBinding4.content.nameText;
+                    nameText = dashBoardBinding4.content.titleTextView;
                     name = userSession.getUserName();
                 }
                 nameText.setText(name);

@@ -64,7 +64,7 @@ public final class DashBoardActivity extends BaseActivity implements LoginFlowCa
     @Override
     public void initActivityViews() {
         binding.content.walletLayout.setOnClickListener(new DashBoardClickListener(this, 0));
-        binding.content.avatar.setOnClickListener(new DashBoardClickListener(this, 1));
+        binding.content.avatarView.setOnClickListener(new DashBoardClickListener(this, 1));
         binding.dailyReward.setOnClickListener(new DashBoardClickListener(this, 2));
         binding.bottomNavigation.setOnItemSelectedListener(item -> {
             showTab(item.getItemId());
