@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 /**
- * Binding of layout fragment_home. The included header toolbar is also read as content.
+ * Binding of layout fragment_home.
  */
 public final class FragmentHomeBinding implements ViewBinding {
     public final CoordinatorLayout root;
@@ -27,7 +27,6 @@ public final class FragmentHomeBinding implements ViewBinding {
     public final TabLayout offersTabLayout;
     public final ViewPager2 offersViewPager;
     public final DashBoardContentBinding toolbar;
-    public final DashBoardContentBinding content;
     public final MaterialToolbar toolbarCollapsed;
 
     public FragmentHomeBinding(CoordinatorLayout root, RecyclerView additionalOptions, AppBarLayout appBarLayout,
@@ -44,7 +43,6 @@ public final class FragmentHomeBinding implements ViewBinding {
         this.offersTabLayout = offersTabLayout;
         this.offersViewPager = offersViewPager;
         this.toolbar = toolbar;
-        this.content = toolbar;
         this.toolbarCollapsed = toolbarCollapsed;
     }
 

@@ -390,17 +390,17 @@ public final class CallbackDispatcher
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
                 if (homeVm.isLoggedIn) {
-                    UserProfileAvatar homeAvatar = homeBinding.content.avatarView;
+                    UserProfileAvatar homeAvatar = homeBinding.toolbar.avatarView;
                     UserSession userSession = UserSession.INSTANCE;
                     homeAvatar.setName(userSession.getName());
-                    homeBinding.content.titleTextView.setText(userSession.getName());
+                    homeBinding.toolbar.titleTextView.setText(userSession.getName());
                     return;
                 }
-                UserProfileAvatar homeAvatar = homeBinding.content.avatarView;
+                UserProfileAvatar homeAvatar = homeBinding.toolbar.avatarView;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
                 homeAvatar.setName(guestStr);
-                homeBinding.content.titleTextView.setText(homeFragment.getString(R.string.welcome_guest));
+                homeBinding.toolbar.titleTextView.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
