@@ -11,7 +11,7 @@ import com.velvalin.freemoney.pro.view.PrimaryCard;
 import com.velvalin.freemoney.pro.view.loaders.HorizontalLoadingView;
 
 /**
- * Views of layout_rules, the refer-and-earn card: the code slip (codeContainer with
+ * Views of layout_rules, the refer-and-earn card: the code slip (layoutReferralCodeSlip with
  * referralCodeText), the no-code slip with its error texts, the loader, and the four rule sections
  * whose texts are filled from the referral terms.
  */
@@ -20,7 +20,6 @@ public final class LayoutRulesBinding implements ViewBinding {
     public final ShapeableImageView cardShare;
     public final ConstraintLayout layoutNoReferralCodeSlip;
     public final ConstraintLayout layoutReferralCodeSlip;
-    public final ConstraintLayout codeContainer;
     public final HorizontalLoadingView loadingView;
     public final AppCompatTextView tvErrorDesc;
     public final AppCompatTextView tvErrorTitle;
@@ -46,7 +45,6 @@ public final class LayoutRulesBinding implements ViewBinding {
         this.cardShare = cardShare;
         this.layoutNoReferralCodeSlip = layoutNoReferralCodeSlip;
         this.layoutReferralCodeSlip = layoutReferralCodeSlip;
-        this.codeContainer = layoutReferralCodeSlip;
         this.loadingView = loadingView;
         this.tvErrorDesc = tvErrorDesc;
         this.tvErrorTitle = tvErrorTitle;

@@ -470,7 +470,7 @@ public final class CallbackDispatcher
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    referralBinding.layoutRules.codeContainer.setVisibility(View.VISIBLE);
+                    referralBinding.layoutRules.layoutReferralCodeSlip.setVisibility(View.VISIBLE);
                     referralBinding.layoutRules.referralCodeText.setText(referral.getReferralCode());
                     PrimaryActionButton ctaButton = referralBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
