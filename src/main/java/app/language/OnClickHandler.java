@@ -104,7 +104,7 @@ public final class OnClickHandler implements View.OnClickListener{
             default: {
                 final HomeToolbar homeToolbar = (HomeToolbar)this.target;
                 final String referralCode = (String)this.argument;
-                final HomeToolbarListener listener = homeToolbar.listener;
+                final HomeToolbarListener listener = homeToolbar.callback;
                 // With no listener attached, the click does nothing.
                 if (listener != null) {
                     listener.onReferralCodeClick(referralCode);

@@ -15,14 +15,12 @@ import com.velvalin.freemoney.pro.model.UserStats;
 import app.language.OnClickHandler;
 import app.util.AppUtils;
 import callback.ToolbarCallback;
-import toolbar.HomeToolbarListener;
 
 /**
  * The home user card: the user's name, balance, total earned and referral code with Copy, or the
  * guest card with Login; Wallet for both; a loader and an error line with Retry.
  */
 public final class HomeToolbar extends FrameLayout {
-    public HomeToolbarListener listener;
     public ToolbarCallback callback;
     public final TextView nameText;
     public final TextView balanceText;
@@ -63,7 +61,6 @@ public final class HomeToolbar extends FrameLayout {
 
     public void setCallback(ToolbarCallback callback) {
         this.callback = callback;
-        this.listener = callback;
     }
 
     public void setLoading(boolean loading) {
