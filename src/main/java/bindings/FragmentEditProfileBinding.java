@@ -7,24 +7,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.velvalin.freemoney.pro.view.PrimaryActionButton;
 
 /**
- * Views of fragment_edit_profile. ProfileObserver reads the three fields and the language label
- * under the names fullNameInput, emailInput, phoneInput and languageText.
+ * Views of fragment_edit_profile.
  */
 public final class FragmentEditProfileBinding {
     public final ConstraintLayout root;
     public final AppCompatButton btnChangeLanguage;
     public final PrimaryActionButton btnSave;
-    public final FieldBinding layoutEmailId;
-    public final FieldBinding layoutFullName;
-    public final FieldBinding layoutPhoneNumber;
+    public final LayoutFieldBinding layoutEmailId;
+    public final LayoutFieldBinding layoutFullName;
+    public final LayoutFieldBinding layoutPhoneNumber;
     public final AppCompatTextView tvChooseLanguageText;
     public final AppCompatTextView tvPrimaryLanguage;
-    public final FieldBinding fullNameInput;
-    public final FieldBinding emailInput;
-    public final FieldBinding phoneInput;
-    public final AppCompatTextView languageText;
 
-    public FragmentEditProfileBinding(ConstraintLayout root, AppCompatButton btnChangeLanguage, PrimaryActionButton btnSave, FieldBinding layoutEmailId, FieldBinding layoutFullName, FieldBinding layoutPhoneNumber, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvPrimaryLanguage) {
+    public FragmentEditProfileBinding(ConstraintLayout root, AppCompatButton btnChangeLanguage, PrimaryActionButton btnSave, LayoutFieldBinding layoutEmailId, LayoutFieldBinding layoutFullName, LayoutFieldBinding layoutPhoneNumber, AppCompatTextView tvChooseLanguageText, AppCompatTextView tvPrimaryLanguage) {
         this.root = root;
         this.btnChangeLanguage = btnChangeLanguage;
         this.btnSave = btnSave;
@@ -33,10 +28,6 @@ public final class FragmentEditProfileBinding {
         this.layoutPhoneNumber = layoutPhoneNumber;
         this.tvChooseLanguageText = tvChooseLanguageText;
         this.tvPrimaryLanguage = tvPrimaryLanguage;
-        this.fullNameInput = layoutFullName;
-        this.emailInput = layoutEmailId;
-        this.phoneInput = layoutPhoneNumber;
-        this.languageText = tvPrimaryLanguage;
     }
 
     public ConstraintLayout getRoot() {

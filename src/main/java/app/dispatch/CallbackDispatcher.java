@@ -33,8 +33,8 @@ import databinding.FragmentRouletteBinding;
 import p3.FragmentPhoneEntryBinding;
 import app.roulette.RouletteRewardFragment;
 import com.velvalin.freemoney.pro.model.SpinReward;
-import p3.OtpEntryBinding;
-import databinding.ProfileBinding;
+import p3.FragmentOtpEntryBinding;
+import databinding.FragmentReferralBinding;
 import home.HomeViewModel;
 import offerdetails.OfferDetailsViewModel;
 import referral.ReferralFragment;
@@ -180,9 +180,9 @@ public final class CallbackDispatcher
                 // Response types other than the three handled below leave the button in whatever
                 // loading state it already has.
                 if (sendOtpResponse instanceof NetworkResponse.Loading) {
-                    phoneBinding.submitButton.setLoading(true);
+                    phoneBinding.actionButton.setLoading(true);
                 } else if (sendOtpResponse instanceof NetworkResponse.Success) {
-                    phoneBinding.submitButton.setLoading(false);
+                    phoneBinding.actionButton.setLoading(false);
                     // The phone number, resend delay in seconds and referral validity are read
                     // from the view model when the success arrives, not when the observer was
                     // built.
@@ -196,7 +196,7 @@ public final class CallbackDispatcher
                     // Views are reinitialised only after a successful request.
                     phoneFragment.initFragmentViews();
                 } else if (sendOtpResponse instanceof NetworkResponse.NetworkError) {
-                    phoneBinding.submitButton.setLoading(false);
+                    phoneBinding.actionButton.setLoading(false);
                     ErrorResponse error = ((NetworkResponse.NetworkError) sendOtpResponse).getError();
                     // A toast appears only when both the error object and its message are
                     // non-null. Otherwise the only visible change is the button leaving its
@@ -216,7 +216,7 @@ public final class CallbackDispatcher
                 NetworkResponse verifyOtpResponse = (NetworkResponse) value;
                 Intrinsics.checkNotNullParameter(otpFragment, "this$0");
                 Intrinsics.checkNotNullParameter(otpAuthVm, "$this_with");
-                OtpEntryBinding otpBinding = otpFragment.binding;
+                FragmentOtpEntryBinding otpBinding = otpFragment.binding;
                 if (otpBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -285,7 +285,7 @@ public final class CallbackDispatcher
                         }
                     }
                     // The OTP field is cleared so the next attempt starts empty.
-                    otpBinding.otpField.setText(new String());
+                    otpBinding.phoneEntryEditText.setText(new String());
                     return;
                 } else if (verifyOtpResponse instanceof NetworkResponse.EmptyResponseError) {
                     View keypad = otpBinding.numericKeypad;
@@ -295,7 +295,7 @@ public final class CallbackDispatcher
                     Intrinsics.checkNotNullExpressionValue(loader, "loadingView");
                     loader.setVisibility(View.GONE);
                     otpBinding.tvOtpError.setVisibility(View.VISIBLE);
-                    otpBinding.otpField.setText(new String());
+                    otpBinding.phoneEntryEditText.setText(new String());
                     return;
                 }
                 return;
@@ -364,17 +364,17 @@ public final class CallbackDispatcher
                 // The emitted Boolean is not read. The view model's isLoggedIn decides between the
                 // guest label and the session name.
                 if (!dashboardVm.isLoggedIn) {
-                    UserProfileAvatar dashAvatar = dashBinding.content.avatar;
+                    UserProfileAvatar dashAvatar = dashBinding.content.avatarView;
                     String guest = dashActivity.getString(R.string.guest);
                     Intrinsics.checkNotNullExpressionValue(guest, "getString(R.string.guest)");
                     dashAvatar.setName(guest);
-                    dashBinding.content.nameText.setText(dashActivity.getString(R.string.guest));
+                    dashBinding.content.titleTextView.setText(dashActivity.getString(R.string.guest));
                     return;
                 }
-                UserProfileAvatar dashAvatar = dashBinding.content.avatar;
+                UserProfileAvatar dashAvatar = dashBinding.content.avatarView;
                 UserSession session = UserSession.INSTANCE;
                 dashAvatar.setName(session.getUserName());
-                dashBinding.content.nameText.setText(session.getUserName());
+                dashBinding.content.titleTextView.setText(session.getUserName());
                 return;
             case 9:
                 HomeFragment homeFragment = (HomeFragment) this.first;
@@ -390,17 +390,17 @@ public final class CallbackDispatcher
                 // Follows the same rule as kind 8. Here, though, the guest label uses
                 // welcome_guest while the avatar uses guest.
                 if (homeVm.isLoggedIn) {
-                    UserProfileAvatar homeAvatar = homeBinding.content.avatar;
+                    UserProfileAvatar homeAvatar = homeBinding.toolbar.avatarView;
                     UserSession userSession = UserSession.INSTANCE;
                     homeAvatar.setName(userSession.getUserName());
-                    homeBinding.content.nameText.setText(userSession.getUserName());
+                    homeBinding.toolbar.titleTextView.setText(userSession.getUserName());
                     return;
                 }
-                UserProfileAvatar homeAvatar = homeBinding.content.avatar;
+                UserProfileAvatar homeAvatar = homeBinding.toolbar.avatarView;
                 String guestStr = homeFragment.getString(R.string.guest);
                 Intrinsics.checkNotNullExpressionValue(guestStr, "getString(R.string.guest)");
                 homeAvatar.setName(guestStr);
-                homeBinding.content.nameText.setText(homeFragment.getString(R.string.welcome_guest));
+                homeBinding.toolbar.titleTextView.setText(homeFragment.getString(R.string.welcome_guest));
                 return;
             case 10:
                 OfferDetailsViewModel detailsVm = (OfferDetailsViewModel) this.first;
@@ -439,21 +439,21 @@ public final class CallbackDispatcher
                 if (referralCodeResponse instanceof NetworkResponse.Loading) {
                     referralFragment.hideReferralCodeSlip();
                     referralFragment.hideNoReferralCodeSlip();
-                    ProfileBinding profileBinding = referralFragment.binding;
-                    if (profileBinding == null) {
+                    FragmentReferralBinding referralBinding = referralFragment.binding;
+                    if (referralBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    HorizontalLoadingView loadingView = profileBinding.layoutRules.loadingView;
+                    HorizontalLoadingView loadingView = referralBinding.layoutRules.loadingView;
                     Intrinsics.checkNotNullExpressionValue(loadingView, "layoutRules.loadingView");
                     loadingView.setVisibility(View.VISIBLE);
                     String fetchingText = referralFragment.getString(R.string.fetching_referral_code);
                     Intrinsics.checkNotNullExpressionValue(fetchingText, "getString(R.string.fetching_referral_code)");
                     loadingView.setLoadingTitle(fetchingText);
-                    PrimaryActionButton ctaButton = profileBinding.btnCta;
+                    PrimaryActionButton ctaButton = referralBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
                     ctaButton.setVisibility(View.GONE);
-                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
+                    AppCompatButton viewReferralBtn = referralBinding.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
                     viewReferralBtn.setVisibility(View.GONE);
                     return;
@@ -465,25 +465,25 @@ public final class CallbackDispatcher
                     ReferralCodeModel referral = (ReferralCodeModel) ((NetworkResponse.Success) referralCodeResponse).getValue();
                     referralFragment.hideNoReferralCodeSlip();
                     referralFragment.hideLoadingView();
-                    ProfileBinding profileBinding = referralFragment.binding;
-                    if (profileBinding == null) {
+                    FragmentReferralBinding referralBinding = referralFragment.binding;
+                    if (referralBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    profileBinding.layoutRules.codeContainer.setVisibility(View.VISIBLE);
-                    profileBinding.layoutRules.referralCodeText.setText(referral.getReferralCode());
-                    PrimaryActionButton ctaButton = profileBinding.btnCta;
+                    referralBinding.layoutRules.layoutReferralCodeSlip.setVisibility(View.VISIBLE);
+                    referralBinding.layoutRules.referralCodeText.setText(referral.getReferralCode());
+                    PrimaryActionButton ctaButton = referralBinding.btnCta;
                     Intrinsics.checkNotNullExpressionValue(ctaButton, "btnCta");
                     ctaButton.setVisibility(View.VISIBLE);
-                    AppCompatButton viewReferralBtn = profileBinding.btnViewReferrals;
+                    AppCompatButton viewReferralBtn = referralBinding.btnViewReferrals;
                     Intrinsics.checkNotNullExpressionValue(viewReferralBtn, "btnViewReferrals");
                     viewReferralBtn.setVisibility(View.VISIBLE);
-                    profileBinding.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
-                    profileBinding.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
-                    profileBinding.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
-                    profileBinding.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    referralBinding.btnCta.setText(referralFragment.getString(R.string.refer_a_friend_now));
+                    referralBinding.layoutRules.withCoinsText.setText(referralFragment.getString(R.string.with_10_coins, new Object[]{String.valueOf(referral.getMinimumOffers())}));
+                    referralBinding.layoutRules.earnText.setText(referralFragment.getString(R.string.you_earn_10_coins, new Object[]{String.valueOf(referral.getReferrerPercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    referralBinding.layoutRules.friendText.setText(referralFragment.getString(R.string.when_friend_completes_2_offers, new Object[]{String.valueOf(referral.getRefereePercentage()), String.valueOf(referral.getMinimumOffers())}));
+                    referralBinding.layoutRules.limitTitleText.setText(referralFragment.getString(R.string.refer_user_limit_title, new Object[]{String.valueOf(referral.getMaxCount())}));
+                    referralBinding.layoutRules.limitDescriptionText.setText(referralFragment.getString(R.string.refer_user_limit_description, new Object[]{String.valueOf(referral.getMaxCount())}));
                     return;
                 } else if (referralCodeResponse instanceof NetworkResponse.NetworkError) {
                     referralVm.setReferAndEarnType(ReferAndEarnEnum.RETRY);

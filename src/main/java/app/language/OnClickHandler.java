@@ -22,9 +22,9 @@ import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 
 import binding.FragmentTutorialBinding;
 import app.databinding.FragmentLanguageSelectionDeeplinkBinding;
-import databinding.LanguageSelectionBinding;
+import databinding.FragmentLanguageSelectionBinding;
 import databinding.LayoutRulesBinding;
-import databinding.ProfileBinding;
+import databinding.FragmentReferralBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -58,13 +58,13 @@ public final class OnClickHandler implements View.OnClickListener{
         this.argument = argument;
     }
 
-    public OnClickHandler(final ReferralFragment target, final ProfileBinding argument) {
+    public OnClickHandler(final ReferralFragment target, final FragmentReferralBinding argument) {
         this.selector = 2;
         this.target = target;
         this.argument = argument;
     }
 
-    public OnClickHandler(final LanguageSelectionFragment target, final LanguageSelectionBinding argument) {
+    public OnClickHandler(final LanguageSelectionFragment target, final FragmentLanguageSelectionBinding argument) {
         this.selector = 0;
         this.target = target;
         this.argument = argument;
@@ -104,7 +104,7 @@ public final class OnClickHandler implements View.OnClickListener{
             default: {
                 final HomeToolbar homeToolbar = (HomeToolbar)this.target;
                 final String referralCode = (String)this.argument;
-                final HomeToolbarListener listener = homeToolbar.listener;
+                final HomeToolbarListener listener = homeToolbar.callback;
                 // With no listener attached, the click does nothing.
                 if (listener != null) {
                     listener.onReferralCodeClick(referralCode);
@@ -180,10 +180,10 @@ public final class OnClickHandler implements View.OnClickListener{
                 return;
             case 2:
                 final ReferralFragment referralFragment = (ReferralFragment)this.target;
-                final ProfileBinding profileBinding = (ProfileBinding)this.argument;
+                final FragmentReferralBinding referralBinding = (FragmentReferralBinding)this.argument;
                 // The code currently shown on screen is passed under the REFERRAL_CODE extra.
                 final Intent intent = new Intent(referralFragment.getContext(), (Class)ViewReferralsActivity.class);
-                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)profileBinding.rulesLayout).referralCodeText.getText().toString());
+                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)referralBinding.layoutRules).referralCodeText.getText().toString());
                 referralFragment.resultLauncher.launch(intent, null);
                 return;
             case 1:
@@ -193,7 +193,7 @@ public final class OnClickHandler implements View.OnClickListener{
                 return;
             case 0:
                 final LanguageSelectionFragment languageSheet = (LanguageSelectionFragment)this.target;
-                final LanguageSelectionBinding languageSelectionBinding = (LanguageSelectionBinding)this.argument;
+                final FragmentLanguageSelectionBinding languageSelectionBinding = (FragmentLanguageSelectionBinding)this.argument;
                 // A null selectionType matches no type, so the privacy check is skipped and the
                 // language changes directly.
                 final LanguageSelectionType selectionType = languageSheet.getViewModel().languageSelectionType;
