@@ -243,6 +243,8 @@ public class DashBoardActivityTest {
         idle();
         WhatsNewSheet sheet = shown(card.getParentFragmentManager(), WhatsNewSheet.class);
         assertEquals("Word Quest", sheet.binding.tvTitle.getText().toString());
+        // The banner's placeholder, passed by its number, is the no_image drawable.
+        assertNotNull(sheet.binding.imgBanner.getDrawable());
         assertEquals("Know more", sheet.binding.actionButton.getText().toString());
         shadowOf(app).clearNextStartedActivities();
         sheet.binding.actionButton.performClick();
