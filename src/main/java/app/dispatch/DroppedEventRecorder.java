@@ -24,7 +24,7 @@ public final class DroppedEventRecorder implements u4.SynchronizationGuard.Criti
         String sql = "SELECT 1 FROM log_event_dropped WHERE log_source = ? AND reason = ?";
         String[] args = {logSource, Integer.toString(reason.number)};
         android.database.Cursor cursor = db.rawQuery(sql, args);
-        Boolean exists = SQLiteEventStore.tryWithCursor(cursor, k4.b_2.r);
+        Boolean exists = SQLiteEventStore.tryWithCursor(cursor, k4.CursorHasRows.INSTANCE);
         if (!exists) {
             android.content.ContentValues values = new android.content.ContentValues();
             values.put("log_source", logSource);

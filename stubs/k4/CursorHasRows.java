@@ -5,10 +5,10 @@ import android.database.Cursor;
 import t4.SQLiteEventStore;
 
 /** Stand-in for the SQLiteEventStore lambda that tells whether a query found any row (datatransport is not served). */
-public final class b_2 implements SQLiteEventStore.Function<Cursor, Boolean> {
-    public static final b_2 r = new b_2();
+public final class CursorHasRows implements SQLiteEventStore.Function<Cursor, Boolean> {
+    public static final CursorHasRows INSTANCE = new CursorHasRows();
 
-    private b_2() {
+    private CursorHasRows() {
     }
 
     @Override
