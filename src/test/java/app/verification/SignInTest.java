@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 import settings.SettingsFragment;
 
-/** Jobs J04–J07 and J09 through the sign-in sheets, against the stand-in server. */
+/** Signing up, logging in, resending the OTP and logging out through the sign-in sheets, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -63,7 +63,7 @@ public class SignInTest {
     }
 
     @Test
-    public void j04_shortNumberIsRefused() {
+    public void shortNumberIsRefused() {
         DashBoardActivity activity = dashboard();
         PhoneEntryFragment sheet = openPhoneSheet(activity, null);
         sheet.binding.phoneEntryEditText.textEntryTextView.setText("98765");
@@ -75,7 +75,7 @@ public class SignInTest {
     }
 
     @Test
-    public void j07_j05_signUpAfterAReferralLinkThenLogBackIn() {
+    public void signUpAfterAReferralLinkThenLogBackIn() {
         // The app opens from the referrer's link; the start validates it, the sign-up form gets it.
         String code = steps.newReferralCode();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/r?userId=u1&userName=Asha&referralCode=" + code));
@@ -95,7 +95,7 @@ public class SignInTest {
         assertTrue(UserSession.INSTANCE.isLoggedIn());
         assertEquals("Ravi Kumar", UserSession.INSTANCE.getUserName());
 
-        // J05: the same number again is an existing user; the OTP typed on the keypad logs in.
+        // The same number again is an existing user; the OTP typed on the keypad logs in.
         UserSession.INSTANCE.clearSession();
         OtpEntryFragment again = steps.requestOtp(dashboard(), phone, null);
         typeOnKeypad(again, steps.lastOtp());
@@ -104,7 +104,7 @@ public class SignInTest {
     }
 
     @Test
-    public void j07_signUpWithAStoredOtpThatIsNoNumberShowsAnError() {
+    public void signUpWithAStoredOtpThatIsNoNumberShowsAnError() {
         SignUpFragment signUp = steps.signUp(dashboard(), newPhone(), "Ravi", null);
         signUp.getViewModel().otp = "";
         signUp.binding.actionButton.performClick();
@@ -113,7 +113,7 @@ public class SignInTest {
     }
 
     @Test
-    public void j05_wrongOtpShowsTheServersMessage() {
+    public void wrongOtpShowsTheServersMessage() {
         OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), newPhone(), null);
         typeOnKeypad(otpSheet, steps.lastOtp().equals("0000") ? "1111" : "0000");
         waitUntil(() -> otpSheet.binding.tvOtpError.getVisibility() == View.VISIBLE
@@ -124,7 +124,7 @@ public class SignInTest {
     }
 
     @Test
-    public void j05_otpFromSmsFillsTheFieldAndLogsIn() {
+    public void otpFromSmsFillsTheFieldAndLogsIn() {
         DashBoardActivity activity = dashboard();
         String phone = newPhone();
         steps.signUp(activity, phone, "Meera", null).binding.actionButton.performClick();
@@ -148,7 +148,7 @@ public class SignInTest {
     }
 
     @Test
-    public void j06_resendAfterTheCountdown() {
+    public void resendAfterTheCountdown() {
         OtpEntryFragment otpSheet = steps.requestOtp(dashboard(), newPhone(), null);
         waitUntil(() -> otpSheet.binding.resendOtpTextView.getVisibility() == View.VISIBLE);
         assertEquals(otpSheet.getString(R.string.verification_code_not_received), otpSheet.binding.tvOtpInfo.getText().toString());
@@ -158,7 +158,7 @@ public class SignInTest {
     }
 
     @Test
-    public void j09_logoutFromSettingsAfterConfirming() {
+    public void logoutFromSettingsAfterConfirming() {
         UserSession.INSTANCE.setLoggedIn(true);
         DashBoardActivity activity = dashboard();
         activity.showTab(R.id.tab_settings);
