@@ -66,7 +66,7 @@ import referral.ReferralFragment;
 import referral.ViewReferralsFragment;
 import server.StubServer;
 
-/** Jobs J21–J28 (wallet, histories, redeem, refer and earn, invite link, referrals) through their screens. */
+/** The wallet, its histories, redeem, refer and earn, the invite link and the referrals list through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletScreensTest {
 
@@ -90,7 +90,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j21_walletShowsBalanceConversionRateAndMinimumPayoutProgress() {
+    public void walletShowsBalanceConversionRateAndMinimumPayoutProgress() {
         logIn(signUp("Ravi", null), "Ravi");
         completeOffer(101, 1011);
         WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
@@ -106,7 +106,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j21_conversionRateStaysHiddenWhenRemoteConfigTurnsItOff() {
+    public void conversionRateStaysHiddenWhenRemoteConfigTurnsItOff() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("shouldShowConversionRate", false));
         logIn(signUp("Ravi", null), "Ravi");
         WalletFragment wallet = walletFragment(Robolectric.buildActivity(WalletActivity.class).setup().get());
@@ -115,7 +115,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j21_walletShowsTheErrorViewWhenTheServerIsUnreachable() throws Exception {
+    public void walletShowsTheErrorViewWhenTheServerIsUnreachable() throws Exception {
         logIn(signUp("Ravi", null), "Ravi");
         StubServer.stop();
         try {
@@ -129,7 +129,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j22_earningHistoryPagesToTheEndWithAFooterAndReloadsOnResume() throws Exception {
+    public void earningHistoryPagesToTheEndWithAFooterAndReloadsOnResume() throws Exception {
         referrerWithFriends(11);
         List<String> rows = new ArrayList<>();
         for (JsonObject earning : serverList("earnings")) {
@@ -164,7 +164,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j23_transactionHistoryShowsThePayoutsWithTheirStatusToTheEnd() {
+    public void transactionHistoryShowsThePayoutsWithTheirStatusToTheEnd() {
         // data.json holds three payouts for this number.
         logIn(signUp("9700000023", "Ravi", null), "Ravi");
         WalletActivity activity = Robolectric.buildActivity(WalletActivity.class).setup().get();
@@ -190,7 +190,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j24_redeemNowOpensTheRedeemUrlOnlyFromTheMinimumPayout() {
+    public void redeemNowOpensTheRedeemUrlOnlyFromTheMinimumPayout() {
         logIn(signUp("Ravi", null), "Ravi");
         WalletActivity poor = Robolectric.buildActivity(WalletActivity.class).setup().get();
         WalletFragment poorWallet = walletFragment(poor);
@@ -212,7 +212,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j25_redeemWalletScreenListsOptionsAndGoesBack() {
+    public void redeemWalletScreenListsOptionsAndGoesBack() {
         logIn(signUp("Ravi", null), "Ravi");
         RedeemWalletActivity activity = Robolectric.buildActivity(RedeemWalletActivity.class).setup().get();
         RedeemWalletFragment redeem = waitFor(activity.getSupportFragmentManager(), RedeemWalletFragment.class);
@@ -224,7 +224,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j26_referAndEarnGeneratesShowsTheCodeAndRulesAndCopiesIt() {
+    public void referAndEarnGeneratesShowsTheCodeAndRulesAndCopiesIt() {
         JsonObject session = signUp("Ravi", null);
         logIn(session, "Ravi");
         ReferralFragment referral = referralScreen();
@@ -246,7 +246,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j26_aGuestIsAskedToLogInFirst() {
+    public void referAndEarnAsksAGuestToLogInFirst() {
         UserSession.INSTANCE.setLoggedIn(false);
         ReferralFragment referral = referralScreen();
         assertEquals(View.VISIBLE, referral.binding.errorView.getVisibility());
@@ -255,7 +255,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j27_inviteLinkIsBuiltFromTheUsersDataAndShared() {
+    public void inviteLinkIsBuiltFromTheUsersDataAndShared() {
         logIn(signUp("Ravi", null), "Ravi");
         String code = call("GET", "v1/referral/token/generate", null).get("referralCode").getAsString();
         ReferralFragment referral = referralScreen();
@@ -271,7 +271,7 @@ public class WalletScreensTest {
     }
 
     @Test
-    public void j28_viewReferralsListsTheFriendsAndCopiesTheCodeOnScreen() {
+    public void viewReferralsListsTheFriendsAndCopiesTheCodeOnScreen() {
         String code = referrerWithFriends(2);
         ReferralFragment referral = referralScreen();
         waitUntil(() -> referral.binding.btnViewReferrals.getVisibility() == View.VISIBLE);
