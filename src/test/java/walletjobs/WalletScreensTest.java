@@ -225,8 +225,7 @@ public class WalletScreensTest {
 
     @Test
     public void referAndEarnGeneratesShowsTheCodeAndRulesAndCopiesIt() {
-        JsonObject session = signUp("Ravi", null);
-        logIn(session, "Ravi");
+        logIn(signUp("Ravi", null), "Ravi");
         ReferralFragment referral = referralScreen();
         // No code yet: the slip offers to generate one.
         waitUntil(() -> referral.binding.btnCta.getVisibility() == View.VISIBLE);
