@@ -68,7 +68,7 @@ import offers2.OfferViewHolder;
 import offers3.OfferListFragment;
 import server.StubServer;
 
-/** Jobs J15–J20 and J39 through the dashboard, my offers and the offer-details screen, against the stand-in server. */
+/** Offer lists, offer details, verification, rewards and their loaders through the dashboard, my offers and the offer-details screen, against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class OffersScreensTest {
 
@@ -182,11 +182,11 @@ public class OffersScreensTest {
         return next != null && Intent.ACTION_VIEW.equals(next.getAction());
     }
 
-    // ---- jobs ----------------------------------------------------------------------------------
+    // ---- tests ---------------------------------------------------------------------------------
 
     @Test
     @Config(qualifiers = "+h800dp") // a phone tall enough to show the list below the home header
-    public void j15_offerListsPageForGuestsAndUsers() throws Exception {
+    public void offerListsPageForGuestsAndUsers() throws Exception {
         DashBoardActivity guest = dashboard();
         OfferListFragment all = loadedList(guest.getSupportFragmentManager(), OfferListType.ALL);
         assertEquals(View.GONE, all.binding.loadingView.getVisibility());
@@ -232,7 +232,7 @@ public class OffersScreensTest {
     }
 
     @Test
-    public void j16_myOffersAsksGuestsToLogInAndShowsTwoTabs() {
+    public void myOffersAsksGuestsToLogInAndShowsTwoTabs() {
         DashBoardActivity guest = dashboard();
         guest.showTab(R.id.tab_my_offers);
         shadowOf(Looper.getMainLooper()).idle();
@@ -259,7 +259,7 @@ public class OffersScreensTest {
     }
 
     @Test
-    public void j17_offerDetailsShowTheOfferAndGoBack() {
+    public void offerDetailsShowTheOfferAndGoBack() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment fragment = details(offer.getOfferId());
         assertEquals(offer.getTitle(), fragment.binding.titleTextView.getText().toString());
@@ -279,7 +279,7 @@ public class OffersScreensTest {
     }
 
     @Test
-    public void j18_ctaOpensTheTrackingLinkAndTheOfferIsOngoing() {
+    public void ctaOpensTheTrackingLinkAndTheOfferIsOngoing() {
         // A guest is sent to the login sheet first.
         Offer any = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment guestDetails = details(any.getOfferId());
@@ -301,7 +301,7 @@ public class OffersScreensTest {
     }
 
     @Test
-    public void j19_localVerificationAndItsToasts() {
+    public void localVerificationAndItsToasts() {
         signUp("9876511119");
         Offer offer = startFirstOffer();
         shadowOf(app).getNextStartedActivity();
@@ -321,7 +321,7 @@ public class OffersScreensTest {
     }
 
     @Test
-    public void j20_retentionRewardIsClaimed() {
+    public void retentionRewardIsClaimed() {
         signUp("9876511120");
         Offer offer = startFirstOffer();
         shadowOf(app).getNextStartedActivity();
@@ -353,7 +353,7 @@ public class OffersScreensTest {
     }
 
     @Test
-    public void j39_loaderSheetThenFullscreenAnimation() {
+    public void loaderSheetThenFullscreenAnimation() {
         Offer offer = loadedList(dashboard().getSupportFragmentManager(), OfferListType.ALL).allOffersAdapter.getCurrentList().get(0);
         OfferDetailsFragment fragment = details(offer.getOfferId());
         fragment.getViewModel().markVerifiedResult.setValue(com.velvalin.freemoney.pro.model.NetworkResponse.Loading.INSTANCE);
