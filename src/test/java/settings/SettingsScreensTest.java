@@ -36,7 +36,7 @@ import tutorial.CancelTutorialFragment;
 import tutorial.StartTutorialFragment;
 import tutorial.TutorialFragment;
 
-/** Jobs J31 (settings hub), J03 (language sheet) and J38 (tutorial) through the dashboard's settings tab. */
+/** The settings hub, the language sheet and the tutorial through the dashboard's settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsScreensTest {
 
@@ -69,7 +69,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void j31_eachSettingsEntryOpensItsScreen() {
+    public void eachSettingsEntryOpensItsScreen() {
         DashBoardActivity activity = dashboard();
         SettingsFragment settings = settings(activity);
         FragmentManager manager = activity.getSupportFragmentManager();
@@ -103,7 +103,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void j03_languageSheetPreviewsHindiAndSaveSwitchesTheApp() {
+    public void languageSheetPreviewsHindiAndSaveSwitchesTheApp() {
         DashBoardActivity activity = dashboard();
         settings(activity).binding.layoutLanguage.performClick();
         idle();
@@ -123,7 +123,7 @@ public class SettingsScreensTest {
     }
 
     @Test
-    public void j38_tutorialOfferPagesAndDecline() {
+    public void tutorialOfferPagesAndDecline() {
         DashBoardActivity activity = dashboard();
         FragmentManager manager = activity.getSupportFragmentManager();
 
