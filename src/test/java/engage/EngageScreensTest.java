@@ -81,7 +81,7 @@ import news.NewsResponseObserver;
 import rewards.RewardsFragment;
 import server.StubServer;
 
-/** Jobs J32–J37 (daily check-in, daily tasks, Spin & Win, news, games, app usage) through their screens. */
+/** Daily check-in, daily tasks, Spin & Win, news, games and app usage through their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class EngageScreensTest {
 
@@ -106,7 +106,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j32_claimsTodaysCheckInOnce() {
+    public void claimsTodaysCheckInOnce() {
         StandIn.logIn();
         double before = balance();
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -142,7 +142,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j33_listsAndVerifiesADailyTask() {
+    public void listsAndVerifiesADailyTask() {
         StandIn.logIn();
         StandIn.completeOffer101();
         DailyTaskActivity activity = Robolectric.buildActivity(DailyTaskActivity.class).setup().get();
@@ -174,7 +174,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j33_theNextPageOfTasksJoinsTheList() throws Exception {
+    public void theNextPageOfTasksJoinsTheList() throws Exception {
         StandIn.logIn();
         // 13 open tasks: a page of 10, then one of 3.
         JsonArray tasks = StandIn.dailyTasks();
@@ -211,7 +211,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j34_spinsTheWheelAndShowsTheResult() {
+    public void spinsTheWheelAndShowsTheResult() {
         StandIn.logIn();
         StandIn.completeOffer101();
         double before = balance();
@@ -232,7 +232,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j35_pagesNewsInTwoCategories() {
+    public void pagesNewsInTwoCategories() {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         NewsFragment news = waitFor(activity.getSupportFragmentManager(), NewsFragment.class);
         assertEquals(5, news.binding.tabLayout.getTabCount());
@@ -256,7 +256,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j35_aPullOrRetryAsksForTheFirstPageOnce() throws Exception {
+    public void aNewsPullOrRetryAsksForTheFirstPageOnce() throws Exception {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         NewsFragment news = waitFor(activity.getSupportFragmentManager(), NewsFragment.class);
         NewsPageFragment all = (NewsPageFragment) news.fragments.get(0);
@@ -287,7 +287,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j35_backFromAnotherScreenKeepsOnePagePerCategory() {
+    public void backFromAnotherScreenKeepsOneNewsPagePerCategory() {
         NewsActivity activity = Robolectric.buildActivity(NewsActivity.class).setup().get();
         NewsFragment news = waitFor(activity.getSupportFragmentManager(), NewsFragment.class);
         // Another screen over the news destroys its view; back builds it again.
@@ -301,7 +301,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j36_gamesOpenTheirUrls() {
+    public void gamesOpenTheirUrls() {
         FragmentActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RewardsFragment games = new RewardsFragment();
         games.show(host.getSupportFragmentManager(), null);
@@ -319,7 +319,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j37_listsAppUsageAfterAccessAndUploadsTheBasket() {
+    public void listsAppUsageAfterAccessAndUploadsTheBasket() {
         StandIn.logIn();
         ActivityController<AppUsageActivity> controller = Robolectric.buildActivity(AppUsageActivity.class).setup();
         AppUsageActivity activity = controller.get();
@@ -338,7 +338,7 @@ public class EngageScreensTest {
     }
 
     @Test
-    public void j37_aPullWithAccessGrantedReloadsTheList() throws Exception {
+    public void aPullWithAccessGrantedReloadsTheAppUsageList() throws Exception {
         grantUsageAccess("com.example.game");
         AppUsageActivity activity = Robolectric.buildActivity(AppUsageActivity.class).setup().get();
         AppUsageFragment fragment = waitFor(activity.getSupportFragmentManager(), AppUsageFragment.class);
