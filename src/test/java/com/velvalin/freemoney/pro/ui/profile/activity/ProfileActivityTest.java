@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import server.StubServer;
 
-/** Jobs J29 (profile dashboard) and J30 (edit profile), signed up against the stand-in server. */
+/** The profile dashboard and edit profile, signed up against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileActivityTest {
 
@@ -64,7 +64,7 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void j29_profileShowsTheUserAndFigures() throws Exception {
+    public void profileShowsTheUserAndFigures() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ProfileFragment fragment = profile(activity);
         waitUntil(() -> fragment.binding.tvName.getText().length() > 0
@@ -93,7 +93,7 @@ public class ProfileActivityTest {
     }
 
     @Test
-    public void j30_editProfileValidatesSavesAndHandsTheProfileBack() {
+    public void editProfileValidatesSavesAndHandsTheProfileBack() {
         ProfileActivity profileActivity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
         ProfileFragment profileFragment = profile(profileActivity);
         waitUntil(() -> profileFragment.binding.tvName.getText().length() > 0);
