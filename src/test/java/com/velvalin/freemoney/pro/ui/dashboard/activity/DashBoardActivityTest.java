@@ -80,7 +80,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import options.AdditionalOptionsHandler;
 import server.StubServer;
 
-/** Jobs J10–J14 and the dashboard half of J09, through DashBoardActivity. */
+/** The dashboard through DashBoardActivity: home, the update, what's-new and account sheets, an expired token and an ended session. */
 @RunWith(RobolectricTestRunner.class)
 public class DashBoardActivityTest {
 
@@ -188,7 +188,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j10_dashboardShowsNameBalanceAndAsksGuestsToLogIn() throws Exception {
+    public void dashboardShowsNameBalanceAndAsksGuestsToLogIn() throws Exception {
         DashBoardActivity guest = launch();
         assertEquals("Welcome, Guest", home(guest).binding.toolbar.titleTextView.getText().toString());
         guest.binding.dailyReward.performClick();
@@ -212,7 +212,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j11_forcedUpdateSheetCannotBeDismissed() {
+    public void forcedUpdateSheetCannotBeDismissed() {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(Collections.singletonMap("manualUpdate",
                 "{\"version\":99,\"forceUpdate\":true,\"downloadLink\":\"https://store.example/app\","
                         + "\"title\":{\"en\":\"Update\"},\"description\":{\"en\":\"New version\"}}"));
@@ -228,7 +228,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j12_shippedWhatsNewCardOpensSheetWhoseButtonOpensTheOffer() throws Exception {
+    public void shippedWhatsNewCardOpensSheetWhoseButtonOpensTheOffer() throws Exception {
         HomeFragment home = home(launch());
         // The stand-in server's banner (stubs/server/data.json) follows the user card.
         for (int i = 0; i < 400 && home.homeToolbarAdapter.getItemCount() < 2; i++) {
@@ -254,7 +254,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j13_aSuspensionFromTheServerShowsTheSheetUntilAnotherAccountSignsIn() throws Exception {
+    public void aSuspensionFromTheServerShowsTheSheetUntilAnotherAccountSignsIn() throws Exception {
         signUp("9000000013", "Sam"); // a number in data.json's suspendedPhones
         balance();
         DashBoardActivity activity = launch();
@@ -265,7 +265,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j13_suspendedAndOnHoldSheetsAndContactSupport() {
+    public void suspendedAndOnHoldSheetsAndContactSupport() {
         UserSession.INSTANCE.setUserDisabled(true);
         DashBoardActivity suspended = launch();
         AccountSuspendedFragment sheet = shown(suspended.getSupportFragmentManager(), AccountSuspendedFragment.class);
@@ -298,7 +298,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j13_goingOnHoldWhileSuspendedKeepsTheSuspendedSheetAndOneOnHoldSheet() {
+    public void goingOnHoldWhileSuspendedKeepsTheSuspendedSheetAndOneOnHoldSheet() {
         UserSession.INSTANCE.setUserDisabled(true);
         DashBoardActivity activity = launch();
         UserSession.INSTANCE.getPreferences().edit().putBoolean("IS_ACCOUNT_ON_HOLD", true).commit();
@@ -311,7 +311,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j14_homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() throws Exception {
+    public void homeShowsOfferTabsAndShortcutsAndSendsGuestsToLogin() throws Exception {
         DashBoardActivity activity = launch();
         HomeFragment home = home(activity);
         assertEquals(3, home.binding.offersTabLayout.getTabCount());
@@ -346,7 +346,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j08_reopenedAfterTheTokenExpiredEveryCallRecovers() throws Exception {
+    public void reopenedAfterTheTokenExpiredEveryCallRecovers() throws Exception {
         signUp("Meera");
         UserSession.INSTANCE.setLoggedIn(true);
         last(FlowKt.flow(ClaimDailyRewardsContinuationKt.ClaimDailyRewardsContinuation(
@@ -370,7 +370,7 @@ public class DashBoardActivityTest {
     }
 
     @Test
-    public void j09_sessionTheServerEndedShowsTheDialogWhichLogsOut() throws Exception {
+    public void sessionTheServerEndedShowsTheDialogWhichLogsOut() throws Exception {
         String phone = signUp("Asha");
         UserSession.INSTANCE.setLoggedIn(true);
         // The number signs in on another device, which ends this session.
