@@ -177,20 +177,20 @@ public final class StubServer {
     private static Object route(HttpExchange ex, String body) {
         String method = ex.getRequestMethod();
         String path = ex.getRequestURI().getPath().replaceAll("^/+", "");
-        Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+        Map<String, String> params = query(ex.getRequestURI().getRawQuery());
         switch (method + " " + path) {
             case "POST v1/user/otp": return sendOtp(json(body));
             case "POST v1/user/login": return login(json(body));
             case "POST v1/user/signup": return signUp(json(body));
             case "POST v1/user/token/refresh": return refresh(json(body));
-            case "GET v2/offer/active/list": return page(offers(null, o -> true), q);
-            case "GET v2/offer/trending/list": return page(offers(null, o -> bool(o, "isTrending")), q);
-            case "GET v2/offer/high-paying/list": return page(highPaying(null), q);
-            case "GET v2/offer/details": return offerDetails(null, integer(q, "offer_id"));
-            case "GET v1/news": return page(news(q.get("category")), q);
+            case "GET v2/offer/active/list": return page(offers(null, o -> true), params);
+            case "GET v2/offer/trending/list": return page(offers(null, o -> bool(o, "isTrending")), params);
+            case "GET v2/offer/high-paying/list": return page(highPaying(null), params);
+            case "GET v2/offer/details": return offerDetails(null, integer(params, "offer_id"));
+            case "GET v1/news": return page(news(params.get("category")), params);
             case "GET v1/banner/list": return data.getAsJsonArray("banners");
             case "GET v1/referral/token/validate":
-                if (byReferralCode(q.get("code")) == null) {
+                if (byReferralCode(params.get("code")) == null) {
                     throw new Reply(400, "Invalid referral code", 6001);
                 }
                 return new JsonObject();
@@ -209,9 +209,9 @@ public final class StubServer {
                 user.fcmToken = str(json(body), "fcmToken");
                 return new JsonObject();
             case "PUT v1/user/profile/update": {
-                JsonObject b = json(body);
-                user.fullName = str(b, "fullName");
-                user.email = str(b, "email");
+                JsonObject request = json(body);
+                user.fullName = str(request, "fullName");
+                user.email = str(request, "email");
                 return new JsonObject();
             }
             case "GET v1/user/profile/me": return obj("fullName", user.fullName, "emailId", user.email,
@@ -226,15 +226,15 @@ public final class StubServer {
             case "GET v2/wallet/{wid}/minimum_payout": return obj("minimumPayout", value(data.get("minimumPayout").getAsDouble()),
                     "redeemUrl", data.get("redeemUrl").getAsString());
             case "GET v2/wallet/{wid}/balance": return obj("balance", value(user.balance), "conversionRate", data.get("conversionRate"));
-            case "GET v2/transaction/{wid}/list": return page(user.transactions, q);
+            case "GET v2/transaction/{wid}/list": return page(user.transactions, params);
             case "GET v2/wallet/{wid}/transactions": {
                 List<JsonObject> list = new ArrayList<>();
                 for (JsonObject e : user.earnings) {
-                    if (q.get("transaction_type") == null || q.get("transaction_type").equals(str(e, "transactionType"))) {
+                    if (params.get("transaction_type") == null || params.get("transaction_type").equals(str(e, "transactionType"))) {
                         list.add(e);
                     }
                 }
-                return page(list, q);
+                return page(list, params);
             }
             case "GET v1/referral/token/generate":
                 if (user.referralCode == null) {
@@ -266,26 +266,26 @@ public final class StubServer {
             }
             case "GET v2/spinwheel/info": return spinInfo(user);
             case "POST v2/spinwheel/spin": return spin(user);
-            case "GET v2/offer/daily_task/list": return page(dailyTasks(user, true), q);
+            case "GET v2/offer/daily_task/list": return page(dailyTasks(user, true), params);
             case "GET v2/offer/daily_task/get": {
                 for (JsonObject task : dailyTasks(user, true)) {
-                    if (str(task, "taskId").equals(q.get("task_id"))) {
+                    if (str(task, "taskId").equals(params.get("task_id"))) {
                         return task;
                     }
                 }
                 throw new Reply(204, null);
             }
             case "GET v2/offer/daily_task/count": return obj("count", dailyTasks(user, true).size());
-            case "GET v2/offer/user/active/list": return page(offers(user, o -> true), q);
-            case "GET v2/offer/user/ongoing/list": return page(offers(user, o -> "ONGOING".equals(str(o, "userStatus"))), q);
-            case "GET v2/offer/user/completed/list": return page(offers(user, o -> "COMPLETED".equals(str(o, "userStatus"))), q);
-            case "GET v2/offer/user/trending/list": return page(offers(user, o -> bool(o, "isTrending")), q);
-            case "GET v2/offer/user/high-paying/list": return page(highPaying(user), q);
-            case "GET v2/offer/user/details": return offerDetails(user, integer(q, "offer_id"));
+            case "GET v2/offer/user/active/list": return page(offers(user, o -> true), params);
+            case "GET v2/offer/user/ongoing/list": return page(offers(user, o -> "ONGOING".equals(str(o, "userStatus"))), params);
+            case "GET v2/offer/user/completed/list": return page(offers(user, o -> "COMPLETED".equals(str(o, "userStatus"))), params);
+            case "GET v2/offer/user/trending/list": return page(offers(user, o -> bool(o, "isTrending")), params);
+            case "GET v2/offer/user/high-paying/list": return page(highPaying(user), params);
+            case "GET v2/offer/user/details": return offerDetails(user, integer(params, "offer_id"));
             case "GET v1/offer/reward/cta": {
-                JsonObject offer = offerByReward(integer(q, "reward_id"));
-                return obj("url", str(offer, "trackingUrl") + "?click_id=" + user.userId + "_" + q.get("reward_id")
-                        + "&ga_id=" + q.getOrDefault("ga_id", ""));
+                JsonObject offer = offerByReward(integer(params, "reward_id"));
+                return obj("url", str(offer, "trackingUrl") + "?click_id=" + user.userId + "_" + params.get("reward_id")
+                        + "&ga_id=" + params.getOrDefault("ga_id", ""));
             }
             case "POST v1/user_offer/signal/ongoing": {
                 OfferState s = offerState(user, json(body));
@@ -296,12 +296,12 @@ public final class StubServer {
                 return new JsonObject();
             }
             case "POST v1/user_offer/signal/local_verify": {
-                JsonObject b = json(body);
-                OfferState s = offerState(user, b);
+                JsonObject request = json(body);
+                OfferState s = offerState(user, request);
                 if (!"ONGOING".equals(s.postback)) {
                     throw new Reply(400, "Offer not started");
                 }
-                JsonObject offer = offer(b.get("offerId").getAsInt());
+                JsonObject offer = offer(request.get("offerId").getAsInt());
                 s.postback = "COMPLETED";
                 credit(user, offer.getAsJsonObject("postbackReward").get("payout").getAsDouble(), str(offer, "title"), str(offer, "iconImage"), "OFFER");
                 if (offer.get("retentionReward") != null) {
@@ -312,12 +312,12 @@ public final class StubServer {
                 return new JsonObject();
             }
             case "POST v1/user_offer/retention/redeem": {
-                JsonObject b = json(body);
-                OfferState s = offerState(user, b);
+                JsonObject request = json(body);
+                OfferState s = offerState(user, request);
                 if (!"ONGOING".equals(s.retention)) {
                     throw new Reply(400, "Retention reward is not claimable");
                 }
-                JsonObject offer = offer(b.get("offerId").getAsInt());
+                JsonObject offer = offer(request.get("offerId").getAsInt());
                 s.retention = "COMPLETED";
                 s.userStatus = "COMPLETED";
                 credit(user, offer.getAsJsonObject("retentionReward").get("payout").getAsDouble(), str(offer, "title"), str(offer, "iconImage"), "RETENTION");
@@ -330,8 +330,8 @@ public final class StubServer {
 
     // Sign-in
 
-    private static Object sendOtp(JsonObject b) {
-        String phone = str(b, "phoneNumber");
+    private static Object sendOtp(JsonObject request) {
+        String phone = str(request, "phoneNumber");
         if (phone == null || !phone.matches("\\+?\\d{10,13}")) {
             throw new Reply(400, "Enter a valid phone number");
         }
@@ -342,18 +342,18 @@ public final class StubServer {
         return obj("resendSmsAt", System.currentTimeMillis() / 1000 + 30);
     }
 
-    private static void checkOtp(JsonObject b) {
-        String otp = otps.get(str(b, "phoneNumber"));
-        if (otp == null || b.get("otp") == null || Integer.parseInt(otp) != b.get("otp").getAsInt()) {
+    private static void checkOtp(JsonObject request) {
+        String otp = otps.get(str(request, "phoneNumber"));
+        if (otp == null || request.get("otp") == null || Integer.parseInt(otp) != request.get("otp").getAsInt()) {
             throw new Reply(400, "Incorrect OTP");
         }
     }
 
-    private static Object login(JsonObject b) {
-        checkOtp(b);
+    private static Object login(JsonObject request) {
+        checkOtp(request);
         User user = null;
         for (User u : users.values()) {
-            if (u.phoneNumber.equals(str(b, "phoneNumber"))) {
+            if (u.phoneNumber.equals(str(request, "phoneNumber"))) {
                 user = u;
             }
         }
@@ -364,15 +364,15 @@ public final class StubServer {
         return session(user, false);
     }
 
-    private static Object signUp(JsonObject b) {
-        checkOtp(b);
-        String phone = str(b, "phoneNumber");
+    private static Object signUp(JsonObject request) {
+        checkOtp(request);
+        String phone = str(request, "phoneNumber");
         for (User u : users.values()) {
             if (u.phoneNumber.equals(phone)) {
                 throw new Reply(400, "This phone number is already registered");
             }
         }
-        String code = str(b, "referralCode");
+        String code = str(request, "referralCode");
         User referrer = code == null || code.isEmpty() ? null : byReferralCode(code);
         if (code != null && !code.isEmpty() && referrer == null) {
             throw new Reply(400, "Invalid referral code");
@@ -381,8 +381,8 @@ public final class StubServer {
         user.userId = UUID.randomUUID().toString().replace("-", "");
         user.walletId = user.userId;
         user.phoneNumber = phone;
-        user.fullName = (str(b, "first_name") + " " + (str(b, "last_name") == null ? "" : str(b, "last_name"))).trim();
-        user.email = str(b, "email");
+        user.fullName = (str(request, "first_name") + " " + (str(request, "last_name") == null ? "" : str(request, "last_name"))).trim();
+        user.email = str(request, "email");
         user.referredBy = referrer;
         if (referrer != null && referrer.referrals.size() < referral("maxCount")) {
             referrer.referrals.add(user);
@@ -418,8 +418,8 @@ public final class StubServer {
         return obj("accessToken", access, "refreshToken", refresh);
     }
 
-    private static Object refresh(JsonObject b) {
-        User user = refreshTokens.remove(str(b, "refreshToken"));
+    private static Object refresh(JsonObject request) {
+        User user = refreshTokens.remove(str(request, "refreshToken"));
         if (user == null) {
             throw new Reply(401, "Invalid refresh token");
         }
@@ -664,8 +664,8 @@ public final class StubServer {
     // JSON helpers
 
     /** One page (?page=1 is the first) of the list; a page past the end is answered 204. */
-    private static Object page(List<JsonObject> list, Map<String, String> q) {
-        int page = q.containsKey("page") ? integer(q, "page") : 1;
+    private static Object page(List<JsonObject> list, Map<String, String> params) {
+        int page = params.containsKey("page") ? integer(params, "page") : 1;
         int from = (page - 1) * PAGE_SIZE;
         if (page < 1 || from >= list.size()) {
             throw new Reply(204, null);
@@ -702,23 +702,23 @@ public final class StubServer {
         return o.get(key) != null && o.get(key).getAsBoolean();
     }
 
-    private static int integer(Map<String, String> q, String key) {
+    private static int integer(Map<String, String> params, String key) {
         try {
-            return Integer.parseInt(q.get(key));
+            return Integer.parseInt(params.get(key));
         } catch (NumberFormatException e) {
             throw new Reply(400, "Missing or bad " + key);
         }
     }
 
     private static Map<String, String> query(String raw) {
-        Map<String, String> q = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         if (raw != null) {
             for (String pair : raw.split("&")) {
                 String[] kv = pair.split("=", 2);
-                q.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
+                params.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
                         kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
             }
         }
-        return q;
+        return params;
     }
 }
