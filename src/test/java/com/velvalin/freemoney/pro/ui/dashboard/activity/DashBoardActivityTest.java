@@ -101,8 +101,21 @@ public class DashBoardActivityTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // Answers still on their way would reach the next test's main looper: let them all land first.
+        do {
+            SignInSteps.waitUntil(() -> busyThreads() == 0);
+            Thread.sleep(200);
+            idle();
+        } while (busyThreads() > 0);
         GlobalContext.INSTANCE.stopKoin();
+    }
+
+    /** Threads that run an HTTP call or a coroutine. */
+    private static long busyThreads() {
+        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey() != Thread.currentThread()
+                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals("okhttp3.internal.connection.RealCall$AsyncCall")
+                        || f.getClassName().equals("kotlinx.coroutines.DispatchedTask"))).count();
     }
 
     private DashBoardActivity launch() {
