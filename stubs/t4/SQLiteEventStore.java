@@ -3,12 +3,9 @@ package t4;
 import android.database.Cursor;
 
 /**
- * Stand-in for datatransport's SQLiteEventStore (not served): its cursor helper and the encoding
- * it stores payloads in.
+ * Stand-in for datatransport's SQLiteEventStore (not served): its cursor helper.
  */
 public final class SQLiteEventStore {
-    public static final j4.Encoding PROTOBUF_ENCODING = new j4.Encoding();
-
     private SQLiteEventStore() {
     }
 
