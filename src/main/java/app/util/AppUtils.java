@@ -22,9 +22,6 @@ import com.velvalin.freemoney.pro.callback.DialogTwoActionsCallback;
 
 import java.util.Locale;
 
-import logging.AppLogger;
-import logging.LogLevel;
-
 /**
  * Small helpers the screens share: starting screens, toasts, links, clipboard, number and text
  * formatting, JSON.
@@ -32,8 +29,6 @@ import logging.LogLevel;
 public final class AppUtils {
 
     public static final Gson gson = new Gson();
-    /** Set to NONE: nothing is written. */
-    public static final AppLogger logger = new AppLogger(LogLevel.NONE);
 
     private AppUtils() {
     }
