@@ -8,7 +8,6 @@ import layouts.ListItemGamesBinding;
  * A games row.
  */
 public final class GameViewHolder extends RecyclerView.ViewHolder {
-    public static final int VIEW_TYPE = 1;
     public final ListItemGamesBinding binding;
 
     public GameViewHolder(ListItemGamesBinding binding) {

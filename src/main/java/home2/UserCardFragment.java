@@ -38,7 +38,6 @@ import callback.ToolbarCallback;
  * and the observers depend on it.
  */
 public final class UserCardFragment extends BaseFragment {
-    public final static int defaultIndex = 0;
     public FragmentUserCardBinding binding;
     /**
      * The view model is resolved on the first getViewModel call, under a lock, and reused

@@ -53,7 +53,6 @@ import java.util.ArrayList;
  * in place of the tabs.
  */
 public final class MyOffersFragment extends BaseFragment {
- public static final int defaultValue;
  public FragmentMyOffersBinding binding;
  /**
   * Resolved through KoinResolver on first access. SYNCHRONIZED mode makes concurrent first reads
@@ -71,10 +70,6 @@ public final class MyOffersFragment extends BaseFragment {
    AccountDialogs.INSTANCE.showLoginDialog(MyOffersFragment.this.getParentFragmentManager(), null);
   }
  };
-
- static {
-  defaultValue = 0;
- }
 
  @Override
  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

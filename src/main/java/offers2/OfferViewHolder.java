@@ -24,16 +24,8 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class OfferViewHolder extends RecyclerView.ViewHolder {
 
-    public static final int DEFAULT_VALUE;
-    /** The row's view type as ClickListener reads it. */
-    public static final int VIEW_TYPE;
 
     public final ListItemOffersBinding binding;
-
-    static {
-        DEFAULT_VALUE = 0;
-        VIEW_TYPE = DEFAULT_VALUE;
-    }
 
     public OfferViewHolder(ListItemOffersBinding binding) {
         super(binding.getRoot());

@@ -380,10 +380,4 @@ public final class ReferralFragment extends BaseFragment {
             this.owner = owner;
         }
     }
-
-    public static final int initialState;
-
-    static {
-        initialState = 0;
-    }
 }

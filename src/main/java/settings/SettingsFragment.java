@@ -44,17 +44,12 @@ import di.KoinResolver;
  * SettingsClickListener with its own index.
  */
 public final class SettingsFragment extends BaseFragment {
- public static final int defaultValue;
  public FragmentSettingsBinding binding;
  /**
   * Resolved on first access; SYNCHRONIZED mode yields one instance even under concurrent first
   * reads.
   */
  public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this, null, null));
-
- static {
-  defaultValue = 0;
- }
 
  @Override
  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

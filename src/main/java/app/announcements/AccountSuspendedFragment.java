@@ -18,7 +18,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountSuspendedFragment extends BottomSheetBaseFragment {
 
-    public static final int ZERO = 0;
     public FragmentAccountSuspendedBinding binding;
 
     @Override

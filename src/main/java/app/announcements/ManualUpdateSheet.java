@@ -36,7 +36,6 @@ public final class ManualUpdateSheet extends BaseBottomSheetDialog {
 
     public SheetBinding binding;
 
-    public static final int NONE = 0;
 
     public ManualUpdateModel model;
 

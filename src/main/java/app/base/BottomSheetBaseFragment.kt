@@ -16,10 +16,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
  */
 abstract class BottomSheetBaseFragment : BottomSheetDialogFragment() {
 
-    companion object {
-        const val DEFAULT_STYLE = 0
-    }
-
     abstract fun initViews()
 
     /** [initViews] under the name of BaseFragment's hook, which the response observers call. */

@@ -44,7 +44,6 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
     public final ErrorView.ErrorViewListener errorViewListener;
 
     public final Lazy viewModelLazy;
-    public static final int DEFAULT_POSITION = 0;
 
     public DailyCheckinRewardsFragment() {
         this.eventTracker = AnalyticsHolder.eventLogger;

@@ -43,7 +43,6 @@ import ui.dailyrewards.viewmodel.DailyRewardsViewModel;
  * A bottom sheet showing today's reward with a claim button and a close button.
  */
 public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
-    public static final int DEFAULT_FLAG;
     public FragmentDailyRewardCongratsBinding binding;
     /**
      * The view model is resolved on the first getViewModel call and not at construction.
@@ -176,9 +175,5 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
     public final DailyRewardsViewModel getViewModel() {
         // The first call creates the view model through the lazy provider.
         return (DailyRewardsViewModel) this.viewModelLazy.getValue();
-    }
-
-    static {
-        DEFAULT_FLAG = 0;
     }
 }

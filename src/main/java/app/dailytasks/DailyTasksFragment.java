@@ -38,7 +38,6 @@ import kotlin.jvm.internal.Reflection;
  * verifies, claims, opens the task's link, or jumps to Spin & Win or the daily reward.
  */
 public final class DailyTasksFragment extends BaseFragment {
-    public static final int DEFAULT_STATE = 0;
 
     public FragmentDailyTasksBinding binding;
     public DailyTaskAdapter dailyTaskAdapter;

@@ -94,8 +94,6 @@ public final class HomeFragment extends BaseFragment {
 
     public static final int PAGE_TRANSLATION_UNUSED = 0;
 
-    public static final int DEFAULT_STATE = 0;
-
     public HomeToolbarAdapter homeToolbarAdapter;
 
     /**

@@ -3,7 +3,6 @@ package app.timing;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.ranges.RangesKt;
 
 /**
@@ -11,7 +10,6 @@ import kotlin.ranges.RangesKt;
  * value is rawValue >> 1.
  */
 public final class Duration implements Comparable<Duration> {
-   public static final Duration.Companion Companion = new Companion(null);
    public static final long INFINITE;
    public static final long NEG_INFINITE;
 
@@ -119,10 +117,5 @@ public final class Duration implements Comparable<Duration> {
       }
       int r = ((int) this.rawValue & 1) - ((int) other.rawValue & 1);
       return this.rawValue < 0L ? -r : r;
-   }
-
-   public static final class Companion {
-      public Companion(DefaultConstructorMarker marker) {
-      }
    }
 }

@@ -16,13 +16,7 @@ import app.dispatch.CallbackDispatcher;
  */
 public final class SingleLiveEvent<T> extends MutableLiveData<T> {
 
-    public static final int unsetValue;
-
     public final AtomicBoolean isPending = new AtomicBoolean(false);
-
-    static {
-        unsetValue = 0;
-    }
 
     /**
      * The warning does not stop registration: the observer is still added.

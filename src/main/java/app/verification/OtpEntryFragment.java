@@ -219,11 +219,6 @@ public final class OtpEntryFragment extends BaseBottomSheetDialog implements Num
         binding.resendOtpTextView.setOnClickListener(this);
     }
 
-    /**
-     * Equals the type OtpEntryObserver handles as the OTP request stream.
-     */
-    public static final int OTP_REQUEST_TYPE = 0;
-
     @Override
     public void appendDigits(String digits) {
         CharSequence text = digits;

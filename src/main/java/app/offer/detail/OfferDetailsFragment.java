@@ -53,10 +53,6 @@ import offerdetails.OfferDetailsViewModel;
  */
 public final class OfferDetailsFragment extends BaseFragment {
     /**
-     * Fixed at 0 by the static initializer below.
-     */
-    public static final int DEFAULT_INT;
-    /**
      * Resolved once, on first getViewModel() call; SYNCHRONIZED makes concurrent first calls share
      * one instance.
      */
@@ -68,10 +64,6 @@ public final class OfferDetailsFragment extends BaseFragment {
     public OfferDetailsFragmentBinding binding;
     public BottomLoaderFragment bottomLoader;
     public FullscreenLoaderFragment fullscreenLoader;
-
-    static {
-        DEFAULT_INT = 0;
-    }
 
     /**
      * Bits of mask replace the arguments with defaults: 1 sets lottie (animation) to 0, 2 sets image (drawable) to

@@ -34,7 +34,6 @@ import viewbinding.ActivityDashBoardBinding;
  * restarts once a login completes; an empty offer list's "Explore offers" leads back home.
  */
 public final class DashBoardActivity extends BaseActivity implements LoginFlowCallback, ErrorView.ErrorViewListener {
-    public static final int DEFAULT_STATE = 0;
 
     public ActivityDashBoardBinding binding;
 
