@@ -311,13 +311,13 @@ public final class ReferralFragment extends BaseFragment {
     }
 
     public final void hideLoadingView() {
-        // Visibility 8 is View.GONE, which removes the loader from layout entirely instead of only
+        // GONE removes the loader from layout entirely instead of only
         // hiding it.
         binding.layoutRules.loadingView.setVisibility(View.GONE);
     }
 
     public final void hideNoReferralCodeSlip() {
-        // Visibility 4 is View.INVISIBLE. The slip keeps its space in the layout, unlike the
+        // INVISIBLE: the slip keeps its space in the layout, unlike the
         // loading view, which is removed with GONE.
         binding.layoutRules.layoutNoReferralCodeSlip.setVisibility(View.INVISIBLE);
     }
@@ -340,7 +340,7 @@ public final class ReferralFragment extends BaseFragment {
         hideLoadingView();
 
         LayoutRulesBinding layoutRules = binding.layoutRules;
-        // Visibility 0 is View.VISIBLE. The no-code slip takes the place of the referral code slip
+        // The no-code slip takes the place of the referral code slip
         // that was hidden above.
         layoutRules.layoutNoReferralCodeSlip.setVisibility(View.VISIBLE);
 
@@ -351,7 +351,7 @@ public final class ReferralFragment extends BaseFragment {
         // Its click handler is the one set in initFragmentViews and is not changed here.
         binding.btnCta.setVisibility(View.VISIBLE);
 
-        // Visibility 8 is View.GONE, so the view-referrals button gives up its space instead of
+        // GONE, so the view-referrals button gives up its space instead of
         // leaving a gap next to the CTA.
         binding.btnViewReferrals.setVisibility(View.GONE);
 

@@ -67,7 +67,7 @@ public final class TutorialPageChangeListener extends ViewPager2.OnPageChangeCal
         PrimaryActionButton btnPrev = (PrimaryActionButton) binding.btnPrev;
 
         Intrinsics.checkNotNullExpressionValue(btnPrev, "btnPrev");
-        // 8 is View.GONE and 0 is View.VISIBLE, so the button takes no space on page 0.
+        // GONE, so the button takes no space on page 0.
         btnPrev.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
 
             TutorialAdapter adapter = this.fragment.adapter;

@@ -94,7 +94,6 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         }
         ErrorView errorView = (ErrorView) checkinRewardsBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-        // 0 is View.VISIBLE.
         errorView.setVisibility(View.VISIBLE);
         ((ErrorView) checkinRewardsBinding.errorView).setLottie(lottieRes);
         ((ErrorView) checkinRewardsBinding.errorView).setImage(imageRes);
@@ -193,7 +192,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         }
         ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) checkinRewardsBinding.loadingView;
         Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
-        // 8 is View.GONE, so the loader takes no space in the layout.
+        // GONE, so the loader takes no space in the layout.
         shimmerLoadingView.setVisibility(View.GONE);
     }
 

@@ -98,7 +98,6 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         if (binding != null) {
             ErrorView errorView = binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-            // 0 is View.VISIBLE.
             errorView.setVisibility(View.VISIBLE);
             binding.errorView.setLottie(lottieRes);
             binding.errorView.setImage(imageRes);
@@ -160,7 +159,7 @@ public final class DailyRewardStatusFragment extends BaseBottomSheetDialog {
         if (binding != null) {
             ErrorView errorView = binding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-            // 8 is View.GONE, so the hidden view takes no space in the layout.
+            // GONE, so the hidden view takes no space in the layout.
             errorView.setVisibility(View.GONE);
             return;
         }

@@ -46,7 +46,7 @@ public final class DroppedEventRecorder implements u4.SynchronizationGuard.Criti
         Uploader uploader = (Uploader) this.logSource;
         TransportContext transportContext = (TransportContext) this.reason;
         long waitMillis = this.eventCount;
-        // Stores the clock reading plus eventCount under the key. For example, a reading of 1000
+        // Stores the clock reading plus eventCount under the transport context. For example, a reading of 1000
         // and an eventCount of 500 store 1500.
         uploader.eventStore.recordNextCallTime(transportContext, uploader.clock.getTime() + waitMillis);
         return null;

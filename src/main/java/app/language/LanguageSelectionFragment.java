@@ -147,7 +147,7 @@ public final class LanguageSelectionFragment extends BottomSheetBaseFragment {
         viewModel.languageSelectionType = bundle == null ? null : (LanguageSelectionType)bundle.getParcelable("LANGUAGE_SELECTION_TYPE");
         LanguageSelectionType languageSelectionType = getViewModel().languageSelectionType;
         if (languageSelectionType != null) {
-            // Only these two types change visibility. Visibility 8 is View.GONE, so hidden views
+            // Only these two types change visibility. GONE views
             // also give up their layout space.
             switch (languageSelectionType) {
                 case SHOW_PRIVACY_POLICY_CHECKBOX: {   FragmentLanguageSelectionBinding sheetBinding = this.binding;

@@ -255,8 +255,7 @@ public final class LanguagePickerFragment extends BaseFragment {
             ConstraintLayout invalidPanel = invalidReferralBinding.rootView;
             Intrinsics.checkNotNullExpressionValue(invalidPanel, "layoutInvalidReferralCode.root");
             boolean showRetry = true;
-            // Visibility 0 is VISIBLE and 8 is GONE. The valid and invalid panels get opposite
-            // values, so exactly one is shown.
+            // The valid and invalid panels get opposite visibilities, so exactly one is shown.
             invalidPanel.setVisibility(!referralValidityModel.isValid() ? View.VISIBLE : View.GONE);
             ConstraintLayout validPanel = binding.layoutValidReferralCode.rootView;
             Intrinsics.checkNotNullExpressionValue(validPanel, "layoutValidReferralCode.root");

@@ -66,7 +66,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
         ProfileFragment profileFragment = this.fragment;
         ActivityResult activityResult = (ActivityResult) result;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
-        // The returned profile is applied only when resultCode is -1 and the intent carries a
+        // The returned profile is applied only when resultCode is RESULT_OK and the intent carries a
         // "PROFILE_INFO" parcelable. A null intent or a missing extra leaves the current profile
         // untouched.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {

@@ -160,7 +160,6 @@ public final class ProfileFragment extends BaseFragment {
 
         ErrorView errorViewStatistics = binding.errorViewStatistics;
         Intrinsics.checkNotNullExpressionValue(errorViewStatistics, "errorViewStatistics");
-        // 0 is View.VISIBLE.
         errorViewStatistics.setVisibility(View.VISIBLE);
         binding.errorViewStatistics.setLottie(lottieRes);
         binding.errorViewStatistics.setImage(imageRes);
@@ -389,7 +388,7 @@ public final class ProfileFragment extends BaseFragment {
         }
         ErrorView errorViewProfileInfo = binding.errorViewProfileInfo;
         Intrinsics.checkNotNullExpressionValue(errorViewProfileInfo, "errorViewProfileInfo");
-        // 8 is View.GONE, so the view also gives up its layout space.
+        // GONE, so the view also gives up its layout space.
         errorViewProfileInfo.setVisibility(View.GONE);
     }
 

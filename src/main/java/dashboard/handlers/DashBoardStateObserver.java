@@ -197,8 +197,7 @@ public final class DashBoardStateObserver implements Observer, ChangeNotifier.Li
                     dailyRewardView.binding.lottieView.setAlpha(1.0F);
                     dailyRewardView.binding.iconView.setAlpha(1.0F);
                     View lottieView = dailyRewardView.binding.lottieView;
-                    // 0 is View.VISIBLE and 8 is View.GONE, so the hidden view takes no layout
-                    // space.
+                    // GONE, so the hidden view takes no layout space.
                     lottieView.setVisibility(View.VISIBLE);
                     View iconView = dailyRewardView.binding.iconView;
                     iconView.setVisibility(View.GONE);

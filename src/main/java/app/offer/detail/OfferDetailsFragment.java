@@ -248,7 +248,7 @@ public final class OfferDetailsFragment extends BaseFragment {
         if (offerDetailsBinding != null) {
             ConstraintLayout detailsContainer = offerDetailsBinding.detailsContainer;
             Intrinsics.checkNotNullExpressionValue(detailsContainer, "detailsContainer");
-            // 8 is View.GONE: the container also gives up its layout space.
+            // GONE: the container also gives up its layout space.
             detailsContainer.setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -151,7 +151,6 @@ public final class EarningHistoryFragment extends BaseFragment {
         if (currentList.isEmpty()) {
             HistoryLayoutBinding listBinding = earningHistoryFragment.binding;
             View recyclerView = listBinding.recyclerView;
-            // 8 is View.GONE and 0 is View.VISIBLE.
             recyclerView.setVisibility(View.GONE);
             View errorView = currentBinding.errorView;
             errorView.setVisibility(View.VISIBLE);

@@ -77,7 +77,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                 NetworkResponse balanceResponse = (NetworkResponse) obj;
                 if (balanceResponse instanceof NetworkResponse.Loading) {
                     FragmentWalletBinding currentBinding = walletFragment.binding;
-                    // 4 is View.INVISIBLE, which keeps the layout's space, unlike GONE.
+                    // INVISIBLE keeps the layout's space, unlike GONE.
                     currentBinding.layoutWallet.setVisibility(View.INVISIBLE);
                     walletFragment.hideErrorView();
                     FragmentWalletBinding loadingBinding = walletFragment.binding;
@@ -97,8 +97,7 @@ public final class HistoryEventHandler implements TabLayoutMediator.TabConfigura
                     currentBinding.layoutWallet.setVisibility(View.VISIBLE);
                     TextView balanceView = currentBinding.balanceAmount;
                     String amount = AppUtils.formatAmount(usersBalance.getBalance().getAmount());
-                    // Example: "12.50" gives dotIndex 2, and ".50" is drawn at 80% size. Flag 33
-                    // is SPAN_EXCLUSIVE_EXCLUSIVE.
+                    // Example: "12.50" gives dotIndex 2, and ".50" is drawn at 80% size.
                     int dotIndex = StringsKt.indexOf(amount, ".", 0, false);
                     // Without a dot the amount is shown with no span.
                     SpannableString amountText = dotIndex == -1 ? SpannableString.valueOf(amount) : new SpannableString(amount);

@@ -150,7 +150,6 @@ public final class TransactionHistoryFragment extends BaseFragment {
         if (currentList.isEmpty()) {
             HistoryLayoutBinding listBinding = transactionHistoryFragment.binding;
             View recyclerView = listBinding.recyclerView;
-            // 8 is View.GONE and 0 is View.VISIBLE.
             recyclerView.setVisibility(View.GONE);
             View errorView = currentBinding.errorView;
             errorView.setVisibility(View.VISIBLE);

@@ -315,7 +315,7 @@ public final class WalletFragment extends BaseFragment {
          if (errorBinding != null) {
             View errorView = errorBinding.errorView;
             Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-            // 0 is VISIBLE. With mask 15 the view is shown with lottie 0, image 0 and empty title
+            // With mask 15 the view is shown with lottie 0, image 0 and empty title
             // and description.
             errorView.setVisibility(View.VISIBLE);
             errorBinding.errorView.setLottie(lottie);
