@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
@@ -79,7 +80,7 @@ public final class UserCardFragment extends BaseFragment {
             if (context != null) {
                 AppUtils.copyToClipboard(context, text);
             }
-            AppUtils.showToast(UserCardFragment.this, R.string.copied, 0, 2);
+            AppUtils.showToast(UserCardFragment.this, R.string.copied, Toast.LENGTH_SHORT, 2);
         }
     };
 

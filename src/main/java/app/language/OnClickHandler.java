@@ -6,6 +6,7 @@ import adapters.TutorialAdapter;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,7 +24,6 @@ import com.velvalin.freemoney.pro.view.toolbar.HomeToolbar;
 import binding.FragmentTutorialBinding;
 import app.databinding.FragmentLanguageSelectionDeeplinkBinding;
 import databinding.FragmentLanguageSelectionBinding;
-import databinding.LayoutRulesBinding;
 import databinding.FragmentReferralBinding;
 
 import kotlin.jvm.functions.Function1;
@@ -150,7 +150,7 @@ public final class OnClickHandler implements View.OnClickListener{
                 }
                 else if (!pickerBinding.checkbox.isChecked()) {
                     final String message = pickerFragment.getString(R.string.accept_privacy_policy_error);
-                    AppUtils.showToast(pickerFragment, message, 0);
+                    AppUtils.showToast(pickerFragment, message, Toast.LENGTH_SHORT);
                     return;
                 }
                 // Any state other than the Hindi button being checked counts as English.
@@ -183,7 +183,7 @@ public final class OnClickHandler implements View.OnClickListener{
                 final FragmentReferralBinding referralBinding = (FragmentReferralBinding)this.argument;
                 // The code currently shown on screen is passed under the REFERRAL_CODE extra.
                 final Intent intent = new Intent(referralFragment.getContext(), (Class)ViewReferralsActivity.class);
-                intent.putExtra("REFERRAL_CODE", ((LayoutRulesBinding)referralBinding.layoutRules).referralCodeText.getText().toString());
+                intent.putExtra("REFERRAL_CODE", referralBinding.layoutRules.referralCodeText.getText().toString());
                 referralFragment.resultLauncher.launch(intent, null);
                 return;
             case 1:
@@ -201,7 +201,7 @@ public final class OnClickHandler implements View.OnClickListener{
                 // For SHOW_PRIVACY_POLICY_CHECKBOX the privacy policy checkbox has to be ticked
                 if (selectionType == LanguageSelectionType.SHOW_PRIVACY_POLICY_CHECKBOX && !languageSelectionBinding.checkbox.isChecked()) {
                     final String message2 = languageSheet.getString(R.string.accept_privacy_policy_error);
-                    AppUtils.showToast(languageSheet, message2, 0);
+                    AppUtils.showToast(languageSheet, message2, Toast.LENGTH_SHORT);
                 }
                 else {
                     if (languageSelectionBinding.cardHindi.isChecked()) {

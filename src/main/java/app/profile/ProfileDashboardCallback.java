@@ -125,7 +125,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     profileFragment3.hideProfileInfoError();
                     HorizontalLoadingView loadingViewProfileInfo = binding.loadingViewProfileInfo;
                     Intrinsics.checkNotNullExpressionValue(loadingViewProfileInfo, "loadingViewProfileInfo");
-                    loadingViewProfileInfo.setVisibility(0);
+                    loadingViewProfileInfo.setVisibility(View.VISIBLE);
                     String loadingTitle = profileFragment3.getString(R.string.user_profile_loading_text);
                     Intrinsics.checkNotNullExpressionValue(loadingTitle, "getString(R.string.user_profile_loading_text)");
                     loadingViewProfileInfo.setLoadingTitle(loadingTitle);
@@ -172,7 +172,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     }
                     View layoutTotalVelvalinEarned = binding.layoutTotalVelvalinEarned;
                     Intrinsics.checkNotNullExpressionValue(layoutTotalVelvalinEarned, "layoutTotalVelvalinEarned");
-                    layoutTotalVelvalinEarned.setVisibility(0);
+                    layoutTotalVelvalinEarned.setVisibility(View.VISIBLE);
                     TextView totalVelvalinEarnedText = binding.totalVelvalinEarnedText;
                     // For a formatted value such as "1234.50", the dot is at index 4, so ".50"
                     // (indexes 4 to 7) is drawn at 0.8 of the normal size. With no dot, indexOf
@@ -200,11 +200,11 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     Intrinsics.checkNotNullExpressionValue(layoutStatistics, "layoutStatistics");
                     // The whole statistics layout is hidden while loading. Nothing in case 3 makes
                     // it visible again.
-                    layoutStatistics.setVisibility(8);
+                    layoutStatistics.setVisibility(View.GONE);
                     profileFragment4.hideStatisticsError();
                     VerticalLoadingView loadingViewStatistics = binding.loadingViewStatistics;
                     Intrinsics.checkNotNullExpressionValue(loadingViewStatistics, "loadingViewStatistics");
-                    loadingViewStatistics.setVisibility(0);
+                    loadingViewStatistics.setVisibility(View.VISIBLE);
                     String loadingTitle = profileFragment4.getString(R.string.loading_text_fetching_statistics);
                     Intrinsics.checkNotNullExpressionValue(loadingTitle, "getString(R.string.loadi\u2026text_fetching_statistics)");
                     loadingViewStatistics.setLoadingTitle(loadingTitle);
@@ -251,7 +251,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     }
                     View layoutTotalInrEarned = binding.layoutTotalInrEarned;
                     Intrinsics.checkNotNullExpressionValue(layoutTotalInrEarned, "layoutTotalInrEarned");
-                    layoutTotalInrEarned.setVisibility(0);
+                    layoutTotalInrEarned.setVisibility(View.VISIBLE);
                     TextView totalInrEarnedText = binding.totalInrEarnedText;
                     String amount = AppUtils.formatAmount(totalInrEarned.getTotalInrEarned());
                     // The dot is searched for in the complete rupee string, not just the number.
@@ -287,7 +287,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     }
                     View layoutTotalOffersTried = binding.layoutTotalOffersTried;
                     Intrinsics.checkNotNullExpressionValue(layoutTotalOffersTried, "layoutTotalOffersTried");
-                    layoutTotalOffersTried.setVisibility(0);
+                    layoutTotalOffersTried.setVisibility(View.VISIBLE);
                     binding.totalOffersTriedText.setText(String.valueOf(totalOffersTried.getTotalOffersTried()));
                     return;
                 }
@@ -306,7 +306,7 @@ public final class ProfileDashboardCallback implements ActivityResultCallback, O
                     }
                     View layoutTotalReferrals = binding.layoutTotalReferrals;
                     Intrinsics.checkNotNullExpressionValue(layoutTotalReferrals, "layoutTotalReferrals");
-                    layoutTotalReferrals.setVisibility(0);
+                    layoutTotalReferrals.setVisibility(View.VISIBLE);
                     binding.totalReferralsText.setText(String.valueOf(totalReferrals.getTotalReferrals()));
                     // Referrals Success also calls showStatistics, which the Success branches of
                     // cases 3, 4 and 5 do not.

@@ -262,9 +262,8 @@ public final class RouletteFragment extends BaseFragment {
         }
         View errorView = fragmentRouletteBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
-        // 0 is View.VISIBLE and 8 is View.GONE. Only the error view stays visible, and loading and
-        // body are removed from layout.
-        errorView.setVisibility(0);
+        // Only the error view stays visible, and loading and body are removed from layout.
+        errorView.setVisibility(View.VISIBLE);
         fragmentRouletteBinding.errorView.setLottie(lottie);
         fragmentRouletteBinding.errorView.setImage(image);
         fragmentRouletteBinding.errorView.setErrorTitle(title);
@@ -272,10 +271,10 @@ public final class RouletteFragment extends BaseFragment {
         fragmentRouletteBinding.errorView.setAction(btnText, rouletteFragment.retryListener);
         View loadingView = fragmentRouletteBinding.loadingView;
         Intrinsics.checkNotNullExpressionValue(loadingView, "loadingView");
-        loadingView.setVisibility(8);
+        loadingView.setVisibility(View.GONE);
         View body = fragmentRouletteBinding.body;
         Intrinsics.checkNotNullExpressionValue(body, "body");
-        body.setVisibility(8);
+        body.setVisibility(View.GONE);
     }
 
     // Resolves the roulette view model for the given owner from the dependency container

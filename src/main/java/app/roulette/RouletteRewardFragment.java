@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,8 +128,8 @@ public final class RouletteRewardFragment extends BottomSheetBaseFragment {
         } else {
             spannableString = new SpannableString(balance);
             // Shrinks from the first dot to the end to 80%. For "12.50", the dot is at 2 and ".50"
-            // (2 to 5) is smaller. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), 33);
+            // (2 to 5) is smaller.
+            spannableString.setSpan(new RelativeSizeSpan(0.8F), dotIndex, balance.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tvVelvalinWon.setText(spannableString);
         // The win dialog opens on top of this sheet only for a positive reward.
