@@ -66,13 +66,13 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+                        ShimmerLoadingView shimmerLoadingView = binding.loadingView;
                         Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
                         shimmerLoadingView.setVisibility(View.VISIBLE);
-                        ErrorView errorView = (ErrorView) binding.errorView;
+                        ErrorView errorView = binding.errorView;
                         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                         errorView.setVisibility(View.GONE);
-                        RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                        RecyclerView recyclerView = binding.recyclerView;
                         Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                         recyclerView.setVisibility(View.GONE);
                     }
@@ -108,13 +108,13 @@ public final class OfferListController implements Observer, SwipeRefreshLayout.O
                         throw null;
                     }
                     binding.swipeRefreshLayout.setRefreshing(false);
-                    ShimmerLoadingView shimmerLoadingView = (ShimmerLoadingView) binding.loadingView;
+                    ShimmerLoadingView shimmerLoadingView = binding.loadingView;
                     Intrinsics.checkNotNullExpressionValue(shimmerLoadingView, "loadingView");
                     shimmerLoadingView.setVisibility(View.GONE);
-                    ErrorView errorView = (ErrorView) binding.errorView;
+                    ErrorView errorView = binding.errorView;
                     Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
                     errorView.setVisibility(View.GONE);
-                    RecyclerView recyclerView = (RecyclerView) binding.recyclerView;
+                    RecyclerView recyclerView = binding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue(recyclerView, "recyclerView");
                     recyclerView.setVisibility(View.VISIBLE);
                     offerListFragment.paginationListener.isEndReached = false;

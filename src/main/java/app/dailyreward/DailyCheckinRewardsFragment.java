@@ -95,11 +95,11 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
         ErrorView errorView = (ErrorView) checkinRewardsBinding.errorView;
         Intrinsics.checkNotNullExpressionValue(errorView, "errorView");
         errorView.setVisibility(View.VISIBLE);
-        ((ErrorView) checkinRewardsBinding.errorView).setLottie(lottieRes);
-        ((ErrorView) checkinRewardsBinding.errorView).setImage(imageRes);
-        ((ErrorView) checkinRewardsBinding.errorView).setErrorTitle(title);
-        ((ErrorView) checkinRewardsBinding.errorView).setErrorDesc(description);
-        ((ErrorView) checkinRewardsBinding.errorView).setAction(buttonText, fragment.errorViewListener);
+        checkinRewardsBinding.errorView.setLottie(lottieRes);
+        checkinRewardsBinding.errorView.setImage(imageRes);
+        checkinRewardsBinding.errorView.setErrorTitle(title);
+        checkinRewardsBinding.errorView.setErrorDesc(description);
+        checkinRewardsBinding.errorView.setAction(buttonText, fragment.errorViewListener);
     }
 
     @Override
@@ -171,7 +171,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) checkinRewardsBinding.rvDailyCheckinRewards).setLayoutManager(new GridLayoutManager(getContext(), 3));
+        checkinRewardsBinding.rvDailyCheckinRewards.setLayoutManager(new GridLayoutManager(getContext(), 3));
         RecyclerView recyclerView = (RecyclerView) checkinRewardsBinding.rvDailyCheckinRewards;
         DailyCheckinAdapter dailyCheckinAdapter = this.adapter;
         if (dailyCheckinAdapter == null) {
@@ -254,7 +254,7 @@ public final class DailyCheckinRewardsFragment extends BaseBottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatButton) checkinRewardsBinding.btnClose).setOnClickListener(new ClickDispatcher(this));
+        checkinRewardsBinding.btnClose.setOnClickListener(new ClickDispatcher(this));
     }
 
     @Override

@@ -125,7 +125,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
         super.onPause();
         FragmentDailyRewardCongratsBinding binding = this.binding;
         if (binding != null) {
-            ((LottieAnimationView) binding.lottieReward).cancelAnimation();
+            binding.lottieReward.cancelAnimation();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -148,7 +148,7 @@ public final class DailyRewardCongratsFragment extends BaseBottomSheetDialog {
             // Listener kind 0 claims the reward and kind 1 handles the close button. These values
             // must match DailyRewardClickListener.
             binding.btnClaimReward.setOnClickListener(new DailyRewardClickListener(this, 0));
-            ((AppCompatImageButton) binding.btnClose).setOnClickListener(new DailyRewardClickListener(this, 1));
+            binding.btnClose.setOnClickListener(new DailyRewardClickListener(this, 1));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

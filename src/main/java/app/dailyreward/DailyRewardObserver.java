@@ -7,7 +7,6 @@ import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import analytics.AnalyticsTracker;
@@ -59,9 +58,9 @@ public final class DailyRewardObserver implements Observer {
                                     Bundle bundle = new Bundle();
                                     bundle.putString("user_id", userId);
                                     AnalyticsTracker.analytics.logEvent("daily_checkin_claimed", bundle);
-                                    ((LottieAnimationView) binding.lottieReward).setAnimation(R.raw.daily_reward_after_claim_lottie);
-                                    ((LottieAnimationView) binding.lottieReward).setRepeatCount(0);
-                                    ((LottieAnimationView) binding.lottieReward).playAnimation();
+                                    binding.lottieReward.setAnimation(R.raw.daily_reward_after_claim_lottie);
+                                    binding.lottieReward.setRepeatCount(0);
+                                    binding.lottieReward.playAnimation();
                                     // After a successful claim the button stays disabled, so it
                                     // cannot be pressed for a second claim.
                                     binding.btnClaimReward.setLoading(false);
@@ -144,7 +143,7 @@ public final class DailyRewardObserver implements Observer {
                                 spannableString.setSpan(new RelativeSizeSpan(0.8f), decimalIndex, amount.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 amountText = spannableString;
                             }
-                            ((AppCompatTextView) binding.title).setText(amountText);
+                            binding.title.setText(amountText);
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

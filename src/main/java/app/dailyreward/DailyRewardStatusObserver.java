@@ -109,12 +109,12 @@ public final class DailyRewardStatusObserver implements Observer {
 						if (binding != null) {
 							int visibility = View.VISIBLE;
 							// When nextRewardTime is null or blank, both labels are set
-							// to GONE (8) and any earlier time text stays in place. Otherwise both
+							// to GONE and any earlier time text stays in place. Otherwise both
 							// are shown with the new time.
 							if (nextRewardTime == null || StringsKt.isBlank(nextRewardTime)) {
 								visibility = View.GONE;
 							} else {
-								((AppCompatTextView) binding.tvNextRewardTimeValue).setText(nextRewardTime);
+								binding.tvNextRewardTimeValue.setText(nextRewardTime);
 							}
 							View textView = binding.tvNextRewardText;
 							Intrinsics.checkNotNullExpressionValue(textView, "tvNextRewardText");

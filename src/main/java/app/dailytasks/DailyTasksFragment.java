@@ -22,7 +22,6 @@ import com.approx.white.digicoinz.R;
 import com.velvalin.freemoney.pro.model.DailyTaskCtaAction;
 import com.velvalin.freemoney.pro.model.DailyTaskModelItem;
 import com.velvalin.freemoney.pro.model.OfferErrorMessages;
-import com.velvalin.freemoney.pro.view.loaders.ShimmerLoadingView;
 import com.velvalin.freemoney.pro.view.wallet.ErrorView;
 
 import di.KoinResolver;
