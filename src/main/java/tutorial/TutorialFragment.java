@@ -127,17 +127,10 @@ public final class TutorialFragment extends BaseBottomSheetDialog {
         adapter = new TutorialAdapter();
 
         this.adapter = adapter;
-        ViewPager2 pagerForAdapter = binding.viewPager;
-
-
-        pagerForAdapter.setAdapter(adapter);
-
-
-        ViewPager2 pagerForCallback = binding.viewPager;
-
+        binding.viewPager.setAdapter(adapter);
 
         // Adds the page listener so the indicators and buttons follow the current page.
-        pagerForCallback.registerOnPageChangeCallback(new TutorialPageChangeListener(this, binding));
+        binding.viewPager.registerOnPageChangeCallback(new TutorialPageChangeListener(this, binding));
 
         setCancelable(false);
     }
