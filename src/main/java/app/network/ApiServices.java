@@ -85,7 +85,6 @@ public final class ApiServices {
       moshiBuilder.add(RewardStatus.class, new EnumJsonAdapter<>(RewardStatus.INVALID));
       moshiBuilder.add(SourceEntityType.class, new EnumJsonAdapter<>(SourceEntityType.INVALID));
       moshiBuilder.add(RetentionState.class, new EnumJsonAdapter<>(RetentionState.INVALID));
-      moshiBuilder.add(RetentionState.class, new EnumJsonAdapter<>(RetentionState.INVALID));
       moshiBuilder.add(DailyTaskType.class, new EnumJsonAdapter<>(DailyTaskType.INVALID));
       moshiBuilder.add(DailyTaskCtaAction.class, new EnumJsonAdapter<>(DailyTaskCtaAction.INVALID));
       moshiBuilder.add(new ModelJsonAdapterFactory());
