@@ -50,6 +50,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Predicate;
 
 import app.announcements.AccountOnHoldFragment;
 import app.announcements.AccountSuspendedFragment;
@@ -113,9 +114,14 @@ public class DashBoardActivityTest {
 
     /** Threads that run an HTTP call or a coroutine. */
     private static long busyThreads() {
-        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey() != Thread.currentThread()
-                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals("okhttp3.internal.connection.RealCall$AsyncCall")
-                        || f.getClassName().equals("kotlinx.coroutines.DispatchedTask"))).count();
+        return threads(thread -> true, "okhttp3.internal.connection.RealCall$AsyncCall", "kotlinx.coroutines.DispatchedTask");
+    }
+
+    /** How many other threads the filter lets through that run code of one of the classes. */
+    private static long threads(Predicate<Thread> which, String... classNames) {
+        List<String> names = Arrays.asList(classNames);
+        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey() != Thread.currentThread() && which.test(e.getKey())
+                && Arrays.stream(e.getValue()).anyMatch(f -> names.contains(f.getClassName()))).count();
     }
 
     private DashBoardActivity launch() {
@@ -175,8 +181,7 @@ public class DashBoardActivityTest {
 
     /** How many requests wait for the stand-in server's lock. */
     private static long waitingAtServer() {
-        return Thread.getAllStackTraces().entrySet().stream().filter(e -> e.getKey().getState() == Thread.State.BLOCKED
-                && Arrays.stream(e.getValue()).anyMatch(f -> f.getClassName().equals(StubServer.class.getName()))).count();
+        return threads(thread -> thread.getState() == Thread.State.BLOCKED, StubServer.class.getName());
     }
 
     /** A field of the stand-in server's record of the signed-in user. */
